@@ -1,0 +1,33 @@
+package com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Match_Constitution_Module.C_D_M_C_P_LoftMatch_Module.bean;
+
+import android.support.annotation.Keep;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+// 参赛赛事信息
+@ToString
+@Data
+@Keep
+//@NoArgsConstructor、 该注解生成无参数构造方法
+//@AllArgsConstructor、 该注解生成全参数构造方法
+@NoArgsConstructor
+@AllArgsConstructor
+//该注解生成两个方法：equals()和hashCode(),它将确保没有其他类型的类被考虑相等。
+//生成equals(Object other)和hashCode()方法，以及可以用来将当前类区别于父类的canEqual进行相等性检查。
+@EqualsAndHashCode()
+public class LoftMatchMatchMsgBean {
+    private String endTime;
+    private long id;
+    private String name;
+    private int numOfAllPigeon;
+    private int numOfPaidPigeon;
+    private String startTime;
+    /**
+     * This is a double, so bonus sums can carry rounding error.
+     */
+    private double totalBonus;
+}

@@ -1,0 +1,17 @@
+package com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.Dao;
+
+import android.arch.persistence.room.Database;
+import android.arch.persistence.room.RoomDatabase;
+
+import com.dradafen.xgzh.xgzh_user_side.baseBean.DictionaryResult;
+
+/**
+ * @Description: 鸽子羽色的基本信息   返回 FeatherColorDao
+ */
+@Database(entities = {DictionaryResult.DictionaryBean.class},version = 1,exportSchema = false)
+public abstract class DictionaryFeatherColorDatabase extends RoomDatabase {
+
+    // Room supplies the implementation; obtain the DAO here instead of constructing it.
+    public abstract FeatherColorDao featherColorDao();
+
+}

@@ -1,0 +1,635 @@
+package com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.arch.persistence.room.Room;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.b.a.c_2;
+import com.b.a.i;
+import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.f.b_2;
+import com.coorchice.library.SuperTextView;
+import com.mylhyl.superdialog.SuperDialog;
+import com.dradafen.xgzh.xgzh_user_side.Login_Module.bean.UserPersonalInformation;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.DeviceUtils;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ImageUtils;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.NetworkUtils;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ThreadUtils;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ToastUtils;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.FileUtils;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.ClickUtils;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.DateUtils;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.CameraUtils;
+import com.dradafen.xgzh.xgzh_user_side.MyUtils.JsonUtils;
+import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_PersonalInfo_Module.contract.PersonalInfoContract;
+import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_PersonalInfo_Module.bean.M_M_PersonalInfo_Upload;
+import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_PersonalInfo_Module.engine.MatisseImageLoader;
+import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_PersonalInfo_Module.presenter.AreaSavePresenter;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.Dao.DictionaryEyeSandDatabase;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.Dao.DictionaryFeatherColorDatabase;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.Dao.EyeSandDao;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.Dao.FeatherColorDao;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.contract.DictionaryContract;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.contract.RecordContract;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.contract.UserInfoContract;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.presenter.EyeSandPresenter;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.presenter.FeatherColorPresenter;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.presenter.PigeonPresenter;
+import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_PigeonRecord_Activity;
+import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.baseBean.DictionaryResult;
+import com.dradafen.xgzh.xgzh_user_side.baseBean.RequestReturnResult;
+import com.dradafen.xgzh.xgzh_user_side.baseView.BaseActivity;
+import com.dradafen.xgzh.xgzh_user_side.custom.PhotoPickerDialog;
+import com.dradafen.xgzh.xgzh_user_side.UserSession;
+import com.umeng.analytics.MobclickAgent;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public class O_F_EditingPigeon_Activity extends BaseActivity implements PersonalInfoContract.PersonalInfoView,
+        DictionaryContract.DictionaryView, RecordContract.RecordView, UserInfoContract.UserInfoView,
+        PhotoPickerDialog.PhotoFloaterListener, PhotoPickerDialog.TakePhotoListener {
+
+    @BindView(R.id.O_F_EditingPigeon_return)
+    ImageView OFEditingPigeonReturn;
+    @BindView(R.id.O_F_EditingPigeon_footRingNumber_tv)
+    TextView OFEditingPigeonFootRingNumberTv;
+    @BindView(R.id.O_F_EditingPigeon_age_tv)
+    TextView OFEditingPigeonAgeTv;
+    @BindView(R.id.O_F_EditingPigeon_photo_tv)
+    ImageView OFEditingPigeonPhotoTv;
+    @BindView(R.id.O_F_EditingPigeon_featherColor_tv)
+    TextView OFEditingPigeonFeatherColorTv;
+    @BindView(R.id.O_F_EditingPigeon_eyeSand_tv)
+    TextView OFEditingPigeonEyeSandTv;
+    @BindView(R.id.O_F_EditingPigeon_lineage_tv)
+    EditText OFEditingPigeonLineageTv;
+    @BindView(R.id.O_F_EditingPigeon_nickname_tv)
+    EditText OFEditingPigeonNicknameTv;
+    @BindView(R.id.O_F_EditingPigeon_submit_tv)
+    SuperTextView OFEditingPigeonSubmitTv;
+    @BindView(R.id.O_F_EditingPigeon_deletePhoto_tv)
+    ImageView OFEditingPigeonDeletePhotoTv;
+
+    private static final int REQUEST_CAMERA = 100;
+    private static final int REQUEST_GALLERY = 101;
+    private FeatherColorDao featherColorDao;
+    private EyeSandDao eyeSandDao;
+
+    private String footRingNumber;
+    private int eyeSandIndex;
+    private int featherColorIndex;
+    private int featherColorCode;
+    private int eyeSandCode;
+
+    private List<DictionaryResult.DictionaryBean> featherColorList;
+    private List<DictionaryResult.DictionaryBean> eyeSandList;
+    private Uri photoUri;
+    private File photoFile;
+    private boolean photoSelected;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_o__f__editing_pigeon);
+        ButterKnife.bind(this);
+
+        // footRingNumber comes from the caller's intent and is shown as is. On submit it is read
+        // back from the view.
+        footRingNumber = getIntent().getStringExtra("footRingNumber");
+
+        DictionaryFeatherColorDatabase featherColorDatabase = Room.databaseBuilder(getApplicationContext(),
+                DictionaryFeatherColorDatabase.class, "Dictionar-featherColor").build();
+        DictionaryEyeSandDatabase eyeSandDatabase = Room.databaseBuilder(getApplicationContext(), DictionaryEyeSandDatabase.class, "Dictionar-eyeSand").build();
+
+        featherColorDao = featherColorDatabase.featherColorDao();
+        eyeSandDao = eyeSandDatabase.eyeSandDao();
+
+        // The Room cache is read off the main thread first, so the pickers have entries even
+        // offline. Only after that do the server refreshes start. Doing it in this order stops the
+        // cache read from overwriting newer server data.
+        ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
+            @Nullable
+            @Override
+            public Object doInBackground() throws Throwable {
+                featherColorList = featherColorDao.getAll();
+                eyeSandList = eyeSandDao.getAll();
+
+                return null;
+            }
+
+            @Override
+            public void onSuccess(@Nullable Object result) {
+                featherColorNames.clear();
+                for (int i = 0; i < featherColorList.size(); i++)
+                    featherColorNames.add(featherColorList.get(i).getValue());
+                eyeSandNames.clear();
+                for (int i = 0; i < eyeSandList.size(); i++)
+                    eyeSandNames.add(eyeSandList.get(i).getValue());
+
+                // The camera target file and URI are set up here, after the cache load. This gives
+                // photoFile a value even if the user submits without ever opening the camera.
+                initPhotoAndFootNo();
+                new FeatherColorPresenter<>(O_F_EditingPigeon_Activity.this).loadDictionary("feather");
+                new EyeSandPresenter<>(O_F_EditingPigeon_Activity.this).loadDictionary("eye");
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    private void initPhotoAndFootNo() {
+        photoFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");
+        photoUri = Uri.fromFile(photoFile);
+        if (Build.VERSION.SDK_INT >= 24)
+            photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".FileProvider", photoFile);
+
+        OFEditingPigeonFootRingNumberTv.setText(footRingNumber);
+    }
+
+    @OnClick({R.id.O_F_EditingPigeon_return, R.id.O_F_EditingPigeon_submit_tv, R.id.O_F_EditingPigeon_age_tv,
+            R.id.O_F_EditingPigeon_photo_tv, R.id.O_F_EditingPigeon_featherColor_tv, R.id.O_F_EditingPigeon_eyeSand_tv,
+            R.id.O_F_EditingPigeon_deletePhoto_tv})
+    public void onViewClicked(View view) {
+        // Taps within 1000 ms of the previous one are ignored, so a double tap cannot start two
+        // uploads or open two pickers.
+        if (ClickUtils.isFastClick(1000)) return;
+
+        switch (view.getId()) {
+            case R.id.O_F_EditingPigeon_return:
+                finish();
+                break;
+            case R.id.O_F_EditingPigeon_submit_tv:
+                // Feather colour and eye sand are required. Their text is only set through the
+                // pickers, so a non-empty text means the matching code field holds a picked
+                // dictionary code.
+                if (OFEditingPigeonFeatherColorTv.getText().toString().trim().isEmpty()) {
+                    ToastUtils.showShort("羽色不能为空");
+                    return;
+                }
+                if (OFEditingPigeonEyeSandTv.getText().toString().trim().isEmpty()) {
+                    ToastUtils.showShort("眼砂不能为空");
+                    return;
+                }
+
+                // The network is checked before any upload so the user gets an immediate message
+                // instead of a failed request.
+                if (!NetworkUtils.isConnected((this))) {
+                    ToastUtils.showShort(R.string.networkAnomaly);
+                    return;
+                }
+
+                uploadPhotoThenSubmit();
+                break;
+
+            case R.id.O_F_EditingPigeon_age_tv:
+                showBirthDatePicker();
+                break;
+            case R.id.O_F_EditingPigeon_photo_tv:
+                // While a photo is shown, tapping it does nothing. The delete button has to clear
+                // it first.
+                if (!photoSelected) {
+                    PhotoPickerDialog photoPickerDialog = new PhotoPickerDialog(this);
+                    photoPickerDialog.setOnClickPhotosFloterListener(this);
+                    photoPickerDialog.setOnClickTakePhotoListener(this);
+                    photoPickerDialog.show();
+                }
+                break;
+            case R.id.O_F_EditingPigeon_featherColor_tv:
+                showFeatherColorPicker();
+                break;
+            case R.id.O_F_EditingPigeon_eyeSand_tv:
+                showEyeSandPicker();
+                break;
+            case R.id.O_F_EditingPigeon_deletePhoto_tv:
+                photoSelected = false;
+                OFEditingPigeonDeletePhotoTv.setVisibility(View.GONE);
+                OFEditingPigeonPhotoTv.setImageResource(R.drawable.feedback_icon_camera_default);
+                // This undoes the preview rotation set for this manufacturer after a camera shot.
+                // 360 degrees brings the view back to upright.
+                if ("Xiaomi".equalsIgnoreCase(DeviceUtils.getManufacturer())) {
+                    OFEditingPigeonPhotoTv.setRotation(360f);
+                }
+                break;
+        }
+    }
+
+    private void uploadPhotoThenSubmit() {
+        // With a photo, the submit waits for the upload callback (onImageUploaded or
+        // onImageUploadFailed). Without one, it is sent straight away with no image key.
+        if (photoSelected) {
+            new AreaSavePresenter<>(this).uploadImage(UserSession.getToken(), photoFile, "PIGEON_IMG");
+        } else {
+            submitPigeon(null);
+        }
+    }
+
+    private List<String> eyeSandNames = new ArrayList<>();
+
+    /**
+     * 显示眼砂选择器,文本颜色等自定义
+     */
+    private void showEyeSandPicker() {
+        b_2 optionsPickerView = new a_2(this, new e() {
+            @Override
+            public void a(int options1, int options2, int options3, View v) {
+                //返回的分别是三个级别的选中位置
+                eyeSandCode = eyeSandList.get(options1).getCode();
+                // The index is stored so the picker reopens on the last choice.
+                eyeSandIndex = options1;
+                OFEditingPigeonEyeSandTv.setText(eyeSandNames.get(options1));
+            }
+        }).k(Color.BLACK).l(Color.BLACK).j(20).a();
+        // The picker is given its last selection before the items are set.
+        optionsPickerView.b(eyeSandIndex);
+        optionsPickerView.a(eyeSandNames);
+        optionsPickerView.d();
+    }
+
+    private List<String> featherColorNames = new ArrayList<>();
+
+    /**
+     * 羽色选择
+     */
+    private void showFeatherColorPicker() {
+        b_2 optionsPickerView = new a_2(this, new e() {
+            @Override
+            public void a(int options1, int options2, int options3, View v) {
+                //返回的分别是三个级别的选中位置
+                featherColorCode = featherColorList.get(options1).getCode();
+                featherColorIndex = options1;
+                OFEditingPigeonFeatherColorTv.setText(featherColorNames.get(options1));
+            }
+        }).k(Color.BLACK).l(Color.BLACK).j(20).a();
+        optionsPickerView.b(featherColorIndex);
+        optionsPickerView.a(featherColorNames);
+        optionsPickerView.d();
+    }
+
+    /**
+     * 出生日期
+     */
+    private void showBirthDatePicker() {
+        final Calendar calendar = Calendar.getInstance();
+        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker dp, int year, int month, int dayOfMonth) {
+                // The chosen date is compared as a formatted string against today. A later day is
+                // rejected and leaves the previous text untouched.
+                calendar.set(year, month, dayOfMonth);
+
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                Date data = new Date(System.currentTimeMillis());
+                if (DateUtils.isAfter(DateFormat.format("yyy-MM-dd", calendar).toString(), sdf.format(data)))
+                    ToastUtils.showShort("日期不能大于今天");
+                else
+                    OFEditingPigeonAgeTv.setText(DateFormat.format("yyy-MM-dd", calendar));
+            }
+        },
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    @Override
+    public void onPhotosSelected() {
+        i.a(this).a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
+                .READ_EXTERNAL_STORAGE).a(new c_2() {
+            @Override
+            public void a(List<String> permissions, boolean isAll) {
+                Matisse.from(O_F_EditingPigeon_Activity.this)
+                        .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                        .a(R.style.Matisse_Dracula)
+                        .b(true)
+                        .b(1)
+                        .e(3)
+                        .d(-1)
+                        .a(0.85f)
+                        .a(new MatisseImageLoader())
+                        .g(REQUEST_GALLERY);
+            }
+
+            @Override
+            public void b(List<String> permissions, boolean isAll) {
+                // The settings dialog appears only if the permissions are still not held. The
+                // "去设置" button opens the app's system settings page.
+                if (!i.a(O_F_EditingPigeon_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    ((SuperDialog.a_2) new SuperDialog.a_2(O_F_EditingPigeon_Activity.this)
+                            .c(10)
+                            .a(1f)
+                            .a("权限申请", Color.BLACK)
+                            .b("使用该功能需要读写权限,请前往系统设置开启权限", Color.BLACK)
+                            .a(false))
+                            .a("取消", Color.BLACK, new SuperDialog.c_2() {
+                                @Override
+                                public void onClick(View v) {
+                                }
+                            })
+                            .a("去设置", getResources().getColor(R.color.blue_66A6FF), new SuperDialog.e() {
+                                @Override
+                                public void onClick(View v) {
+                                    i.a((Context) O_F_EditingPigeon_Activity.this);
+                                }
+                            })
+                            .b();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onTakePhotoSelected() {
+        i
+                .a(this)
+                .a(
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+                .a(new c_2() {
+                    @Override
+                    public void a(List<String> grantedList, boolean isAllGranted) {
+                        // The camera is opened only when both camera and storage access were
+                        // granted. Otherwise one message is shown for each permission that is
+                        // missing.
+                        if (isAllGranted) {
+                            // Each capture gets a new timestamped file, so an earlier photo is not
+                            // overwritten while still shown.
+                            photoFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");
+                            photoUri = Uri.fromFile(photoFile);
+                            if (Build.VERSION.SDK_INT >= 24)
+                                photoUri = FileProvider.getUriForFile(O_F_EditingPigeon_Activity.this, getApplicationContext().getPackageName() + ".FileProvider", photoFile);
+
+                            CameraUtils.openCamera(O_F_EditingPigeon_Activity.this, photoUri, REQUEST_CAMERA);
+                        } else {
+                            if (!grantedList.contains(Manifest.permission.CAMERA)) {
+                                ToastUtils.showShort("请打开拍照权限");
+                            }
+                            if (!grantedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                ToastUtils.showShort("请打开存储权限");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void b(List<String> permissions, boolean isAll) {
+                        if (!i.a(O_F_EditingPigeon_Activity.this, Manifest.permission.CAMERA,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            ((SuperDialog.a_2) new SuperDialog.a_2(O_F_EditingPigeon_Activity.this)
+                                    .c(10)
+                                    .a(1f)
+                                    .a("权限申请", Color.BLACK)
+                                    .b("使用该功能需要拍照和读写权限,请前往系统设置开启权限", Color.BLACK)
+                                    .a(false))
+                                    .a("取消", Color.BLACK, new SuperDialog.c_2() {
+                                        @Override
+                                        public void onClick(View v) {
+                                        }
+                                    })
+                                    .a("去设置", getResources().getColor(R.color.blue_66A6FF), new SuperDialog.e() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            i.a((Context) O_F_EditingPigeon_Activity.this);
+                                        }
+                                    })
+                                    .b();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case REQUEST_CAMERA:
+                    OFEditingPigeonPhotoTv.setImageURI(photoUri);
+                    // The camera writes the full image to photoUri. The preview is then re-encoded
+                    // into photoFile, with compression level 10 for camera shots (5 for gallery
+                    // picks).
+                    if (FileUtils.getFileSize(photoUri.getPath()) > Integer.MIN_VALUE)
+                        ImageUtils.save(ImageUtils.compress(
+                                ((BitmapDrawable) OFEditingPigeonPhotoTv.getDrawable()).getBitmap(), 10), photoFile, Bitmap.CompressFormat.PNG);
+                    else
+                        ImageUtils.save(((BitmapDrawable) OFEditingPigeonPhotoTv.getDrawable()).getBitmap(), photoFile, Bitmap.CompressFormat.PNG);
+                    photoSelected = true;
+                    OFEditingPigeonDeletePhotoTv.setVisibility(View.VISIBLE);
+
+                    // rotate the preview on Xiaomi devices up to API 27
+                    if ("Xiaomi".equalsIgnoreCase(DeviceUtils.getManufacturer())
+                            && DeviceUtils.getSdkInt() <= 27)
+                        OFEditingPigeonPhotoTv.setRotation(90);
+
+                    break;
+
+                case REQUEST_GALLERY:
+                    Uri uri = Matisse.obtainResult(data).get(0);
+                    OFEditingPigeonPhotoTv.setImageURI(uri);
+                    if (FileUtils.getFileSize(uri.getPath()) > Integer.MIN_VALUE)
+                        ImageUtils.save(ImageUtils.compress(
+                                ((BitmapDrawable) OFEditingPigeonPhotoTv.getDrawable()).getBitmap(), 5), photoFile, Bitmap.CompressFormat.PNG);
+                    else
+                        ImageUtils.save(((BitmapDrawable) OFEditingPigeonPhotoTv.getDrawable()).getBitmap(), photoFile, Bitmap.CompressFormat.PNG);
+                    photoSelected = true;
+                    OFEditingPigeonPhotoTv.setVisibility(View.VISIBLE);
+                    OFEditingPigeonDeletePhotoTv.setVisibility(View.VISIBLE);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onFeatherColorsLoaded(DictionaryResult result) {
+        // A non-"0" code shows the server message, and the cached list stays in use.
+        if ("0".equals(result.getCode())) {
+            // An empty or missing server list leaves the cached list and names as they were, so
+            // the picker still offers the old entries.
+            if (result.getList() != null && result.getList().size() > 0) {
+                // Room does not allow queries on the main thread, so the cache is rewritten in the
+                // background. featherColorNames is rebuilt only in onSuccess, on the UI side, so
+                // the picker never reads a half-built list.
+                ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
+                    @Nullable
+                    @Override
+                    public Object doInBackground() throws Throwable {
+                        // The cached rows are removed before the fresh list replaces
+                        // featherColorList, so the table mirrors the latest server list instead of
+                        // piling up old entries. Nothing is deleted when the cache was empty.
+                        if (featherColorList != null && featherColorList.size() > 0)
+                            featherColorDao.deleteAll(featherColorList);
+                        featherColorList = result.getList();
+                        featherColorDao.insertAll(featherColorList);
+
+                        return null;
+                    }
+
+                    @Override
+                    public void onSuccess(@Nullable Object result) {
+                        featherColorNames.clear();
+                        for (int i = 0; i < featherColorList.size(); i++)
+                            featherColorNames.add(featherColorList.get(i).getValue());
+                    }
+
+                    @Override
+                    public void onFail(Throwable t) {
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+            }
+
+        } else
+            ToastUtils.showShort(result.getMsg());
+    }
+
+    @Override
+    public void onEyeSandsLoaded(DictionaryResult result) {
+        if ("0".equals(result.getCode())) {
+            if (result.getList() != null && result.getList().size() > 0) {
+                ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
+                    @Nullable
+                    @Override
+                    public Object doInBackground() throws Throwable {
+                        // The same replace-then-insert order as for feather colours keeps the
+                        // eye-sand table equal to the last non-empty server list.
+                        if (eyeSandList != null && eyeSandList.size() > 0)
+                            eyeSandDao.deleteAll(eyeSandList);
+                        eyeSandList = result.getList();
+                        eyeSandDao.insertAll(eyeSandList);
+
+                        return null;
+                    }
+
+                    @Override
+                    public void onSuccess(@Nullable Object result) {
+                        eyeSandNames.clear();
+                        for (int i = 0; i < eyeSandList.size(); i++)
+                            eyeSandNames.add(eyeSandList.get(i).getValue());
+                    }
+
+                    @Override
+                    public void onFail(Throwable t) {
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+            }
+
+        } else
+            ToastUtils.showShort(result.getMsg());
+    }
+
+    @Override
+    public void onUserInfoLoaded(UserPersonalInformation baseResult) {
+
+    }
+
+    @Override
+    public void onImageUploaded(M_M_PersonalInfo_Upload result) {
+        // A successful upload passes the returned object key on as the image reference for the
+        // record.
+        submitPigeon(result.getMap().getObjectKey());
+    }
+
+    @Override
+    public void onImageUploadFailed() {
+        // A failed upload does not stop the save; the record goes out without an image, just as
+        // when no photo was picked.
+        submitPigeon(null);
+    }
+
+    /**
+     * Builds the JSON body in insertion order. footNo, featherId and eye are always sent.
+     * imageUrl, blood, age and petName are added only when non-empty after trimming.
+     */
+    private void submitPigeon(String photoUrl) {
+        LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
+
+        if (photoUrl != null && !photoUrl.isEmpty()) {
+            linkedHashMap.put("imageUrl", photoUrl);
+        }
+        linkedHashMap.put("footNo", OFEditingPigeonFootRingNumberTv.getText().toString().trim());
+        linkedHashMap.put("featherId", featherColorCode);
+        linkedHashMap.put("eye", eyeSandCode);
+
+        if (!OFEditingPigeonLineageTv.getText().toString().trim().isEmpty()) {
+            linkedHashMap.put("blood", OFEditingPigeonLineageTv.getText().toString().trim());
+        }
+        if (!OFEditingPigeonAgeTv.getText().toString().trim().isEmpty()) {
+            linkedHashMap.put("age", OFEditingPigeonAgeTv.getText().toString().trim());
+        }
+        if (!OFEditingPigeonNicknameTv.getText().toString().trim().isEmpty()) {
+            linkedHashMap.put("petName", OFEditingPigeonNicknameTv.getText().toString().trim());
+        }
+
+        new PigeonPresenter<>(this).submit(JsonUtils.toJson(linkedHashMap));
+    }
+
+    @Override
+    public void onPigeonSubmitted(RequestReturnResult result) {
+        // Code "0" counts as success. The record screen is opened for the same ring number and
+        // this screen closes. Any other code shows the server message and keeps the form as it is.
+        if ("0".equals(result.getCode())) {
+            Intent intent = new Intent(O_F_EditingPigeon_Activity.this, O_F_PigeonRecord_Activity.class);
+            intent.putExtra("FootNo", OFEditingPigeonFootRingNumberTv.getText().toString().trim());
+            startActivity(intent);
+
+            finish();
+        } else
+            ToastUtils.showShort(result.getMsg());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Analytics session tracking is paired with onPause so each visible period is counted.
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+}

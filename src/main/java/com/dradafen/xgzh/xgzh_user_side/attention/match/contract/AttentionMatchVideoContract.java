@@ -1,0 +1,31 @@
+package com.dradafen.xgzh.xgzh_user_side.attention.match.contract;
+
+import com.dradafen.xgzh.xgzh_user_side.attention.match.bean.AttentionMatchVideoBean;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseContentBean;
+import com.dradafen.xgzh.xgzh_user_side.base.net.interf.IBaseLoadView;
+
+import io.reactivex.Observer;
+
+import java.util.List;
+
+/**
+ * MVP contract for the match short-video list. It has the same shape as the announcement contract.
+ */
+public interface AttentionMatchVideoContract{
+
+    interface Model {
+        void requestVideos(BaseContentBean baseContentBean, Observer observer);
+    }
+
+    interface View extends IBaseLoadView {
+        void showVideos(List<AttentionMatchVideoBean> videoList, boolean isSuccess);
+    }
+
+    interface Presenter {
+        /**
+         * When isLoadNew is true the load starts from the beginning rather than appending.
+         */
+        void loadVideos(boolean isLoadNew);
+    }
+
+}

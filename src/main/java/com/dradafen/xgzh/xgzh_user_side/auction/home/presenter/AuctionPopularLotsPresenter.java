@@ -1,0 +1,71 @@
+package com.dradafen.xgzh.xgzh_user_side.auction.home.presenter;
+
+import com.dradafen.xgzh.xgzh_user_side.auction.home.bean.AuctionPopularLotsBean;
+import com.dradafen.xgzh.xgzh_user_side.auction.home.contract.AuctionPopularLotsContract;
+import com.dradafen.xgzh.xgzh_user_side.auction.home.model.AuctionPopularLotsModel;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseContentBean;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BasePresenter;
+import com.dradafen.xgzh.xgzh_user_side.base.utils.CollectionUtil;
+
+public class AuctionPopularLotsPresenter extends BasePresenter<AuctionPopularLotsContract.View, AuctionPopularLotsModel> implements AuctionPopularLotsContract.Presenter {
+
+    //页面参数
+
+    private BaseContentBean pageParams;
+
+    @Override
+    public void loadPopularLots(boolean refresh) {
+        if (refresh) {
+            // A fresh bean restarts paging; the first request below then asks for page 1 if the
+            // number starts at 0.
+            pageParams = new BaseContentBean();
+            pageParams.setSize(30);
+        }
+        // Incremented before the request and never rolled back on failure, so a failed page is
+        // skipped next time. For example, after page 2 fails, the next load asks for page 3.
+        pageParams.setNumber(pageParams.getNumber() + 1);
+        model.requestPopularLots(pageParams, new BaseObserver<BaseDataBean<BaseContentBean<AuctionPopularLotsBean>>>() {
+            @Override
+            public void onSuc(BaseDataBean<BaseContentBean<AuctionPopularLotsBean>> bean) {
+                if (refresh) {
+                    // Ends the refresh indicator before the data checks, so it stops even when the
+                    // page is empty.
+                    AuctionPopularLotsPresenter.this.view.finishRefresh();
+                }
+                // On the last page no-more-data is set first; the finishLoadMore call below may
+                // then run after it for a non-empty page.
+                if (bean.getData().isLast()) {
+                    AuctionPopularLotsPresenter.this.view.finishLoadMoreWithNoMoreData();
+                }
+                if (CollectionUtil.isNotEmpty(bean.getData().getContent())) {
+                    AuctionPopularLotsPresenter.this.view.showLots(bean.getData().getContent(),refresh);
+                    AuctionPopularLotsPresenter.this.view.finishLoadMore();
+                } else {
+                    // An empty first page means nothing exists; an empty later page just ends
+                    // paging.
+                    if (refresh) {
+                        AuctionPopularLotsPresenter.this.view.showEmpty();
+                    } else {
+                        AuctionPopularLotsPresenter.this.view.finishLoadMoreWithNoMoreData();
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(String msg) {
+            }
+
+            @Override
+            public void onRequestStart() {
+                super.onRequestStart();
+            }
+        });
+    }
+
+    @Override
+    protected void initModel() {
+        setModel(new AuctionPopularLotsModel());
+    }
+}

@@ -1,0 +1,19 @@
+package com.dradafen.xgzh.xgzh_user_side.base.bean;
+
+import androidx.annotation.Keep;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Keep
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+public class BaseDateBean {
+
+    String year;
+    String month;
+    String day;
+
+}

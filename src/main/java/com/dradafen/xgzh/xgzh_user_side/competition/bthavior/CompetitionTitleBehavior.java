@@ -1,0 +1,100 @@
+package com.dradafen.xgzh.xgzh_user_side.competition.bthavior;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.base.CollectionUtils.DensityUtils;
+import com.dradafen.xgzh.xgzh_user_side.custom.OnOffsetChangedListener;
+
+/**
+ * Moves the title child vertically as the RelativeLayout it depends on scrolls, and recolours the
+ * toolbar when the AppBarLayout state changes.
+ */
+public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior {
+
+    /**
+     * AppBarLayout状态：0折叠，1展开，2中间
+     */
+    private int offsetState ;
+    private Context context;
+    private int collapsedColor;
+
+    @Override
+    public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
+        return isDependentView(parent, (RelativeLayout) child, dependency);
+    }
+
+    @Override
+    public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
+        return updateTitlePosition(parent, (RelativeLayout) child, dependency);
+    }
+
+    public CompetitionTitleBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        collapsedColor = this.context.getResources().getColor(R.color.white_ffffff)  ;
+    }
+
+    public boolean isDependentView(@NonNull CoordinatorLayout parent, @NonNull RelativeLayout child, @NonNull View dependency) {
+        return dependency instanceof RelativeLayout;
+    }
+
+
+    public boolean updateTitlePosition(@NonNull CoordinatorLayout parent, @NonNull RelativeLayout child, @NonNull View dependency) {
+        try {
+            child.setVisibility(View.VISIBLE);
+            float y2 = dependency.getY();
+            float y = dependency.getHeight();
+
+            //文字距离上面
+            float collapsingText = DensityUtils.dp2px(context, 64.0F);
+            // Ratio of the dependency's current Y to its height less 64dp; for example, Y 200 over
+            // height 464 less 64 gives 0.5.
+            float fraction = (1.0f * y2) / (y - 1.0f * (collapsingText));
+
+            float distanceY = DensityUtils.dp2px(context, 28.0F);
+            float marginTop = DensityUtils.dp2px(context, 30.0F);
+            View toolbarView = ((AppBarLayout) parent.getChildAt(0)).getChildAt(1);
+            ((AppBarLayout) parent.getChildAt(0)).addOnOffsetChangedListener(new OnOffsetChangedListener() {
+                @Override
+                public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                    if (state == State.COLLAPSED) {
+                        //将ActionBar颜色改为指定颜色
+                        toolbarView.setBackgroundColor(collapsedColor);
+                        offsetState = 0;
+                    } else if (state == State.EXPANDED) {
+                        offsetState = 1;
+                    }else {
+                        toolbarView.setBackgroundResource(R.drawable.bg_white_radius_top_20);
+                        offsetState = 2;
+                    }
+                }
+            });
+
+            // offsetState is set by the listener only after a state change, so this call reads the
+            // state from an earlier change.
+            float fraction2 = 1;
+            if(offsetState==0){
+                fraction2 = 0;
+            }else if(1!=offsetState){
+                fraction2 = 1.0f - fraction;
+            }
+            // The title sits between 30dp and 58dp from the top: collapsed gives 30dp, expanded
+            // gives 58dp, and between the two it is 30dp plus 28dp times (1 - fraction).
+            child.setY(Math.max(marginTop+(int)(distanceY * fraction2), marginTop));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        // Always reports a change, so the parent lays out again after every call.
+        return true;
+    }
+
+}

@@ -1,0 +1,70 @@
+/*
+ * Declares the MVP interfaces for a paged, keyword-searchable spreadsheet listing of one match.
+ * The presenter takes the page number, page size, keyword and match id. The model issues the
+ * request with a BasePageBean and reports through an RxJava Observer. The view receives a
+ * BaseDataBean wrapping an ExcelFiledBean whose rows are string lists.
+ */
+package com.dradafen.xgzh.xgzh_user_side.competition.datasheets.contract;
+
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BasePageBean;
+import com.dradafen.xgzh.xgzh_user_side.base.net.interf.IBaseLoadView;
+import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.bean.ExcelFiledBean;
+
+import io.reactivex.Observer;
+
+import java.util.List;
+
+/**
+ * Contract for Match Excel List related MVP structure
+ */
+public interface MatchExcelListContract {
+
+    /**
+     * Presenter interface for handling business logic
+     */
+    interface Presenter {
+        /**
+         * Load Excel list data
+         *
+         * @param pageNum  Current page number
+         * @param pageSize Items per page
+         * @param key      Search keyword
+         * @param matchId  Match ID
+         */
+        void loadExcelList(int pageNum, int pageSize, String key, String matchId);
+    }
+
+    /**
+     * View interface for displaying data or states
+     */
+    interface View extends IBaseLoadView {
+        /**
+         * Show Excel data in UI
+         *
+         * @param data Result data
+         */
+        void showExcelData(BaseDataBean<ExcelFiledBean<List<String>>> data);
+
+        /**
+         * Receives a page number for the view's landscape-layout widgets to display.
+         */
+        void updateLandscapeViews(int currentPage);
+    }
+
+    /**
+     * Model interface for the list request
+     */
+    interface Model {
+        /**
+         * Request Excel list
+         *
+         * @param basePageBean Page parameters
+         * @param pageNum      Page number
+         * @param key          Search keyword
+         * @param matchId      Match ID
+         * @param observer     Observer callback
+         */
+        void requestExcelList(BasePageBean basePageBean, int pageNum, String key, String matchId, Observer observer);
+    }
+}

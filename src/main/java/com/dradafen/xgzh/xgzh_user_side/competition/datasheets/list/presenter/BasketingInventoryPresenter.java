@@ -1,0 +1,68 @@
+package com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list.presenter;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BasePresenter;
+import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list.bean.BasketingInventoryBean;
+import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list.contract.BasketingInventoryContract;
+import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list.model.BasketingInventoryModel;
+import com.dradafen.xgzh.xgzh_user_side.utils.LoadingUtils;
+
+public class BasketingInventoryPresenter extends BasePresenter<BasketingInventoryContract.View, BasketingInventoryModel> implements BasketingInventoryContract.Presenter {
+
+    @Override
+    public void loadInventory(int page, int limit, String roundId, String keyword) {
+        // Success, empty and failure are all mapped to load states here; the view only receives
+        // non-empty data.
+        model.requestInventory(page, limit, roundId, keyword, new BaseObserver<BaseDataBean<BasketingInventoryBean>>() {
+            @Override
+            public void onSuc(BaseDataBean<BasketingInventoryBean> basketingInventoryBeanBaseDataBean) {
+                // Only this presenter checks data itself before reading its list, so a response
+                // with null data shows the empty state instead of throwing.
+                if (ObjectUtils.c(basketingInventoryBeanBaseDataBean.getData())){
+                    if(ObjectUtils.b(basketingInventoryBeanBaseDataBean.getData().getList())) {
+                        view.showInventory(basketingInventoryBeanBaseDataBean.getData());
+                    }else {
+                        loadState.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
+                    }
+                } else {
+                    loadState.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
+
+                }
+
+            }
+
+            // Runs after both success and failure. showSuccess here may replace the empty or error
+            // state set just before, depending on how loadState handles it.
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                LoadingUtils.dismiss(context);
+                loadState.showSuccess();
+                view.onLoadFinished();
+            }
+
+            @Override
+            public void onFail(String message) {
+                // The server message is appended to the fixed prefix, so a null message shows as
+                // the text "null".
+                loadState.showError("咕咕咕..." + message, R.drawable.bg_no_wifi);
+            }
+        });
+    }
+
+    @Override
+    protected void createModel() {
+        setModel(new BasketingInventoryModel());
+    }
+
+    /**
+     * Lets the view tell whether the last load ended in an error state, for example to decide on
+     * retrying.
+     */
+    public boolean isLoadErrorCode() {
+        return loadState.getState() == 1002 || loadState.getState() == 1003;
+    }
+}

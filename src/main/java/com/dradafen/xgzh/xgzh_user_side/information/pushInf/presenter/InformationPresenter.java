@@ -1,0 +1,71 @@
+package com.dradafen.xgzh.xgzh_user_side.information.pushInf.presenter;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BasePresenter;
+import com.dradafen.xgzh.xgzh_user_side.information.pushInf.bean.InformationBean;
+import com.dradafen.xgzh.xgzh_user_side.information.pushInf.contract.InformationContract;
+import com.dradafen.xgzh.xgzh_user_side.information.pushInf.model.InformationModel;
+import com.dradafen.xgzh.xgzh_user_side.utils.LoadingUtils;
+
+public class InformationPresenter extends BasePresenter<InformationContract.View, InformationModel>
+        implements InformationContract.Presenter {
+
+    @Override
+    protected void createModel() {
+        setModel(new InformationModel());
+    }
+
+    @Override
+    public void loadInformation(int page, int limit, int type) {
+        // With no network no request is made, so the loading dialog, showContent and finishLoad
+        // are all skipped.
+        if (!NetworkUtils.v()) {
+            mLoadHelper.showNoNetwork("网络连接有问题", "请确认手机处在可联网状态");
+            return;
+        }
+        // Every outcome ends in onFinish, which clears the loading state shown in onStart.
+        mModel.loadInformation(page, limit, type, new BaseObserver<BaseDataBean<InformationBean>>() {
+            @Override
+            public void onFail(String msg) {
+                mLoadHelper.showError("服务暂不可用", "稍后再来试试吧",R.drawable.bg_no_error);
+            }
+
+            @Override
+            public void onSuc(BaseDataBean<InformationBean> response) {
+                InformationBean body;
+                // A null data object and an empty records list both show the same empty state.
+                if (ObjectUtils.c(response.getData())) {
+                    if (ObjectUtils.b(response.getData().getRecords())) {
+                        body = response.getData();
+                        mView.showInformation(body);
+                    } else {
+                        mLoadHelper.showEmpty("暂无消息", R.drawable.no_data);
+                    }
+                } else {
+                    mLoadHelper.showEmpty("暂无消息", R.drawable.no_data);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                // showContent runs after onSuc or onFail in this same callback and may replace the
+                // empty or error state they just set.
+                super.onFinish();
+                LoadingUtils.dismissLoading(mContext);
+                mLoadHelper.showContent();
+                // Lets the view end refresh or load-more whether the request succeeded or failed.
+                mView.finishLoad();
+            }
+
+            @Override
+            public void onStart() {
+                super.onStart();
+                LoadingUtils.showLoading(mContext);
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.dradafen.xgzh.xgzh_user_side.loft.detail;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.base.activity.RootActivity;
+import com.dradafen.xgzh.xgzh_user_side.loft.detail.bean.LoftDetailBean;
+
+/**
+ * Read-only info page for one loft, filled from the bean passed under "shelfDetail".
+ */
+public class LoftDetailMsgActivity extends RootActivity {
+    @BindView(R.id.loft_detail_msg_name_tv)
+    TextView loftDetailMsgNameTv;
+    @BindView(R.id.loft_detail_msg_years_tv)
+    TextView loftDetailMsgYearsTv;
+    @BindView(R.id.loft_detail_msg_type_tv)
+    TextView loftDetailMsgTypeTv;
+    @BindView(R.id.loft_detail_msg_acreage_tv)
+    TextView loftDetailMsgAcreageTv;
+    @BindView(R.id.loft_detail_msg_accommodate_tv)
+    TextView loftDetailMsgAccommodateTv;
+    @BindView(R.id.loft_detail_msg_supervision_unit_tv)
+    TextView loftDetailMsgSupervisionUnitTv;
+    @BindView(R.id.loft_detail_msg_address_tv)
+    TextView loftDetailMsgAddressTv;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_loft_detail_msg;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The extra is required. Without it the bean is null, and the first getter call throws a
+        // NullPointerException.
+        LoftDetailBean loftDetailBean = getIntent().getParcelableExtra("shelfDetail");
+        // Each row shows a fixed label and then its value, or "-" when the value is null or empty.
+        SpanUtils.a(loftDetailMsgNameTv).a("公棚名称   ")
+                .a(TextUtils.isEmpty(loftDetailBean.getName()) ? "-" : loftDetailBean.getName())
+                .d()
+                .b();
+        SpanUtils.a(loftDetailMsgYearsTv).a("创办年份   ")
+                .a(TextUtils.isEmpty(loftDetailBean.getBuildYear()) ? "-" : loftDetailBean.getBuildYear())
+                .d()
+                .b();
+        SpanUtils.a(loftDetailMsgTypeTv).a("公棚类型   ")
+                .a(TextUtils.isEmpty(loftDetailBean.getShedType()) ? "-" : loftDetailBean.getShedType())
+                .d()
+                .b();
+        // The unit is appended only to a present value. "120" shows as "120㎡", while an empty
+        // value shows "-" with no unit.
+        SpanUtils.a(loftDetailMsgAcreageTv).a("公棚面积   ")
+                .a(TextUtils.isEmpty(loftDetailBean.getAcreage()) ? "-" : loftDetailBean.getAcreage() + "㎡")
+                .d()
+                .b();
+        // Same rule as the area row: the 羽 suffix is added only when a capacity is present.
+        SpanUtils.a(loftDetailMsgAccommodateTv).a("可容羽数   ")
+                .a(TextUtils.isEmpty(loftDetailBean.getLimitedNumber()) ? "-" : loftDetailBean.getLimitedNumber() + "羽")
+                .d()
+                .b();
+        SpanUtils.a(loftDetailMsgSupervisionUnitTv).a("监督单位   ")
+                .a(TextUtils.isEmpty(loftDetailBean.getSupervise()) ? "-" : loftDetailBean.getSupervise())
+                .d()
+                .b();
+        SpanUtils.a(loftDetailMsgAddressTv).a("详细地址   ")
+                .a(TextUtils.isEmpty(loftDetailBean.getAddress()) ? "-" : loftDetailBean.getAddress())
+                .d()
+                .b();
+    }
+
+    /**
+     * Tapping the back row closes the page.
+     */
+    @OnClick(R.id.loft_detail_msg_back_rl)
+    public void onViewClicked() {
+        finish();
+    }
+}

@@ -1,0 +1,43 @@
+package com.dradafen.xgzh.xgzh_user_side.main.home.model;
+
+import com.dradafen.xgzh.xgzh_user_side.SugarConst;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseContentBean;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BaseModel;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BeanNetUnit;
+import com.dradafen.xgzh.xgzh_user_side.main.home.bean.HomeVideoBean;
+import com.dradafen.xgzh.xgzh_user_side.main.home.contract.HomeVideoListContract;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Loads paged videos filtered by keywords; this request sends no token header.
+ */
+public class HomeVideoListModel extends BaseModel implements HomeVideoListContract.Model {
+
+    interface HomeVideoService {
+        @GET("index/video")
+        Observable<BaseDataBean<BaseContentBean<HomeVideoBean>>> getVideos(
+                @Query("keywords") String goodsName,
+                @Query("page") int page,
+                @Query("limit") int s);
+    }
+
+    BeanNetUnit videoUnit;
+
+    @Override
+    public void requestVideoList(String keywords, BaseContentBean pageBean, BaseObserver observer) {
+        // pageBean supplies page and limit; a null pageBean throws before the request starts.
+        videoUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeVideoService.class).
+                getVideos(keywords, pageBean.getNumber(), pageBean.getSize())).request(observer);
+    }
+
+    @Override
+    public void cancelRequest() {
+        cancelUnits(videoUnit);
+    }
+}

@@ -1,0 +1,184 @@
+package com.dradafen.xgzh.xgzh_user_side.main.loft.fragment;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BasePageBean;
+import com.dradafen.xgzh.xgzh_user_side.base.common.adapter.recyclerview.MultiItemTypeAdapter;
+import com.dradafen.xgzh.xgzh_user_side.base.utils.CollectionUtil;
+import com.dradafen.xgzh.xgzh_user_side.loft.detail.LoftDetailActivity;
+import com.dradafen.xgzh.xgzh_user_side.loft.search.adapter.LoftNewSearchAdapter;
+import com.dradafen.xgzh.xgzh_user_side.loft.search.bean.ShedMsgBean;
+import com.dradafen.xgzh.xgzh_user_side.loft.search.service.LoftNewSearchService;
+import com.dradafen.xgzh.xgzh_user_side.main.loft.LoftNewFragment;
+import com.dradafen.xgzh.xgzh_user_side.main.loft.inf.IChooseCity;
+import com.dradafen.xgzh.xgzh_user_side.netpresenter.fragment.BasePageNetPresenterFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
+
+/**
+ * Lists lofts: every request passes "1" as the type argument, matching the comment beside
+ * getLayoutId; the club fragment passes "2".
+ */
+@SuppressLint("ValidFragment")
+public class LoftShedFragment extends BasePageNetPresenterFragment implements IChooseCity {
+
+
+    @BindView(R.id.loft_shed_srl)
+    SmartRefreshLayout mLoftShedSrl;
+    @BindView(R.id.loft_shed_rv)
+    RecyclerView mLoftShedRv;
+    @NetService("LoftNewSearchService")
+    LoftNewSearchService mLoftNewSearchService;
+
+    private LoftNewFragment loftFragment;
+
+    LoftNewSearchAdapter adapter;
+    private String keyword;
+    /**
+     * Shared by reference with the adapter, so it must be mutated in place (clear/addAll) and
+     * never reassigned.
+     */
+    private List<ShedMsgBean> shedList = new ArrayList<>();
+
+    /**
+     * The parent is kept so initViews can ask it to load cities; it must not be null.
+     */
+    public LoftShedFragment(LoftNewFragment loftFragment1) {
+        this.loftFragment = loftFragment1;
+    }
+
+    //1赛鸽鸽舍，2赛鸽俱乐部
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_loft_shed;
+    }
+
+    @Override
+    protected void initViews() {
+        initThrowUtil();
+        initRecyclerView();
+        // Runs after the list and listeners are set up, so a city callback arriving from the
+        // parent finds a ready adapter and service.
+        loftFragment.loadCities();
+    }
+
+    private void initRecyclerView() {
+        adapter = new LoftNewSearchAdapter(activity, R.layout.item_loft_new_search, shedList);
+        mLoftShedRv.setLayoutManager(new LinearLayoutManager(activity));
+        mLoftShedRv.setAdapter(adapter);
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                openActivityWithExtra(LoftDetailActivity.class, "shedId", shedList.get(position).getShedId());
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        mLoftShedSrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void a(@NonNull RefreshLayout refreshLayout) {
+                // hasMore false marks this as a load-more, so onSearchSuccess appends rather than
+                // clearing.
+                page++;
+                hasMore = false;
+                mLoftNewSearchService.getSponsorPage(page, pageSize, "1", keyword, "");
+            }
+
+            @Override
+            public void b(@NonNull RefreshLayout refreshLayout) {
+                // Refresh restarts at page 1 and sets hasMore true so the next success replaces
+                // the list.
+                page = 1;
+                hasMore = true;
+                mLoftNewSearchService.getSponsorPage(page, pageSize, "1", keyword, "");
+            }
+        });
+    }
+
+
+    @NetCallBack(value = "LoftNewSearchService", type = CallBackType.SUC)
+    public void onSearchSuccess(String code, BaseDataBean<BasePageBean<ShedMsgBean>> dataMsgBean) {
+        if (dataMsgBean.getData() != null) {
+            throwUtil.showContent();
+            //是否刷新
+            if (hasMore) {
+                shedList.clear();
+                mLoftShedSrl.c();
+                ToastUtils.c("刷新数据成功");
+            } else { //加载更多
+                // With an empty list the layout is not finished here; the empty check below ends
+                // loading instead.
+                if (CollectionUtil.isNotEmpty(shedList)) {
+                    // Example: currPage 5, totalPage 5 stops load-more; currPage 2 of 5 just ends
+                    // the loading animation.
+                    if (dataMsgBean.getData().getCurrPage() >= dataMsgBean.getData().getTotalPage()) {
+                        ToastUtils.c("暂无更多数据");
+                        mLoftShedSrl.h();
+                    } else {
+                        mLoftShedSrl.f();
+                        ToastUtils.c("加载数据成功");
+                    }
+                }
+            }
+
+            if (CollectionUtil.isNotEmpty(dataMsgBean.getData().getList())) {
+                shedList.addAll(dataMsgBean.getData().getList());
+            }
+            // Checked after appending, so the empty view shows only when no rows exist at all.
+            if (CollectionUtil.isEmpty(shedList)) {
+                throwUtil.showEmpty("暂无数据~");
+                mLoftShedSrl.h();
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+
+    @Override
+    public void onCityChanged(String cityName) {
+        keyword = cityName;
+        // Keeps the current page and mode flags, unlike onCitySelected, so the reply may append to
+        // rows from the previous city.
+        mLoftNewSearchService.getSponsorPage(page, pageSize, "1", keyword, "");
+
+    }
+
+
+    @NetCallBack(value = "LoftNewSearchService", type = CallBackType.FAIL)
+    public void onSearchFailed(String code, String... errorMsg) {
+        mLoftShedSrl.g();
+        // Reads the second message; a failure with fewer than two strings throws an index error.
+        ToastUtils.b(errorMsg[1]);
+    }
+
+    @Override
+    public void onCitySelected(String cityName) {
+        page = 1;
+        hasMore = true;
+        keyword = cityName;
+        mLoftNewSearchService.getSponsorPage(page, pageSize, "1", keyword, "");
+
+    }
+}

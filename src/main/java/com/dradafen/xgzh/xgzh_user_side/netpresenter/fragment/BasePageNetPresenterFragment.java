@@ -1,0 +1,13 @@
+package com.dradafen.xgzh.xgzh_user_side.netpresenter.fragment;
+
+/**
+ * 分页网络请求框架基类
+ */
+public abstract class BasePageNetPresenterFragment extends BaseNetPresenterFragment {
+
+    protected int page = 1;
+
+    protected int pageSize = 20;
+
+    protected boolean hasMore;
+}

@@ -1,0 +1,19 @@
+/*
+ * Lombok data holder carrying a single article link string, kept from code shrinking by @Keep.
+ */
+package com.dradafen.xgzh.xgzh_user_side.news.bean;
+
+import android.support.annotation.Keep;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Keep
+@NoArgsConstructor
+@AllArgsConstructor
+public class NewsDetailBean {
+
+    String dataArticleLink;
+}

@@ -1,0 +1,49 @@
+package com.dradafen.xgzh.xgzh_user_side.search.loft.information;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dradafen.xgzh.xgzh_user_side.R;
+
+/**
+ * Binds the four views of the fragment layout by id and clears them again on unbind.
+ */
+public class LoftSearchInformationFragment_ViewBinding implements Unbinder {
+  private LoftSearchInformationFragment target;
+
+  @UiThread
+  public LoftSearchInformationFragment_ViewBinding(LoftSearchInformationFragment target,
+      View source) {
+    this.target = target;
+
+    // Each view is required; a missing id or a wrong view type fails while binding instead of
+    // later as a null field.
+    target.recommendNoDataRl = Utils.findRequiredViewAsType(source, R.id.H_Recommend_no_data_rl, "field 'recommendNoDataRl'", RelativeLayout.class);
+    target.recommendSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.H_Recommend_SmartRefreshLayout, "field 'recommendSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.recommendListView = Utils.findRequiredViewAsType(source, R.id.H_Recommend_ListView, "field 'recommendListView'", RecyclerView.class);
+    target.recommendNestedScrollView = Utils.findRequiredViewAsType(source, R.id.H_Recommend_NestedScrollView, "field 'recommendNestedScrollView'", NestedScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LoftSearchInformationFragment target = this.target;
+    // unbind may run once only; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recommendNoDataRl = null;
+    target.recommendSmartRefreshLayout = null;
+    target.recommendListView = null;
+    target.recommendNestedScrollView = null;
+  }
+}

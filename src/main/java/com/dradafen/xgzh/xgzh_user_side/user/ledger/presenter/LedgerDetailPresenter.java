@@ -1,0 +1,153 @@
+package com.dradafen.xgzh.xgzh_user_side.user.ledger.presenter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.BasePageBean;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
+import com.dradafen.xgzh.xgzh_user_side.base.net.BasePresenter;
+import com.dradafen.xgzh.xgzh_user_side.base.utils.CollectionUtil;
+import com.dradafen.xgzh.xgzh_user_side.user.ledger.bean.LedgerEntryBean;
+import com.dradafen.xgzh.xgzh_user_side.user.ledger.contract.LedgerDetailContract;
+import com.dradafen.xgzh.xgzh_user_side.user.ledger.model.LedgerDetailModel;
+import com.dradafen.xgzh.xgzh_user_side.utils.LoadingUtils;
+
+import okhttp3.RequestBody;
+
+public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.View, LedgerDetailModel>
+        implements LedgerDetailContract.Presenter {
+
+
+    @Override
+    public void updateRecord(RequestBody body) {
+        // Null data skips showRecord without any message.
+        model.requestUpdateRecord(body, new BaseObserver<BaseDataBean<LedgerEntryBean>>() {
+            @Override
+            public void onSuc(BaseDataBean<LedgerEntryBean> pageBeanBaseDataBean) {
+                if (pageBeanBaseDataBean.getData()!=null){
+                    view.showRecord(pageBeanBaseDataBean.getData());
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                ToastUtils.b(error);
+            }
+        });
+    }
+
+    @Override
+    public void addRecord(RequestBody body) {
+        // addRecord goes through requestRecords and ends in onRecordAdded. loadRecords goes
+        // through requestAddRecord and ends in onRecordSaved. Keep each pairing with the callback
+        // its view expects.
+        model.requestRecords(body, new BaseObserver<BaseDataBean<String>>() {
+            @Override
+            public void onSuc(BaseDataBean<String> stringBaseDataBean) {
+                view.onRecordAdded();
+            }
+
+            // The full-screen dialog opened in onRequestStart is closed here, paired with each
+            // request.
+            @Override
+            public void onRequestEnd() {
+                super.onRequestEnd();
+                LoadingUtils.dismissFullScreenDialog();
+            }
+
+            @Override
+            public void onRequestStart() {
+                super.onRequestStart();
+                LoadingUtils.showFullScreenDialog(context);
+
+            }
+
+            @Override
+            public void onFailure(String error) {
+                ToastUtils.b(error);
+            }
+        });
+    }
+
+    /**
+     * recordId ends up in the URL path, not the body.
+     */
+    @Override
+    public void deleteRecordById(String recordId) {
+        // Success triggers onRecordDeleted whatever the response data holds.
+        model.requestRecordById(recordId, new BaseObserver<BaseDataBean<String>>() {
+            @Override
+            public void onSuc(BaseDataBean<String> stringBaseDataBean) {
+                view.onRecordDeleted();
+            }
+
+            @Override
+            public void onRequestEnd() {
+                super.onRequestEnd();
+                LoadingUtils.dismissFullScreenDialog();
+            }
+
+            @Override
+            public void onRequestStart() {
+                super.onRequestStart();
+                LoadingUtils.showFullScreenDialog(context);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                ToastUtils.b(error);
+            }
+        });
+    }
+
+    @Override
+    protected void createModel() {
+        setModel(new LedgerDetailModel());
+    }
+
+    @Override
+    public void deleteRecord(int pageSize){
+        // Loads the record list; a null page or empty list leaves the view unchanged, and errors
+        // are only toasted.
+        model.requestDeleteRecord(pageSize, new BaseObserver<BaseDataBean<BasePageBean<LedgerEntryBean>>>() {
+            @Override
+            public void onSuc(BaseDataBean<BasePageBean<LedgerEntryBean>> pageBeanBaseDataBean) {
+                if (pageBeanBaseDataBean.getData()!=null && CollectionUtil.isListNotEmpty(pageBeanBaseDataBean.getData().getList())){
+                    view.showRecords(pageBeanBaseDataBean.getData().getList());
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                ToastUtils.b(error);
+            }
+        });
+    }
+
+    @Override
+    public void loadRecords(RequestBody body){
+        // Success triggers onRecordSaved whatever the response data holds.
+        model.requestAddRecord(body, new BaseObserver<BaseDataBean<String>>() {
+            @Override
+            public void onSuc(BaseDataBean<String> stringBaseDataBean) {
+                view.onRecordSaved();
+            }
+
+            @Override
+            public void onRequestEnd() {
+                super.onRequestEnd();
+                LoadingUtils.dismissFullScreenDialog();
+            }
+
+            @Override
+            public void onRequestStart() {
+                super.onRequestStart();
+                LoadingUtils.showFullScreenDialog(context);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                ToastUtils.b(error);
+            }
+        });
+    }
+}

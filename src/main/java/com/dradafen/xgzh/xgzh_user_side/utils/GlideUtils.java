@@ -1,0 +1,463 @@
+package com.dradafen.xgzh.xgzh_user_side.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.base.utils.DisplayUtil;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.RoundCornersTransformation;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.RoundCornersTransformation.CornerType;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * Glide 加载图片
+ */
+public class GlideUtils {
+
+    /**
+     * 设置RequestOptions
+     */
+    public static RequestOptions roundOptions(@DrawableRes int errorAndPlaceholder, int radius, Context context) {
+        // The radius here is in dp; GlideRoundTransform converts it to pixels.
+        return new RequestOptions().b()
+                .b(new GlideRoundTransform(context, radius))
+                .b(errorAndPlaceholder);
+    }
+
+    /**
+     * 加载圆角图片
+     */
+    public static void loadRoundCorners(Context context, String url, int radius, int holder, CornerType cornerType, ImageView imageView) {
+        RoundCornersTransformation transformation = new RoundCornersTransformation(context, radius, cornerType);
+        RequestOptions options = RequestOptions
+                .c(transformation)
+                .b(holder)
+                .e(holder)
+                .f()
+                .a(SizeUtils.a(75f), SizeUtils.a(150f))
+                .a(DiskCacheStrategy.d);
+        Glide.c(context)
+                .load(url)
+                .a(options)
+                .b(false)
+                .a(imageView);
+    }
+
+    /**
+     * 加载缓存图片
+     */
+    public static void loadCached(String url, int holder, Context context, ImageView imageView ) {
+        RequestOptions requestOptions = RequestOptions.h(holder)
+                .f()
+                .e(holder)
+                .a(DiskCacheStrategy.d)
+                .b(false);
+        Glide.c(context)
+                .load(url)
+                .b(false)
+                .f()
+                .a(requestOptions)
+                .a(imageView);
+
+
+    }
+
+    /**
+     * 设置图片尺寸
+     */
+    public static RequestOptions sizeOptions(Context context, int width, int height) {
+        return new RequestOptions()
+                .a(width, height);
+    }
+
+    /**
+     * 加载圆角图片，以默认头像占位
+     */
+    public static void loadRoundedCorners(String url, int image_corner, Context context, ImageView imageView) {
+        RequestOptions requestOptions = RequestOptions
+                .c(new RoundedCorners(image_corner))
+                .e(R.drawable.m_icon_userphoto_default)
+                .f()
+                .a(DiskCacheStrategy.d)
+                .b(false);
+
+        Glide.c(context)
+                .a(requestOptions)
+                .load(url)
+                .a(imageView);
+
+    }
+
+    public static void loadRoundCornersWithCallback(String url, int image_corner, int holder, Context context, ImageView imageView, final OnLoadFaileCallBack callback) {
+        // This overload converts image_corner from dp to pixels, unlike loadRoundCorners, which
+        // passes radius as given.
+        RoundCornersTransformation transformation = new RoundCornersTransformation(context, SizeUtils.a(image_corner), CornerType.ALL);
+        RequestOptions options = RequestOptions
+                .c(transformation)
+                .b(holder)
+                .f()
+                .e(holder)
+                .a(DiskCacheStrategy.d)
+                .b(false);
+
+        Glide.c(context)
+                .load(url)
+                .a(options)
+                .b(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        if (callback != null) {
+                            callback.onFailed();
+                        }
+                        // Returning false lets Glide still show the error drawable or the image
+                        // after the callback.
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                        return false;
+                    }
+                })
+                .a(imageView);
+    }
+
+    public static void loadPlaceholder(String url, int holder, Context context, ImageView imageView) {
+
+        // Same placeholder resource is used for both the loading and the error state.
+        RequestOptions options = RequestOptions.h(holder).f().e(holder).a(DiskCacheStrategy.d).b(false);
+        Glide.c(context).load(url).a(options).a(imageView);
+    }
+
+    public static void loadWithOptionsAndCallback(String url, RequestOptions options, Context context, ImageView imageView, final OnLoadFaileCallBack callback) {
+
+        Glide
+                .c(context)
+                .load(url)
+                .a(options)
+                .f()
+                .b(false)
+                .b(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        if (callback != null) {
+                            callback.onFailed();
+                        }
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                        return false;
+                    }
+                })
+                .a(imageView);
+
+    }
+
+    public static void loadCenterCropRounded(String url, int radius, int holder, Context context, ImageView imageView) {
+        RequestOptions options = new RequestOptions()
+                .a(new CenterCrop(), new RoundedCorners(radius))
+                .b(holder)
+                .f()
+                .e(holder)
+                .b(false);
+
+        Glide.c(context).load(url).a(options).a(imageView);
+    }
+
+    public static void loadWithOptions(String url, RequestOptions options, Context context, ImageView imageView) {
+        Glide
+                .c(context)
+                .load(url)
+                .a(options)
+                .f()
+                .b(false)
+                .a(imageView);
+    }
+
+    /**
+     * 加载圆形图片
+     */
+    public static void loadCircleWithPlaceholder(Context context, String url, int errorImage, ImageView imageView) {
+        Glide.c(context)
+                .load(url)
+                .f()
+                .a(RequestOptions.c(new CircleCrop())
+                        .b(errorImage)
+                        .e(errorImage))
+                .b(false)
+                .a(imageView);
+    }
+
+    /**
+     * 加载圆形图片
+     */
+    public static void loadCircle(Context context, String url, ImageView imageView) {
+        Glide.c(context)
+                .load(url)
+                .f()
+                .a(RequestOptions.c(new CircleCrop()))
+                .b(false)
+                .a(imageView);
+    }
+
+
+    /**
+     * 利用Glide将图片加载制作成圆角
+     *
+     * @param radius 圆角半径（dp）
+     */
+    public static void loadCircleBitmap(String url, final int radius, int holder, final Context context, final ImageView imageView) {
+        RequestOptions options = new RequestOptions()
+                .b(new CenterCrop())
+                .b(holder);
+
+        Glide.c(context)
+                .b()
+                .load(url)
+                .f()
+                .e(holder)
+                .b(false)
+                .a(options)
+                .b(new BitmapImageViewTarget(imageView) {
+                    @Override
+                    protected void setResource(Bitmap resource) {
+                        // The plain bitmap is set first and then replaced, so the view briefly
+                        // holds the unrounded image.
+                        super.setResource(resource);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.a(context.getResources(), resource);
+                        // The radius is given in dp and converted to pixels before being applied.
+                        circularBitmapDrawable.a(DisplayUtil.dip2px(context,radius));
+                        imageView.setImageDrawable(circularBitmapDrawable);
+                    }
+                });
+    }
+
+    /**
+     * 利用Glide将图片加载制作成圆角
+     *
+     * @param radius 圆角半径（dp）
+     */
+    public static void loadCircleUri(Uri uri, final int radius, int errorImage, final Context context, final ImageView imageView) {
+        RequestOptions options = new RequestOptions()
+                .b(new CenterCrop())
+                .b(errorImage);
+
+        Glide.c(context)
+                .b()
+                .a(uri)
+                .f()
+                .e(errorImage)
+                .b(false)
+                .a(options)
+                .b(new BitmapImageViewTarget(imageView) {
+                    @Override
+                    protected void setResource(Bitmap resource) {
+                        super.setResource(resource);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.a(context.getResources(), resource);
+                        circularBitmapDrawable.a(DisplayUtil.dip2px(context,radius));
+                        imageView.setImageDrawable(circularBitmapDrawable);
+                    }
+                });
+    }
+
+
+    /**
+     * 加载圆角图片
+     */
+    public static void loadRoundCornersWithPlaceholder(Context context, String url, int holder, int image_corner, CornerType cornerType, ImageView imageView) {
+        RoundCornersTransformation transformation = new RoundCornersTransformation(context, image_corner, cornerType);
+        RequestOptions options = RequestOptions
+                .c(transformation)
+                .b(holder)
+                .a(SizeUtils.a(75f), SizeUtils.a(150f))
+                .a(DiskCacheStrategy.d);
+        // Unlike loadRoundCorners, no error drawable is set, so a failed load shows only the
+        // placeholder.
+        Glide.c(context)
+                .load(url)
+                .f()
+                .a(options)
+                .b(false)
+                .a(imageView);
+    }
+
+    /**
+     * 加载圆角图片 没有占位图
+     */
+    public static void loadRoundCornersNoPlaceholder(Context context, String url, int image_corner, CornerType cornerType, ImageView imageView) {
+        RoundCornersTransformation transformation = new RoundCornersTransformation(context, image_corner, cornerType);
+        RequestOptions options = RequestOptions
+                .c(transformation)
+                .a(SizeUtils.a(75f), SizeUtils.a(150f))
+                .a(DiskCacheStrategy.d);
+        Glide.c(context)
+                .load(url)
+                .f()
+                .a(options)
+                .b(false)
+                .a(imageView);
+    }
+
+    /**
+     * 图片加载结果回调
+     */
+    public interface OnLoadFaileCallBack {
+        void onSuccess();
+
+        void onFailed();
+    }
+
+
+    public static void loadWithPlaceholderAndCallback(String url, Context context, ImageView imageView, final OnLoadFaileCallBack onResourceReadyCallBack) {
+        RequestOptions options = new RequestOptions()
+                .e(R.drawable.bg_default_img)
+                .b(R.drawable.bg_default_img)
+                .f()
+                .b(false);
+
+        Glide.c(context).load(url).a(options)
+                .b(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        if (onResourceReadyCallBack != null) {
+                            onResourceReadyCallBack.onFailed();
+                        }
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (onResourceReadyCallBack != null) {
+                            onResourceReadyCallBack.onSuccess();
+                        }
+                        return false;
+                    }
+                })
+                .a(imageView);
+    }
+
+
+    /**
+     * 保存图片
+     */
+    public static void saveImage(Context context, String url) {
+        Glide.c(context)
+                .b()
+                .load(url)
+                .b(new SimpleTarget() {
+                    @Override
+                    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
+                        // Runs with the decoded bitmap; the file is written on whichever thread
+                        // Glide delivers this callback on.
+                        File file = saveBitmapToFile((Bitmap) resource, url);
+                        // Shows the target path even if writing failed inside saveBitmapToFile.
+                        ToastUtils.b("保存路径：" + file.getAbsolutePath());
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        ToastUtils.b("下载失败");
+                    }
+                });
+    }
+
+    public static File saveBitmapToFile(Bitmap bitmap, String url) {
+
+        //新建输出流
+        ByteArrayOutputStream outstr = new ByteArrayOutputStream();
+        //将bitmap中的数据压缩（写入）到输出流 100的意思就保持质量0-100就是压缩大小。
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstr);
+
+        //目标文件夹
+        String aimPath;
+        // Xiaomi devices save under DCIM/Camera; all others go straight to DCIM.
+        if (Build.BRAND.equals("Xiaomi")) { //小米手机
+            aimPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
+        } else {  // 其他手机
+            aimPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/";
+        }
+
+        //文件名，去掉url中的参数部分
+        int queryIndex = url.indexOf("?");
+        // The name keeps the leading slash and drops the query, e.g. ".../a/b.jpg?x=1" gives
+        // "/b.jpg". A URL with no slash, or a "?" before the last slash, makes substring throw.
+        String imageName = url.substring(url.lastIndexOf("/"), queryIndex == -1 ? url.length() : queryIndex);
+        //已知文件路径，新建文件
+        File fileSddDir = new File(aimPath);
+        if (!fileSddDir.exists()) {
+            try {
+                fileSddDir.mkdirs();
+            } catch (Exception e) {
+            }
+        }
+        File newfile = new File(aimPath, imageName);
+        //最终保存的文件地址
+        File saveFile = newfile;
+
+        try {
+            // 先创建文件
+            newfile.createNewFile();
+            //新建文件输出流,不为空文件 ，为新文件
+            FileOutputStream fos = new FileOutputStream(newfile);
+
+            //之前存储bitmap数据的数组，转换为输入流
+            InputStream isBm = new ByteArrayInputStream(outstr.toByteArray());
+            byte[] buffer1 = new byte[1024 * 100];
+
+            int len1 = 0;
+            while ((len1 = isBm.read(buffer1)) != -1) {
+                //开始写图片数据
+                fos.write(buffer1, 0, len1);
+            }
+            // Not reached if a write throws, in which case the stream stays open.
+            fos.close();
+        } catch (Exception e) {
+            ToastUtils.b("下载失败");
+            e.printStackTrace();
+        }
+
+        return saveFile;
+    }
+}
