@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.coorchice.library.SuperTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.common.custom.RoundImageView;
 

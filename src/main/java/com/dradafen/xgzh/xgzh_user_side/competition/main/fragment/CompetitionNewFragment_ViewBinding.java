@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.coorchice.library.SuperTextView;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dradafen.xgzh.xgzh_user_side.R;
 
 /**
