@@ -210,6 +210,20 @@ public class SugarConst {
         }
     }
 
+    // 调用处使用的其它名称：getMobile/setMobile 同 getPhone/setPhone，setNickName 同 setNickname，
+    // setName 同 setEntryName，setWeixinNickName 同 setWXName，setUnionId 同 setBindWX
+    public static String getMobile() { return getPhone(); }
+
+    public static void setMobile(String data) { setPhone(data); }
+
+    public static void setNickName(String data) { setNickname(data); }
+
+    public static void setName(String data) { setEntryName(data); }
+
+    public static void setWeixinNickName(String data) { setWXName(data); }
+
+    public static void setUnionId(String data) { setBindWX(data); }
+
     //当前用户是否已登录
     public static boolean isLoggedIn() {
         if (getToken() != null) {
@@ -297,6 +311,11 @@ public class SugarConst {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
+
+    // 调用处使用的其它名称：getRetrofit 同 createRootRetrofit（auction、es 路径），retrofit 同 createApiRetrofit（member 路径）
+    public static Retrofit getRetrofit() { return createRootRetrofit(); }
+
+    public static Retrofit retrofit() { return createApiRetrofit(); }
 
     //通过api接口创建retrofit调用对象
     public static Retrofit createApiRetrofit() {
@@ -408,11 +427,12 @@ public class SugarConst {
     public static boolean isEnabled = true;
 
     /**
-     * Five unrelated public mutable strings, shared process-wide with no synchronization.
+     * The last located area (written by the location callbacks), shared process-wide with no
+     * synchronization.
      */
-    public static String cachedValue;
-    public static String pendingValue;
-    public static String tempValue;
-    public static String extraValue;
-    public static String lastValue;
+    public static String province;
+    public static String city;
+    public static String district;
+    public static String adCode;
+    public static String cityCode;
 }

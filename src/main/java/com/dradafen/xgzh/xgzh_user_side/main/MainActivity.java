@@ -185,8 +185,8 @@ public class MainActivity extends BaseNetPresenterActivity {
      * 触发赛鸽的新手引导想法
      */
     private void triggerCompetitionGuide() {
-        if (SPStaticUtils.a("comGuide", 0) == 0) {
-            SPStaticUtils.b("comGuide", 1);
+        if (SPStaticUtils.getInt("comGuide", 0) == 0) {
+            SPStaticUtils.put("comGuide", 1);
             EventBusUtil.register(new CompetitionEvent());
         }
     }
@@ -199,27 +199,27 @@ public class MainActivity extends BaseNetPresenterActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void cancelLogin(CancelLoginEvent myEvent) {
         new CircleDialog.Builder()   //显示dialog
-                .a((ConfigDialog) params -> {
-                    params.e = 0.7f;
-                    params.k = getResources().getColor(R.color.white_ffffff);
-                    params.p = 120.0f;
+                .configDialog((ConfigDialog) params -> {
+                    params.width = 0.7f;
+                    params.backgroundColor = getResources().getColor(R.color.white_ffffff);
+                    params.maxHeight = 120.0f;
                 })
-                .a((ConfigText) params -> {
-                    params.b = "\n" + "\u60a8\u5df2\u5b8c\u6210\u6ce8\u9500" + "\n";
-                    params.f = 16;
-                    params.c = 70;
-                    params.g = Gravity.CENTER;
-                    params.e = getResources().getColor(R.color.black_000000);
+                .configText((ConfigText) params -> {
+                    params.text = "\n" + "\u60a8\u5df2\u5b8c\u6210\u6ce8\u9500" + "\n";
+                    params.textSize = 16;
+                    params.height = 70;
+                    params.gravity = Gravity.CENTER;
+                    params.textColor = getResources().getColor(R.color.black_000000);
                 })
-                .c("\u786e\u5b9a", view -> {
+                .setPositive("\u786e\u5b9a", view -> {
 
                 })
-                .c(params -> {
-                    params.d = 50;
-                    params.c = 16;
-                    params.b = getResources().getColor(R.color.blue_447EFD);
+                .configPositive(params -> {
+                    params.height = 50;
+                    params.textSize = 16;
+                    params.textColor = getResources().getColor(R.color.blue_447EFD);
                 })
-                .a(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
     public void clearClipboard() {
@@ -253,7 +253,7 @@ public class MainActivity extends BaseNetPresenterActivity {
                             if (item != null && item.getText() != null) {
                                 String result = item.getText().toString();
                                 if (!TextUtils.isEmpty(result) && result.contains("act") && result.contains("id") && GsonUtils.isJson(result)) {
-                                    ClipBean clipBean = com.blankj.utilcode.util.GsonUtils.a(result, ClipBean.class);
+                                    ClipBean clipBean = com.blankj.utilcode.util.GsonUtils.fromJson(result, ClipBean.class);
                                     if (clipBean != null) {
                                         // 剪切板指令为含act和id的json时转为事件；act为collect或analysis时带上id
                                         CommonWebEvent commonWebEvent = new CommonWebEvent();
@@ -301,7 +301,7 @@ public class MainActivity extends BaseNetPresenterActivity {
     @Override
     public void onBackPressed() {
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.b("\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f");
+            ToastUtils.showShort("\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             if (canReportDuration) {
@@ -322,9 +322,9 @@ public class MainActivity extends BaseNetPresenterActivity {
         mainContext = this;
         StatusBarUtil.setTransparent(this);
         StyleUtils.setStatusBarDarkMode(this, true);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         //通知权限未开启时提示去设置
-        showNotificationSettingDialog(NotificationManagerCompat.a(MainActivity.this).a());
+        showNotificationSettingDialog(NotificationManagerCompat.from(MainActivity.this).areNotificationsEnabled());
         initFragments();
         //检查app版本
         checkAppUpdate();
@@ -338,12 +338,12 @@ public class MainActivity extends BaseNetPresenterActivity {
         }
 
         // 从未申请或距上次申请超过48小时则申请权限，否则直接定位
-        long permissionTime = SPStaticUtils.a("permissionTime", -1L);
+        long permissionTime = SPStaticUtils.getLong("permissionTime", -1L);
         if (-1 == permissionTime) {
             requestLocationPermission();
         } else {
 
-            long l = TimeUtils.b() - permissionTime;
+            long l = TimeUtils.getNowMills() - permissionTime;
             int nowTime = (int) (l / 1000 / 60 / 60);
             if (nowTime > 48) {
                 requestLocationPermission();
@@ -367,7 +367,7 @@ public class MainActivity extends BaseNetPresenterActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -407,21 +407,21 @@ public class MainActivity extends BaseNetPresenterActivity {
         switch (view.getId()) {
             case R.id.main_lottie_home:
                 if (1 == currentTab) {
-                    mainLottieHome.k();
+                    mainLottieHome.playAnimation();
                     return;
                 }
                 switchTab(currentTab, 1);
                 break;
             case R.id.main_lottie_shed:
                 if (2 == currentTab) {
-                    mainLottieShed.k();
+                    mainLottieShed.playAnimation();
                     return;
                 }
                 switchTab(currentTab, 2);
                 break;
             case R.id.main_lottie_event:
                 if (3 == currentTab) {
-                    mainLottieEvent.k();
+                    mainLottieEvent.playAnimation();
                     return;
                 }
                 triggerCompetitionGuide();
@@ -430,7 +430,7 @@ public class MainActivity extends BaseNetPresenterActivity {
                 break;
             case R.id.main_lottie_pigeonWorld:
                 if (4 == currentTab) {
-                    mainPigeonWorld.k();
+                    mainPigeonWorld.playAnimation();
                     return;
                 }
                 reportLeaveDuration();
@@ -438,7 +438,7 @@ public class MainActivity extends BaseNetPresenterActivity {
                 break;
             case R.id.main_lottie_my:
                 if (5 == currentTab) {
-                    mainLottieMy.k();
+                    mainLottieMy.playAnimation();
                     return;
                 }
                 reportLeaveDuration();
@@ -517,13 +517,13 @@ public class MainActivity extends BaseNetPresenterActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showGuide(CompetitionEvent event) {
-        NewbieGuide.a(this)//传入activity
-                .a("comGuide")//引导层的tag
-                .a(1)
-                .a(GuidePage.k()
-                        .a(R.layout.view_competition_guid, new int[0])
+        NewbieGuide.with(this)//传入activity
+                .setLabel("comGuide")//引导层的tag
+                .setShowCounts(1)
+                .addGuidePage(GuidePage.newInstance()
+                        .setLayoutRes(R.layout.view_competition_guid, new int[0])
                 )
-                .b();
+                .show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -535,21 +535,21 @@ public class MainActivity extends BaseNetPresenterActivity {
     public void onUpdateInfoSuccess(String requestId, Object data) {
         switch (requestId) {
             case "getUpdateInfo":
-                if (ObjectUtils.b(data)) {
+                if (ObjectUtils.isEmpty(data)) {
                     return;
                 }
                 UpdateInfo mUpdateInfo = (UpdateInfo) data;
-                if (ObjectUtils.c(mUpdateInfo.getMap())) {
+                if (ObjectUtils.isNotEmpty(mUpdateInfo.getMap())) {
                     UpdateInfo.MapBean mapBean = mUpdateInfo.getMap();
-                    if (AppUtils.m() < mapBean.getVersionCode()) {
+                    if (AppUtils.getAppVersionCode() < mapBean.getVersionCode()) {
                         PermissionsUtil.requestPermissions(this, new PermissionsUtil.PermissionListener() {
                             @Override
                             public void onGranted() {
                                 startAppUpdate(mapBean.getUrl(), mapBean.getVersionCode(), mapBean.getVersionName(), "" + mapBean.getSize(), mapBean.getUpdateContent(), 1 == mapBean.getIsForce());
                             }
-                        }, Permission.Group.a);
+                        }, Permission.Group.STORAGE);
                     } else {
-                        if (updateCheckTask != null) updateCheckTask.a();
+                        if (updateCheckTask != null) updateCheckTask.cancel();
                     }
                 }
                 break;
@@ -560,27 +560,27 @@ public class MainActivity extends BaseNetPresenterActivity {
     public void onUpdateInfoFailed(String requestId, String... msg) {
         switch (requestId) {
             case "getUpdateInfo":
-                if (updateCheckTask != null) updateCheckTask.a();
+                if (updateCheckTask != null) updateCheckTask.cancel();
                 break;
         }
     }
 
     public void startAppUpdate(String url, int versionCode, String versionName, String size, String updateContent, boolean isMust) {
         if (!isMust) {
-            if (updateCheckTask != null) updateCheckTask.a();
+            if (updateCheckTask != null) updateCheckTask.cancel();
         }
-        DownloadManager manager = DownloadManager.a(this);
+        DownloadManager manager = DownloadManager.getInstance(this);
         UpdateConfiguration mUpdateConfiguration = new UpdateConfiguration()
-                .b(false)
-                .e(true)
+                .setEnableLog(false)
+                .setJumpInstallPage(true)
                 //设置强制更新--true,false
-                .c(isMust)
-                .f(true)
+                .setForcedUpgrade(isMust)
+                .setShowNotification(true)
                 //下载回调
-                .a(new OnDownloadListener() {
+                .setOnDownloadListener(new OnDownloadListener() {
 
                     @Override
-                    public void a(File file) {
+                    public void done(File file) {
 
                     }
 
@@ -590,12 +590,12 @@ public class MainActivity extends BaseNetPresenterActivity {
                     }
 
                     @Override
-                    public void a(int progress, int max) {
+                    public void downloading(int max, int progress) {
 
                     }
 
                     @Override
-                    public void a(Exception e) {
+                    public void error(Exception e) {
 
                     }
 
@@ -604,20 +604,20 @@ public class MainActivity extends BaseNetPresenterActivity {
 
                     }
                 })
-                .a(getResources().getColor(R.color.blue_66A6FF))
-                .b(getResources().getColor(R.color.white_ffffff));
+                .setDialogButtonColor(getResources().getColor(R.color.blue_66A6FF))
+                .setDialogButtonTextColor(getResources().getColor(R.color.white_ffffff));
 
 
-        manager.b("xgzh.apk")
-                .d(url)
-                .g(Environment.getExternalStorageDirectory() + "/ssy/update")
-                .b(R.drawable.login_logo)
-                .a(mUpdateConfiguration)
-                .a(versionCode)
-                .e(versionName)
-                .c(size)
-                .a(updateContent)
-                .b();
+        manager.setApkName("xgzh.apk")
+                .setApkUrl(url)
+                .setDownloadPath(Environment.getExternalStorageDirectory() + "/ssy/update")
+                .setSmallIcon(R.drawable.login_logo)
+                .setConfiguration(mUpdateConfiguration)
+                .setApkVersionCode(versionCode)
+                .setApkVersionName(versionName)
+                .setApkSize(size)
+                .setApkDescription(updateContent)
+                .download();
     }
 
     /**
@@ -627,31 +627,31 @@ public class MainActivity extends BaseNetPresenterActivity {
         updateCheckTask = new ThreadUtils.Task<Object>() {
 
             @Override
-            public void a(@Nullable Object result) {
-                mUpdateVersionService.queryUpdateInfo("0", "" + AppUtils.m());
+            public void onSuccess(@Nullable Object result) {
+                mUpdateVersionService.queryUpdateInfo("0", "" + AppUtils.getAppVersionCode());
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onFail(Throwable throwable) {
 
             }
 
             @Override
-            public void e() {
+            public void onCancel() {
 
             }
 
             @Nullable
             @Override
-            public Object b() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 return null;
             }
         };
-        ThreadUtils.g(updateCheckTask, 10, TimeUnit.SECONDS);
+        ThreadUtils.executeByIoAtFixRate(updateCheckTask, 10, TimeUnit.SECONDS);
     }
 
     private void requestLocationPermission() {
-        SPStaticUtils.b("permissionTime", TimeUtils.b());
+        SPStaticUtils.put("permissionTime", TimeUtils.getNowMills());
         PermissionsUtil.requestAllPermissions(this, new PermissionsUtil.AllPermissionListener() {
             @Override
             public void onPartialGranted(List<String> partialNotGrantedPermissions, boolean doNotAskAgain) {
@@ -673,7 +673,7 @@ public class MainActivity extends BaseNetPresenterActivity {
             public void onAllGranted(boolean quickSettings) {
                 EventBusUtil.unregister(new LocationSucBean());
             }
-        }, Permission.Group.b);
+        }, Permission.Group.LOCATION);
     }
 
     private void initFragments() {
@@ -682,15 +682,15 @@ public class MainActivity extends BaseNetPresenterActivity {
         pigeonWorldFragment = new PigeonWorldFragment();
         myFragment = new MyFragment();
         loftFragment = new LoftNewFragment();
-        FragmentUtils.a(getSupportFragmentManager(), myFragment, R.id.main_FrameLayout);
-        FragmentUtils.a(getSupportFragmentManager(), loftFragment, R.id.main_FrameLayout);
-        FragmentUtils.a(getSupportFragmentManager(), pigeonWorldFragment, R.id.main_FrameLayout);
-        FragmentUtils.a(getSupportFragmentManager(), homeFragment, R.id.main_FrameLayout);
-        FragmentUtils.a(getSupportFragmentManager(), competitionFragment, R.id.main_FrameLayout);
+        FragmentUtils.add(getSupportFragmentManager(), myFragment, R.id.main_FrameLayout);
+        FragmentUtils.add(getSupportFragmentManager(), loftFragment, R.id.main_FrameLayout);
+        FragmentUtils.add(getSupportFragmentManager(), pigeonWorldFragment, R.id.main_FrameLayout);
+        FragmentUtils.add(getSupportFragmentManager(), homeFragment, R.id.main_FrameLayout);
+        FragmentUtils.add(getSupportFragmentManager(), competitionFragment, R.id.main_FrameLayout);
         switchTab(currentTab, 1);
 
         try {
-            taskId = DeviceUtils.h() + TimeUtils.b();
+            taskId = DeviceUtils.getUniqueDeviceId() + TimeUtils.getNowMills();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -737,25 +737,25 @@ public class MainActivity extends BaseNetPresenterActivity {
         if (1 == destTab) {
             SyFloatView.getInstance(activity).showFloatView();
             mainLottieHome.setAnimation("mian_tap_mobility/home_sel.json");
-            mainLottieHome.k();
-            FragmentUtils.a(homeFragment, new Fragment[]{loftFragment, competitionFragment, myFragment, pigeonWorldFragment});
+            mainLottieHome.playAnimation();
+            FragmentUtils.showHide(homeFragment, new Fragment[]{loftFragment, competitionFragment, myFragment, pigeonWorldFragment});
         } else if (2 == destTab) {
             mainLottieShed.setAnimation("mian_tap_mobility/sponsor_sel.json");
-            mainLottieShed.k();
-            FragmentUtils.a(loftFragment, new Fragment[]{competitionFragment, homeFragment, myFragment, pigeonWorldFragment});
+            mainLottieShed.playAnimation();
+            FragmentUtils.showHide(loftFragment, new Fragment[]{competitionFragment, homeFragment, myFragment, pigeonWorldFragment});
         } else if (3 == destTab) {
             mainLottieEvent.setAnimation("mian_tap_mobility/match_sel.json");
-            mainLottieEvent.k();
-            FragmentUtils.a(competitionFragment, new Fragment[]{homeFragment, loftFragment, myFragment, pigeonWorldFragment});
+            mainLottieEvent.playAnimation();
+            FragmentUtils.showHide(competitionFragment, new Fragment[]{homeFragment, loftFragment, myFragment, pigeonWorldFragment});
         } else if (4 == destTab) {
             //鸽界
             mainPigeonWorld.setAnimation("mian_tap_mobility/pigeon_sel.json");
-            mainPigeonWorld.k();
-            FragmentUtils.a(pigeonWorldFragment, new Fragment[]{homeFragment, loftFragment, competitionFragment, myFragment});
+            mainPigeonWorld.playAnimation();
+            FragmentUtils.showHide(pigeonWorldFragment, new Fragment[]{homeFragment, loftFragment, competitionFragment, myFragment});
         } else if (5 == destTab) {
             mainLottieMy.setAnimation("mian_tap_mobility/mine_sel.json");
-            mainLottieMy.k();
-            FragmentUtils.a(myFragment, new Fragment[]{homeFragment, loftFragment, competitionFragment, pigeonWorldFragment});
+            mainLottieMy.playAnimation();
+            FragmentUtils.showHide(myFragment, new Fragment[]{homeFragment, loftFragment, competitionFragment, pigeonWorldFragment});
         }
         this.currentTab = destTab;
     }

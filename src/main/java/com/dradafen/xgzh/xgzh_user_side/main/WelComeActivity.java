@@ -43,7 +43,7 @@ public class WelComeActivity extends RootActivity {
         App.getInstance().initOnLaunch();
         // Records the current version code under "VersionCode" every time the main screen is
         // entered.
-        SPStaticUtils.b("VersionCode", AppUtils.m());
+        SPStaticUtils.put("VersionCode", AppUtils.getAppVersionCode());
         Intent intent = new Intent(WelComeActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
@@ -76,7 +76,7 @@ public class WelComeActivity extends RootActivity {
         mDisagreeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.a();
+                AppUtils.exitApp();
             }
         });
 
@@ -85,7 +85,7 @@ public class WelComeActivity extends RootActivity {
             @Override
             public void onClick(View view) {
                 // Consent is stored before leaving, so the dialog is skipped on the next launch.
-                SPStaticUtils.b("privacyPolicy", true);
+                SPStaticUtils.put("privacyPolicy", true);
                 privacyDialog.dismiss();
                 enterMainActivity();
             }
@@ -133,12 +133,12 @@ public class WelComeActivity extends RootActivity {
         welcomeImage = findViewById(R.id.welcome_iv);
         // The background task returns nothing; it only delivers onSuccess on the main thread once
         // 2000 ms have passed.
-        ThreadUtils.h(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIoWithDelay(new ThreadUtils.SimpleTask<String>() {
 
             @Override
             public void onSuccess(@Nullable String s) {
                 // 判断用户是否同意隐私政策
-                if (!SPStaticUtils.b("privacyPolicy")) {
+                if (!SPStaticUtils.getBoolean("privacyPolicy")) {
                     showPrivacyDialog();
                 } else {
                     enterMainActivity();

@@ -135,10 +135,10 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
         }
         if (allFilled) {
             canSubmit = true;
-            merchantRegSubmit.l(getResources().getColor(R.color.blue_447EFD));
+            merchantRegSubmit.setSolid(getResources().getColor(R.color.blue_447EFD));
         } else {
             canSubmit = false;
-            merchantRegSubmit.l(getResources().getColor(R.color.gray_ACB4C2));
+            merchantRegSubmit.setSolid(getResources().getColor(R.color.gray_ACB4C2));
         }
     }
 
@@ -243,16 +243,16 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
             public void onGranted() {
                 // 3 - (uploadList.size() - 1) is the number of images still allowed. For example,
                 // with one image the list size is 2, which gives 2.
-                Matisse.a(activity)
-                        .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                        .g(R.style.Matisse_Dracula)
-                        .c(true)
-                        .d(3 - (uploadList.size() - 1))
-                        .f(3)
-                        .e(-1)
-                        .a(0.85f)
-                        .a(new MyGlideEngine())
-                        .a(requestAlbum);
+                Matisse.from(activity)
+                        .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                        .theme(R.style.Matisse_Dracula)
+                        .countable(true)
+                        .maxSelectable(3 - (uploadList.size() - 1))
+                        .spanCount(3)
+                        .restrictOrientation(-1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new MyGlideEngine())
+                        .forResult(requestAlbum);
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -324,7 +324,7 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
                     compressAndUpload(selected);
                     break;
                 case requestAlbum:
-                    List<String> matisseImages = Matisse.b(data);
+                    List<String> matisseImages = Matisse.obtainPathResult(data);
                     for (int i = 0; i < matisseImages.size(); i++) {
                         selectedFile = new CommonFileBean();
                         selectedFile.setPath(matisseImages.get(i));
@@ -353,7 +353,7 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
     public void onViewClicked(View view) {
         // 800 is the window passed to the fast-click check. A blocked click only shows a toast.
         if (ButtonUtils.isFastClick(800)) {
-            ToastUtils.b("请不要连续点击");
+            ToastUtils.showShort("请不要连续点击");
             return;
         }
         switch (view.getId()) {
@@ -375,10 +375,10 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
                         submitRegistration(uploadList);
                         return;
                     }
-                    ToastUtils.b("手机号不合法");
+                    ToastUtils.showShort("手机号不合法");
                     return;
                 }
-                ToastUtils.b("请填写完整以顺利审核");
+                ToastUtils.showShort("请填写完整以顺利审核");
                 break;
         }
     }
@@ -488,7 +488,7 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
                             uploadList.add(list.get(i));
                         }
                         uploadList.add(new UploadBean());
-                        ThreadUtils.a(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 imageAdapter.notifyDataSetChanged();
@@ -500,7 +500,7 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
                 break;
             case "getStoreReg":
                 StoreRegSucBean storeRegSucBean = new StoreRegSucBean();
-                ToastUtils.b("注册成功");
+                ToastUtils.showShort("注册成功");
                 EventBusUtil.register(storeRegSucBean);
                 startActivity(new Intent(this, MerchantRegFinishActivity.class));
                 // Finishing after starting the finish screen keeps this form out of the back

@@ -56,7 +56,7 @@ public class ProductTypesActivity extends RootActivity {
                 // With both boxes unchecked, the screen stays open and no result is set, so the
                 // caller never receives an empty selection.
                 if (!productTypesMingge.isChecked()&&!productTypesPigeonMedicine.isChecked()){
-                    ToastUtils.b("至少选择一个");
+                    ToastUtils.showShort("至少选择一个");
                     return;
                 }
                 // The extras use the same keys that onCreate reads, so a caller can pass this

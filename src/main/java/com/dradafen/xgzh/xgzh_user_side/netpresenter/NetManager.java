@@ -34,7 +34,7 @@ public class NetManager implements INetBuilder {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(SugarVariable.prodApiUrl)
                 .client(client)
-                .addConverterFactory(GsonConverterFactory.create(GsonFactory.b()))
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return retrofit;

@@ -47,7 +47,7 @@ public class CenterCrop extends BitmapTransformation {
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
                                int outHeight) {
-        return TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
     }
 
     @Override

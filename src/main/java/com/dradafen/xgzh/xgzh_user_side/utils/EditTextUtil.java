@@ -35,7 +35,7 @@ public class EditTextUtil {
                 // The whole inserted chunk is rejected if any single character matches, so pasting
                 // text with one emoji drops all of it.
                 if (emojiMatcher.find()) {
-                    ToastUtils.b("不可以输入表情");
+                    ToastUtils.showShort("不可以输入表情");
                     return "";
                 }
                 // Returning null accepts the input unchanged, per the InputFilter contract.
@@ -58,7 +58,7 @@ public class EditTextUtil {
                 // A match anywhere in the source discards the whole insertion, including spaces,
                 // since the class contains a space.
                 if (matcher.find()) {
-                    ToastUtils.b("不能输入特殊符号");
+                    ToastUtils.showShort("不能输入特殊符号");
                     return "";
                 }
                 return null;

@@ -42,7 +42,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 			return null;
 		// A pooled bitmap of matching size is reused when available; otherwise a new one is
 		// allocated.
-		Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		}

@@ -50,9 +50,9 @@ public class GlideUtils {
      */
     public static RequestOptions roundOptions(@DrawableRes int errorAndPlaceholder, int radius, Context context) {
         // The radius here is in dp; GlideRoundTransform converts it to pixels.
-        return new RequestOptions().b()
-                .b(new GlideRoundTransform(context, radius))
-                .b(errorAndPlaceholder);
+        return new RequestOptions().centerCrop()
+                .transform(new GlideRoundTransform(context, radius))
+                .placeholder(errorAndPlaceholder);
     }
 
     /**
@@ -61,34 +61,34 @@ public class GlideUtils {
     public static void loadRoundCorners(Context context, String url, int radius, int holder, CornerType cornerType, ImageView imageView) {
         RoundCornersTransformation transformation = new RoundCornersTransformation(context, radius, cornerType);
         RequestOptions options = RequestOptions
-                .c(transformation)
-                .b(holder)
-                .e(holder)
-                .f()
-                .a(SizeUtils.a(75f), SizeUtils.a(150f))
-                .a(DiskCacheStrategy.d);
-        Glide.c(context)
+                .bitmapTransform(transformation)
+                .placeholder(holder)
+                .error(holder)
+                .dontAnimate()
+                .override(SizeUtils.dp2px(75f), SizeUtils.dp2px(150f))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        Glide.with(context)
                 .load(url)
-                .a(options)
-                .b(false)
-                .a(imageView);
+                .apply(options)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     /**
      * 加载缓存图片
      */
     public static void loadCached(String url, int holder, Context context, ImageView imageView ) {
-        RequestOptions requestOptions = RequestOptions.h(holder)
-                .f()
-                .e(holder)
-                .a(DiskCacheStrategy.d)
-                .b(false);
-        Glide.c(context)
+        RequestOptions requestOptions = RequestOptions.placeholderOf(holder)
+                .dontAnimate()
+                .error(holder)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .skipMemoryCache(false);
+        Glide.with(context)
                 .load(url)
-                .b(false)
-                .f()
-                .a(requestOptions)
-                .a(imageView);
+                .skipMemoryCache(false)
+                .dontAnimate()
+                .apply(requestOptions)
+                .into(imageView);
 
 
     }
@@ -98,7 +98,7 @@ public class GlideUtils {
      */
     public static RequestOptions sizeOptions(Context context, int width, int height) {
         return new RequestOptions()
-                .a(width, height);
+                .override(width, height);
     }
 
     /**
@@ -106,35 +106,35 @@ public class GlideUtils {
      */
     public static void loadRoundedCorners(String url, int image_corner, Context context, ImageView imageView) {
         RequestOptions requestOptions = RequestOptions
-                .c(new RoundedCorners(image_corner))
-                .e(R.drawable.m_icon_userphoto_default)
-                .f()
-                .a(DiskCacheStrategy.d)
-                .b(false);
+                .bitmapTransform(new RoundedCorners(image_corner))
+                .error(R.drawable.m_icon_userphoto_default)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .skipMemoryCache(false);
 
-        Glide.c(context)
-                .a(requestOptions)
+        Glide.with(context)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(url)
-                .a(imageView);
+                .into(imageView);
 
     }
 
     public static void loadRoundCornersWithCallback(String url, int image_corner, int holder, Context context, ImageView imageView, final OnLoadFaileCallBack callback) {
         // This overload converts image_corner from dp to pixels, unlike loadRoundCorners, which
         // passes radius as given.
-        RoundCornersTransformation transformation = new RoundCornersTransformation(context, SizeUtils.a(image_corner), CornerType.ALL);
+        RoundCornersTransformation transformation = new RoundCornersTransformation(context, SizeUtils.dp2px(image_corner), CornerType.ALL);
         RequestOptions options = RequestOptions
-                .c(transformation)
-                .b(holder)
-                .f()
-                .e(holder)
-                .a(DiskCacheStrategy.d)
-                .b(false);
+                .bitmapTransform(transformation)
+                .placeholder(holder)
+                .dontAnimate()
+                .error(holder)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .skipMemoryCache(false);
 
-        Glide.c(context)
+        Glide.with(context)
                 .load(url)
-                .a(options)
-                .b(new RequestListener<Drawable>() {
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (callback != null) {
@@ -153,25 +153,25 @@ public class GlideUtils {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     public static void loadPlaceholder(String url, int holder, Context context, ImageView imageView) {
 
         // Same placeholder resource is used for both the loading and the error state.
-        RequestOptions options = RequestOptions.h(holder).f().e(holder).a(DiskCacheStrategy.d).b(false);
-        Glide.c(context).load(url).a(options).a(imageView);
+        RequestOptions options = RequestOptions.placeholderOf(holder).dontAnimate().error(holder).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(false);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadWithOptionsAndCallback(String url, RequestOptions options, Context context, ImageView imageView, final OnLoadFaileCallBack callback) {
 
         Glide
-                .c(context)
+                .with(context)
                 .load(url)
-                .a(options)
-                .f()
-                .b(false)
-                .b(new RequestListener<Drawable>() {
+                .apply(options)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (callback != null) {
@@ -188,55 +188,55 @@ public class GlideUtils {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
 
     }
 
     public static void loadCenterCropRounded(String url, int radius, int holder, Context context, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .a(new CenterCrop(), new RoundedCorners(radius))
-                .b(holder)
-                .f()
-                .e(holder)
-                .b(false);
+                .transform(new CenterCrop(), new RoundedCorners(radius))
+                .placeholder(holder)
+                .dontAnimate()
+                .error(holder)
+                .skipMemoryCache(false);
 
-        Glide.c(context).load(url).a(options).a(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadWithOptions(String url, RequestOptions options, Context context, ImageView imageView) {
         Glide
-                .c(context)
+                .with(context)
                 .load(url)
-                .a(options)
-                .f()
-                .b(false)
-                .a(imageView);
+                .apply(options)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     /**
      * 加载圆形图片
      */
     public static void loadCircleWithPlaceholder(Context context, String url, int errorImage, ImageView imageView) {
-        Glide.c(context)
+        Glide.with(context)
                 .load(url)
-                .f()
-                .a(RequestOptions.c(new CircleCrop())
-                        .b(errorImage)
-                        .e(errorImage))
-                .b(false)
-                .a(imageView);
+                .dontAnimate()
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())
+                        .placeholder(errorImage)
+                        .error(errorImage))
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     /**
      * 加载圆形图片
      */
     public static void loadCircle(Context context, String url, ImageView imageView) {
-        Glide.c(context)
+        Glide.with(context)
                 .load(url)
-                .f()
-                .a(RequestOptions.c(new CircleCrop()))
-                .b(false)
-                .a(imageView);
+                .dontAnimate()
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
 
@@ -247,26 +247,26 @@ public class GlideUtils {
      */
     public static void loadCircleBitmap(String url, final int radius, int holder, final Context context, final ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .b(new CenterCrop())
-                .b(holder);
+                .transform(new CenterCrop())
+                .placeholder(holder);
 
-        Glide.c(context)
-                .b()
+        Glide.with(context)
+                .asBitmap()
                 .load(url)
-                .f()
-                .e(holder)
-                .b(false)
-                .a(options)
-                .b(new BitmapImageViewTarget(imageView) {
+                .dontAnimate()
+                .error(holder)
+                .skipMemoryCache(false)
+                .apply(options)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         // The plain bitmap is set first and then replaced, so the view briefly
                         // holds the unrounded image.
                         super.setResource(resource);
                         RoundedBitmapDrawable circularBitmapDrawable =
-                                RoundedBitmapDrawableFactory.a(context.getResources(), resource);
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // The radius is given in dp and converted to pixels before being applied.
-                        circularBitmapDrawable.a(DisplayUtil.dip2px(context,radius));
+                        circularBitmapDrawable.setCornerRadius(DisplayUtil.dip2px(context,radius));
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -279,23 +279,23 @@ public class GlideUtils {
      */
     public static void loadCircleUri(Uri uri, final int radius, int errorImage, final Context context, final ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .b(new CenterCrop())
-                .b(errorImage);
+                .transform(new CenterCrop())
+                .placeholder(errorImage);
 
-        Glide.c(context)
-                .b()
-                .a(uri)
-                .f()
-                .e(errorImage)
-                .b(false)
-                .a(options)
-                .b(new BitmapImageViewTarget(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .dontAnimate()
+                .error(errorImage)
+                .skipMemoryCache(false)
+                .apply(options)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         super.setResource(resource);
                         RoundedBitmapDrawable circularBitmapDrawable =
-                                RoundedBitmapDrawableFactory.a(context.getResources(), resource);
-                        circularBitmapDrawable.a(DisplayUtil.dip2px(context,radius));
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(DisplayUtil.dip2px(context,radius));
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -308,18 +308,18 @@ public class GlideUtils {
     public static void loadRoundCornersWithPlaceholder(Context context, String url, int holder, int image_corner, CornerType cornerType, ImageView imageView) {
         RoundCornersTransformation transformation = new RoundCornersTransformation(context, image_corner, cornerType);
         RequestOptions options = RequestOptions
-                .c(transformation)
-                .b(holder)
-                .a(SizeUtils.a(75f), SizeUtils.a(150f))
-                .a(DiskCacheStrategy.d);
+                .bitmapTransform(transformation)
+                .placeholder(holder)
+                .override(SizeUtils.dp2px(75f), SizeUtils.dp2px(150f))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // Unlike loadRoundCorners, no error drawable is set, so a failed load shows only the
         // placeholder.
-        Glide.c(context)
+        Glide.with(context)
                 .load(url)
-                .f()
-                .a(options)
-                .b(false)
-                .a(imageView);
+                .dontAnimate()
+                .apply(options)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     /**
@@ -328,15 +328,15 @@ public class GlideUtils {
     public static void loadRoundCornersNoPlaceholder(Context context, String url, int image_corner, CornerType cornerType, ImageView imageView) {
         RoundCornersTransformation transformation = new RoundCornersTransformation(context, image_corner, cornerType);
         RequestOptions options = RequestOptions
-                .c(transformation)
-                .a(SizeUtils.a(75f), SizeUtils.a(150f))
-                .a(DiskCacheStrategy.d);
-        Glide.c(context)
+                .bitmapTransform(transformation)
+                .override(SizeUtils.dp2px(75f), SizeUtils.dp2px(150f))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        Glide.with(context)
                 .load(url)
-                .f()
-                .a(options)
-                .b(false)
-                .a(imageView);
+                .dontAnimate()
+                .apply(options)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     /**
@@ -351,13 +351,13 @@ public class GlideUtils {
 
     public static void loadWithPlaceholderAndCallback(String url, Context context, ImageView imageView, final OnLoadFaileCallBack onResourceReadyCallBack) {
         RequestOptions options = new RequestOptions()
-                .e(R.drawable.bg_default_img)
-                .b(R.drawable.bg_default_img)
-                .f()
-                .b(false);
+                .error(R.drawable.bg_default_img)
+                .placeholder(R.drawable.bg_default_img)
+                .dontAnimate()
+                .skipMemoryCache(false);
 
-        Glide.c(context).load(url).a(options)
-                .b(new RequestListener<Drawable>() {
+        Glide.with(context).load(url).apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (onResourceReadyCallBack != null) {
@@ -374,7 +374,7 @@ public class GlideUtils {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
 
@@ -382,23 +382,23 @@ public class GlideUtils {
      * 保存图片
      */
     public static void saveImage(Context context, String url) {
-        Glide.c(context)
-                .b()
+        Glide.with(context)
+                .asBitmap()
                 .load(url)
-                .b(new SimpleTarget() {
+                .into(new SimpleTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         // Runs with the decoded bitmap; the file is written on whichever thread
                         // Glide delivers this callback on.
                         File file = saveBitmapToFile((Bitmap) resource, url);
                         // Shows the target path even if writing failed inside saveBitmapToFile.
-                        ToastUtils.b("保存路径：" + file.getAbsolutePath());
+                        ToastUtils.showShort("保存路径：" + file.getAbsolutePath());
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        ToastUtils.b("下载失败");
+                        ToastUtils.showShort("下载失败");
                     }
                 });
     }
@@ -454,7 +454,7 @@ public class GlideUtils {
             // Not reached if a write throws, in which case the stream stays open.
             fos.close();
         } catch (Exception e) {
-            ToastUtils.b("下载失败");
+            ToastUtils.showShort("下载失败");
             e.printStackTrace();
         }
 

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 public class OssUpLoadUtil {
 
     public interface ossUpLoadListener {
-        void onUploadProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize);
+        void onProgress2(PutObjectRequest putObjectRequest, long currentSize, long totalSize);
 
-        void onUploadFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException);
+        void onFailure2(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException);
 
-        void onUploadSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult);
+        void onSuccess2(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult);
 
         void onAllUploaded(ArrayList<UploadBean> uploadedBeans);
     }
@@ -63,13 +63,13 @@ public class OssUpLoadUtil {
 
             // Every object key ends in ".png" whatever the file type, and keys built from the
             // current time can repeat for files queued within the same time unit.
-            PutObjectRequest put = new PutObjectRequest(bucketName, bean.getUploadFilePath() + TimeUtils.b() + ".png", filePaths.get(i));
+            PutObjectRequest put = new PutObjectRequest(bucketName, bean.getUploadFilePath() + TimeUtils.getNowMills() + ".png", filePaths.get(i));
             // 异步上传时可以设置进度回调
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
                 public void onProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
                     if (uploadListener != null) {
-                        uploadListener.onUploadProgress(putObjectRequest, currentSize, totalSize);
+                        uploadListener.onProgress2(putObjectRequest, currentSize, totalSize);
                     }
                     Log.e("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
                 }
@@ -93,7 +93,7 @@ public class OssUpLoadUtil {
                         uploadTask.cancel();
                     }
                     if (uploadListener != null) {
-                        uploadListener.onUploadSuccess(putObjectRequest, putObjectResult);
+                        uploadListener.onSuccess2(putObjectRequest, putObjectResult);
                     }
                     Log.e("PutObject", "UploadSuccess");
                     Log.e("ETag", putObjectResult.getETag());
@@ -116,7 +116,7 @@ public class OssUpLoadUtil {
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
                     if (uploadListener != null) {
-                        uploadListener.onUploadFailure(putObjectRequest, clientExcepion, serviceException);
+                        uploadListener.onFailure2(putObjectRequest, clientExcepion, serviceException);
                     }
                     uploadTask.cancel();
                 }

@@ -40,7 +40,7 @@ public class PermissionsUtil {
                         if (!all) {
                             // The toast appears before the listener runs whenever at least one
                             // permission was refused.
-                            ToastUtils.b("获取部分权限成功，但部分权限未正常授予");
+                            ToastUtils.showShort("获取部分权限成功，但部分权限未正常授予");
                         }
                         if (allPermissionListener != null) {
                             allPermissionListener.onPartialGranted(permissions, all);
@@ -50,9 +50,9 @@ public class PermissionsUtil {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
-                            ToastUtils.b("被永久拒绝授权，请手动授予权限");
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予权限");
                         } else {
-                            ToastUtils.b("获取权限失败");
+                            ToastUtils.showShort("获取权限失败");
                         }
                         if (allPermissionListener != null) {
                             allPermissionListener.onAllGranted(never);
@@ -86,16 +86,16 @@ public class PermissionsUtil {
                                 listener.onGranted();
                             }
                         } else {
-                            ToastUtils.b("获取部分权限成功，但部分权限未正常授予");
+                            ToastUtils.showShort("获取部分权限成功，但部分权限未正常授予");
                         }
                     }
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
-                            ToastUtils.b("被永久拒绝授权，请手动授予权限");
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予权限");
                         } else {
-                            ToastUtils.b("获取权限失败");
+                            ToastUtils.showShort("获取权限失败");
                         }
                     }
                 });

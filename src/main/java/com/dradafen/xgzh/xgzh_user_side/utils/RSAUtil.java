@@ -1,6 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.utils;
 
-import com.dradafen.xgzh.xgzh_user_side.utils.rsaUtils.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -37,8 +37,8 @@ public class RSAUtil {
             //私钥字节数组
             byte[] privateKeyBytes=privateKey.getEncoded();
             //采用base64编码
-            String pubKeyStr=new String(Base64.g(publicKeyBytes));
-            String priKeyStr=new String(Base64.g(privateKeyBytes));
+            String pubKeyStr=new String(Base64.encodeBase64(publicKeyBytes));
+            String priKeyStr=new String(Base64.encodeBase64(privateKeyBytes));
             System.out.println("公钥Base64编码:"+pubKeyStr);
             System.out.println("私钥Base64编码:"+priKeyStr);
         } catch (Exception e) {
@@ -58,7 +58,7 @@ public class RSAUtil {
             //获取密钥生成器的实例
             KeyFactory keyFactory=KeyFactory.getInstance("RSA");
 
-            byte[] publicKeyBytes=Base64.c(key);
+            byte[] publicKeyBytes=Base64.decodeBase64(key);
 
             //构建密钥规范，用来构建公钥
             X509EncodedKeySpec x509KeySpec=new X509EncodedKeySpec(publicKeyBytes);
@@ -75,7 +75,7 @@ public class RSAUtil {
             signature.update(region.getBytes(CHARSET));
 
             //把签名数据用Base64还原成字节数组进行验证，同时返回验证结果
-            boolean b=signature.verify(Base64.c(sign));
+            boolean b=signature.verify(Base64.decodeBase64(sign));
 
             return b;
 
@@ -116,7 +116,7 @@ public class RSAUtil {
 
         try {
 
-            byte[] keyBytes = Base64.c(key);
+            byte[] keyBytes = Base64.decodeBase64(key);
 
             //构建密钥规范，用来构建私钥
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
@@ -140,7 +140,7 @@ public class RSAUtil {
             byte[] signByte = signature.sign();
 
             //把签名数据用Base64编码形式返回
-            return Base64.i(signByte);
+            return Base64.encodeBase64String(signByte);
 
         } catch (Exception e) {
 
@@ -165,7 +165,7 @@ public class RSAUtil {
         Signature signature = Signature.getInstance(SIGNATURE_ALGORITHM);
         signature.initSign(privateKey);
         signature.update(getBytes(data,charset));
-        return Base64.i(signature.sign());
+        return Base64.encodeBase64String(signature.sign());
     }
 
     private static byte[] getBytes(String data, String charset) {
@@ -199,7 +199,7 @@ public class RSAUtil {
             //获取密钥生成器的实例
             KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
 
-            byte[] publicKeyBytes = com.dradafen.xgzh.xgzh_user_side.utils.rsaUtils.binary.Base64.c(publicKey);
+            byte[] publicKeyBytes = org.apache.commons.codec.binary.Base64.decodeBase64(publicKey);
 
             //构建密钥规范，用来构建公钥
             X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(publicKeyBytes);
@@ -241,7 +241,7 @@ public class RSAUtil {
             byte[] cipherBytes = bos.toByteArray();
 
             bos.close();
-            return Base64.i(cipherBytes);
+            return Base64.encodeBase64String(cipherBytes);
 
         } catch (Exception e) {
 
@@ -263,7 +263,7 @@ public class RSAUtil {
 
             //构建密钥规范，用于构建私钥
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(
-                    com.dradafen.xgzh.xgzh_user_side.utils.rsaUtils.binary.Base64.c(privateKey));
+                    org.apache.commons.codec.binary.Base64.decodeBase64(privateKey));
 
             //生成密钥工厂
             KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
@@ -276,7 +276,7 @@ public class RSAUtil {
             cipher.init(Cipher.DECRYPT_MODE, privateKey2);
 
             //将密文Base64解码
-            byte[] plainBytes = com.dradafen.xgzh.xgzh_user_side.utils.rsaUtils.binary.Base64.c(data);
+            byte[] plainBytes = org.apache.commons.codec.binary.Base64.decodeBase64(data);
             int inputLen = plainBytes.length;
 
             //缓存

@@ -134,7 +134,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         SugarConst.setBindWX(wechatLoginUserInfoBean.getUnionId());
         EventBusUtil.register(new LoginStateChangeEvent());
         startActivity(new Intent(this, MainActivity.class));
-        ToastUtils.b("登录成功");
+        ToastUtils.showShort("登录成功");
         finish();
     }
 
@@ -153,14 +153,14 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     }
 
     @Override
-    public void onBindWXStarted() {
+    public void showLoading() {
     }
 
     @Override
-    public void onBindWXCancelled() {
+    public void showEmpty() {
     }
 
     @Override
-    public void onBindWXFinished() {
+    public void showContent() {
     }
 }

@@ -91,7 +91,7 @@ public class WXPayEntryActivity extends BaseNetPresenterActivity implements IWXA
 
     @Override
     public void onResp(BaseResp resp) {
-        ActivityUtils.a(Pay_Activity.class);
+        ActivityUtils.finishActivity(Pay_Activity.class);
         PayResp payResp = (PayResp) resp;
         String[] split = payResp.extData.split("-");
         orderId = split[0];
@@ -106,7 +106,7 @@ public class WXPayEntryActivity extends BaseNetPresenterActivity implements IWXA
                 new P_WXPayPayment_Results_Presenter<>(this).wxPayPayment(SugarConst.getToken(), toJson.mapToJson(orderMap));
             } else {
                 //支付失败
-                EventBus.c().c(new FinishEvent("error"));
+                EventBus.getDefault().post(new FinishEvent("error"));
             }
         }
 
@@ -125,7 +125,7 @@ public class WXPayEntryActivity extends BaseNetPresenterActivity implements IWXA
                     startActivity(intent);
                     finish();
                 } else {
-                    ToastUtils.b("订单编号为空!请联系运维人员");
+                    ToastUtils.showShort("订单编号为空!请联系运维人员");
                 }
                 break;
         }
@@ -142,7 +142,7 @@ public class WXPayEntryActivity extends BaseNetPresenterActivity implements IWXA
         String money = "您已使用微信支付成功支付¥" + payAmount;
         wxapiPayStateAfterPaymentSuccessOrFailureTv.setText(money);
         wxapiPayStateAfterPaymentSuccessOrFailure.setText("订单支付成功！");
-        wxapiPayStateAfterPaymentSuccessOrFailure.setTextColor(ContextCompat.a(this, R.color.green_67C23A));
+        wxapiPayStateAfterPaymentSuccessOrFailure.setTextColor(ContextCompat.getColor(this, R.color.green_67C23A));
         wxapiPayStateAfterPaymentRecommendTv.setText("可在我的报名中查看此订单");
         if ("Pay_Activity".equals(sourceActivity)) {
             wxapiPayStateAfterPaymentLeftButtonBtn.setText("返回");
@@ -160,7 +160,7 @@ public class WXPayEntryActivity extends BaseNetPresenterActivity implements IWXA
         String money = "您已使用微信支付成功支付¥" + payTotal;
         wxapiPayStateAfterPaymentSuccessOrFailureTv.setText(money);
         wxapiPayStateAfterPaymentSuccessOrFailure.setText("订单支付成功！");
-        wxapiPayStateAfterPaymentSuccessOrFailure.setTextColor(ContextCompat.a(this, R.color.green_67C23A));
+        wxapiPayStateAfterPaymentSuccessOrFailure.setTextColor(ContextCompat.getColor(this, R.color.green_67C23A));
         wxapiPayStateAfterPaymentRecommendTv.setText("可在我的报名中查看此订单");
 
         if ("Pay_Activity".equals(payOriginalPlace)) {
@@ -175,10 +175,10 @@ public class WXPayEntryActivity extends BaseNetPresenterActivity implements IWXA
     @Override
     public void showWxPayPaymentResults(RequestReturnResult datas) {
         if ("0".equals(datas.getCode())) {
-            EventBus.c().c(new FinishEvent());
+            EventBus.getDefault().post(new FinishEvent());
             showPaySuccessWithAmount();
         } else {
-            ToastUtils.b(datas.getMsg());
+            ToastUtils.showShort(datas.getMsg());
             wxapiPayStateAfterPaymentLeftButtonBtn.setText("稍后再说");
             wxapiPayStateAfterPaymentRightButtonBtn.setText("重新支付");
             wxapiPayStateAfterPaymentRecommendTv.setText("建议您重新支付");

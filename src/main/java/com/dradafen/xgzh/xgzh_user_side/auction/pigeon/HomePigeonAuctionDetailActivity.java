@@ -239,7 +239,7 @@ public class HomePigeonAuctionDetailActivity extends BaseNetActivity implements 
         switch (view.getId()) {
             case R.id.special_auction_detail_live:
                 // A tap before the detail has loaded does nothing.
-                if (ObjectUtils.c(detailBean)) {
+                if (ObjectUtils.isNotEmpty(detailBean)) {
                     // Live status "2" opens the live room, "4" the replay and "1" the preview; any
                     // other value does nothing.
                     if ("2".equals(detailBean.getLiveStatus())) {

@@ -41,7 +41,7 @@ public abstract class RootActivity extends AppCompatActivity {
 
 
     protected void logActivityInfo() {
-        LogUtils.c("当activity是" + activity.getPackageName() + activity.getLocalClassName());
+        LogUtils.d("当activity是" + activity.getPackageName() + activity.getLocalClassName());
     }
 
     /**

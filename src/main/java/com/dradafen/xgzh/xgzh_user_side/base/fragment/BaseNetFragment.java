@@ -47,7 +47,7 @@ public abstract class BaseNetFragment extends RootFragment {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (presenters != null && presenters.length > 0) {
             for (BasePresenter presenter : presenters) {
-                presenter.attachView(rootView, hostFragment);
+                presenter.attachFragmentView(rootView, hostFragment);
             }
         }
         return rootView;
@@ -58,7 +58,7 @@ public abstract class BaseNetFragment extends RootFragment {
         // Presenters are detached before the super call, which unbinds ButterKnife views.
         if (presenters != null && presenters.length > 0) {
             for (BasePresenter presenter : presenters) {
-                presenter.detachView();
+                presenter.detach();
             }
         }
         super.onDestroy();

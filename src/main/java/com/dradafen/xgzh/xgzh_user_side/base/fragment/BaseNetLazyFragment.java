@@ -47,7 +47,7 @@ public abstract class BaseNetLazyFragment extends RootLazyFragment {
         if (presenters != null && presenters.length > 0) {
             for (BasePresenter presenter : presenters) {
                 // Attach happens on every onCreateView, while detach only happens in onDestroy.
-                presenter.attachView(rootView, hostFragment);
+                presenter.attachFragmentView(rootView, hostFragment);
             }
         }
         return rootView;
@@ -58,7 +58,7 @@ public abstract class BaseNetLazyFragment extends RootLazyFragment {
         // Detach runs before super.onDestroy so presenters stop before views are unbound.
         if (presenters != null && presenters.length > 0) {
             for (BasePresenter presenter : presenters) {
-                presenter.detachView();
+                presenter.detach();
             }
         }
         super.onDestroy();

@@ -50,7 +50,7 @@ public abstract class RootFragment extends Fragment {
         // Package toString already includes "package ...", so the logged path repeats the package
         // name.
         String classPath = getClass().getPackage() + getClass().getName();
-        LogUtils.c("当前Fragment是" + classPath);
+        LogUtils.d("当前Fragment是" + classPath);
     }
 
     /**

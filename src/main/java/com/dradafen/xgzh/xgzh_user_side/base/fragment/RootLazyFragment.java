@@ -48,7 +48,7 @@ public abstract class RootLazyFragment extends Fragment {
      */
     protected void printFragmentInfo() {
         String classPath = getClass().getPackage() + getClass().getName();
-        LogUtils.c("当前Fragment是" + classPath);
+        LogUtils.d("当前Fragment是" + classPath);
     }
 
     /**
@@ -115,7 +115,7 @@ public abstract class RootLazyFragment extends Fragment {
         // visible and resumed.
         if (!lazyInitDone && isVisibleFlag && isResumed) {
             printFragmentInfo();
-            LogUtils.c("lazyinit");
+            LogUtils.d("lazyinit");
             initViews();
             lazyInitDone = true;
         }

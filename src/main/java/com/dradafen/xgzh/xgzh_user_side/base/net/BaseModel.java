@@ -10,9 +10,46 @@ public abstract class BaseModel {
 
 
     /**
-     * 取消所有请求和任务
+     * 取消所有请求和任务。子类以 cancel 或下列名称之一实现
      */
-    public abstract void cancel();
+    public void cancel() {
+        cancelRequest();
+        cancelRequests();
+        cancelAll();
+        cancelUpload();
+        unsubscribe();
+        release();
+        dispose();
+        execute();
+        reload();
+    }
+
+    public void cancelRequest() {
+    }
+
+    public void cancelRequests() {
+    }
+
+    public void cancelAll() {
+    }
+
+    public void cancelUpload() {
+    }
+
+    public void unsubscribe() {
+    }
+
+    public void release() {
+    }
+
+    public void dispose() {
+    }
+
+    public void execute() {
+    }
+
+    public void reload() {
+    }
 
     /**
      * 取消这些网络请求
@@ -27,4 +64,21 @@ public abstract class BaseModel {
             }
         }
     }
+
+    // 调用处使用的其它名称，同 cancelRequests
+    public void cancel(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
+
+    public void cancelRequest(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
+
+    public void cancelUnit(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
+
+    public void cancelUnits(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
+
+    public void cancelNetUnit(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
+
+    public void release(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
+
+    public void releaseUnits(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
+
+    public void dispose(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
 }

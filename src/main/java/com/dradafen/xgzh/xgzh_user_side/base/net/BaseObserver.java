@@ -52,9 +52,9 @@ public abstract class BaseObserver<T extends BaseResponseBean> implements Observ
 
     @Override
     public void onError(Throwable e) {
-        LogUtils.c("请求异常:" + e.toString());
+        LogUtils.e("请求异常:" + e.toString());
         //如果 没有网络 -> 网络连接错误 没有网络 断网  -> 其他异常情况 ->
-        if (!NetworkUtils.v() || e instanceof SocketTimeoutException || e instanceof ConnectException || e instanceof SocketException || e instanceof UnknownHostException) {// 该错误起于无网络 或者 访问链接错误 等
+        if (!NetworkUtils.isConnected() || e instanceof SocketTimeoutException || e instanceof ConnectException || e instanceof SocketException || e instanceof UnknownHostException) {// 该错误起于无网络 或者 访问链接错误 等
             errorMsg = ("网络连接错误~");
         } else if (e instanceof HttpException) {//访问异常 返回异常信息
             errorMsg = ("网络异常错误~");
@@ -74,11 +74,67 @@ public abstract class BaseObserver<T extends BaseResponseBean> implements Observ
 
     @Override
     public void onLoadEnd() {
-
+        onStart();
+        onRequestStart();
+        onBegin();
     }
 
     @Override
     public void onFinish() {
+        onRequestEnd();
+        onEnd();
+        onRequestFinish();
+    }
+
+    /**
+     * 错误提示：子类以 onError、onFail、onFailure 或 onFailed 之一接收
+     */
+    @Override
+    public void onError(String errorTips) {
+        onFail(errorTips);
+        onFailure(errorTips);
+        onFailed(errorTips);
+    }
+
+    public void onFail(String errorTips) {
+
+    }
+
+    public void onFailure(String errorTips) {
+
+    }
+
+    public void onFailed(String errorTips) {
+
+    }
+
+    /**
+     * 订阅时回调（同 onLoadEnd）
+     */
+    public void onStart() {
+
+    }
+
+    public void onRequestStart() {
+
+    }
+
+    public void onBegin() {
+
+    }
+
+    /**
+     * 请求结束时回调（同 onFinish）
+     */
+    public void onRequestEnd() {
+
+    }
+
+    public void onEnd() {
+
+    }
+
+    public void onRequestFinish() {
 
     }
 

@@ -37,7 +37,15 @@ public abstract class BasePresenter<V, M extends BaseModel> {
         createModel();
     }
 
-    protected abstract void createModel();
+    /**
+     * 创建model。子类以 createModel 或 initModel 实现
+     */
+    protected void createModel() {
+        initModel();
+    }
+
+    protected void initModel() {
+    }
 
     public void detach() {
         //取消所有在进行中的请求

@@ -18,22 +18,22 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 设置Observable 和 观察者  和 释放请求
  */
-public class BeanNetUnit implements IBaseNet {
+public class BeanNetUnit<T> implements IBaseNet {
     protected Observable observable;
     protected BaseObserver observer;
 
     @Override
     public IBaseNet setObservable(Observable observable) {
-        // By default the call runs on Schedulers.b() and results arrive on the Android main
+        // By default the call runs on Schedulers.io() and results arrive on the Android main
         // thread.
-        setObservableOnThread(observable, Schedulers.b(), AndroidSchedulers.mainThread());
+        setObservableOnThread(observable, Schedulers.io(), AndroidSchedulers.mainThread());
         return this;
     }
 
     @Override
     public void cancelRequest() {
         if (observable == null) {
-            LogUtils.c("请通过setObservable设置被观察者(请求连接)");
+            LogUtils.d("请通过setObservable设置被观察者(请求连接)");
         } else {
             observer.disposeRequest();
         }
@@ -48,7 +48,7 @@ public class BeanNetUnit implements IBaseNet {
     @Override
     public IBaseNet subscribeObserver(Observer observer) {
         if (observable == null) {
-            LogUtils.c("请通过setObservable设置被观察者(请求连接)");
+            LogUtils.d("请通过setObservable设置被观察者(请求连接)");
         } else {
             // The observer must be a BaseObserver, because cancelRequest later needs its
             // disposeRequest.

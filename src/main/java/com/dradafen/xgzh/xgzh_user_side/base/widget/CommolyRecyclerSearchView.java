@@ -185,7 +185,7 @@ public class CommolyRecyclerSearchView<T> extends LinearLayout {
             editText.setText("");
             clearIv.setVisibility(GONE);
             // Clearing restores the full list without calling the search listener.
-            if (CollectionUtil.c(datas)) datas.clear();
+            if (CollectionUtil.isNotEmpty(datas)) datas.clear();
             datas.addAll(originDatas);
             adapter.notifyDataSetChanged();
             applyFilter();
@@ -209,7 +209,7 @@ public class CommolyRecyclerSearchView<T> extends LinearLayout {
                 }
                 // The result is copied into datas before applyFilter empties searchResult, so this
                 // order must stay.
-                if (CollectionUtil.c(datas)) datas.clear();
+                if (CollectionUtil.isNotEmpty(datas)) datas.clear();
                 datas.addAll(searchResult);
                 adapter.notifyDataSetChanged();
                 applyFilter();

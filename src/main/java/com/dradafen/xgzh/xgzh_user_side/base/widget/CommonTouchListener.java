@@ -79,7 +79,7 @@ public abstract class CommonTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // When no views were passed in, the subclass hook is asked for them on each touch until it
         // returns some.
-        if (CollectionUtil.b(linkedViews)) {
+        if (CollectionUtil.isEmpty(linkedViews)) {
             linkedViews.addAll(filterLinkedViews(new ArrayList<View>()));
         }
         switch (event.getAction()) {
@@ -94,7 +94,7 @@ public abstract class CommonTouchListener implements View.OnTouchListener {
                     v.setPressed(true);
                 }
                 // Linked views always get selected and pressed states, whatever the effect type.
-                if (!CollectionUtil.b(linkedViews)) {
+                if (!CollectionUtil.isEmpty(linkedViews)) {
                     for (int i = 0; i < linkedViews.size(); i++) {
                         linkedViews.get(i).setSelected(true);
                         linkedViews.get(i).setPressed(true);
@@ -113,7 +113,7 @@ public abstract class CommonTouchListener implements View.OnTouchListener {
                     v.setSelected(false);
                     v.setPressed(false);
                 }
-                if (!CollectionUtil.b(linkedViews)) {
+                if (!CollectionUtil.isEmpty(linkedViews)) {
                     for (int i = 0; i < linkedViews.size(); i++) {
                         linkedViews.get(i).setSelected(false);
                         linkedViews.get(i).setPressed(false);
@@ -131,7 +131,7 @@ public abstract class CommonTouchListener implements View.OnTouchListener {
                     v.setSelected(false);
                     v.setPressed(false);
                 }
-                if (!CollectionUtil.b(linkedViews)) {
+                if (!CollectionUtil.isEmpty(linkedViews)) {
                     for (int i = 0; i < linkedViews.size(); i++) {
                         linkedViews.get(i).setSelected(false);
                         linkedViews.get(i).setPressed(false);

@@ -14,7 +14,7 @@ import com.uuzuche.lib_zxing.DisplayUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * @explain excel excel cell layout.
@@ -108,8 +108,8 @@ public class ExcelCellLayout extends LinearLayout {
         cellBackgroudColor = context.getResources().getColor(R.color.white_ffffff);
         cellTextColor = context.getResources().getColor(R.color.black_000000);
         cellTextSize = 13;
-        maxCellWidth = DisplayUtil.a(context, maxCellWidth);
-        minCellWidth = DisplayUtil.a(context, minCellWidth);
+        maxCellWidth = DisplayUtil.dip2px(context, maxCellWidth);
+        minCellWidth = DisplayUtil.dip2px(context, minCellWidth);
         removeAllViews();
         setOrientation(HORIZONTAL);
     }
@@ -165,12 +165,12 @@ public class ExcelCellLayout extends LinearLayout {
                     if (CollectionUtil.isListNotEmpty(cellWidths)) {
                         tvWidth = cellWidths.get(i);
                     } else {
-                        tvWidth = DisplayUtil.a(context, (cellDatas.get(i)).length() * cellWidth);
+                        tvWidth = DisplayUtil.dip2px(context, (cellDatas.get(i)).length() * cellWidth);
                     }
                     tvWidth = tvWidth > maxCellWidth ? maxCellWidth : tvWidth;
                     tvWidth = tvWidth < minCellWidth ? minCellWidth : tvWidth;
                     pp.width = tvWidth;
-                    pp.height = DisplayUtil.a(context, cellHeight);
+                    pp.height = DisplayUtil.dip2px(context, cellHeight);
                     tvCell.setLayoutParams(pp);
 
                     cellViews.add(tvCell);

@@ -15,7 +15,7 @@ import com.uuzuche.lib_zxing.DisplayUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  *说明：表单excel中的cell项
@@ -112,8 +112,8 @@ public class ExcelImageCellLayout extends LinearLayout {
         cellBackgroudColor = context.getResources().getColor(R.color.white_ffffff);
         cellTextColor = context.getResources().getColor(R.color.black_000000);
         cellTextSize = 13;
-        maxCellWidth = DisplayUtil.a(context, maxCellWidth);
-        minCellWidth = DisplayUtil.a(context, minCellWidth);
+        maxCellWidth = DisplayUtil.dip2px(context, maxCellWidth);
+        minCellWidth = DisplayUtil.dip2px(context, minCellWidth);
         removeAllViews();
         setOrientation(HORIZONTAL);
     }
@@ -191,12 +191,12 @@ public class ExcelImageCellLayout extends LinearLayout {
                     if (CollectionUtil.isListNotEmpty(cellWidths)) {
                         tvWidth = cellWidths.get(i);
                     } else {
-                        tvWidth = DisplayUtil.a(context, (cellDatas.get(i)).length() * cellWidth);
+                        tvWidth = DisplayUtil.dip2px(context, (cellDatas.get(i)).length() * cellWidth);
                     }
                     tvWidth = tvWidth > maxCellWidth ? maxCellWidth : tvWidth;
                     tvWidth = tvWidth < minCellWidth ? minCellWidth : tvWidth;
                     pp.width = tvWidth;
-                    pp.height = DisplayUtil.a(context, cellHeight);
+                    pp.height = DisplayUtil.dip2px(context, cellHeight);
                     tvCell.setLayoutParams(pp);
 
                     cellTextViews.add(tvCell);

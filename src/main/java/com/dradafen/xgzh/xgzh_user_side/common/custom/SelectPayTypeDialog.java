@@ -118,9 +118,9 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
 
                         verifyAlipayPayment(authResult.getResult());
 
-                        ToastUtils.b(context.getString(R.string.auth_success) + authResult);
+                        ToastUtils.showShort(context.getString(R.string.auth_success) + authResult);
                     } else {
-                        ToastUtils.b(context.getString(R.string.auth_failed) + authResult);
+                        ToastUtils.showShort(context.getString(R.string.auth_failed) + authResult);
                     }
 
                     break;
@@ -146,7 +146,7 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
         map.put("tradeNo", alipay_trade_app_pay_response.getTrade_no());
 
         P_AlipayPayment_Results_Presenter p_alipayPayment_results_presenter = new P_AlipayPayment_Results_Presenter(this);
-        p_alipayPayment_results_presenter.alipayPayment(SugarConst.getToken(), toJson.b(map));
+        p_alipayPayment_results_presenter.alipayPayment(SugarConst.getToken(), toJson.toRequestBody(map));
     }
 
     /**
@@ -180,7 +180,7 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         // Width is 95% of the screen width, for example 1080 px gives 1026 px. y lifts the sheet
         // 20 px off the bottom because gravity is BOTTOM.
-        layoutParams.width = (int) ((double) ScreenUtils.f() * 0.95);
+        layoutParams.width = (int) ((double) ScreenUtils.getScreenWidth() * 0.95);
         layoutParams.y = 20;
 
         dialogWindow.setAttributes(layoutParams);
@@ -236,7 +236,7 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
 
                 // The loading spinner is shown only after the network check passes. Each show is
                 // paired with a dismiss in the matching show*PrivateKey callback.
-                if (NetworkUtils.v()) {
+                if (NetworkUtils.isConnected()) {
 
                     if (wechatRadioButton.isChecked()) {
                         // 微信支付
@@ -248,10 +248,10 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
                         LoadingUtils.showLoading(context);
                         requestAlipayPay();
                     } else
-                        ToastUtils.b("请选择支付方式");
+                        ToastUtils.showShort("请选择支付方式");
 
                 } else {
-                    ToastUtils.j(R.string.networkAnomaly);
+                    ToastUtils.showShort(R.string.networkAnomaly);
                     LoadingUtils.dismissLoading(context);
                 }
             }
@@ -278,7 +278,7 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
         paras.put("orderId", orderId);
 
         P_alipayPrivateKey_Presenter p_alipayPrivateKey_presenter = new P_alipayPrivateKey_Presenter(this);
-        p_alipayPrivateKey_presenter.alipayPrivateKey(SugarConst.getToken(), toJson.b(paras));
+        p_alipayPrivateKey_presenter.alipayPrivateKey(SugarConst.getToken(), toJson.toRequestBody(paras));
     }
 
     @Override
@@ -307,7 +307,7 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
             Thread payThread = new Thread(run);
             payThread.start();
         } else
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
     }
 
     /**
@@ -318,7 +318,7 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
         paras.put("orderId", orderId);
 
         P_wechatPrivateKey_Presenter p_wechatPrivateKey_presenter = new P_wechatPrivateKey_Presenter(this);
-        p_wechatPrivateKey_presenter.wechatPrivateKey(SugarConst.getToken(), toJson.b(paras));
+        p_wechatPrivateKey_presenter.wechatPrivateKey(SugarConst.getToken(), toJson.toRequestBody(paras));
     }
 
     @Override
@@ -329,7 +329,7 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
             // 微信支付
 
             if (!isWeChatSupported(context)) {
-                ToastUtils.b("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本");
+                ToastUtils.showShort("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本");
                 return;
             }
 
@@ -356,7 +356,7 @@ public class SelectPayTypeDialog extends Dialog implements View.OnClickListener,
                 payOperationListener.onPaymentLaunched();
 
         } else
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
     }
 
 

@@ -95,7 +95,7 @@ public class SharePop extends PopupWindow implements UMShareListener {
     public void shareWithPermission() {
         PermissionsUtil.requestPermissions(context, () -> {
             setWindowAlpha(0.6f);
-            showAtLocation(((Activity) context).findViewById(android.R.id.content),
+            showAtLocation(((Activity) context).<View>findViewById(android.R.id.content),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
     }
@@ -114,7 +114,7 @@ public class SharePop extends PopupWindow implements UMShareListener {
 
         // Every target except cancel needs a share URL; cancel always closes.
         if ((TextUtils.isEmpty(shareUrl)) && !(view.getId() == R.id.share_cancel_tv)) {
-            ToastUtils.b("请先完善分享信息");
+            ToastUtils.showShort("请先完善分享信息");
             return;
         }
 
@@ -132,9 +132,9 @@ public class SharePop extends PopupWindow implements UMShareListener {
                     } else {
                         shareImage = new UMImage(context, resId == 0 ? R.drawable.share_default : resId);
                     }
-                    ShareUtils.shareToWeChat((Activity) context, this, shareUrl, shareImage, title, description);
+                    ShareUtils.shareWebToWeixin((Activity) context, this, shareUrl, shareImage, title, description);
                 } else {
-                    ToastUtils.b("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                 }
                 dismiss();
                 break;
@@ -149,9 +149,9 @@ public class SharePop extends PopupWindow implements UMShareListener {
                     } else {
                         shareImage = new UMImage(context, resId == 0 ? R.drawable.share_default : resId);
                     }
-                    ShareUtils.shareToWeChatMoments((Activity) context, this, shareUrl, shareImage, title, description);
+                    ShareUtils.shareWebToWeixinCircle((Activity) context, this, shareUrl, shareImage, title, description);
                 } else {
-                    ToastUtils.b("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                 }
                 dismiss();
                 break;
@@ -166,9 +166,9 @@ public class SharePop extends PopupWindow implements UMShareListener {
                     } else {
                         shareImage = new UMImage(context, resId == 0 ? R.drawable.share_default : resId);
                     }
-                    ShareUtils.shareToQQ((Activity) context, this, shareUrl, shareImage, title, description);
+                    ShareUtils.shareWebToQq((Activity) context, this, shareUrl, shareImage, title, description);
                 } else {
-                    ToastUtils.b("请先安装QQ");
+                    ToastUtils.showShort("请先安装QQ");
                 }
                 dismiss();
                 break;
@@ -183,9 +183,9 @@ public class SharePop extends PopupWindow implements UMShareListener {
                     } else {
                         shareImage = new UMImage(context, resId == 0 ? R.drawable.share_default : resId);
                     }
-                    ShareUtils.shareToQzone((Activity) context, this, shareUrl, shareImage, title, description);
+                    ShareUtils.shareWebToQzone((Activity) context, this, shareUrl, shareImage, title, description);
                 } else {
-                    ToastUtils.b("请先安装QQ");
+                    ToastUtils.showShort("请先安装QQ");
                 }
                 dismiss();
                 break;
@@ -208,7 +208,7 @@ public class SharePop extends PopupWindow implements UMShareListener {
      */
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        ToastUtils.b("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     @Override
@@ -229,7 +229,7 @@ public class SharePop extends PopupWindow implements UMShareListener {
         this.resId = resId;
         this.title = title;
         this.description = description;
-        LogUtils.c(new Object[]{"分享的url" + shareUrl});
+        LogUtils.d(new Object[]{"分享的url" + shareUrl});
     }
 
     /**

@@ -99,7 +99,7 @@ public class ShareWxPop extends PopupWindow {
     public void onViewClicked(View view) {
         // Every option except cancel needs a mini-program user name.
         if ((TextUtils.isEmpty(userName)) && !(view.getId() == R.id.share_cancel_tv)) {
-            ToastUtils.b("请先完善分享信息");
+            ToastUtils.showShort("请先完善分享信息");
             return;
         }
         switch (view.getId()) {
@@ -150,7 +150,7 @@ public class ShareWxPop extends PopupWindow {
      */
     public void showAtBottom() {
         setWindowAlpha(0.6f);
-        showAtLocation(((Activity) context).findViewById(android.R.id.content),
+        showAtLocation(((Activity) context).<View>findViewById(android.R.id.content),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

@@ -28,11 +28,11 @@ public class FileUploadPresenter extends BasePresenter<FileUploadContract.View, 
             public void onSuc(BaseMapBean<UploadBean> uploadBeanMap) {
                 // If this check on the map fails, the call is treated like an error: onUploadStart
                 // is called and a message is passed to ToastUtils.b.
-                if (ObjectUtils.c(uploadBeanMap.getMap())) {
+                if (ObjectUtils.isNotEmpty(uploadBeanMap.getMap())) {
                     view.onUploadSuccess(uploadBeanMap.getMap());
                 } else {
                     view.onUploadStart();
-                    ToastUtils.b("上传失败");
+                    ToastUtils.showShort("上传失败");
                 }
             }
 
@@ -52,7 +52,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadContract.View, 
             @Override
             public void onError(String msg) {
                 view.onUploadStart();
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.dradafen.xgzh.xgzh_user_side.R;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -18,7 +18,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * SmartRefreshLayout header that shows a looping GIF and a status line.
  */
-public class LoadingHeaderView extends InternalAbstract {
+public class LoadingHeaderView extends SimpleComponent {
   /**
    * These texts are static and non-final, so a change applies to every instance from its next
    * state change.

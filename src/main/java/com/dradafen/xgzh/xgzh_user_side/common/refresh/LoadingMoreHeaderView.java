@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.dradafen.xgzh.xgzh_user_side.R;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -18,7 +18,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Inflates the same layout and GIF as LoadingHeaderView, with load-more texts.
  */
-public class LoadingMoreHeaderView extends InternalAbstract {
+public class LoadingMoreHeaderView extends SimpleComponent {
   public static String pullUpText = "下拉可以加载更多";
   public static String loadingText = "正在加载...";
   public static String releaseText = "释放立即加载";

@@ -512,13 +512,13 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
      */
     private void locateArea() {
         // A location cached in SugarConst is reused without asking the location service again.
-        if (SugarConst.locationProvince != null && !TextUtils.isEmpty(SugarConst.locationProvince)) {
+        if (SugarConst.province != null && !TextUtils.isEmpty(SugarConst.province)) {
             // For the four municipalities the province name already names the city, so the
             // district is appended instead of the city, for example 北京 + 朝阳区.
-            if (SugarConst.locationProvince.contains("天津") || SugarConst.locationProvince.contains("北京") || SugarConst.locationProvince.contains("上海") || SugarConst.locationProvince.contains("重庆")) {
-                CDTurnInPigeonDisplayAreaTv.setText(SugarConst.locationProvince + SugarConst.locationDistrict);
+            if (SugarConst.province.contains("天津") || SugarConst.province.contains("北京") || SugarConst.province.contains("上海") || SugarConst.province.contains("重庆")) {
+                CDTurnInPigeonDisplayAreaTv.setText(SugarConst.province + SugarConst.district);
             } else {
-                CDTurnInPigeonDisplayAreaTv.setText(SugarConst.locationProvince + SugarConst.locationCity);
+                CDTurnInPigeonDisplayAreaTv.setText(SugarConst.province + SugarConst.city);
             }
         } else {
             try {

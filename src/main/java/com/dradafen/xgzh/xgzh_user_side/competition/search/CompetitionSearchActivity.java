@@ -158,7 +158,7 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
             // any other action returns false and keeps its default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!mCompetitionSearchResultSearchTv.isEnabled()) {
-                    ToastUtils.b("请输入至少一个关键字");
+                    ToastUtils.showShort("请输入至少一个关键字");
                     return true;
                 }
                 if (!TextUtils.isEmpty(mCompetitionSearchResultCsv.getEt().getText().toString())) {
@@ -186,7 +186,7 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
             mCompetitionSearchResultHistoryLl.setVisibility(CollectionUtil.isListEmpty(result) ? View.GONE : View.VISIBLE);
             if (TextUtils.isEmpty(search)) {
                 mCompetitionSearchResultMsgLl.setVisibility(View.GONE);
-                KeyboardUtils.b(mCompetitionSearchResultCsv.getEt());
+                KeyboardUtils.hideSoftInput(mCompetitionSearchResultCsv.getEt());
             }
             return result;
         });
@@ -210,9 +210,9 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
 
         // Both callbacks reuse searchKeyword as last stored by performSearch or refreshHistory,
         // not the live input text.
-        mSmartRefreshLayoutl.a(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayoutl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the next page; for example, after page 1 it asks for page 2 with
                 // pageSize 20, and onSearchSuccess then appends the results instead of clearing
                 // the list.
@@ -222,7 +222,7 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restarting at page 1 makes onSearchSuccess clear resultList before adding the
                 // new results.
                 currentPage = 1;
@@ -265,9 +265,9 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
     private void performSearch() {
         currentPage = 1;
         isRefreshing = false;
-        mSmartRefreshLayoutl.b();
+        mSmartRefreshLayoutl.finishLoadMore();
         searchKeyword = mCompetitionSearchResultCsv.getEt().getText().toString();
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         mCometitionSearchNoResultHistoryTv.setVisibility(View.GONE);
         mCompetitionSearchResultHistoryLl.setVisibility(View.GONE);
 
@@ -324,7 +324,7 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
         // before the count line is updated, which leaves resultList empty.
         if (currentPage == 1) {
             resultList.clear();
-            mSmartRefreshLayoutl.c();
+            mSmartRefreshLayoutl.finishRefresh();
             if (CollectionUtil.isListEmpty(dataBean.getData().getList())) {
                 throwUtil.showEmpty("咕咕咕…暂无搜索内容");
                 return;
@@ -335,9 +335,9 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
         // page 3 of 3 takes the h() branch, and page 2 of 3 takes the f() branch.
         if (currentPage > 1) {
             if (dataBean.getData().getCurrPage() >= dataBean.getData().getTotalPage()) {
-                mSmartRefreshLayoutl.h();
+                mSmartRefreshLayoutl.finishLoadMoreWithNoMoreData();
             } else {
-                mSmartRefreshLayoutl.f();
+                mSmartRefreshLayoutl.finishLoadMore();
             }
         }
         resultList.addAll(dataBean.getData().getList());
@@ -350,7 +350,7 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
 
     @NetCallBack(type = CallBackType.FAIL, value = "CompetitonSearchService")
     public void onSearchFail(String api, String... args) {
-        ToastUtils.b(args[1]);
+        ToastUtils.showShort(args[1]);
     }
 
 }

@@ -481,9 +481,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                 // The owner gets copy and delete, everyone else copy and report. The choice is by
                 // user id, not by the panel.
                 if (TextUtils.equals(selectedReply.getUserId(), SugarConst.getMemberId())) {
-                    commentMenuItems.show();
+                    commentMenuItems.showPopup();
                 } else {
-                    replyMenuItems.show();
+                    replyMenuItems.showPopup();
                 }
                 return true;
             }
@@ -537,9 +537,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     mCommentReplyBgV.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.equals(selectedComment.getUserId(), SugarConst.getMemberId())) {
-                    commentMenuItems.show();
+                    commentMenuItems.showPopup();
                 } else {
-                    replyMenuItems.show();
+                    replyMenuItems.showPopup();
                 }
                 return true;
             }

@@ -512,27 +512,27 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
         for (int i = 0; i < tabViews.size(); i++) {
             // Each tab gets the custom TabView of the same index, which is why tabViews must hold
             // exactly one view per fragment.
-            mLoftDetailXtl.a(i).a(tabViews.get(i));
+            mLoftDetailXtl.getTabAt(i).setCustomView(tabViews.get(i));
         }
 
         mLoftDetailXtl.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.Tab tab) {
-                tabViews.get(tab.d()).setSeleted(true);
-                mLoftDetailVp.setCurrentItem(tab.d());
+            public void onTabSelected(XTabLayout.Tab tab) {
+                tabViews.get(tab.getPosition()).setSeleted(true);
+                mLoftDetailVp.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(XTabLayout.Tab tab) {
-                tabViews.get(tab.d()).setSeleted(false);
+            public void onTabUnselected(XTabLayout.Tab tab) {
+                tabViews.get(tab.getPosition()).setSeleted(false);
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
                 // Only tab 3, short video, reacts in this callback. It flips its arrow and drops
                 // the category popup below the tab bar.
-                if (3 == tab.d()) {
-                    tabViews.get(tab.d()).toggleArrow();
+                if (3 == tab.getPosition()) {
+                    tabViews.get(tab.getPosition()).toggleArrow();
                     typePop.showAsDropDown(mLoftDetailXtl);
                 }
             }
@@ -701,17 +701,17 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
         // the default style.
         if (TextUtils.equals("春棚", shedDetail.getShedType())) {
             mLoftShedTypeStv.setTextColor(getResources().getColor(R.color.green_67C23A));
-            mLoftShedTypeStv.l(getResources().getColor(R.color.green_67C23A_14tra));
+            mLoftShedTypeStv.setSolid(getResources().getColor(R.color.green_67C23A_14tra));
             Drawable drawable = getResources().getDrawable(R.mipmap.loft_spring_icon_def);
             mLoftShedTypeStv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else if (TextUtils.equals("秋棚", shedDetail.getShedType())) {
             mLoftShedTypeStv.setTextColor(getResources().getColor(R.color.red_F56C6C));
-            mLoftShedTypeStv.l(getResources().getColor(R.color.red_F56C6C_14tra));
+            mLoftShedTypeStv.setSolid(getResources().getColor(R.color.red_F56C6C_14tra));
             Drawable drawable = getResources().getDrawable(R.mipmap.loft_autumn_icon_def);
             mLoftShedTypeStv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else if (TextUtils.equals("春秋棚", shedDetail.getShedType())) {
             mLoftShedTypeStv.setTextColor(getResources().getColor(R.color.yellow_F8AE20));
-            mLoftShedTypeStv.l(getResources().getColor(R.color.yellow_F8AE20_14tra));
+            mLoftShedTypeStv.setSolid(getResources().getColor(R.color.yellow_F8AE20_14tra));
             Drawable drawable = getResources().getDrawable(R.mipmap.loft_chunqiu_icon_def);
             mLoftShedTypeStv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
@@ -727,13 +727,13 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
         if ("2".equals(shedDetail.getOperationLevel())) {
             loftShedVipStv.setTextColor(getResources().getColor(R.color.yellow_FFC32A));
             loftShedVipStv.setText("VIP");
-            loftShedVipStv.l(getResources().getColor(R.color.yellow_FFC32A_14tra));
+            loftShedVipStv.setSolid(getResources().getColor(R.color.yellow_FFC32A_14tra));
             Drawable drawable = getResources().getDrawable(R.mipmap.loft_vip_icon_def);
             loftShedVipStv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else if ("3".equals(shedDetail.getOperationLevel())) {
             loftShedVipStv.setTextColor(getResources().getColor(R.color.red_E11D02));
             loftShedVipStv.setText("SVIP");
-            loftShedVipStv.l(getResources().getColor(R.color.red_E11D02_14tra));
+            loftShedVipStv.setSolid(getResources().getColor(R.color.red_E11D02_14tra));
             Drawable drawable = getResources().getDrawable(R.mipmap.loft_svip_icon_def);
             loftShedVipStv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {

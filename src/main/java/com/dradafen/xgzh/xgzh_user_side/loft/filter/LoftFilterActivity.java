@@ -163,7 +163,7 @@ public class LoftFilterActivity extends BaseNetPresenterActivity{
                 }
                 // The tab then shows the chosen label, e.g. "秋棚".
                 LoftFilterScreeningGroupDropDownMenu.setTabText(typeNames[position]);
-                LoftFilterScreeningGroupDropDownMenu.a();
+                LoftFilterScreeningGroupDropDownMenu.closeMenu();
                 // A fresh query runs on every choice, using the current values of the other
                 // filters.
                 requestFilteredList();
@@ -193,7 +193,7 @@ public class LoftFilterActivity extends BaseNetPresenterActivity{
                 // Both branches yield priceNames[position], so the tab reads e.g. "0~1000元", or
                 // "全部" for position 0.
                 LoftFilterScreeningGroupDropDownMenu.setTabText(position==0?priceNames[0]:priceNames[position]);
-                LoftFilterScreeningGroupDropDownMenu.a();
+                LoftFilterScreeningGroupDropDownMenu.closeMenu();
                 requestFilteredList();
             }
         });
@@ -373,7 +373,7 @@ public class LoftFilterActivity extends BaseNetPresenterActivity{
                 // the region name.
                 LoftFilterScreeningGroupDropDownMenu.setTabText(regionalProvinces.get(selectedRegionIndex).getProvince().get(position));
                 provinceGroupAdapter.setSelectedPosition(position);
-                LoftFilterScreeningGroupDropDownMenu.a();
+                LoftFilterScreeningGroupDropDownMenu.closeMenu();
                 // The query reruns with the new province condition.
                 requestFilteredList();
             }

@@ -222,13 +222,13 @@ public class LoftListSearchActivity extends BaseNetPresenterActivity {
         if (!TextUtils.isEmpty(text)) {
             SuperTextView tagView = new SuperTextView(this);
             tagView.setText(text);
-            tagView.l(Color.rgb(255, 255, 255));
+            tagView.setSolid(Color.rgb(255, 255, 255));
             tagView.setTextColor(Color.rgb(64, 64, 64));
             tagView.setTextSize(16);
             // Padding goes through dpToPx, so 10dp becomes 30px at density 3. The margins set
             // below are raw pixels.
             tagView.setPadding((int) dpToPx(10), (int) dpToPx(5), (int) dpToPx(10), (int) dpToPx(5));
-            tagView.a(100.0F);
+            tagView.setCorner(100.0F);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -89,7 +89,7 @@ public class LoftNewSearchActivity extends RootActivity {
                 // The dialog is built in initViews, so this branch relies on onCreate having run.
                 // The positive button clears storage and then reloads the now-empty list, which
                 // makes the empty-history text appear.
-                noticeDialog.setContentText("确定删除所有查询历史？");
+                noticeDialog.setContent("确定删除所有查询历史？");
                 noticeDialog.setPositiveBtnListener((dialog, which) -> {
                     historyUtil.clear();
                     refreshHistory();

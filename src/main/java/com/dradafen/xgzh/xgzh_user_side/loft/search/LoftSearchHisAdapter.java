@@ -21,7 +21,7 @@ public class LoftSearchHisAdapter extends CommonAdapter<LoftHisBean> {
     }
 
     @Override
-    protected void convertData(ViewHolder holder, LoftHisBean item, int position) {
+    protected void convert(ViewHolder holder, LoftHisBean item, int position) {
         holder.setText(R.id.item_loft_search_his_tv, item.getHisStr());
     }
 }

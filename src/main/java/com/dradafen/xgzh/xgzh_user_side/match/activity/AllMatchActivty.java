@@ -77,7 +77,7 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
     AllMatchesService mAllMatchesService;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_all_matches;
     }
 

@@ -145,7 +145,7 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         requestMatches();
         initListeners();
     }

@@ -109,7 +109,7 @@ public class MyEventAllFragment extends BaseNetPresenterFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The adapter exists before the first response arrives, so showMatches can always notify
         // it.
         initAdapter();

@@ -112,7 +112,7 @@ public class MyEventCanPayPaybleFragmnet extends BaseNetPresenterFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The adapter is set before the first request, so every response only needs
         // notifyDataSetChanged.
         initAdapter();

@@ -112,7 +112,7 @@ public class RegionalSearchActivity extends BaseNetPresenterActivity {
             }
         });
         // An empty cached string is sent as "" so the request never gets null for this argument.
-        mHotMatchService.loadRegionalSearch(null,TextUtils.isEmpty(SugarConst.cachedStringR)?"":SugarConst.cachedStringR);
+        mHotMatchService.loadRegionalSearch(null,TextUtils.isEmpty(SugarConst.province)?"":SugarConst.province);
 
         setupLeftItemClick();
         setupRightScrollListener();

@@ -342,11 +342,11 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
         if (!TextUtils.isEmpty(historyStr)) {
             SuperTextView tag = new SuperTextView(this);
             tag.setText(historyStr);
-            tag.l(Color.rgb(255, 255, 255));
+            tag.setSolid(Color.rgb(255, 255, 255));
             tag.setTextColor(Color.rgb(64, 64, 64));
             tag.setTextSize(16);
             tag.setPadding((int) dpToPx(10), (int) dpToPx(5), (int) dpToPx(10), (int) dpToPx(5));
-            tag.a(100);
+            tag.setCorner(100);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // These margins are raw pixels, not dp, unlike the padding above.
             params.setMargins(10, 10, 20, 10);

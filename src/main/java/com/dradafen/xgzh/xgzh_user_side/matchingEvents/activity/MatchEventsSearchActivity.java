@@ -211,7 +211,7 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_match_events_search;
     }
 

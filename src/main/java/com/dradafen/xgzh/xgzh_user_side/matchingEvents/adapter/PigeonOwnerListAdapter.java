@@ -33,11 +33,11 @@ public class PigeonOwnerListAdapter extends CommonAdapter<NameOptBean> {
             stv.setText("匹配");
             stv.setTextColor(mContext.getResources().getColor(R.color.white_ffffff));
             // SuperTextView's l call is given the background colour for the button in each state.
-            stv.l(mContext.getResources().getColor(R.color.blue_457EFD));
+            stv.setSolid(mContext.getResources().getColor(R.color.blue_457EFD));
         } else {
             stv.setText("已匹配");
             stv.setTextColor(mContext.getResources().getColor(R.color.orange_FE6060));
-            stv.l(mContext.getResources().getColor(R.color.gray_F5F6FA));
+            stv.setSolid(mContext.getResources().getColor(R.color.gray_F5F6FA));
         }
         helper.setOnClickListener(R.id.pigeon_owner_list_accordance_stv, new View.OnClickListener() {
             @Override

@@ -75,7 +75,7 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
     private String pendingAction; // 记录当前的操作类型
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_commodity_management;
     }
 
@@ -90,10 +90,10 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
         // initData calls presenter, which is assigned only in initViews, and it uses the bound
         // views. Keep these calls after super.onCreate.
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(context, getResources().getColor(R.color.gray_F5F6FA));
+        StatusBarUtil.setColor(activity, getResources().getColor(R.color.gray_F5F6FA));
         // Paired with the unregister in onDestroy. The if-not-registered form keeps a repeated
         // call harmless.
-        EventBusUtil.registerIfNotRegistered(context);
+        EventBusUtil.registerIfNotRegistered(activity);
         initData();
         initAdapter();
     }
@@ -101,7 +101,7 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregisterIfRegistered(context);
+        EventBusUtil.unregisterIfRegistered(activity);
     }
 
     private void initData() {
@@ -129,13 +129,13 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
     }
 
     private void initAdapter() {
-        adapter = new ProductManageAdapter(context, R.layout.item_pigeon_manage, products);
-        productListRv.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new ProductManageAdapter(activity, R.layout.item_pigeon_manage, products);
+        productListRv.setLayoutManager(new LinearLayoutManager(activity));
         productListRv.setAdapter(adapter);
         adapter.setEditListener(new CommonClickListener() {
             @Override
             public void onClickValues(String... values) {
-                Intent intent = new Intent(context, ProductOperateActivity.class);
+                Intent intent = new Intent(activity, ProductOperateActivity.class);
                 intent.putExtra("id", shopId);
                 // values[0] is the row position as text, so "2" reads products.get(2).
                 // ProductSaveSubmission is false only when isCheck is 1. An isCheck of 0 or 2
@@ -170,7 +170,7 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The goods id is widened to long and sent as the "medicineId" extra.
-                startActivity(GoodsForWebActivity.class, "medicineId", (long) products.get(position).getGoodsId());
+                navigateWithExtra(GoodsForWebActivity.class, "medicineId", (long) products.get(position).getGoodsId());
             }
 
             @Override
@@ -232,13 +232,13 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
         // 根据用户操作的类型显示不同的提示消息
         switch (message) {
             case "DELETE":
-                ToastUtils.b("删除成功");
+                ToastUtils.showShort("删除成功");
                 break;
             case "ONSHELF":
-                ToastUtils.b("上架成功");
+                ToastUtils.showShort("上架成功");
                 break;
             case "OFFSHELF":
-                ToastUtils.b("下架成功");
+                ToastUtils.showShort("下架成功");
                 break;
         }
         // Reloads after every message, so shelf changes and deletions show up in the list.

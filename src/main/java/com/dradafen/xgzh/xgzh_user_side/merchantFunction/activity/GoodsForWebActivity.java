@@ -67,7 +67,7 @@ public class GoodsForWebActivity extends BaseNetActivity implements PigeonOpCont
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_good_for_web;
     }
 
@@ -261,7 +261,7 @@ public class GoodsForWebActivity extends BaseNetActivity implements PigeonOpCont
                                     })
                                     .build();
                         } else
-                            ToastUtils.b("暂无电话号码");
+                            ToastUtils.showShort("暂无电话号码");
                     }
                 }
                 , Manifest.permission.CALL_PHONE);
@@ -292,14 +292,14 @@ public class GoodsForWebActivity extends BaseNetActivity implements PigeonOpCont
     @Override
     public void showPigeonDetail(PigeonDetailBean bean) {
         pigeonDetail = bean;
-        pigeonMsg = GsonUtils.a(bean);
+        pigeonMsg = GsonUtils.toJson(bean);
         initWebView();
     }
 
     @Override
     public void showProductDetail(ProductDetailBean bean) {
         productDetail = bean;
-        medicineMsg = GsonUtils.a(bean);
+        medicineMsg = GsonUtils.toJson(bean);
         initWebView();
     }
 

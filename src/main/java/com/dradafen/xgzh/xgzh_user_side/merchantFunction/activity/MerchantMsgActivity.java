@@ -49,7 +49,7 @@ public class MerchantMsgActivity extends BaseNetActivity implements ModifyShopCo
     private String mobile;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_merchant_msg;
     }
 
@@ -92,7 +92,7 @@ public class MerchantMsgActivity extends BaseNetActivity implements ModifyShopCo
     @OnClick({R.id.merchant_msg_mobile_modify, R.id.merchant_msg_back})
     public void onViewClicked(View view) {
         if (ButtonUtils.isFastClick(800)){
-            ToastUtils.b("请不要连续点击");
+            ToastUtils.showShort("请不要连续点击");
             return;
         }
         switch (view.getId()) {
@@ -107,12 +107,12 @@ public class MerchantMsgActivity extends BaseNetActivity implements ModifyShopCo
                                     @Override
                                     public void onClick(View v) {
                                         if (TextUtils.isEmpty(editText.getText().toString())){
-                                            ToastUtils.b("请输入手机号");
+                                            ToastUtils.showShort("请输入手机号");
                                             return;
                                         }else if (7 == editText.getText().toString().length() || 11 == editText.getText().toString().length()){
                                             mobile = editText.getText().toString();
                                         }else {
-                                            ToastUtils.b("请填写正确的联系方式");
+                                            ToastUtils.showShort("请填写正确的联系方式");
                                             return;
                                         }
                                         XgRequestBean requestBean = new XgRequestBean();
@@ -137,7 +137,7 @@ public class MerchantMsgActivity extends BaseNetActivity implements ModifyShopCo
 
     @Override
     public void showModifyResult(BaseResponseBean response) {
-        ToastUtils.b("修改成功");
+        ToastUtils.showShort("修改成功");
 
         storeDetails.setMobile(mobile);
 

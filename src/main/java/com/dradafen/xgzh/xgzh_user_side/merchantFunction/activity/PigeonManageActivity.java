@@ -77,7 +77,7 @@ public class PigeonManageActivity extends BaseNetActivity implements PigeonManag
     private int manageId;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_pigeon_manage;
     }
 
@@ -253,13 +253,13 @@ public class PigeonManageActivity extends BaseNetActivity implements PigeonManag
         // still reaches the reload below.
         switch (msg) {
             case "ONSHELF":
-                ToastUtils.b("上架成功");
+                ToastUtils.showShort("上架成功");
                 break;
             case "OFFSHELF":
-                ToastUtils.b("下架成功");
+                ToastUtils.showShort("下架成功");
                 break;
             case "DELETE":
-                ToastUtils.b("删除成功");
+                ToastUtils.showShort("删除成功");
                 break;
         }
         // Reloads after every message, so the list shows the effect of the action just taken.

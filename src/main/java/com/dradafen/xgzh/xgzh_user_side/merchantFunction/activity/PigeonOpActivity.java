@@ -297,35 +297,35 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
         // 根据必填项是否完整切换按钮颜色
         if (canSaveUp) {
             mPigeonAddSaveUpStv.setClickable(true);
-            mPigeonAddSaveUpStv.l(getResources().getColor(R.color.blue_447EFD));
+            mPigeonAddSaveUpStv.setSolid(getResources().getColor(R.color.blue_447EFD));
         } else {
             mPigeonAddSaveUpStv.setClickable(true);
-            mPigeonAddSaveUpStv.l(getResources().getColor(R.color.gray_ACB4C2));
+            mPigeonAddSaveUpStv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
         }
         // 填写了足环号才可保存草稿
         if (changeMode == 0) {
             if (selectedCountry.getId() != 1 && !TextUtils.isEmpty(mPigeonAddStandardNumEt.getText())) {
                 canSaveDraft = true;
                 mPigeonAddSaveDraftStv.setClickable(true);
-                mPigeonAddSaveDraftStv.l(getResources().getColor(R.color.blue_447EFD));
+                mPigeonAddSaveDraftStv.setSolid(getResources().getColor(R.color.blue_447EFD));
             } else if (selectedCountry.getId() == 1 && !TextUtils.isEmpty(mPigeonAddStandardYearEt.getText()) && !TextUtils.isEmpty(mPigeonAddStandardMonthEt.getText()) && !TextUtils.isEmpty(mPigeonAddStandardCodeEt.getText())) {
                 canSaveDraft = true;
                 mPigeonAddSaveDraftStv.setClickable(true);
-                mPigeonAddSaveDraftStv.l(getResources().getColor(R.color.blue_447EFD));
+                mPigeonAddSaveDraftStv.setSolid(getResources().getColor(R.color.blue_447EFD));
             } else {
                 canSaveDraft = false;
                 mPigeonAddSaveDraftStv.setClickable(true);
-                mPigeonAddSaveDraftStv.l(getResources().getColor(R.color.gray_ACB4C2));
+                mPigeonAddSaveDraftStv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
             }
         } else if (1 == changeMode) {
             if (!TextUtils.isEmpty(mPigeonAddUnstandardNumEt.getText())) {
                 canSaveDraft = true;
                 mPigeonAddSaveDraftStv.setClickable(true);
-                mPigeonAddSaveDraftStv.l(getResources().getColor(R.color.blue_447EFD));
+                mPigeonAddSaveDraftStv.setSolid(getResources().getColor(R.color.blue_447EFD));
             } else {
                 canSaveDraft = false;
                 mPigeonAddSaveDraftStv.setClickable(true);
-                mPigeonAddSaveDraftStv.l(getResources().getColor(R.color.gray_ACB4C2));
+                mPigeonAddSaveDraftStv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
             }
         }
     }
@@ -470,21 +470,21 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                 // The count passed to d is the room left out of three images, 3 -
                 // (uploadBeans.size() - 1). Example: one photo plus placeholder gives size 2,
                 // leaving 2 more to pick.
-                Matisse.a(activity)
+                Matisse.from(activity)
                         // 选择 mime 的类型 (就是要选择的类型)
-                        .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                        .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
                         // 主题
-                        .g(R.style.Matisse_Dracula)
-                        .c(true)
+                        .theme(R.style.Matisse_Dracula)
+                        .countable(true)
                         //最大图片选择数量
-                        .d(3 - (uploadBeans.size() - 1))
-                        .f(3)
-                        .e(-1)
+                        .maxSelectable(3 - (uploadBeans.size() - 1))
+                        .spanCount(3)
+                        .restrictOrientation(-1)
                         // 图片缩放比例
-                        .a(0.85f)
+                        .thumbnailScale(0.85f)
                         //加载引擎
-                        .a(new MyGlideEngine())
-                        .a(ALBUM_REQUEST_CODE);
+                        .imageEngine(new MyGlideEngine())
+                        .forResult(ALBUM_REQUEST_CODE);
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -557,7 +557,7 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
             R.id.pigeon_add_save_up_stv, R.id.pigeon_add_isShow_tv})
     public void onViewClicked(View view) {
         if (ButtonUtils.isFastClick(800)) {
-            ToastUtils.b("请不要连续点击");
+            ToastUtils.showShort("请不要连续点击");
             return;
         }
         switch (view.getId()) {
@@ -607,7 +607,7 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                 break;
             case R.id.pigeon_add_advance_stv:
                 if (!canSaveDraft) {
-                    ToastUtils.b("请至少填写足环号");
+                    ToastUtils.showShort("请至少填写足环号");
                     return;
                 }
                 // The advance page is reachable with only the ring number filled, under the same
@@ -616,7 +616,7 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                 break;
             case R.id.pigeon_add_save_draft_stv:
                 if (!canSaveDraft) {
-                    ToastUtils.b("请至少填写足环号");
+                    ToastUtils.showShort("请至少填写足环号");
                     return;
                 }
                 // saveType 2 marks a draft; the publish branch below passes 1.
@@ -624,7 +624,7 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                 break;
             case R.id.pigeon_add_save_up_stv:
                 if (!canSaveUp) {
-                    ToastUtils.b("请填写完整");
+                    ToastUtils.showShort("请填写完整");
                     return;
                 }
                 submitPigeon(1);
@@ -851,7 +851,7 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                 // Example: 4 + 2 + 7 characters gives 13 and passes, while 4 + 2 + 6 gives 12 and
                 // the submit stops with a toast before any request.
                 if (footNo.length() < 13) {
-                    ToastUtils.b("请填写完整");
+                    ToastUtils.showShort("请填写完整");
                     return;
                 }
             }
@@ -956,7 +956,7 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                 compressImages(commonFileList);
                 break;
             case ALBUM_REQUEST_CODE:
-                List<String> paths = Matisse.b(data);
+                List<String> paths = Matisse.obtainPathResult(data);
                 for (int i = 0; i < paths.size(); i++) {
                     commonFile = new CommonFileBean();
                     commonFile.setPath(paths.get(i));
@@ -1138,23 +1138,23 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
         }
         switch (aType) {
             case ADD_PIGEON:
-                ToastUtils.b("添加成功");
+                ToastUtils.showShort("添加成功");
                 EventBusUtil.register(new PigeonEvent());
                 finish();
                 break;
             case EDIT_PIGEON:
-                ToastUtils.b("编辑成功");
+                ToastUtils.showShort("编辑成功");
                 EventBusUtil.register(new PigeonEvent());
                 finish();
                 break;
             case GET_PIGEON_DETAIL:
-                if (ObjectUtils.b(result.getData())) {
+                if (ObjectUtils.isEmpty(result.getData())) {
                     return;
                 }
                 fillPigeonDetail((PigeonDetailBean) result.getData());
                 break;
             case OSS_UPLOADSIGN:
-                if (ObjectUtils.b(result.getData())) {
+                if (ObjectUtils.isEmpty(result.getData())) {
                     return;
                 }
                 // With the signature stored, every path in compressedPaths is uploaded while the
@@ -1179,7 +1179,7 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                         uploadBeans.add(new UploadBean());
                         // The button check and grid refresh run inside the Runnable passed to
                         // ThreadUtils.a, after uploadBeans already holds its final order.
-                        ThreadUtils.a(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 updateButtonStates();
@@ -1207,6 +1207,6 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
      */
     @NetCallBack(type = CallBackType.FAIL)
     public void onRequestFail(String method, String... errorMsg) {
-        ToastUtils.b(errorMsg[1]);
+        ToastUtils.showShort(errorMsg[1]);
     }
 }

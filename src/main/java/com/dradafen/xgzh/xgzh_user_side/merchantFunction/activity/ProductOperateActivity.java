@@ -388,16 +388,16 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                 // The selectable count is 3 minus the real images already present. For example,
                 // with one uploaded image the size is 2, so up to 3 - (2 - 1) = 2 more can be
                 // picked.
-                Matisse.a(activity)
-                        .a(MimeType.of(MimeType.JPEG, MimeType.PNG))//图片类型
-                        .g(R.style.Matisse_Dracula)//主题
-                        .c(true)
-                        .d(3 - (uploadedImages.size() - 1))//设置图片选择的最大数
-                        .f(3)
-                        .e(-1)
-                        .a(0.85f)
-                        .a(new MyGlideEngine())// 加载方式
-                        .a(ALBUM_REQUEST_CODE);//设置请求码，在onActivityResult中获取正确的数据
+                Matisse.from(activity)
+                        .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))//图片类型
+                        .theme(R.style.Matisse_Dracula)//主题
+                        .countable(true)
+                        .maxSelectable(3 - (uploadedImages.size() - 1))//设置图片选择的最大数
+                        .spanCount(3)
+                        .restrictOrientation(-1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new MyGlideEngine())// 加载方式
+                        .forResult(ALBUM_REQUEST_CODE);//设置请求码，在onActivityResult中获取正确的数据
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -430,7 +430,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
         // Taps within 800 ms of the last one are ignored, so a double tap cannot send the same
         // product twice.
         if (ButtonUtils.isFastClick(800)) {
-            ToastUtils.b("请不要连续点击");
+            ToastUtils.showShort("请不要连续点击");
             return;
         }
         switch (view.getId()) {
@@ -448,7 +448,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                     saveType = 2;
                     submitProduct();
                 } else {
-                    ToastUtils.b("请至少填写商品名称");
+                    ToastUtils.showShort("请至少填写商品名称");
                 }
                 break;
             case R.id.product_operate_save_submission:
@@ -457,14 +457,14 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                     saveType = 1;
                     submitProduct();
                 } else {
-                    ToastUtils.b("请填写完整");
+                    ToastUtils.showShort("请填写完整");
                 }
                 break;
             case R.id.product_operate_preview:
                 if (saveEnabled) {
                     previewGoods(); // 预览
                 } else {
-                    ToastUtils.b("至少填写商品名称");
+                    ToastUtils.showShort("至少填写商品名称");
                 }
                 break;
             case R.id.product_operate_product_type_rl: // 商品类型
@@ -553,7 +553,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
         // The list is rebuilt from the server images, with the placeholder added again at the end
         // so the add tile still shows.
         uploadedImages.clear();
-        if (ObjectUtils.b(bean.getImageUrlList())) {
+        if (ObjectUtils.isEmpty(bean.getImageUrlList())) {
             List<ProductDetailBean.ImageUrlListBean> imageUrlList = bean.getImageUrlList();
             for (int i = 0; i < imageUrlList.size(); i++) {
                 uploadedImages.add(i, new UploadBean(imageUrlList.get(i).getImageUrl(), imageUrlList.get(i).getImageAllUrl()));
@@ -563,7 +563,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
         // 添加空占位对象
         uploadedImages.add(new UploadBean());
 
-        if (ObjectUtils.c(bean.getAttrMap())) {
+        if (ObjectUtils.isNotEmpty(bean.getAttrMap())) {
             ProductDetailBean.AttrMapBean attrMap = bean.getAttrMap();
             Manufacturer.setText(TextUtils.isEmpty(attrMap.getContractor()) ? "" : attrMap.getContractor());
             modelType = attrMap.getModelId();
@@ -645,7 +645,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                     compressImages(files);
                     break;
                 case ALBUM_REQUEST_CODE:
-                    List<String> paths = Matisse.b(data);// 相册中选择
+                    List<String> paths = Matisse.obtainPathResult(data);// 相册中选择
                     for (int i = 0; i < paths.size(); i++) {
                         currentFile = new CommonFileBean();
                         currentFile.setPath(paths.get(i));
@@ -721,19 +721,19 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
         }
         if (allFieldsFilled) {
             submitEnabled = true;
-            SaveSubmission.l(getResources().getColor(R.color.blue_447EFD));
+            SaveSubmission.setSolid(getResources().getColor(R.color.blue_447EFD));
         } else {
             submitEnabled = false;
-            SaveSubmission.l(getResources().getColor(R.color.gray_ACB4C2));
+            SaveSubmission.setSolid(getResources().getColor(R.color.gray_ACB4C2));
         }
         // A draft or a preview needs only a product name. This check does not trim, so a name made
         // only of spaces still enables Save, although the submit check trims.
         if (!TextUtils.isEmpty(Name.getText().toString())) {
             saveEnabled = true;
-            Save.l(getResources().getColor(R.color.blue_447EFD));
+            Save.setSolid(getResources().getColor(R.color.blue_447EFD));
         } else {
             saveEnabled = false;
-            Save.l(getResources().getColor(R.color.gray_ACB4C2));
+            Save.setSolid(getResources().getColor(R.color.gray_ACB4C2));
         }
     }
 
@@ -800,7 +800,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                 BaseDataBean<ProductDetailBean> baseDataBeanOne = (BaseDataBean<ProductDetailBean>) object;
                 // Detail data that ObjectUtils.b reports as empty is ignored, so the form keeps
                 // its defaults.
-                if (ObjectUtils.b(baseDataBeanOne.getData())) {
+                if (ObjectUtils.isEmpty(baseDataBeanOne.getData())) {
                     return;
                 }
                 fillProductDetail(baseDataBeanOne.getData());
@@ -817,11 +817,11 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                 break;
             case 3:
                 BaseDataBean<BasePageBean<PromoteTypeBean>> baseDataBeanThree = (BaseDataBean<BasePageBean<PromoteTypeBean>>) object;
-                if (ObjectUtils.b(baseDataBeanThree.getData())) {
+                if (ObjectUtils.isEmpty(baseDataBeanThree.getData())) {
                     return;
                 }
                 BasePageBean<PromoteTypeBean> dataThree = baseDataBeanThree.getData();
-                if (ObjectUtils.a(dataThree.getList())) {
+                if (ObjectUtils.isEmpty(dataThree.getList())) {
                     return;
                 }
                 // The server list replaces the local defaults, and the "不参与" option with id "0" is
@@ -861,7 +861,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                             uploadedImages.add(objectKeys.get(i));
                         }
                         uploadedImages.add(new UploadBean());// 添加空占位对象
-                        ThreadUtils.a(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The upload listener may call back off the main thread, so the
@@ -881,7 +881,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
     public void onRequestFail(String tag, String... errMsg) {
         // This expects the message at index 1, so it throws if the callback passes fewer than two
         // strings.
-        ToastUtils.b(errMsg[1]);
+        ToastUtils.showShort(errMsg[1]);
     }
 
     /**

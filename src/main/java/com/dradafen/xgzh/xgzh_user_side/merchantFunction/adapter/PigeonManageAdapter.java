@@ -85,7 +85,7 @@ public class PigeonManageAdapter extends CommonAdapter<PigeonManageBean> {
         // sign and shows the no-price view instead. The check view appears only while isCheck is
         // 0. The shelve control is hidden for rejected items (isCheck -1) and for isDraft 1.
         holder.setText(R.id.item_pigeon_manage_tv, TextUtils.isEmpty(item.getName()) ? "未知" : item.getName())
-                .setImage(R.id.item_pigeon_manage_iv, item.getImageAllUrl(), R.drawable.bg_list_pigeon_def)
+                .setImageUrl(R.id.item_pigeon_manage_iv, item.getImageAllUrl(), R.drawable.bg_list_pigeon_def)
                 .setText(R.id.item_pigeon_manage_much_tv, 0d == item.getPrice() ? "" : "" + ((int) item.getPrice()))
                 .setTypeface(R.id.item_pigeon_manage_much_tv, typeface)
                 .setText(R.id.item_pigeon_manage_unit_tv, 0d != item.getPrice() ? "¥" : "")

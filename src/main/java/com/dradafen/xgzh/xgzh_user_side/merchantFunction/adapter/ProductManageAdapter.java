@@ -84,7 +84,7 @@ public class ProductManageAdapter extends CommonAdapter<ProductListBean> {
         // a result of "1,234.50" would show as "1234.50". A zero price hides the amount and the
         // currency sign in favour of the no-price view.
         holder.setText(R.id.item_pigeon_manage_tv, item.getGoodsName())
-                .setImage(R.id.item_pigeon_manage_iv, item.getImageAllUrl(), R.drawable.bg_list_pigeon_def)
+                .setImageUrl(R.id.item_pigeon_manage_iv, item.getImageAllUrl(), R.drawable.bg_list_pigeon_def)
                 .setText(R.id.item_pigeon_manage_much_tv, 0d == item.getPrice() ? "" : "" + NumberOfDigitsUtils.formatWithTwoDecimals(item.getPrice()).replace(",",""))
                 .setTypeface(R.id.item_pigeon_manage_much_tv, typeface)
                 .setText(R.id.item_pigeon_manage_unit_tv, 0d != item.getPrice() ? "¥" : "")

@@ -80,7 +80,7 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
 
             @Override
             public void onFail(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

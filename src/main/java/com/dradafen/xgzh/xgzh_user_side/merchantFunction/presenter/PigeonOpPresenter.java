@@ -27,7 +27,7 @@ public class PigeonOpPresenter extends BasePresenter<PigeonOpContract.View, Pige
 
             @Override
             public void onFail(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -43,7 +43,7 @@ public class PigeonOpPresenter extends BasePresenter<PigeonOpContract.View, Pige
 
             @Override
             public void onFail(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -66,7 +66,7 @@ public class PigeonOpPresenter extends BasePresenter<PigeonOpContract.View, Pige
 
             @Override
             public void onFail(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

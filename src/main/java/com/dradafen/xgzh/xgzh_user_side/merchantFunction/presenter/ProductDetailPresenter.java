@@ -20,14 +20,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
             @Override
             public void onSuc(BaseDataBean<ProductDetailBean> responseBean) {
                 // Shows the detail only when the data is judged non-empty by ObjectUtils.
-                if (ObjectUtils.c(responseBean.getData())) {
+                if (ObjectUtils.isNotEmpty(responseBean.getData())) {
                     view.showProductDetail(responseBean.getData());
                 }
             }
 
             @Override
             public void onFail(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

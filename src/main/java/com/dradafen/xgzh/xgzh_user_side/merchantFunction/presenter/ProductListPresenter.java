@@ -75,7 +75,7 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
 
             @Override
             public void onFail(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -40,13 +40,13 @@ public class StoreRegPresenter extends BasePresenter<StoreRegContract.View, Stor
                 // the result.
                 if (ObjectUtils.isNotEmpty(bean.getData())) {
                     StoreRegPresenter.this.view.showStoreRegResult(bean.getData());
-                } else ToastUtils.b(bean.getMsg());
+                } else ToastUtils.showShort(bean.getMsg());
             }
 
             @Override
             public void onFailure(String msg) {
                 // Shows the failure text directly to the user; the view is not called.
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -88,7 +88,7 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_my_focus_match;
     }
 
@@ -110,8 +110,8 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
             // Takes over the presenter's list, so the adapter and this activity share one list
             // object. Select flags set here show up in the adapter.
             matches = matches1;
-            myFocusMatchRv.setLayoutManager(new LinearLayoutManager(context));
-            adapter = new myFocusMatchAdapter(context, R.layout.myfocusmatch_item, matches,matchType);
+            myFocusMatchRv.setLayoutManager(new LinearLayoutManager(activity));
+            adapter = new myFocusMatchAdapter(activity, R.layout.myfocusmatch_item, matches,matchType);
             myFocusMatchRv.setAdapter(adapter);
             adapter.setOnItemSelectClickListener(new myFocusMatchAdapter.myFocusMatchSelectOnListener() {
                 @Override
@@ -146,7 +146,7 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //将状态栏设置成与工具栏同一种颜色
-        StatusBarUtil.setColor(context, getResources().getColor(R.color.gray_F5F6FA));
+        StatusBarUtil.setColor(activity, getResources().getColor(R.color.gray_F5F6FA));
         // Must be set before refreshMatches, which sends it to the presenter and picks the label.
         matchType = getIntent().getStringExtra("type");
         refreshMatches();

@@ -27,7 +27,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
     public void loadData() {
         // Stops before any request when the network is down, so no loading dialog is shown.
         if (!NetworkUtils.v()) {
-            stateView.showNoNetwork("网络连接有问题", "请确认手机处在可联网状态");
+            throwUtil.showNoNetwork("网络连接有问题", "请确认手机处在可联网状态");
             return;
         }
         model.requestFocusMatches(new BaseObserver<BaseDataBean<List<myFocusMatchBean>>>() {
@@ -35,7 +35,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
             public void onFailure(String msg) {
                 // onRequestEnd calls showContent after this, which can replace the error state,
                 // depending on the order the base observer calls them in.
-                stateView.showError("服务暂不可用", "稍后再来试试吧", R.drawable.bg_no_error);
+                throwUtil.showError("服务暂不可用", "稍后再来试试吧", R.drawable.bg_no_error);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
                 LoadingUtils.dismissLoading(context);
                 // Runs on every request end, before or after onSuc or onFailure depending on the
                 // base observer.
-                stateView.showContent();
+                throwUtil.showContent();
             }
 
             @Override
@@ -59,7 +59,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
                 if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showFocusMatches(bean.getData());
                 } else {
-                    stateView.showEmpty("暂无内容", R.drawable.no_data);
+                    throwUtil.showEmpty("暂无内容", R.drawable.no_data);
                 }
             }
         });
@@ -67,7 +67,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
 
     @Override
     protected void initModel() {
-        attachModel(new myFocusMatchModel());
+        setModel(new myFocusMatchModel());
     }
 
     @Override

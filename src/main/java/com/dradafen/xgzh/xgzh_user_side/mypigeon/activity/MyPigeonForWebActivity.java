@@ -156,7 +156,7 @@ public class MyPigeonForWebActivity extends BaseNetActivity {
             }
 
             @Override
-            public void onLoadResource(WebView view, String url) {
+            public void onShouldOverrideUrlLoading(WebView view, String url) {
 
             }
 

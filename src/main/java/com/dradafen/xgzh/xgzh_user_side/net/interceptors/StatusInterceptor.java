@@ -46,11 +46,11 @@ public class StatusInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         if (!isNoProxy()) {
-            ToastUtils.b("禁止开代理");
+            ToastUtils.showShort("禁止开代理");
             return null;
         }
-        if (!NetworkUtils.v()) {
-            ToastUtils.j(R.string.networkAnomaly);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.networkAnomaly);
             return null;
         }
         Request request = chain.request();
@@ -61,7 +61,7 @@ public class StatusInterceptor implements Interceptor {
         //Post请求
         if (tokenRequest.method().equals("POST")) {
             try {
-                lastBody = RSAUtil.decryptByPrivateKey(new JsonParser().parse(responseMessage).getAsJsonObject().get("rsa").getAsString(), "YOUR_RSA_PRIVATE_KEY");
+                lastBody = RSAUtil.decrypt(new JsonParser().parse(responseMessage).getAsJsonObject().get("rsa").getAsString(), "YOUR_RSA_PRIVATE_KEY");
             } catch (Exception e) {
                 lastBody = responseMessage;
                 e.printStackTrace();
@@ -77,14 +77,14 @@ public class StatusInterceptor implements Interceptor {
                     bodyParams.delete(bodyParams.length() - 1, bodyParams.length());
                 }
             }
-            LogUtils.c("请求方式:Post" + "\n"
+            LogUtils.d("请求方式:Post" + "\n"
                     + "请求连接:" + tokenRequest.url() + "\n"
                     + "请求头:\n" + tokenRequest.headers().newBuilder().removeAll("token").build() + "\n"
                     + "请求参数" + bodyParams.toString() + "\n"
                     + "请求结果:\n" + lastBody);
         } else {
             lastBody = responseMessage;
-            LogUtils.c("请求方式:Get" + "\n"
+            LogUtils.d("请求方式:Get" + "\n"
                     + "请求连接:" + tokenRequest.url() + "\n"
                     + "请求头:\n" + tokenRequest.headers().newBuilder().removeAll("token").build() + "\n"
                     + "请求结果:\n" + lastBody);
@@ -94,12 +94,12 @@ public class StatusInterceptor implements Interceptor {
             if (responseCode == 401) {
                 // token失效：清空本地数据（保留账号），通知重新登录
                 if (SugarConst.getToken() != null) {
-                    ToastUtils.b("token失效，请重新登录");
+                    ToastUtils.showShort("token失效，请重新登录");
                     String phone = SugarConst.getPhone();
-                    SPStaticUtils.a(true);
-                    SPStaticUtils.b("privacyPolicy", true);
+                    SPStaticUtils.clear(true);
+                    SPStaticUtils.put("privacyPolicy", true);
                     SugarConst.setPhone(phone);
-                    EventBus.getDefault().d(new ReLoginEvent());
+                    EventBus.getDefault().postSticky(new ReLoginEvent());
                     EventBusUtil.register(new LoginStateChangeEvent());
                     NetManager.retrofit = null;
                 }

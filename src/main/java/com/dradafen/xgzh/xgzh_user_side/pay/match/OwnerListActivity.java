@@ -163,7 +163,7 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_owner_list;
     }
 
@@ -212,11 +212,11 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
                 if (TextUtils.equals(values[0], "0")) {
                     ownerId = values[1];
                     mPayListNextStv.setClickable(true);
-                    mPayListNextStv.l(getResources().getColor(R.color.blue_447EFD));
+                    mPayListNextStv.setSolid(getResources().getColor(R.color.blue_447EFD));
                 } else {
                     ownerId = values[1];
                     mPayListNextStv.setClickable(false);
-                    mPayListNextStv.l(getResources().getColor(R.color.gray_ACB4C2));
+                    mPayListNextStv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
                 }
 
             }
@@ -231,15 +231,15 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
      */
     private void showExplainDialog() {
         explainDialog = (new CircleDialog.Builder()
-                .a(new ConfigDialog() {
+                .configDialog(new ConfigDialog() {
                     @Override
-                    public void a(DialogParams params) {
-                        params.e = 0.8f;
+                    public void onConfig(DialogParams params) {
+                        params.width = 0.8f;
                     }
                 })
-                .b(false)
-                .c(false)
-                .a(new DialogInterface.OnKeyListener() {
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                         // On first use, back closes the whole activity and consumes the key, so
@@ -250,16 +250,16 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
                                 activity.finish();
                                 return true;
                             }
-                            explainDialog.c();
+                            explainDialog.dismiss();
                         }
                         return false;
                     }
                 })
-                .a(R.layout.view_owner_explain, new OnCreateBodyViewListener() {
+                .setBodyView(R.layout.view_owner_explain, new OnCreateBodyViewListener() {
                     @Override
-                    public void a(CircleViewHolder holder) {
-                        TextView msgView = (TextView) holder.a(R.id.view_owner_explain_msg_tv);
-                        SuperTextView agreeStv = (SuperTextView) holder.a(R.id.view_owner_explain_stv);
+                    public void onCreateBodyView(CircleViewHolder holder) {
+                        TextView msgView = (TextView) holder.findViewById(R.id.view_owner_explain_msg_tv);
+                        SuperTextView agreeStv = (SuperTextView) holder.findViewById(R.id.view_owner_explain_stv);
                         if (isFirstPay) {
                             // The background step does nothing; only onSuccess does work, changing
                             // the button once per callback.
@@ -280,13 +280,13 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
                                     if (1 == countdown) {
                                         agreeStv.setText("\u5df2\u9605\u5e76\u540c\u610f");
                                         agreeStv.setClickable(true);
-                                        agreeStv.l(getResources().getColor(R.color.blue_447EFD));
+                                        agreeStv.setSolid(getResources().getColor(R.color.blue_447EFD));
                                         ThreadUtils.cancel(countdownTask);
                                         return;
                                     }
                                     countdown--;
                                     agreeStv.setClickable(false);
-                                    agreeStv.l(getResources().getColor(R.color.gray_ACB4C2));
+                                    agreeStv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
                                     agreeStv.setText("\u5df2\u9605\u5e76\u540c\u610f\uff08" + countdown + " s\uff09");
                                 }
 
@@ -300,11 +300,11 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
 
                                 }
                             };
-                            ThreadUtils.g(countdownTask, 1, TimeUnit.SECONDS);
+                            ThreadUtils.executeByIoAtFixRate(countdownTask, 1, TimeUnit.SECONDS);
                         } else {
                             agreeStv.setText("\u5df2\u9605\u5e76\u540c\u610f");
                             agreeStv.setClickable(true);
-                            agreeStv.l(getResources().getColor(R.color.blue_447EFD));
+                            agreeStv.setSolid(getResources().getColor(R.color.blue_447EFD));
                         }
 
                         agreeStv.setOnClickListener(new View.OnClickListener() {
@@ -316,7 +316,7 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
                                 if (isFirstPay) {
                                     SPStaticUtils.put("owner_pay_firtst", false);
                                 }
-                                explainDialog.c();
+                                explainDialog.dismiss();
                             }
                         });
                         SpanUtils.with(msgView)
@@ -325,7 +325,7 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
                                 .create();
                     }
                 }));
-        explainDialog.a(getSupportFragmentManager());
+        explainDialog.show(getSupportFragmentManager());
     }
 
     /**
@@ -334,28 +334,28 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
      */
     private void showPayNoticeDialog() {
         payNoticeDialog = new CircleDialog.Builder()
-                .a(new ConfigDialog() {
+                .configDialog(new ConfigDialog() {
                     @Override
-                    public void a(DialogParams params) {
-                        params.e = 0.8f;
+                    public void onConfig(DialogParams params) {
+                        params.width = 0.8f;
 
                     }
                 })
-                .b(true)
-                .c(false)
-                .a(R.layout.view_owner_pay_notice, new OnCreateBodyViewListener() {
+                .setCanceledOnTouchOutside(true)
+                .setCancelable(false)
+                .setBodyView(R.layout.view_owner_pay_notice, new OnCreateBodyViewListener() {
                     @Override
-                    public void a(CircleViewHolder holder) {
-                        TextView notiveView = (TextView) holder.a(R.id.view_pay_notice_tv);
+                    public void onCreateBodyView(CircleViewHolder holder) {
+                        TextView notiveView = (TextView) holder.findViewById(R.id.view_pay_notice_tv);
                         notiveView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                payNoticeDialog.c();
+                                payNoticeDialog.dismiss();
                             }
                         });
                     }
                 });
-        payNoticeDialog.a(getSupportFragmentManager());
+        payNoticeDialog.show(getSupportFragmentManager());
     }
 
     /**
@@ -493,7 +493,7 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
         // Each refresh disables the next button, so the user has to pick an entry again after
         // every reload.
         mPayListNextStv.setClickable(false);
-        mPayListNextStv.l(getResources().getColor(R.color.gray_ACB4C2));
+        mPayListNextStv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
     }
 
     @Override
@@ -505,7 +505,7 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
             SpanUtils.with(mPayUnpaidTv)
                     .append("\u672c\u53f7\u7801\u4e0b\u6709\u5f85\u652f\u4ed8\u8ba2\u5355\uff0c\u8bf7\u5c3d\u5feb\u652f\u4ed8 ")
                     .append("\u6211\u7684\u62a5\u540d")
-                    .g(getResources().getColor(R.color.blue_447EFD))
+                    .setForegroundColor(getResources().getColor(R.color.blue_447EFD))
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {

@@ -322,7 +322,7 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
             startActivity(intent);
             finish();
         } else {
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
             startActivity(intent);
             finish();
         }
@@ -347,7 +347,7 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
             startActivity(intent);
             finish();
         } else {
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
             finish();
         }
     }
@@ -369,7 +369,7 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
             }
             finish();
         } else {
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
             startActivity(intent);
             if (payTypeDialog != null) {
                 payTypeDialog.dismiss();
@@ -421,18 +421,18 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == permissionRequestCode) {
             if (grantResults.length == 0) {
-                ToastUtils.b(getString(R.string.permission_rejected));
+                ToastUtils.showShort(getString(R.string.permission_rejected));
                 return;
             }
             for (int i : grantResults) {
                 // -1 is PackageManager.PERMISSION_DENIED; any single denial counts as rejected.
                 if (i == -1) {
-                    ToastUtils.b(getString(R.string.permission_rejected));
+                    ToastUtils.showShort(getString(R.string.permission_rejected));
                     return;
                 }
             }
 
-            ToastUtils.b(getString(R.string.permission_granted));
+            ToastUtils.showShort(getString(R.string.permission_granted));
         }
     }
 
@@ -464,7 +464,7 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
                     return;
                 }
                 EventBusUtil.register(new PayStateBean());
-                boolean b = NetworkUtils.v();
+                boolean b = NetworkUtils.isConnected();
                 if (b) {
                     NumberFormat nf = NumberFormat.getInstance();
                     try {
@@ -495,7 +495,7 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.j(R.string.networkAnomaly);
+                    ToastUtils.showShort(R.string.networkAnomaly);
                 }
                 break;
         }
@@ -532,7 +532,7 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
             //显示支付方式弹出框
             showPayTypeDialog();
         } else {
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
     }
 

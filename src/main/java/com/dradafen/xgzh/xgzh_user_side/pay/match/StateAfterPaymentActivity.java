@@ -108,7 +108,7 @@ public class StateAfterPaymentActivity extends BaseNetPresenterActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_state__after__payment;
     }
 
@@ -124,8 +124,8 @@ public class StateAfterPaymentActivity extends BaseNetPresenterActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StyleUtils.setStatusBarTranslucent(this);
-        StyleUtils.setStatusBarDarkText(this, false);
+        StyleUtils.setTransparentStatusBar(this);
+        StyleUtils.setStatusBarDarkMode(this, false);
 
         // Origin and mode are compared by calling equals on the literal, so a missing extra simply
         // matches no branch.
@@ -185,7 +185,7 @@ public class StateAfterPaymentActivity extends BaseNetPresenterActivity {
             // and opens order details on the right, whether it reads "查看订单" or "重新支付".
             payStateAfterPaymentPaymentResultTv.setText("支付成功");
             payStateAfterPaymentSuccessOrFailure.setText("订单支付成功！");
-            payStateAfterPaymentSuccessOrFailure.setTextColor(ContextCompat.a(this, R.color.green_67C23A));
+            payStateAfterPaymentSuccessOrFailure.setTextColor(ContextCompat.getColor(this, R.color.green_67C23A));
 
             payStateAfterPaymentRightButtonBtn.setText("查看订单");
 
@@ -193,7 +193,7 @@ public class StateAfterPaymentActivity extends BaseNetPresenterActivity {
         } else {
             payStateAfterPaymentPaymentResultTv.setText("支付失败");
             payStateAfterPaymentSuccessOrFailure.setText("订单支付失败！");
-            payStateAfterPaymentSuccessOrFailure.setTextColor(ContextCompat.a(this, R.color.red_F56C6C));
+            payStateAfterPaymentSuccessOrFailure.setTextColor(ContextCompat.getColor(this, R.color.red_F56C6C));
 
             payStateAfterPaymentLeftButtonBtn.setText("稍后再说");
             payStateAfterPaymentRightButtonBtn.setText("重新支付");
@@ -216,7 +216,7 @@ public class StateAfterPaymentActivity extends BaseNetPresenterActivity {
                 break;
             case R.id.pay_State_After_Payment_rightButton_btn:
                 if (orderNumber == null || orderNumber.isEmpty()) {
-                    ToastUtils.b("没有获取到订单编号");
+                    ToastUtils.showShort("没有获取到订单编号");
                     break;
                 }
 

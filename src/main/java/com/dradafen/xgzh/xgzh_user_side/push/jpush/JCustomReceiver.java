@@ -36,14 +36,14 @@ public class JCustomReceiver extends cn.jpush.android.service.JPushMessageReceiv
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         super.onNotifyMessageOpened(context, message);
-        LogUtils.c("extras", message.notificationExtras);
+        LogUtils.d("extras", message.notificationExtras);
         Intent inte = new Intent(context, MainActivity.class);
         inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(inte);
-        int typeSub = JsonUtils.c(message.notificationExtras, "typeSub");
-        String relationId = JsonUtils.e(message.notificationExtras, "relationId");
-        String img = JsonUtils.e(message.notificationExtras, "img");
-        String logo = JsonUtils.e(message.notificationExtras, "logo");
+        int typeSub = JsonUtils.getInt(message.notificationExtras, "typeSub");
+        String relationId = JsonUtils.getString(message.notificationExtras, "relationId");
+        String img = JsonUtils.getString(message.notificationExtras, "img");
+        String logo = JsonUtils.getString(message.notificationExtras, "logo");
         if (!TextUtils.isEmpty(relationId)) {
             if (typeSub == MessageType.MESSAGE_Match.getType()) {//赛事
                 Intent intent = new Intent(context, CompetitionDetailActivity.class);
@@ -70,7 +70,7 @@ public class JCustomReceiver extends cn.jpush.android.service.JPushMessageReceiv
                     detailsIntent.putExtra("auctionId", relationId);
                     context.startActivity(detailsIntent);
                 } else {
-                    ToastUtils.b("没有找到拍鸽Id");
+                    ToastUtils.showShort("没有找到拍鸽Id");
                 }
             } else if (typeSub == MessageType.MESSAGE_Video.getType()) {//视频
                 Intent intent = new Intent(context, VideoDetailsActivity.class);

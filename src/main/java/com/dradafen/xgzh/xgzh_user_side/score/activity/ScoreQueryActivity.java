@@ -77,7 +77,7 @@ public class ScoreQueryActivity extends BaseNetActivity implements ScoreQueryCon
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_score_query;
     }
 

@@ -114,7 +114,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
     ScoreResultPresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_score_query_result;
     }
 
@@ -185,7 +185,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
         }, new CommonClickListener() {
             @Override
             public void onClickValues(String... strings) {
-                noticeDialog.setNoticeContent("确定删除所有查询历史？");
+                noticeDialog.setContent("确定删除所有查询历史？");
                 noticeDialog.setPositiveBtnListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -373,14 +373,14 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
             footList.clear();
             footList.addAll(bean.getFootNoLists());
             mScoreQueryResultMsgRv.setAdapter(footAdapter);
-            footAdapter.d();
+            footAdapter.notifyDataChanged();
             mScoreQueryResultMsgNumTv.setText("查询到" + bean.getFootNoCount() + "个结果");
         } else {
             mScoreQueryResultMsgShl.setSticky(true);
             memberList.clear();
             memberList.addAll(bean.getMemberNameLists());
             mScoreQueryResultMsgRv.setAdapter(memberAdapter);
-            memberAdapter.d();
+            memberAdapter.notifyDataChanged();
             mScoreQueryResultMsgNumTv.setText("查询到" + bean.getMemberNameCount() + "个结果");
         }
     }

@@ -23,19 +23,19 @@ public class ScoreQueryForMemberAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int b() {
+    public int getGroupCount() {
         // One group per member; a null or empty list gives zero groups.
         return CollectionUtil.isListEmpty(dataList)?0: dataList.size();
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return true;
     }
 
     // 组内数量
     @Override
-    public int g(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A member with a null or empty group list still gets a header and footer but no child
         // rows.
         return CollectionUtil.isListEmpty(dataList.get(groupPosition).getGpLists())?
@@ -43,35 +43,35 @@ public class ScoreQueryForMemberAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         // Each member has a header row showing the name.
         return true;
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_score_query_result_for_name_head;
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return R.layout.item_score_query_result_foot;
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_score_query_result_for_name;
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
         // Every group has a footer, but only the last group's footer text is visible; it is the
         // single end-of-list marker.
         holder
                 // 仅最后一组显示底部
-                .a(R.id.item_score_query_result_foot_tv, groupPosition== dataList.size()-1)
+                .setVisible(R.id.item_score_query_result_foot_tv, groupPosition== dataList.size()-1)
                 // 显示
-                .a(R.id.item_score_query_result_foot_tv,
+                .setText(R.id.item_score_query_result_foot_tv,
                         dataList.size()>=100?
                                 "本页最多展示100个结果\n"+
                                 "您可尝试更换关键词以获得更精准的查询结果":
@@ -79,26 +79,26 @@ public class ScoreQueryForMemberAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         holder
                 // 显示鸽主名字
-                .a(R.id.item_score_query_result_for_name_head_tv, dataList.get(groupPosition).getMemberName());
+                .setText(R.id.item_score_query_result_for_name_head_tv, dataList.get(groupPosition).getMemberName());
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         holder
                 // 鸽子所在赛鸽组名
-                .a(R.id.item_score_query_for_name_name_tv, dataList.get(groupPosition).getGpLists().get(childPosition).getGp_name())
+                .setText(R.id.item_score_query_for_name_name_tv, dataList.get(groupPosition).getGpLists().get(childPosition).getGp_name())
                 // 组内最后一条记录下的下边线：多于一个鸽主且不是最后一组时出现
-                .a(R.id.item_score_query_for_name_match_bottom_ll,
+                .setVisible(R.id.item_score_query_for_name_match_bottom_ll,
                         (childPosition == dataList.get(groupPosition).getGpLists().size()-1) &&
                                 dataList.size()>1 && groupPosition != dataList.size()-1)
                 // 参赛羽数
-                .a(R.id.item_score_query_for_name_pigeon_num_tv,
+                .setText(R.id.item_score_query_for_name_pigeon_num_tv,
                         "参赛羽数："+dataList.get(groupPosition).getGpLists().get(childPosition).getMatCount())
                 // 总场次
-                .a(R.id.item_score_query_for_name_match_num_tv,
+                .setText(R.id.item_score_query_for_name_match_num_tv,
                         "总场次："+dataList.get(groupPosition).getGpLists().get(childPosition).getTotalCount())
         ;
     }

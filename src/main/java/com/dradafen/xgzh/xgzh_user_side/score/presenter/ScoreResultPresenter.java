@@ -54,7 +54,7 @@ public class ScoreResultPresenter extends BasePresenter<ScoreResultContract.View
             @Override
             public void onFinish() {
                 super.onFinish();
-                LoadingUtils.closeLoading(ScoreResultPresenter.this.context);
+                LoadingUtils.dismissLoading(ScoreResultPresenter.this.context);
             }
 
             @Override

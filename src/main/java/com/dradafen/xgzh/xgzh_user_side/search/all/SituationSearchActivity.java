@@ -136,11 +136,11 @@ public class SituationSearchActivity extends RootActivity {
         // tabViews.size() - 1 is 5, so the loop covers indexes 0 to 4, the tabs that match adapter
         // pages. Index 5 goes through the separate call below.
         for (int i = 0; i < tabViews.size() - 1; i++) {
-            mSearchXtl.a(i).a(tabViews.get(i));
+            mSearchXtl.getTabAt(i).setCustomView(tabViews.get(i));
         }
         // Index 5 is the only tab view with no adapter page. It is attached through mSearchXtl.a()
         // followed by mSearchXtl.a(...), not through mSearchXtl.a(i).
-        mSearchXtl.a(mSearchXtl.a().a(tabViews.get(5)));
+        mSearchXtl.addTab(mSearchXtl.newTab().setCustomView(tabViews.get(5)));
 
         mSearchXtl.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             // When tab.d() is 5, the score screen opens and currentTabIndex, set by b, is passed
@@ -148,28 +148,28 @@ public class SituationSearchActivity extends RootActivity {
             // pages. For 0 to 4 the matching tab view is marked and the pager moves, so tab.d() of
             // 2 shows authorFragment.
             @Override
-            public void a(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 //查成绩
-                if (5 == tab.d()) {
+                if (5 == tab.getPosition()) {
                     intent = new Intent(SituationSearchActivity.this, ScoreQueryResultActivity.class);
                     startActivity(intent);
-                    mSearchXtl.a(currentTabIndex).i();
+                    mSearchXtl.getTabAt(currentTabIndex).select();
                 } else {
-                    tabViews.get(tab.d()).setSeleted(true);
-                    mSearchVp.setCurrentItem(tab.d());
+                    tabViews.get(tab.getPosition()).setSeleted(true);
+                    mSearchVp.setCurrentItem(tab.getPosition());
                 }
             }
 
             // Stores tab.d() in currentTabIndex before clearing that tab view's mark, so method a
             // can refer back to it later.
             @Override
-            public void b(XTabLayout.Tab tab) {
-                currentTabIndex = tab.d();
-                tabViews.get(tab.d()).setSeleted(false);
+            public void onTabUnselected(XTabLayout.Tab tab) {
+                currentTabIndex = tab.getPosition();
+                tabViews.get(tab.getPosition()).setSeleted(false);
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });

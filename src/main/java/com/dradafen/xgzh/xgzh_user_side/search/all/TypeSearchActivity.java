@@ -101,7 +101,7 @@ public class TypeSearchActivity extends BaseNetActivity
     private boolean loadByDefault;//是否默认加载
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_type_search;
     }
 
@@ -174,7 +174,7 @@ public class TypeSearchActivity extends BaseNetActivity
             // (two here), matching the two entries of tabViews that the loop walks.
             typeSearchXtl.setupWithViewPager(typeSearchVp);
             for (int i = 0; i < tabViews.size(); i++) {
-                typeSearchXtl.a(i).a(tabViews.get(i));
+                typeSearchXtl.getTabAt(i).setCustomView(tabViews.get(i));
             }
         }
 

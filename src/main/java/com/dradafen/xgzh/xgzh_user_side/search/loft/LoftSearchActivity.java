@@ -218,24 +218,24 @@ public class LoftSearchActivity extends BaseNetActivity {
         for (int i = 0; i < tabLiveViews.size(); i++) {
             // Custom views are attached only after setupWithViewPager has created one tab per
             // page.
-            hSearchTablayout.a(i).a(tabLiveViews.get(i));
+            hSearchTablayout.getTabAt(i).setCustomView(tabLiveViews.get(i));
         }
         hSearchTablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                // tab.d() is used as an index into tabLiveViews, so tab order must match the list
                // order.
-               tabLiveViews.get(tab.d()).setSeleted(true);
-                hSearchViewPager.setCurrentItem(tab.d());
+               tabLiveViews.get(tab.getPosition()).setSeleted(true);
+                hSearchViewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(XTabLayout.Tab tab) {
-                tabLiveViews.get(tab.d()).setSeleted(false);
+            public void onTabUnselected(XTabLayout.Tab tab) {
+                tabLiveViews.get(tab.getPosition()).setSeleted(false);
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -316,14 +316,14 @@ public class LoftSearchActivity extends BaseNetActivity {
         hSearchViewPager.setOffscreenPageLimit(4);
         hSearchTablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
 
 
                 int width = ((LinearLayout.LayoutParams) homeSearchTabRl.getLayoutParams()).width / 3;
 
                 // Slides the indicator from the old slot to the new one, e.g. 0 to 2 with slot
                 // width 100 goes 0 to 200.
-                Animation animation = new TranslateAnimation(selectedTabIndex * width, tab.d() * width, 0, 0);
+                Animation animation = new TranslateAnimation(selectedTabIndex * width, tab.getPosition() * width, 0, 0);
                 animation.setDuration(100);
                 animation.setFillEnabled(true);
                 animation.setFillAfter(true);
@@ -331,17 +331,17 @@ public class LoftSearchActivity extends BaseNetActivity {
                 animation.startNow();
 
                 // Updated after the animation so the start position uses the previous slot.
-                selectedTabIndex = tab.d();
-                hSearchViewPager.setCurrentItem(tab.d());
+                selectedTabIndex = tab.getPosition();
+                hSearchViewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(XTabLayout.Tab tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });

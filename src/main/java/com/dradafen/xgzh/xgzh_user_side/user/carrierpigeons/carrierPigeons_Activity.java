@@ -171,7 +171,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
         // a payload, so basic, chart and auction data never load for a pigeon whose info failed.
         // Any other code shows the server message and stops the chain.
         if ("0".equals(result.getCode())) {
-            if (ObjectUtils.c(result.getPigeonInfo())) {
+            if (ObjectUtils.isNotEmpty(result.getPigeonInfo())) {
                 // Status "1" means at home and sets isAtHome. Every later callback reads this flag
                 // to choose blue or yellow colours, so it must be set before the basic-information
                 // request below is sent.
@@ -225,7 +225,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 M_M_MyLovePigeonBasicInformationPresenter.loadBasicInformation(null, pigeonId, shedId, memberId);
             }
         } else {
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
     }
 
@@ -235,7 +235,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
             // The basic-information block becomes visible on code "0" even if baseInfo is null, in
             // which case its fields keep their layout text.
             carrierPigeonsBasicInformationLL.setVisibility(View.VISIBLE);
-            if (ObjectUtils.c(result.getBaseInfo())) {
+            if (ObjectUtils.isNotEmpty(result.getBaseInfo())) {
                 //加载自定义布局
                 if (isAtHome) {
                     carrierPigeonsBasicInformationSmallLabelStv.k(getResources().getColor(R.color.blue_66A6FF));
@@ -257,14 +257,14 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
 
             }
         } else {
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
     }
 
     @Override
     public void showChartData(MyLovePigeon_ChartData_Result result) {
         if ("0".equals(result.getCode())) {
-            if (ObjectUtils.c(result.getMatchInfo())) {
+            if (ObjectUtils.isNotEmpty(result.getMatchInfo())) {
                 // matchInfo stays null until this point. The tab and full-screen handlers read it,
                 // so they only have data after this callback has run.
                 matchInfo = result.getMatchInfo();
@@ -308,7 +308,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
             }
         } else {
 
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
 
     }
@@ -318,7 +318,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
     @Override
     public void showPigeonAuction(MyLovePigeon_pigeonAuction_Result result) {
         if ("0".equals(result.getCode())) {
-            if (ObjectUtils.c(result.getPatInfo())) {
+            if (ObjectUtils.isNotEmpty(result.getPatInfo())) {
                 //加载自定义布局
                 carrierPigeonsAuctionInformationLL.setVisibility(View.VISIBLE);
                 if (isAtHome) {
@@ -330,7 +330,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 }
                 // Only the first image of the list is shown, and it is kept as imageUrl for the
                 // full-picture screen.
-                if (ObjectUtils.b(result.getPatInfo().getImgUrlList())) {
+                if (ObjectUtils.isEmpty(result.getPatInfo().getImgUrlList())) {
                     GlideUtils.loadPlaceholder(result.getPatInfo().getImgUrlList().get(0), R.drawable.bg_auticon_pigeon, carrierPigeons_Activity.this, carrierPigeonsAuctionPictureIv);
                     imageUrl = result.getPatInfo().getImgUrlList().get(0);
                 }
@@ -340,7 +340,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 carrierPigeonsAuctionDescriptionTv.setText(TextUtils.isEmpty(result.getPatInfo().getExplain()) ? "" : (result.getPatInfo().getExplain()));
             }
         } else {
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
 
     }
@@ -355,7 +355,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 carrierPigeonsMyTv.setVisibility(View.VISIBLE);
                 // The ranking chart is redrawn only when both the pigeon's ranks and the rounds
                 // are present. Otherwise a no-data text shows in place of the chart.
-                if (ObjectUtils.b(matchInfo.getMyPigeonRankList()) && ObjectUtils.b(matchInfo.getRoundList())) {
+                if (ObjectUtils.isEmpty(matchInfo.getMyPigeonRankList()) && ObjectUtils.isEmpty(matchInfo.getRoundList())) {
                     MyLovePigeonRankingLineChartLeafLineChart.setVisibility(View.VISIBLE);
                     carrierPigeonsChartNoDataTv.setVisibility(View.GONE);
                     drawRankChart(matchInfo);
@@ -371,7 +371,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 carrierPigeonsMyTv.setVisibility(View.VISIBLE);
                 // The speed chart is drawn the first time only here, because showChartData draws
                 // only the ranking chart.
-                if (ObjectUtils.b(matchInfo.getMyPigeonSpeedList()) && ObjectUtils.b(matchInfo.getRoundList())) {
+                if (ObjectUtils.isEmpty(matchInfo.getMyPigeonSpeedList()) && ObjectUtils.isEmpty(matchInfo.getRoundList())) {
                     MyLovePigeonSpeedLineChartLeafLineChart.setVisibility(View.VISIBLE);
                     carrierPigeonsChartNoDataTv.setVisibility(View.GONE);
                     drawSpeedChart(matchInfo);
@@ -388,7 +388,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 carrierPigeonsMyTv.setVisibility(View.GONE);
                 // The radar tab hides the "my"/"champion" legends, because the radar has no
                 // per-line legend.
-                if (ObjectUtils.c(matchInfo)) {
+                if (ObjectUtils.isNotEmpty(matchInfo)) {
                     MyLovePigeonCombatPowerChartRadarChartXRadarView.setVisibility(View.VISIBLE);
                     fillRadarChart(matchInfo);
                 } else {
@@ -398,7 +398,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 selectTab(3);
                 break;
             case R.id.carrierPigeons_fullScreenView_tv://全屏查看图表按钮
-                if (ObjectUtils.c(matchInfo)) {
+                if (ObjectUtils.isNotEmpty(matchInfo)) {
                     Intent intent = new Intent(carrierPigeons_Activity.this, MyLovePigeonChartHorizontalScreenActivity.class);
                     intent.putExtra("chartInformation", matchInfo);
                     intent.putExtra("shedId", shedId);
@@ -412,7 +412,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                     }
                     startActivity(intent);
                 } else {
-                    ToastUtils.b("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                 }
                 break;
             case R.id.carrierPigeons_auctionPicture_iv:
@@ -516,9 +516,9 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
         //动态设置轴水平间距
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) MyLovePigeonRankingLineChartLeafLineChart.getLayoutParams();
         if (chartInformation.getMyPigeonRankList().size() > 5) {
-            params.width = SizeUtils.a(80) * chartInformation.getMyPigeonRankList().size();
+            params.width = SizeUtils.dp2px(80) * chartInformation.getMyPigeonRankList().size();
         } else {
-            params.width = SizeUtils.a(80) * 5;
+            params.width = SizeUtils.dp2px(80) * 5;
         }
 
         MyLovePigeonRankingLineChartLeafLineChart.setLayoutParams(params);
@@ -630,9 +630,9 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
         //动态设置轴水平间距
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) MyLovePigeonSpeedLineChartLeafLineChart.getLayoutParams();
         if (chartInformation.getBestPigeonSpeedList().size() > 5) {
-            params.width = SizeUtils.a(80) * chartInformation.getBestPigeonSpeedList().size();
+            params.width = SizeUtils.dp2px(80) * chartInformation.getBestPigeonSpeedList().size();
         } else {
-            params.width = SizeUtils.a(80) * 5;
+            params.width = SizeUtils.dp2px(80) * 5;
         }
 
         MyLovePigeonSpeedLineChartLeafLineChart.setLayoutParams(params);

@@ -180,9 +180,9 @@ public class FeedBackActivity extends BaseNetPresenterActivity implements Upload
                 // The submit colour turns blue from 5 characters up, but submission itself only
                 // requires non-blank text.
                 if (s.length() >= 5) {
-                    OFeedBackSubmitTv.l(getResources().getColor(R.color.blue_447EFD));
+                    OFeedBackSubmitTv.setSolid(getResources().getColor(R.color.blue_447EFD));
                 } else {
-                    OFeedBackSubmitTv.l(getResources().getColor(R.color.gray_ACB4C2));
+                    OFeedBackSubmitTv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
                 }
             }
         });
@@ -191,7 +191,7 @@ public class FeedBackActivity extends BaseNetPresenterActivity implements Upload
     private void uploadPhotoThenSubmit() {
         // The upload path runs only when a photo was taken or picked; otherwise the feedback is
         // sent at once without an objectKey.
-        if (hasPhoto && ObjectUtils.c(photoUri)) {
+        if (hasPhoto && ObjectUtils.isNotEmpty(photoUri)) {
             photoPaths = new ArrayList<>();
             photoPaths.add(photoFile.getPath());
             // photoPaths must be filled before the sign request, because the "getOssUpLoadSign"
@@ -223,26 +223,26 @@ public class FeedBackActivity extends BaseNetPresenterActivity implements Upload
     }
 
     @Override
-    public void onPickPhotos() {
+    public void onClickPhotosFloter() {
         PermissionsUtil.requestPermissions(this, new PermissionsUtil.PermissionListener() {
             @Override
             public void onGranted() {
-                Matisse.a(FeedBackActivity.this)
+                Matisse.from(FeedBackActivity.this)
                         // 选择 mime 的类型
-                        .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                        .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
                         // 主题
-                        .g(R.style.Matisse_Dracula)
-                        .c(true)
-                        .d(1)
-                        .f(3)
-                        .e(-1)
-                        .a(0.85f)
+                        .theme(R.style.Matisse_Dracula)
+                        .countable(true)
+                        .maxSelectable(1)
+                        .spanCount(3)
+                        .restrictOrientation(-1)
+                        .thumbnailScale(0.85f)
                         // 引擎 - 加载方式
-                        .a(new MyGlideEngine())
+                        .imageEngine(new MyGlideEngine())
                         // 请求码
-                        .a(REQUEST_PICK_PHOTO);
+                        .forResult(REQUEST_PICK_PHOTO);
             }
-        }, Permission.Group.a);
+        }, Permission.Group.STORAGE);
     }
 
 
@@ -257,36 +257,36 @@ public class FeedBackActivity extends BaseNetPresenterActivity implements Upload
                     // the camera wrote nothing readable, so the user is asked to upload again and
                     // hasPhoto stays false.
                     if (null == ((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap()) {
-                        ToastUtils.b("请重新上传图片");
+                        ToastUtils.showShort("请重新上传图片");
                         return;
                     }
                     // A file length is never below Integer.MIN_VALUE, so in practice the scaled
                     // branch always runs and the photo is resampled by 10 before it is written
                     // back over photoFile.
-                    if (FileUtils.l(photoUri.getPath()) > (Integer.MIN_VALUE)) {
-                        ImageUtils.a(ImageUtils.c(((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap(), 10), photoFile, Bitmap.CompressFormat.PNG);
+                    if (FileUtils.getLength(photoUri.getPath()) > (Integer.MIN_VALUE)) {
+                        ImageUtils.save(ImageUtils.compressBySampleSize(((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap(), 10), photoFile, Bitmap.CompressFormat.PNG);
                     } else {
-                        ImageUtils.a(((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap(), photoFile, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap(), photoFile, Bitmap.CompressFormat.PNG);
                     }
                     hasPhoto = true;
                     OFeedBackDeletePhotoTv.setVisibility(View.VISIBLE);
                     // Rotation is applied only for this manufacturer at value 27 or below, and the
                     // delete branch resets it with 360f, which is the same as no rotation.
-                    if ("Xiaomi".equalsIgnoreCase(DeviceUtils.d()) && (DeviceUtils.f() <= 27)) {
+                    if ("Xiaomi".equalsIgnoreCase(DeviceUtils.getManufacturer()) && (DeviceUtils.getSDKVersionCode() <= 27)) {
                         OFeedBackTakeAPhotoTv.setRotation(90f);
                     }
                     break;
                 case REQUEST_PICK_PHOTO:
                     // Only the first picked item is used, matching the single selection count
                     // configured for the picker.
-                    photoUri = Matisse.c(data).get(0);
+                    photoUri = Matisse.obtainResult(data).get(0);
                     OFeedBackTakeAPhotoTv.setImageURI(photoUri);
-                    if (FileUtils.l(photoUri.getPath()) > (Integer.MIN_VALUE)) {
+                    if (FileUtils.getLength(photoUri.getPath()) > (Integer.MIN_VALUE)) {
                         // The picked image is written into photoFile, not uploaded from its own
                         // path, because the upload step always sends photoFile.getPath().
-                        ImageUtils.a(ImageUtils.c(((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap(), 5), photoFile, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(ImageUtils.compressBySampleSize(((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap(), 5), photoFile, Bitmap.CompressFormat.PNG);
                     } else {
-                        ImageUtils.a(((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap(), photoFile, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap(), photoFile, Bitmap.CompressFormat.PNG);
                     }
                     hasPhoto = true;
                     OFeedBackDeletePhotoTv.setVisibility(View.VISIBLE);
@@ -363,13 +363,13 @@ public class FeedBackActivity extends BaseNetPresenterActivity implements Upload
                 hasPhoto = false;
                 OFeedBackDeletePhotoTv.setVisibility(View.GONE);
                 OFeedBackTakeAPhotoTv.setImageResource(R.drawable.bg_setup_bg_camera);
-                if ("Xiaomi".equalsIgnoreCase(DeviceUtils.d())) {
+                if ("Xiaomi".equalsIgnoreCase(DeviceUtils.getManufacturer())) {
                     OFeedBackTakeAPhotoTv.setRotation(360f);
                 }
                 break;
             case R.id.O_FeedBack_submit_tv:
                 if (TextUtils.isEmpty(OFeedBackContentTv.getText().toString().trim())) {
-                    ToastUtils.b("提交内容不能为空");
+                    ToastUtils.showShort("提交内容不能为空");
                 } else {
                     // Taps within 1000 ms of the previous one are ignored, which keeps the same
                     // feedback from being sent twice.
@@ -389,7 +389,7 @@ public class FeedBackActivity extends BaseNetPresenterActivity implements Upload
     public void onNetSuccess(String tag, Object bean) {
         switch (tag) {
             case "getFeedBackResult":
-                ToastUtils.b("您已成功提交反馈");
+                ToastUtils.showShort("您已成功提交反馈");
                 finish();
                 break;
             case "getOssUpLoadSign":
@@ -429,6 +429,6 @@ public class FeedBackActivity extends BaseNetPresenterActivity implements Upload
     public void onNetFail(String tag, String... strings) {
         // The failure message is read from the second element, so callers must pass at least two
         // strings or this throws.
-        ToastUtils.b(strings[1]);
+        ToastUtils.showShort(strings[1]);
     }
 }

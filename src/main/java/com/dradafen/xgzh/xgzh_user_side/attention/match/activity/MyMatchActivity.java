@@ -48,14 +48,14 @@ public class MyMatchActivity extends BaseNetActivity implements MyMatchContract.
 		fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragments);
 		myMatchVp.setAdapter(fragmentAdapter);
 		myMatchTab.setupWithViewPager(myMatchVp);
-		myMatchTab.a(0).b("参赛赛事");
-		myMatchTab.a(1).b("关注赛事");
+		myMatchTab.getTabAt(0).setText("参赛赛事");
+		myMatchTab.getTabAt(1).setText("关注赛事");
 		// The presenter must already be set, since it is created in initViews. Both tabs are
 		// loaded up front, not when a tab is first shown.
 		loadMatches(1);
 		loadMatches(2);
-		myMatchTab.a(1).i();
-		myMatchTab.a(0).i();
+		myMatchTab.getTabAt(1).select();
+		myMatchTab.getTabAt(0).select();
 
 	}
 	@Override
@@ -85,7 +85,7 @@ public class MyMatchActivity extends BaseNetActivity implements MyMatchContract.
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutResId() {
 		return R.layout.activity_my_match;
 	}
 

@@ -32,7 +32,7 @@ public class AttentionMatchAdapter extends CommonAdapter<MyMatchBean> {
 
 
 	@Override
-	protected void bindView(ViewHolder viewHolder, MyMatchBean myMatchBean, final int position) {
+	protected void convert(ViewHolder viewHolder, MyMatchBean myMatchBean, final int position) {
 		SpanUtils.a((TextView) viewHolder.getView(R.id.item_att_match_name))
 				.a((CharSequence) myMatchBean.getMatchName())
 				.a(mContext.getResources().getDrawable(R.drawable.icon_list_btn_more_sel))

@@ -21,7 +21,7 @@ public class AttentionMatchOneAdapter extends CommonAdapter<MyMatchBean> {
 	}
 
 	@Override
-	public void bindView(ViewHolderHelper helper, MyMatchBean bean, int position) {
+	public void convert(ViewHolderHelper helper, MyMatchBean bean, int position) {
 
 		// Progress 1 and 2 share the red label and differ only in the date caption. Progress 3
 		// uses the blue label. Other values set neither.

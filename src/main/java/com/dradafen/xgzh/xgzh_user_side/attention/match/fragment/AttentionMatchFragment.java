@@ -123,10 +123,10 @@ public class AttentionMatchFragment extends BaseNetFragment {
         Xtl.setupWithViewPager(Vp);
         // The tab titles are set after setupWithViewPager, because that call rebuilds the tabs
         // from the pager.
-        Xtl.a(0).b("公告");
-        Xtl.a(1).b("小视频");
-        Xtl.a(1).i();
-        Xtl.a(0).i();
+        Xtl.getTabAt(0).setText("公告");
+        Xtl.getTabAt(1).setText("小视频");
+        Xtl.getTabAt(1).select();
+        Xtl.getTabAt(0).select();
 
 
         // Any stored mode other than 0 is shown as card style.
@@ -384,32 +384,32 @@ public class AttentionMatchFragment extends BaseNetFragment {
      */
     private void updateDateTabs(int modeIndex) {
         if (modeIndex == 0) {
-            DateOne.l(getResources().getColor(R.color.blue_457EFD));
+            DateOne.setSolid(getResources().getColor(R.color.blue_457EFD));
             DateOne.setTextColor(getResources().getColor(R.color.white_ffffff));
 
-            DateTwo.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateTwo.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateTwo.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
 
-            DateThree.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateThree.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateThree.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
         } else if (1 == modeIndex) {
-            DateOne.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateOne.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateOne.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
 
-            DateTwo.l(getResources().getColor(R.color.blue_457EFD));
+            DateTwo.setSolid(getResources().getColor(R.color.blue_457EFD));
             DateTwo.setTextColor(getResources().getColor(R.color.white_ffffff));
 
-            DateThree.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateThree.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateThree.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
 
         } else if (2 == modeIndex) {
-            DateOne.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateOne.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateOne.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
 
-            DateTwo.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateTwo.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateTwo.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
 
-            DateThree.l(getResources().getColor(R.color.blue_457EFD));
+            DateThree.setSolid(getResources().getColor(R.color.blue_457EFD));
             DateThree.setTextColor(getResources().getColor(R.color.white_ffffff));
         }
 

@@ -109,11 +109,11 @@ public class ParticipateMatchFragment extends BaseNetFragment {
         fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragments);
         Vp.setAdapter(fragmentAdapter);
         Xtl.setupWithViewPager(Vp);
-        Xtl.a(0).b("公告");
-        Xtl.a(1).b("小视频");
+        Xtl.getTabAt(0).setText("公告");
+        Xtl.getTabAt(1).setText("小视频");
         // Selects tab 1 and then tab 0, so the selection ends on tab 0.
-        Xtl.a(1).i();
-        Xtl.a(0).i();
+        Xtl.getTabAt(1).select();
+        Xtl.getTabAt(0).select();
 
 
         // Any stored mode other than 0 shows the card style. A stored tab outside 0 to 2 leaves
@@ -344,25 +344,25 @@ public class ParticipateMatchFragment extends BaseNetFragment {
      */
     private void updateDateButtons(int index) {
         if (index == 0) {
-            DateOne.l(getResources().getColor(R.color.blue_457EFD));
+            DateOne.setSolid(getResources().getColor(R.color.blue_457EFD));
             DateOne.setTextColor(getResources().getColor(R.color.white_ffffff));
-            DateTwo.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateTwo.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateTwo.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
-            DateThree.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateThree.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateThree.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
         } else if (1 == index) {
-            DateOne.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateOne.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateOne.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
-            DateTwo.l(getResources().getColor(R.color.blue_457EFD));
+            DateTwo.setSolid(getResources().getColor(R.color.blue_457EFD));
             DateTwo.setTextColor(getResources().getColor(R.color.white_ffffff));
-            DateThree.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateThree.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateThree.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
         } else if (2 == index) {
-            DateOne.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateOne.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateOne.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
-            DateTwo.l(getResources().getColor(R.color.gray_F5F6FA));
+            DateTwo.setSolid(getResources().getColor(R.color.gray_F5F6FA));
             DateTwo.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
-            DateThree.l(getResources().getColor(R.color.blue_457EFD));
+            DateThree.setSolid(getResources().getColor(R.color.blue_457EFD));
             DateThree.setTextColor(getResources().getColor(R.color.white_ffffff));
         }
     }

@@ -270,8 +270,8 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
         // those; any other value hides the status label as well.
         if ("2".equals(bean.getStatus())) {
             BannerStatus.setText("      同步直播");//2
-            BannerStatus.k(getResources().getColor(R.color.pink_FF6F89));
-            BannerStatus.j(getResources().getColor(R.color.pink_FF4860));
+            BannerStatus.setShaderStartColor(getResources().getColor(R.color.pink_FF6F89));
+            BannerStatus.setShaderEndColor(getResources().getColor(R.color.pink_FF4860));
 
             BannerLott.setVisibility(View.VISIBLE);
             BannerTakenLl.setVisibility(View.VISIBLE);
@@ -283,8 +283,8 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
 
         } else if ("1".equals(bean.getStatus())) {
             BannerStatus.setText(" 预告");//1
-            BannerStatus.k(getResources().getColor(R.color.yellow_FFC32E));
-            BannerStatus.j(getResources().getColor(R.color.yellow_FC9858));
+            BannerStatus.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32E));
+            BannerStatus.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
 
             BannerLott.setVisibility(View.GONE);
             BannerTakenLl.setVisibility(View.GONE);
@@ -295,8 +295,8 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
 
         } else if ("4".equals(bean.getStatus())) {
             BannerStatus.setText(" 回放");//4
-            BannerStatus.k(getResources().getColor(R.color.gray_8096B3));
-            BannerStatus.j(getResources().getColor(R.color.gray_6D82A8));
+            BannerStatus.setShaderStartColor(getResources().getColor(R.color.gray_8096B3));
+            BannerStatus.setShaderEndColor(getResources().getColor(R.color.gray_6D82A8));
 
             BannerLott.setVisibility(View.GONE);
             BannerTakenLl.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
             case R.id.auction_home_banner_rl:
                 // Tapping does nothing until a banner has been received; statuses other than "1",
                 // "2" and "4" also do nothing.
-                if (ObjectUtils.c(bannerBean)) {
+                if (ObjectUtils.isNotEmpty(bannerBean)) {
                     if ("2".equals(bannerStatus)) {
                         jumpIntent = new Intent(this, LiveDetailActivity.class);
                         jumpIntent.putExtra("LiveBroadcastId", bannerBean.getId());

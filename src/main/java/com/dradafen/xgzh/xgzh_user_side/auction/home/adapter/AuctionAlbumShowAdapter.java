@@ -46,7 +46,7 @@ public class AuctionAlbumShowAdapter  extends PagerAdapter {
         PhotoView imageView = new PhotoView(context);
         // The view is added to the container in both branches, so every page returned here is
         // attached before the pager checks it.
-        imageView.b();
+        imageView.enable();
         if(!TextUtils.isEmpty(imageUrls.get(index))){
             Glide.with(context).load(imageUrls.get(index)).into(imageView);
             container.addView(imageView);

@@ -30,10 +30,10 @@ public class AuctionGroupAdpater extends CommonAdapter<AuctionAlbumBean.GroupsBe
         // keep the colours of a previously checked item.
         if (item.isChecked()){
             superTextView.setTextColor(mContext.getResources().getColor(R.color.white_ffffff));
-            superTextView.l(mContext.getResources().getColor(R.color.blue_447EFD));
+            superTextView.setSolid(mContext.getResources().getColor(R.color.blue_447EFD));
         }else{
             superTextView.setTextColor(mContext.getResources().getColor(R.color.black_333333));
-            superTextView.l(mContext.getResources().getColor(R.color.white_ffffff));
+            superTextView.setSolid(mContext.getResources().getColor(R.color.white_ffffff));
 
         }
         // Label is the ranking range, e.g. start 1 and end 10 give "第1-10名".

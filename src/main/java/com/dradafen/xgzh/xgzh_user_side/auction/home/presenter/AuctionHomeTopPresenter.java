@@ -17,7 +17,7 @@ public class AuctionHomeTopPresenter extends BasePresenter<AuctionHomeTopContrac
             @Override
             public void onSuc(BaseDataBean<AuctionBannerTopBean> bean) {
                 // Empty or null banner data shows the empty state instead of a banner.
-                if (ObjectUtils.c(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     AuctionHomeTopPresenter.this.view.showBanner(bean.getData());
                 } else {
                     AuctionHomeTopPresenter.this.view.showEmpty2();

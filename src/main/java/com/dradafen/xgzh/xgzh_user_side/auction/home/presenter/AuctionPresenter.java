@@ -26,7 +26,7 @@ public class AuctionPresenter extends BasePresenter<AuctionContract.View, Auctio
             @Override
             public void onFail(String msg) {
                 // Only failures show a toast; success with null data is silent.
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

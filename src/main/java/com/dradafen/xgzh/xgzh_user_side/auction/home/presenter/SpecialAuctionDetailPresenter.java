@@ -15,7 +15,7 @@ public class SpecialAuctionDetailPresenter extends BasePresenter<SpecialAuctionD
             @Override
             public void onSuc(BaseDataBean<SpecialAuctionDetailBean> bean) {
                 // Null detail data leaves the view unchanged, and failures are silently ignored.
-                if (ObjectUtils.c(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     SpecialAuctionDetailPresenter.this.view.showDetail(bean.getData());
                 }
             }

@@ -114,7 +114,7 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
      * registered.
      */
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         EventBusUtil.registerIfNotRegistered(activity);
         return R.layout.activity_author_content;
     }
@@ -195,33 +195,33 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
                 // counts are positive and to 1 in the two-tab cases.
                 if (bean.getInformationNum() > 0 && bean.getVideoNum() > 0
                         && bean.getLiveNum() > 0) {
-                    authorContentXtl.a(0).b("资讯");
-                    authorContentXtl.a(1).b("视频");
-                    authorContentXtl.a(2).b("直播间");
+                    authorContentXtl.getTabAt(0).setText("资讯");
+                    authorContentXtl.getTabAt(1).setText("视频");
+                    authorContentXtl.getTabAt(2).setText("直播间");
                     if (openLiveTab) {
                         authorContentVP.setCurrentItem(2);
                     }
                 } else if (bean.getInformationNum() > 0 && bean.getVideoNum() > 0) {
-                    authorContentXtl.a(0).b("资讯");
-                    authorContentXtl.a(1).b("视频");
+                    authorContentXtl.getTabAt(0).setText("资讯");
+                    authorContentXtl.getTabAt(1).setText("视频");
                 } else if (bean.getInformationNum() > 0 && bean.getLiveNum() > 0) {
-                    authorContentXtl.a(0).b("资讯");
-                    authorContentXtl.a(1).b("直播间");
+                    authorContentXtl.getTabAt(0).setText("资讯");
+                    authorContentXtl.getTabAt(1).setText("直播间");
                     if (openLiveTab) {
                         authorContentVP.setCurrentItem(1);
                     }
                 } else if (bean.getVideoNum() > 0 && bean.getLiveNum() > 0) {
-                    authorContentXtl.a(0).b("视频");
-                    authorContentXtl.a(1).b("直播间");
+                    authorContentXtl.getTabAt(0).setText("视频");
+                    authorContentXtl.getTabAt(1).setText("直播间");
                     if (openLiveTab) {
                         authorContentVP.setCurrentItem(1);
                     }
                 } else if (bean.getInformationNum() > 0) {
-                    authorContentXtl.a(0).b("资讯");
+                    authorContentXtl.getTabAt(0).setText("资讯");
                 } else if (bean.getVideoNum() > 0) {
-                    authorContentXtl.a(0).b("视频");
+                    authorContentXtl.getTabAt(0).setText("视频");
                 } else if (bean.getLiveNum() > 0) {
-                    authorContentXtl.a(0).b("直播间");
+                    authorContentXtl.getTabAt(0).setText("直播间");
                 }
 
             }
@@ -233,12 +233,12 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
         attentionState = bean.getIsAttention();
 
         if (1 == bean.getIsAttention()) {
-            authorContentAttentionStv.l(activity.getResources().getColor(R.color.gray_F3F4F5));
+            authorContentAttentionStv.setSolid(activity.getResources().getColor(R.color.gray_F3F4F5));
             authorContentAttentionStv.setText("已关注");
             authorContentAttentionStv.setTextColor(activity.getResources().getColor(R.color.black_666666));
 
         } else {
-            authorContentAttentionStv.l(activity.getResources().getColor(R.color.blue_66A6FF));
+            authorContentAttentionStv.setSolid(activity.getResources().getColor(R.color.blue_66A6FF));
             authorContentAttentionStv.setText("+关注");
             authorContentAttentionStv.setTextColor(activity.getResources().getColor(R.color.white_ffffff));
 
@@ -275,11 +275,11 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
             attentionState = 1;
         }
         if (1 == attentionState) {
-            authorContentAttentionStv.l(activity.getResources().getColor(R.color.gray_F3F4F5));
+            authorContentAttentionStv.setSolid(activity.getResources().getColor(R.color.gray_F3F4F5));
             authorContentAttentionStv.setText("已关注");
             authorContentAttentionStv.setTextColor(activity.getResources().getColor(R.color.black_666666));
         } else {
-            authorContentAttentionStv.l(activity.getResources().getColor(R.color.blue_66A6FF));
+            authorContentAttentionStv.setSolid(activity.getResources().getColor(R.color.blue_66A6FF));
             authorContentAttentionStv.setText("+关注");
             authorContentAttentionStv.setTextColor(activity.getResources().getColor(R.color.white_ffffff));
         }

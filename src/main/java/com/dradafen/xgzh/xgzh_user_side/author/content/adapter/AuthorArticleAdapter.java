@@ -48,7 +48,7 @@ public class AuthorArticleAdapter extends CommonAdapter<AuthorArticleBean> {
     protected void convert(ViewHolder holder, AuthorArticleBean bean, int position) {
         //加载图片
         if (ObjectUtils.isNotEmpty(bean.getImgList()) && !TextUtils.isEmpty(bean.getImgList().get(0))) {
-            holder.loadImage(R.id.AuthorArticle_item_iv, bean.getImgList().get(0));
+            holder.setImageUrl(R.id.AuthorArticle_item_iv, bean.getImgList().get(0));
         }
 
         holder.setText(R.id.AuthorArticle_item_title, TextUtils.isEmpty(bean.getTitle()) ? "" : bean.getTitle())

@@ -24,6 +24,6 @@ public class AuthorVideoAdapter extends CommonAdapter<AuthorVideoBean> {
                 .setText(R.id.AuthorVideo_title_tv, TextUtils.isEmpty(bean.getTitle()) ? "" : bean.getTitle())
                 .setText(R.id.AuthorVideo_name_tv, TextUtils.isEmpty(bean.getShedName()) ? "" : bean.getShedName())
                 .setText(R.id.AuthorVideo_praise_tv, "0".equals(bean.getLikeNum()) ? "赞" : bean.getLikeNum())
-                .loadImageWithDefault(R.id.AuthorVideo_img_iv, bean.getCoverUrl(), R.drawable.bg_default_img);
+                .setImageUrl(R.id.AuthorVideo_img_iv, bean.getCoverUrl(), R.drawable.bg_default_img);
     }
 }

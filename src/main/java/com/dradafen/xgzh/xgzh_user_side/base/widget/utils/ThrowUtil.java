@@ -49,7 +49,7 @@ public class ThrowUtil {
             // A view with this id that is not a ThrowLayout fails the cast and ends up here, and
             // the previous throwLayout is kept.
             e.printStackTrace();
-            LogUtils.c("如需使用公共异常布局,请先在布局文件中添加异常布局");
+            LogUtils.e("如需使用公共异常布局,请先在布局文件中添加异常布局");
         }
 
     }
@@ -234,6 +234,86 @@ public class ThrowUtil {
 
     }
 
+
+    /**
+     * 隐藏异常布局，显示内容（同 reset）
+     */
+    public void hide() {
+        reset();
+    }
+
+    public void showContent() {
+        reset();
+    }
+
+    public void dismiss() {
+        reset();
+    }
+
+    public void hideStateView() {
+        reset();
+    }
+
+    /**
+     * 显示空页面提示
+     */
+    public void showTip(String message) {
+        showEmpty(message);
+    }
+
+    public void showEmptyTip(String message) {
+        showEmpty(message);
+    }
+
+    public void showEmptyView(String message) {
+        showEmpty(message);
+    }
+
+    public void showNoData(String message) {
+        showEmpty(message);
+    }
+
+    public void showEmpty(String message, String detailMessage) {
+        showEmpty2(message, detailMessage);
+    }
+
+    /**
+     * 显示加载异常页面
+     */
+    public void showError(String message) {
+        showLoadError(message);
+    }
+
+    public void showErrorTip(String message) {
+        showLoadError(message);
+    }
+
+    public void showErrorView(String message) {
+        showLoadError(message);
+    }
+
+    public void showError(String message, String detailMessage) {
+        showLoadError(message, detailMessage, R.drawable.bg_no_error, "", defaultGravity, null);
+    }
+
+    public void showErrorImage(String message, int resId) {
+        showLoadError(message, "", resId, "", defaultGravity, null);
+    }
+
+    public void showError(String message, String buttonText, ThrowLayout.OnRetryListener retry) {
+        showLoadError(message, buttonText, retry);
+    }
+
+    public void showError(String message, String detailMessage, int resId, String buttonText, ThrowLayout.OnRetryListener retry) {
+        showLoadError(message, detailMessage, resId, buttonText, defaultGravity, retry);
+    }
+
+    /**
+     * 显示网络异常页面，带重试按钮
+     */
+    public void showRetry(String message, String buttonText, ThrowLayout.OnRetryListener retry) {
+        showNetworkError(message, buttonText, retry);
+    }
 
     public void setImageVisible(int visible) {
         if (throwLayout != null) {

@@ -166,7 +166,7 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
         super.onConfigurationChanged(newConfig);
         // Calls KeyboardUtils.c and drops focus from the search box before the views are
         // rearranged for the new orientation.
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         mMacthTournamentListSearchEt.clearFocus();
         // Landscape hides the toolbar, search row and portrait pager, shows the side pager, and
         // removes every margin on the table so it uses the whole screen.
@@ -185,7 +185,7 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
             // Portrait brings back the top views and restores a bottom margin of
             // DisplayUtil.a(activity, 50.0F) on the table.
             MeasureUtil.setMargins2(mMacthTournamentListExlHsv, 0, 0,
-                    0, DisplayUtil.a(activity, 50.0F));
+                    0, DisplayUtil.dip2px(activity, 50.0F));
         }
 
         updateLandscapeViews(newConfig.orientation);
@@ -274,7 +274,7 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
                 // handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchKeyword = mMacthTournamentListSearchEt.getText().toString();
-                    KeyboardUtils.c(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     mMacthTournamentListSearchEt.clearFocus();
                     requestPage(1, false);
                 }
@@ -303,7 +303,7 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
                 // A height of zero or less means the soft input has closed, for example by the
                 // back key. The search box then loses focus so the next tap opens input again.
                 if (height <= 0) {
-                    KeyboardUtils.c(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     if (mMacthTournamentListSearchEt != null) {
                         mMacthTournamentListSearchEt.clearFocus();
                     }
@@ -316,7 +316,7 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
                 // Clearing resets the keyword to empty and reloads page 1, so the unfiltered list
                 // comes back.
                 searchKeyword = "";
-                KeyboardUtils.c(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 mMacthTournamentListSearchEt.clearFocus();
                 requestPage(1, false);
             }
@@ -385,10 +385,10 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
             // stopped. With 5 total pages, next from page 5 asks for 6 (5 + 1) and is stopped.
             // Dialog picks and searches skip these checks.
             if (pageNum == 0) {
-                ToastUtils.c("已经是第一页了");
+                ToastUtils.showLong("已经是第一页了");
                 return;
             } else if (pageNum == pageBean.getTotalPage() + 1) {
-                ToastUtils.c("已经是最后一页了");
+                ToastUtils.showLong("已经是最后一页了");
                 return;
             }
         }

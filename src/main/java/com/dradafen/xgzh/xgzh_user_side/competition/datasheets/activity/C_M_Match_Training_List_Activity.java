@@ -189,12 +189,12 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
             mMacthTrainingListPageLandspaceRl.setVisibility(View.GONE);
             // In portrait both table scroll views get a bottom margin again, computed from 50.0F
             // through DisplayUtil.
-            MeasureUtil.setMargins2(mMacthTrainingListExlHsv, 0, 0, 0, DisplayUtil.a(activity, 50.0F));
-            MeasureUtil.setMargins2(mMacthTrainingListExlBackHsv, 0, 0, 0, DisplayUtil.a(activity, 50.0F));
+            MeasureUtil.setMargins2(mMacthTrainingListExlHsv, 0, 0, 0, DisplayUtil.dip2px(activity, 50.0F));
+            MeasureUtil.setMargins2(mMacthTrainingListExlBackHsv, 0, 0, 0, DisplayUtil.dip2px(activity, 50.0F));
         }
         // Runs after the layout swap so the expired-login image is decided for the new
         // orientation.
-        onOrientationChanged(newConfig.orientation);
+        updateLandscapeViews(newConfig.orientation);
     }
 
     /**
@@ -291,7 +291,7 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
      * 分页数据加载完成
      */
     @Override
-    public void onPageDataLoaded(BaseDataBean<ExcelFiledBean<List<String>>> dataBean) {
+    public void showExcelData(BaseDataBean<ExcelFiledBean<List<String>>> dataBean) {
         // The response carries both paging data and table content; its page numbers are pushed
         // into the dialog first so a later page pick has the right range.
         pageBean = dataBean.getData();
@@ -375,14 +375,14 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
         // Highlights the chosen tab button with the blue and white colours and greys out the other
         // one.
         if (type == 3) {
-            mMacthTrainingListCollectStv.l(getResources().getColor(R.color.blue_66A6FF));
+            mMacthTrainingListCollectStv.setSolid(getResources().getColor(R.color.blue_66A6FF));
             mMacthTrainingListCollectStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            mMacthTrainingListBackStv.l(getResources().getColor(R.color.white_ECECF3));
+            mMacthTrainingListBackStv.setSolid(getResources().getColor(R.color.white_ECECF3));
             mMacthTrainingListBackStv.setTextColor(getResources().getColor(R.color.gray_A1A1A1));
         } else if (type == 4) {
-            mMacthTrainingListBackStv.l(getResources().getColor(R.color.blue_66A6FF));
+            mMacthTrainingListBackStv.setSolid(getResources().getColor(R.color.blue_66A6FF));
             mMacthTrainingListBackStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            mMacthTrainingListCollectStv.l(getResources().getColor(R.color.white_ECECF3));
+            mMacthTrainingListCollectStv.setSolid(getResources().getColor(R.color.white_ECECF3));
             mMacthTrainingListCollectStv.setTextColor(getResources().getColor(R.color.gray_A1A1A1));
 
         }
@@ -422,7 +422,7 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
 
 
     @Override
-    public void hideLoading() {
+    public void showContent() {
 
     }
 
@@ -432,7 +432,7 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
     }
 
     @Override
-    public void showError() {
+    public void showEmpty() {
 
     }
 
@@ -536,10 +536,10 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
         if (gotoPage) {
             //判断是否超出第一页或最后一页
             if (page == 0) {
-                ToastUtils.c("已经是第一页了");
+                ToastUtils.showLong("已经是第一页了");
                 return;
             } else if (page == pageBean.getTotalPage() + 1) {
-                ToastUtils.c("已经是最后一页了");
+                ToastUtils.showLong("已经是最后一页了");
                 return;
             }
         }
@@ -558,7 +558,7 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
      * 横屏且登录过期时显示提示图
      */
     @Override
-    public void onOrientationChanged(int orientation) {
+    public void updateLandscapeViews(int orientation) {
         // Hidden first so that it only shows when both conditions hold; tapping it requests
         // portrait through toggleOrientation.
         mMacthTrainingListPortraitErrorIv.setVisibility(View.GONE);

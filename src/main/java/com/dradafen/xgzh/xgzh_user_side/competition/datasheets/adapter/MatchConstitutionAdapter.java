@@ -47,7 +47,7 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         if (groupPosition == 0) {
             if (beans.get(groupPosition).getType() == 1) {
                 return false;
@@ -59,37 +59,37 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int b() {
+    public int getGroupCount() {
         return CollectionUtil.isListEmpty(beans) ? 0 : beans.size();
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return CollectionUtil.isListEmpty(beans.get(groupPosition).getAgendaList()) ? 0 : beans.get(groupPosition).getAgendaList().size();
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_match_constitution_header;
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_macth_constitution_child;
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         MatchConstitutionBean bean = beans.get(groupPosition);
         if (groupPosition == 0 && bean.getType() == 1) {
             holder.itemView.setVisibility(View.GONE);
@@ -97,37 +97,37 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
             holder.itemView.setVisibility(View.VISIBLE);
             // Header text is "<year>年<month>月" built from getMonth(); for example, year 2023 and
             // month 5 give "2023年5月", using whatever numbers parseDate returns without padding.
-            holder.a(R.id.item_match_constitution_header_date_tv,
+            holder.setText(R.id.item_match_constitution_header_date_tv,
                     DateUtils.parseDate(bean.getMonth()).getYear() +
                             "年" + DateUtils.parseDate(bean.getMonth()).getMonth() + "月");
         }
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition, int childPosition) {
-        ViewGroup shed = holder.a(R.id.item_match_constitution_header_shed_v);
-        ViewGroup msgView = holder.a(R.id.item_match_constitution_msg_all);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        ViewGroup shed = holder.get(R.id.item_match_constitution_header_shed_v);
+        ViewGroup msgView = holder.get(R.id.item_match_constitution_msg_all);
 
         MatchConstitutionBean bean = beans.get(groupPosition);
         if (groupPosition == 0 && bean.getType() == 1) {
             shed.setVisibility(View.VISIBLE);
             msgView.setVisibility(View.GONE);
             //俱乐部
-            holder.a(R.id.item_match_constitution_header_shed_tv, bean.getShedName());
+            holder.setText(R.id.item_match_constitution_header_shed_tv, bean.getShedName());
             //头像
-            GlideUtils.loadImage(bean.getShedLogo(), R.drawable.icon_home_userphoto_default, h,
-                    (ImageView) holder.a(R.id.item_match_constitution_header_shed_iv));
+            GlideUtils.loadImage(bean.getShedLogo(), R.drawable.icon_home_userphoto_default, mContext,
+                    (ImageView) holder.get(R.id.item_match_constitution_header_shed_iv));
             // The listener captures bean, so it has to be set again on every bind to point at the
             // current group's shed.
-            holder.a(R.id.item_match_constitution_header_shed_stv).setOnClickListener(v -> {
-                Intent intent = new Intent(h, LoftDetailActivity.class);
+            holder.get(R.id.item_match_constitution_header_shed_stv).setOnClickListener(v -> {
+                Intent intent = new Intent(mContext, LoftDetailActivity.class);
                 intent.putExtra("shedId", bean.getShedId());
-                h.startActivity(intent);
+                mContext.startActivity(intent);
             });
         } else {
             // Type and status arrive as strings, so they are matched as strings. An unknown value
@@ -137,11 +137,11 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
             msgView.setVisibility(View.VISIBLE);
 
             //状态更改
-            RRelativeLayout layout = holder.a(R.id.item_match_constitution_state_rrl);
-            RTextView rTextView = holder.a(R.id.item_match_constitution_msg_operate_rtv);
-            TextView stateTv = holder.a(R.id.item_match_constitution_msg_state_tv);
+            RRelativeLayout layout = holder.get(R.id.item_match_constitution_state_rrl);
+            RTextView rTextView = holder.get(R.id.item_match_constitution_msg_operate_rtv);
+            TextView stateTv = holder.get(R.id.item_match_constitution_msg_state_tv);
 
-            int color = h.getResources().getColor(R.color.green_67C23A);
+            int color = mContext.getResources().getColor(R.color.green_67C23A);
 
             // Date range as month.day; for example, start 3.5 and end 3.7 give "3.5-3.7". The end
             // date is appended only when the two date strings differ, so equal strings give a
@@ -152,31 +152,31 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
             }
             String state = "";
             // Default gray state text; only status "2" changes it.
-            int text_color = h.getResources().getColor(R.color.gray_707070);
+            int text_color = mContext.getResources().getColor(R.color.gray_707070);
             //类型 1.收鸽 2.训放 3.预缴 4.交费 5.比赛 6.拍卖
             switch (msg.getType()) {
                 case "1":
-                    color = h.getResources().getColor(R.color.green_67C23A);
+                    color = mContext.getResources().getColor(R.color.green_67C23A);
                     state = "收鸽";
                     break;
                 case "2":
-                    color = h.getResources().getColor(R.color.blue_66A6FF);
+                    color = mContext.getResources().getColor(R.color.blue_66A6FF);
                     state = "训放";
                     break;
                 case "3":
-                    color = h.getResources().getColor(R.color.yellow_E6A23C);
+                    color = mContext.getResources().getColor(R.color.yellow_E6A23C);
                     state = "预缴";
                     break;
                 case "4":
-                    color = h.getResources().getColor(R.color.yellow_E6A23C);
+                    color = mContext.getResources().getColor(R.color.yellow_E6A23C);
                     state = "交费";
                     break;
                 case "5":
-                    color = h.getResources().getColor(R.color.red_F56C6C);
+                    color = mContext.getResources().getColor(R.color.red_F56C6C);
                     state = "比赛";
                     break;
                 case "6":
-                    color = h.getResources().getColor(R.color.purple_F3F4F5);
+                    color = mContext.getResources().getColor(R.color.purple_F3F4F5);
                     state = "拍卖";
                     break;
             }
@@ -188,7 +188,7 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                     break;
                 case "2":
                     s1 = "进行中";
-                    text_color = h.getResources().getColor(R.color.yellow_E6A23C);
+                    text_color = mContext.getResources().getColor(R.color.yellow_E6A23C);
                     break;
                 case "3":
                     s1 = "已结束";
@@ -213,15 +213,15 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                         public void onClick(View view) {
                             if (SugarConst.getMemberId() != null) {
                                 if (!TextUtils.isEmpty(msg.getMatchId())) {
-                                    Intent intent = new Intent(h, TurnInPigeonActivity.class);
+                                    Intent intent = new Intent(mContext, TurnInPigeonActivity.class);
                                     intent.putExtra("matchId", msg.getMatchId());
-                                    h.startActivity(intent);
+                                    mContext.startActivity(intent);
                                 } else {
-                                    ToastUtils.b("无关联交鸽");
+                                    ToastUtils.showShort("无关联交鸽");
                                 }
                             } else {
-                                Intent intent = new Intent(h, LoginActivity.class);
-                                h.startActivity(intent);
+                                Intent intent = new Intent(mContext, LoginActivity.class);
+                                mContext.startActivity(intent);
                             }
                         }
                     });
@@ -232,15 +232,15 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                         public void onClick(View view) {
                             if (SugarConst.getMemberId() != null) {
                                 if (!TextUtils.isEmpty(msg.getMatchId())) {
-                                    Intent intent = new Intent(h, OwnerListActivity.class);
+                                    Intent intent = new Intent(mContext, OwnerListActivity.class);
                                     intent.putExtra("matchId", msg.getMatchId());
-                                    h.startActivity(intent);
+                                    mContext.startActivity(intent);
                                 } else {
-                                    ToastUtils.b("无关联交费");
+                                    ToastUtils.showShort("无关联交费");
                                 }
                             } else {
-                                Intent intent = new Intent(h, LoginActivity.class);
-                                h.startActivity(intent);
+                                Intent intent = new Intent(mContext, LoginActivity.class);
+                                mContext.startActivity(intent);
                             }
                         }
                     });
@@ -263,14 +263,14 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(msg.getLiveId())) {
-                            Intent intent = new Intent(h, LiveDetailActivity.class);
+                            Intent intent = new Intent(mContext, LiveDetailActivity.class);
                             intent.putExtra("LiveBroadcastId", msg.getLiveId());
                             intent.putExtra("shedLogo", msg.getShedLogo());
                             intent.putExtra("CoverUrl", msg.getCoverUrl());
                             intent.putExtra("isPor", "1".equals(msg.getScreenDirection()));
-                            h.startActivity(intent);
+                            mContext.startActivity(intent);
                         } else {
-                            ToastUtils.b("无关联赛事直播");
+                            ToastUtils.showShort("无关联赛事直播");
                         }
                     }
                 });
@@ -287,7 +287,7 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
             layout.getHelper().setBackgroundColor(color);
             // Fills the day, type label, title and date range at once. The day comes from the
             // start date only.
-            holder.a(R.id.item_match_constitution_state_day_tv, DateUtils.parseDate(msg.getStartDate()).getDay())
+            holder.setText(R.id.item_match_constitution_state_day_tv, DateUtils.parseDate(msg.getStartDate()).getDay())
                     .a(R.id.item_match_constitution_state_msg_tv, state)
                     .a(R.id.item_match_constitution_msg_title_tv, msg.getName())
                     .a(R.id.item_match_constitution_msg_date_tv, date);

@@ -22,7 +22,7 @@ public class MatchExcelListAdapter extends CommonAdapter<List<String>> {
     }
 
     @Override
-    protected void bindRow(ViewHolder holder, List<String> item, int position) {
+    protected void convert(ViewHolder holder, List<String> item, int position) {
         // Colors are recomputed on every bind because recycled views keep the previous row's
         // background.
         int oddColor = mContext.getResources().getColor(R.color.white_f9f9f9);

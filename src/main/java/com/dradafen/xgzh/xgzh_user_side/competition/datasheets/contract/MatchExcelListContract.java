@@ -50,6 +50,16 @@ public interface MatchExcelListContract {
          * Receives a page number for the view's landscape-layout widgets to display.
          */
         void updateLandscapeViews(int currentPage);
+
+        /**
+         * Load more (paging by scrolling) is on while pages remain; screens that page with
+         * buttons ignore it.
+         */
+        default void enableLoadMore() {
+        }
+
+        default void disableLoadMore() {
+        }
     }
 
     /**

@@ -199,7 +199,7 @@ public class PigeonListActivity extends BaseNetActivity implements
         matchId = getIntent().getStringExtra("MatchId");
         shedId = getIntent().getStringExtra("shedId");
 
-        LogUtils.c(matchId);
+        LogUtils.d(matchId);
         type = getIntent().getStringExtra("type");
         columnTitles = new ArrayList<>();
 
@@ -264,12 +264,12 @@ public class PigeonListActivity extends BaseNetActivity implements
         pageDialog = new SelectPageNumDialog(this);
         pageDialog.setOnSelectPageListener(new SelectPageNumDialog.OnSelectPageListener() {
             @Override
-            public void goToPage(int position) {
+            public void onPageSelected(int position) {
                 // The box text is read again here, so a keyword typed but not submitted still
                 // applies when jumping to a page.
                 keyword = CDMCPigeonCollectionSearchEd.getText().toString();
                 currentPage = position;
-                KeyboardUtils.c(PigeonListActivity.this);
+                KeyboardUtils.hideSoftInput(PigeonListActivity.this);
                 CDMCPigeonCollectionSearchEd.clearFocus();//失去焦点
                 // Rows are emptied before the request because every callback only appends; without
                 // this the new page would stack under the old one.
@@ -305,7 +305,7 @@ public class PigeonListActivity extends BaseNetActivity implements
             public void onClear() {
                 keyword = "";
                 currentPage = 1;
-                KeyboardUtils.c(PigeonListActivity.this);
+                KeyboardUtils.hideSoftInput(PigeonListActivity.this);
                 CDMCPigeonCollectionSearchEd.clearFocus();//失去焦点
                 rows.clear();
                 requestData();
@@ -325,7 +325,7 @@ public class PigeonListActivity extends BaseNetActivity implements
                     case 3:
                         keyword = CDMCPigeonCollectionSearchEd.getText().toString();
                         currentPage = 1;
-                        KeyboardUtils.c(PigeonListActivity.this);
+                        KeyboardUtils.hideSoftInput(PigeonListActivity.this);
                         CDMCPigeonCollectionSearchEd.clearFocus();//失去焦点
                         rows.clear();
                         requestData();
@@ -340,7 +340,7 @@ public class PigeonListActivity extends BaseNetActivity implements
             @Override
             public void onSoftInputChanged(int height) {
                 if (height <= 0) {
-                    KeyboardUtils.c(PigeonListActivity.this);
+                    KeyboardUtils.hideSoftInput(PigeonListActivity.this);
                     // The field is checked for null because this listener can fire while the bound
                     // views are not set.
                     if (CDMCPigeonCollectionSearchEd != null) {
@@ -359,7 +359,7 @@ public class PigeonListActivity extends BaseNetActivity implements
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        KeyboardUtils.c(this);
+        KeyboardUtils.hideSoftInput(this);
         CDMCPigeonCollectionSearchEd.clearFocus();//失去焦点
         // Landscape hides the toolbar, search bar and bottom pager and shows the side page label,
         // leaving the table the whole screen.
@@ -371,7 +371,7 @@ public class PigeonListActivity extends BaseNetActivity implements
             // The bottom margin is removed in landscape because the portrait pager bar it made
             // room for is hidden.
             MeasureUtil.setMargins2(CDMCPigeonCollectionTempHSV, 0, 0, 0, 0);
-            KeyboardUtils.c(this);
+            KeyboardUtils.hideSoftInput(this);
         } else {
             CDMCPigeonCollectionTempRl.setVisibility(View.VISIBLE);
             CDMCPigeonCollectionSearchRl.setVisibility(View.VISIBLE);
@@ -379,7 +379,7 @@ public class PigeonListActivity extends BaseNetActivity implements
             CDMCPigeonCollectionLandspacePageNumRl.setVisibility(View.GONE);
             // Portrait restores a bottom margin computed from 50.0F, so the table clears the pager
             // bar shown again below it.
-            MeasureUtil.setMargins2(CDMCPigeonCollectionTempHSV, 0, 0, 0, DisplayUtil.a(activity, 50.0F));
+            MeasureUtil.setMargins2(CDMCPigeonCollectionTempHSV, 0, 0, 0, DisplayUtil.dip2px(activity, 50.0F));
         }
 
         // For types 1 to 5, if the type's presenter reports an error code, the error icon is shown
@@ -563,7 +563,7 @@ public class PigeonListActivity extends BaseNetActivity implements
      * @param position
      */
     @Override
-    public void goToPage(int position) {
+    public void onPageSelected(int position) {
         // The dialog built in initListeners has its own listener, so this implementation differs
         // from it. It keeps the previous keyword rather than re-reading the search box.
         rows.clear();
@@ -597,7 +597,7 @@ public class PigeonListActivity extends BaseNetActivity implements
         CDMCPigeonCollectionTitleLayout.setCellTextColor(getResources().getColor(R.color.gray_A1A1A1));
         // The header is rebuilt on every refresh, so it picks up the new widths after a page whose
         // cells are longer.
-        CDMCPigeonCollectionTitleLayout.buildCells();
+        CDMCPigeonCollectionTitleLayout.refreshCells();
 
         // The adapter is created once, on the first response, with the shared rows list. Later
         // pages only notify it, which works because rows is changed in place.
@@ -661,7 +661,7 @@ public class PigeonListActivity extends BaseNetActivity implements
                     // On the last page a message is shown and nothing is requested. For example,
                     // with totalPage 4 and currentPage 4 the click stops here.
                     if (currentPage == totalPage) {
-                        ToastUtils.b("已经是最后一页了");
+                        ToastUtils.showShort("已经是最后一页了");
                         return;
                     } else {
                         rows.clear();
@@ -676,7 +676,7 @@ public class PigeonListActivity extends BaseNetActivity implements
                     // Page 1 is the lower bound; otherwise rows are cleared and the previous page
                     // is requested.
                     if (currentPage == 1) {
-                        ToastUtils.b("已经是第一页了");
+                        ToastUtils.showShort("已经是第一页了");
                         return;
                     } else {
                         rows.clear();
@@ -716,7 +716,7 @@ public class PigeonListActivity extends BaseNetActivity implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showContent() {
 
     }
 

@@ -26,7 +26,7 @@ public class MatchConstitutionModel extends BaseModel implements MatchConstituti
 	}
 
 	@Override
-	public void loadAgendas(String matchId, Observer observer) {
+	public void fetchConstitution(String matchId, Observer observer) {
 		// Each call replaces netUnit, so cancelRequest only reaches the most recent request.
 		netUnit = (BeanNetUnit) new BeanNetUnit().request(SugarConst.createApiRetrofit().create(MatchConstitutionService.class)
 			.getAgendaList(matchId))

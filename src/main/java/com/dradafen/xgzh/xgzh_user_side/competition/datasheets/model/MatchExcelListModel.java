@@ -33,7 +33,7 @@ public class MatchExcelListModel extends BaseModel implements MatchExcelListCont
 	BeanNetUnit netUnit;
 
 	@Override
-	public void loadExcelList(BasePageBean pageBean, int type, String gid, String keyword, Observer observer) {
+	public void requestExcelList(BasePageBean pageBean, int type, String gid, String keyword, Observer observer) {
 		// Built on createRootRetrofit, so the path below resolves against a different base URL
 		// than the agenda list. Page number and size come from pageBean, so the caller must set
 		// both first.

@@ -15,13 +15,13 @@ public class MatchConstitutionPresenter extends BasePresenter<MatchConstitutionC
 	@Override
 	public void loadConstitution(String matchId) {
 		// An empty or missing list shows the empty state instead of calling showAgendas.
-		model.loadAgendas(matchId, new BaseObserver<BaseListBean<MatchConstitutionBean>>() {
+		model.fetchConstitution(matchId, new BaseObserver<BaseListBean<MatchConstitutionBean>>() {
 			@Override
 			public void onSuc(BaseListBean<MatchConstitutionBean> bean) {
 				if (CollectionUtil.isListNotEmpty(bean.getList())) {
-					view.showAgendas(bean.getList());
+					view.showConstitution(bean.getList());
 				} else
-					throwLayout.showEmpty("咕咕咕...没有赛程信息~");
+					throwUtil.showEmpty("咕咕咕...没有赛程信息~");
 			}
 
 			@Override
@@ -32,15 +32,15 @@ public class MatchConstitutionPresenter extends BasePresenter<MatchConstitutionC
 				LoadingUtils.dismissLoading(context);
 				// This switches the layout back to content; if it runs after showEmpty or
 				// showError, that state is replaced.
-				throwLayout.showContent();
-				view.hideLoading();
+				throwUtil.showContent();
+				view.showContent();
 			}
 
 			@Override
 			public void onFail(String s) {
 				// Retry shows the loading dialog again and repeats the request with the same
 				// matchId.
-				throwLayout.showError("咕咕咕..." + s, "点击重试", new ThrowLayout.OnRetryListener() {
+				throwUtil.showError("咕咕咕..." + s, "点击重试", new ThrowLayout.OnRetryListener() {
 					@Override
 					public void onRetry() {
 						LoadingUtils.showLoading(context);

@@ -30,7 +30,7 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 
 		pageBean.setCurrPage(currPage);
 
-		model.loadExcelList(pageBean, type, gid, keyword, new BaseObserver<BaseDataBean<ExcelFiledBean<List<String>>>>() {
+		model.requestExcelList(pageBean, type, gid, keyword, new BaseObserver<BaseDataBean<ExcelFiledBean<List<String>>>>() {
 			@Override
 			public void onSuc(BaseDataBean<ExcelFiledBean<List<String>>> bean) {
 				if (bean != null) {
@@ -39,7 +39,7 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 					pageBean = bean.getData();
 
 					if (CollectionUtil.isListEmpty(pageBean.getList())) {
-						throwLayout.showEmpty("咕咕咕...还没有您的数据哦~");
+						throwUtil.showEmpty("咕咕咕...还没有您的数据哦~");
 					} else {
 						// Load more stays possible only while the page is full size (at least 50)
 						// and the current page differs from the total count. enableLoadMore fires
@@ -53,10 +53,10 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 							view.disableLoadMore();
 						}
 
-						view.showExcelList(bean);
+						view.showExcelData(bean);
 					}
 
-					view.updateViewState(viewState);
+					view.updateLandscapeViews(viewState);
 				}
 			}
 
@@ -68,16 +68,16 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 			@Override
 			public void onFinish() {
 				super.onFinish();
-				view.hideLoading();
+				view.showContent();
 				// Runs after success and failure alike and switches back to content, which can
 				// override an empty or error state just shown.
-				throwLayout.showContent();
+				throwUtil.showContent();
 			}
 
 			@Override
 			public void onFail(String s) {
-				throwLayout.showError("咕咕咕..."+ s,"",null);
-				view.updateViewState(viewState);
+				throwUtil.showError("咕咕咕..."+ s,"",null);
+				view.updateLandscapeViews(viewState);
 			}
 		});
 	}
@@ -89,7 +89,7 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 
 	//错误码为1002或1003时返回true
 	public boolean isLoginExpired() {
-		// Reads the code of the last error shown by throwLayout.
-		return throwLayout.getCode() == 1002 || throwLayout.getCode() == 1003;
+		// Reads the code of the last error shown by throwUtil.
+		return throwUtil.getEmptyStatus() == 1002 || throwUtil.getEmptyStatus() == 1003;
 	}
 }

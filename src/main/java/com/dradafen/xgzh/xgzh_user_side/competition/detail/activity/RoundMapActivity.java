@@ -299,7 +299,7 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
             routePoints.add(latLng);
         }
         if (startPoint != null) {
-            LogUtils.c("鸽子的经纬度度" + startPoint.toString());
+            LogUtils.d("鸽子的经纬度度" + startPoint.toString());
             //显示鸽子
             MarkerOptions markerOption = new MarkerOptions();
             markerOption.position(startPoint);
@@ -334,7 +334,7 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
         LatLngBounds latLngBounds = bounds.build();
         // The padding scales with the value returned by ScreenUtils.c(), so the route frame keeps
         // a proportional margin across devices.
-        map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, (int) (ScreenUtils.c() * 150)));
+        map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, (int) (ScreenUtils.getScreenDensity() * 150)));
     }
 
     /**
@@ -396,7 +396,7 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.c("重绘鸽子异常");
+            LogUtils.d("重绘鸽子异常");
         }
     }
 
@@ -405,7 +405,7 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
         ImageView weatherIv = view.findViewById(R.id.map_small_marker_weather);
         // The weather icon is taken from the first weather detail only. It is left unset when the
         // list, its first entry or its weather text is empty, or when WeatherUtils returns -1.
-        if (ObjectUtils.b(weatherBean.getWeatherDetails()) && ObjectUtils.c(weatherBean.getWeatherDetails().get(0)) && ObjectUtils.b(weatherBean.getWeatherDetails().get(0).getWeather())) {
+        if (ObjectUtils.isNotEmpty(weatherBean.getWeatherDetails()) && ObjectUtils.isNotEmpty(weatherBean.getWeatherDetails().get(0)) && ObjectUtils.isNotEmpty(weatherBean.getWeatherDetails().get(0).getWeather())) {
             int weatherIcon = WeatherUtils.getWeatherIcon(weatherBean.getWeatherDetails().get(0).getWeather());
             if (-1 != weatherIcon)
                 weatherIv.setImageResource(weatherIcon);
@@ -467,7 +467,7 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
         nameTv.setText(TextUtils.isEmpty(weatherBean.getArea()) ? "" : weatherBean.getArea());
         TextView lineTv = view.findViewById(R.id.map_large_marker_temp_line);
         MyRecyclerView rv = view.findViewById(R.id.map_large_marker_rv);
-        if (ObjectUtils.b(weatherBean.getWeatherDetails())) {
+        if (ObjectUtils.isNotEmpty(weatherBean.getWeatherDetails())) {
             lineTv.setVisibility(View.VISIBLE);
             rv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             RoundMapLargeMarkerAdapter adapter = new RoundMapLargeMarkerAdapter(this, R.layout.item_round_map_large_marker, weatherBean.getWeatherDetails());
@@ -576,17 +576,17 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
             case R.id.round_map_eventWeatherDetails_tv:
                 // Repeated taps within 1000 ms are ignored and show a toast instead.
                 if (ButtonUtils.isFastClick(1000)) {
-                    ToastUtils.b("请不要连续点击~");
+                    ToastUtils.showShort("请不要连续点击~");
                     return;
                 }
                 // The details screen opens only when weather data exists. Otherwise the user is
                 // told there is no route weather.
-                if (ObjectUtils.c(dateGuidance) && ObjectUtils.b(dateGuidance.getDateGuidanceWeathers()) && dateGuidance.getDateGuidanceWeathers().size() > 0) {
+                if (ObjectUtils.isNotEmpty(dateGuidance) && ObjectUtils.isNotEmpty(dateGuidance.getDateGuidanceWeathers()) && dateGuidance.getDateGuidanceWeathers().size() > 0) {
                     Intent intent = new Intent(this, RoundWeatherDetailsActivity.class);
                     intent.putExtra("dateGuidance", dateGuidance);
                     startActivity(intent);
                 } else {
-                    ToastUtils.b("暂无赛线天气");
+                    ToastUtils.showShort("暂无赛线天气");
                 }
                 break;
         }
@@ -594,7 +594,7 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
 
     @Override
     public void showRoundMap(RoundMapBean bean) {
-        if (ObjectUtils.c(bean.getCoordinateGuidance())) {
+        if (ObjectUtils.isNotEmpty(bean.getCoordinateGuidance())) {
             // A null coordinateGuidance marks the first load. The header text and full route are
             // built only once, and later calls count as refreshes.
             if (coordinateGuidance == null) {
@@ -604,17 +604,17 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
                 roundMapFreeEnclaveTv.setText(TextUtils.isEmpty(coordinateGuidance.getDivisionLand()) ? "未知" : coordinateGuidance.getDivisionLand());
                 roundMapDistanceTv.setText(TextUtils.isEmpty(coordinateGuidance.getUllage()) ? "未知" : coordinateGuidance.getUllage() + "公里");
                 roundMapRoundTimeTv.setText(!TextUtils.isEmpty(coordinateGuidance.getCompetingTime()) ? coordinateGuidance.getCompetingTime() : "未知");
-                if (ObjectUtils.b(coordinateGuidance.getCoordinateGuidanceWeathers())) {
-                    LogUtils.c("绘制地图数据");
+                if (ObjectUtils.isNotEmpty(coordinateGuidance.getCoordinateGuidanceWeathers())) {
+                    LogUtils.d("绘制地图数据");
                     drawRoute(coordinateGuidance.getCoordinateGuidanceWeathers());
                 }
             } else {
-                LogUtils.c("刷新地图数据\n" + "时间:" + bean.getCoordinateGuidance().getTimeCost() + "\n" + "速度对比" + " 老:" + coordinateGuidance.getSpeed() + "-" + "新:" + bean.getCoordinateGuidance().getSpeed());
+                LogUtils.d("刷新地图数据\n" + "时间:" + bean.getCoordinateGuidance().getTimeCost() + "\n" + "速度对比" + " 老:" + coordinateGuidance.getSpeed() + "-" + "新:" + bean.getCoordinateGuidance().getSpeed());
                 // A refresh redraws only when the speed has changed and the new time cost is still
                 // positive. Unchanged data leaves the map alone.
                 if (bean.getCoordinateGuidance().getSpeed() != coordinateGuidance.getSpeed() && bean.getCoordinateGuidance().getTimeCost() > 0) {
                     coordinateGuidance = bean.getCoordinateGuidance();
-                    if (ObjectUtils.b(coordinateGuidance.getCoordinateGuidanceWeathers()))
+                    if (ObjectUtils.isNotEmpty(coordinateGuidance.getCoordinateGuidanceWeathers()))
                         redrawRoute(coordinateGuidance.getCoordinateGuidanceWeathers());
                 }
                 // A time cost of 0 ends the periodic refresh for good, since the timer is not
@@ -626,7 +626,7 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
         }
         // The date guidance is replaced only when the new value is not null, so an empty response
         // keeps the last known weather details.
-        if (ObjectUtils.c(bean.getDateGuidance())) {
+        if (ObjectUtils.isNotEmpty(bean.getDateGuidance())) {
             dateGuidance = bean.getDateGuidance();
         }
     }

@@ -50,8 +50,8 @@ public class CompetitionDataCollectPigeonAdapter extends CommonAdapter<PigeonCro
                 stv.k(mContext.getResources().getColor(R.color.red_FF7271));
                 stv.j(mContext.getResources().getColor(R.color.red_FF0C0A));
             } else {
-                stv.k(mContext.getResources().getColor(R.color.blue_60A6FF));
-                stv.j(mContext.getResources().getColor(R.color.blue_5F51FB));
+                stv.setShaderEndColor(mContext.getResources().getColor(R.color.blue_60A6FF));
+                stv.setShaderStartColor(mContext.getResources().getColor(R.color.blue_5F51FB));
             }
             stv.setText(Integer.parseInt(bean.getFeatherNum()) + "羽");
             maxFeatherNum = Integer.parseInt(bean.getFeatherNum()) > maxFeatherNum ? Integer.parseInt(bean.getFeatherNum()) : maxFeatherNum;

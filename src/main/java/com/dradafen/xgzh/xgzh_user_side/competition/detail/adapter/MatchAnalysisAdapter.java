@@ -36,14 +36,14 @@ public class MatchAnalysisAdapter extends CommonAdapter<MatchAnalysisHeadBean> {
             targetView.setTextColor(mContext.getResources().getColor(R.color.white_ffffff));
             // Each branch sets every style the other changes, because recycled views keep their
             // last style.
-            targetView.g(true);
-            targetView.j(mContext.getResources().getColor(R.color.blue_66A6FF));
-            targetView.k(mContext.getResources().getColor(R.color.blue_5F51FB));
+            targetView.setShaderEnable(true);
+            targetView.setShaderStartColor(mContext.getResources().getColor(R.color.blue_66A6FF));
+            targetView.setShaderEndColor(mContext.getResources().getColor(R.color.blue_5F51FB));
         }else {
-            targetView.g(false);
+            targetView.setShaderEnable(false);
             if(1==bean.getHasItEnded()){//已结束
                 targetView.setTextColor(mContext.getResources().getColor(R.color.black_333333));
-                targetView.l(mContext.getResources().getColor(R.color.white_ffffff));
+                targetView.setSolid(mContext.getResources().getColor(R.color.white_ffffff));
             }else {//未结束
                 targetView.setTextColor(mContext.getResources().getColor(R.color.gray_A1A1A1));
                 targetView.l(mContext.getResources().getColor(R.color.gray_EBEBEB));

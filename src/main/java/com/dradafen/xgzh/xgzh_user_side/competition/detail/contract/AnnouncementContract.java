@@ -16,6 +16,10 @@ public interface AnnouncementContract {
 
     interface View extends IBaseLoadView {
         void showAnnouncements(List<AnnouncementBean> list,boolean isRefresh);
+
+        void resetNoMoreData();
+
+        void showNoMoreData();
     }
 
     interface Presenter{

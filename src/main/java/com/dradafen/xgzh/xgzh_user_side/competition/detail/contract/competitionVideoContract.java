@@ -19,6 +19,10 @@ public interface competitionVideoContract {
     interface View extends IBaseLoadView {
 
         void showVideos(List<CompetitionVideoBean> competitionVideoBeans,boolean isRefresh);
+
+        void resetNoMoreData();
+
+        void showNoMoreData();
     }
 
 

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.common.adapter.recyclerview.MultiItemTypeAdapter;
 import com.dradafen.xgzh.xgzh_user_side.base.fragment.BaseNetFragment;
@@ -79,21 +79,29 @@ public class CompetitionAnnouncementFragment extends BaseNetFragment implements 
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showNoMoreData() {
         // The calls below go through the refresh layout's short method names. These are the
         // refresh layout's finish calls and re-enabling of further loading after a refresh.
-        competitionAnnouncementSrl.f();
-        competitionAnnouncementSrl.a(true);
+        competitionAnnouncementSrl.finishLoadMore();
+        competitionAnnouncementSrl.setNoMoreData(true);
     }
 
     @Override
-    public void onLoadError() {
-        competitionAnnouncementSrl.f();
+    public void showContent() {
+        competitionAnnouncementSrl.finishLoadMore();
     }
 
     @Override
-    public void onLoadMoreFinished() {
-        competitionAnnouncementSrl.b();
+    public void showEmpty() {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void resetNoMoreData() {
+        competitionAnnouncementSrl.resetNoMoreData();
     }
 
     /**

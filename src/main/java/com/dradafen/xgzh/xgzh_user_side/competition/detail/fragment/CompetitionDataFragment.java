@@ -202,23 +202,23 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
         // statsPending is cleared before any field is read, so the stats are filled at most once.
         // Later calls do nothing even if the crossing or payment parts were missing the first
         // time.
-        if (dataBean != null && ObjectUtils.c(dataBean.getPigeonCollectionStats()) && statsPending) {
+        if (dataBean != null && ObjectUtils.isNotEmpty(dataBean.getPigeonCollectionStats()) && statsPending) {
             statsPending = false;
             PigeonCollectionStateBean stats = dataBean.getPigeonCollectionStats();
-            if (ObjectUtils.c(stats.getPigeonCrossing())) {
+            if (ObjectUtils.isNotEmpty(stats.getPigeonCrossing())) {
                 PigeonCollectCrossBean collect = stats.getPigeonCrossing();
                 dataCollectPigeonTotalTickerView.setText(collect.getPigeonCollectionTotal() + "羽");
                 // A zero total keeps the default text colour and skips the animation call. Only
                 // non-zero counts are highlighted.
                 if (collect.getPigeonCollectionTotal() != 0) {
-                    dataCollectPigeonTotalLottie.k();
+                    dataCollectPigeonTotalLottie.playAnimation();
                     dataCollectPigeonTotalTickerView
                             .setTextColor(activity.getResources()
                                     .getColor(R.color.purple_a06ed1));
                 }
                 dataCollectPigeonNumTickerView.setText(collect.getPigeonCollectionNumber() + "人");
                 if (collect.getPigeonCollectionNumber() != 0) {
-                    dataCollectPigeonNumLottie.k();
+                    dataCollectPigeonNumLottie.playAnimation();
                     dataCollectPigeonNumTickerView
                             .setTextColor(activity.getResources()
                                     .getColor(R.color.blue_419BFC));
@@ -227,7 +227,7 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
                     dataCollectPigeonTodayLL.setVisibility(View.VISIBLE);
                     dataCollectPigeonTodayTickerView.setText(collect.getPigeonCollectionNumToday() + "羽");
                     if (collect.getPigeonCollectionNumToday() != 0) {
-                        dataCollectPigeonTodayLottie.k();
+                        dataCollectPigeonTodayLottie.playAnimation();
                         dataCollectPigeonTodayTickerView
                                 .setTextColor(activity.getResources()
                                         .getColor(R.color.green_67CCA2));
@@ -245,18 +245,18 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
                     dataCollectPigeonNumTickerView.setTextSize(DisplayUtil.dip2px(18f));
                 }
             }
-            if (ObjectUtils.c(stats.getPayment())) {
+            if (ObjectUtils.isNotEmpty(stats.getPayment())) {
                 PigeonPaymentCollectBean payment = stats.getPayment();
                 dataPayTotalPeopleTickerView.setText(payment.getPaymentTotal() + "羽");
                 if (payment.getPaymentTotal() != 0) {
-                    dataPayTotalPeopleLottie.k();
+                    dataPayTotalPeopleLottie.playAnimation();
                     dataPayTotalPeopleTickerView
                             .setTextColor(activity.getResources()
                                     .getColor(R.color.purple_a06ed1));
                 }
                 dataPayPeopleNumTickerView.setText(payment.getPaymentNumber() + "人");
                 if (payment.getPaymentNumber() != 0) {
-                    dataPayPeopleNumLottie.k();
+                    dataPayPeopleNumLottie.playAnimation();
                     dataPayPeopleNumTickerView
                             .setTextColor(activity.getResources()
                                     .getColor(R.color.blue_419BFC));
@@ -319,7 +319,7 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
         // Until showData has delivered data, every toggle only shows a toast and changes no
         // selection state.
         if (dataBean == null) {
-            ToastUtils.b("暂无数据");
+            ToastUtils.showShort("暂无数据");
             return;
         }
         switch (buttonView.getId()) {
@@ -390,7 +390,7 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
     public void onViewClicked(View view) {
         // Taps within 500 ms of the previous one are rejected with a toast.
         if (ButtonUtils.isFastClick(500)) {
-            ToastUtils.b("请不要快速点击");
+            ToastUtils.showShort("请不要快速点击");
             return;
         }
         switch (view.getId()) {

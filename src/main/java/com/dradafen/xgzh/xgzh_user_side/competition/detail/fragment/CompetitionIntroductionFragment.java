@@ -73,7 +73,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
      */
     @Override
     protected int getLayoutId() {
-        EventBus.c().e(this);
+        EventBus.getDefault().e(this);
         return R.layout.fragment_competition_introduction;
     }
 
@@ -92,17 +92,17 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
         // attentionState to "0", so a later tap sends a new follow request.
         if ("1".equals(stateyyy)) {
             attentionState = "1";
-            IntroductionShelfFocusSTV.l(activity.getResources().getColor(R.color.transparent));
+            IntroductionShelfFocusSTV.setSolid(activity.getResources().getColor(R.color.transparent));
             IntroductionShelfFocusSTV.setText("已关注");
             IntroductionShelfFocusSTV.setTextColor(activity.getResources().getColor(R.color.white_ffffff_50transparent));
-            IntroductionShelfFocusSTV.l(1f);
+            IntroductionShelfFocusSTV.setStrokeWidth(1f);
             IntroductionShelfFocusSTV.m(activity.getResources().getColor(R.color.white_ffffff_50transparent));
         } else {
             attentionState = "0";
-            IntroductionShelfFocusSTV.l(activity.getResources().getColor(R.color.white_ffffff));
+            IntroductionShelfFocusSTV.setSolid(activity.getResources().getColor(R.color.white_ffffff));
             IntroductionShelfFocusSTV.setText(" 关注 ");
             IntroductionShelfFocusSTV.setTextColor(activity.getResources().getColor(R.color.red_F5485A));
-            IntroductionShelfFocusSTV.l(0f);
+            IntroductionShelfFocusSTV.setStrokeWidth(0f);
         }
     }
 
@@ -134,16 +134,16 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
         // changed together. Unlike FocusStateSuc, attentionState here keeps the bean's raw value,
         // such as null, which still counts as not followed.
         if ("1".equals(attentionState)) {
-            IntroductionShelfFocusSTV.l(activity.getResources().getColor(R.color.transparent));
+            IntroductionShelfFocusSTV.setSolid(activity.getResources().getColor(R.color.transparent));
             IntroductionShelfFocusSTV.setText("已关注");
             IntroductionShelfFocusSTV.setTextColor(activity.getResources().getColor(R.color.white_ffffff_50transparent));
-            IntroductionShelfFocusSTV.l(1f);
+            IntroductionShelfFocusSTV.setStrokeWidth(1f);
             IntroductionShelfFocusSTV.m(activity.getResources().getColor(R.color.white_ffffff_50transparent));
         } else {
-            IntroductionShelfFocusSTV.l(activity.getResources().getColor(R.color.white_ffffff));
+            IntroductionShelfFocusSTV.setSolid(activity.getResources().getColor(R.color.white_ffffff));
             IntroductionShelfFocusSTV.setText(" 关注 ");
             IntroductionShelfFocusSTV.setTextColor(activity.getResources().getColor(R.color.red_F5485A));
-            IntroductionShelfFocusSTV.l(0f);
+            IntroductionShelfFocusSTV.setStrokeWidth(0f);
         }
     }
 
@@ -152,10 +152,10 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
         // Presenter callback after a follow request. It always switches to the followed style,
         // because the only request this class sends carries flag "1".
         attentionState = "1";
-        IntroductionShelfFocusSTV.l(activity.getResources().getColor(R.color.transparent));
+        IntroductionShelfFocusSTV.setSolid(activity.getResources().getColor(R.color.transparent));
         IntroductionShelfFocusSTV.setText("已关注");
         IntroductionShelfFocusSTV.setTextColor(activity.getResources().getColor(R.color.white_ffffff_50transparent));
-        IntroductionShelfFocusSTV.l(1f);
+        IntroductionShelfFocusSTV.setStrokeWidth(1f);
         IntroductionShelfFocusSTV.m(activity.getResources().getColor(R.color.white_ffffff_50transparent));
     }
 
@@ -165,7 +165,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
         // Calls super first, then makes the EventBus c().g call that matches the one in
         // getLayoutId.
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().g(this);
     }
 
     @OnClick({R.id.Introduction_shelfLogo_Riv, R.id.Introduction_shelfFocus_STV})
@@ -173,7 +173,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
         // When ButtonUtils.isFastClick(800) returns true, the tap is dropped before either branch
         // runs.
         if (ButtonUtils.isFastClick(800)) {
-            ToastUtils.b("请不要连续点击");
+            ToastUtils.showShort("请不要连续点击");
             return;
         }
         switch (view.getId()) {
@@ -184,7 +184,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
                     intent.putExtra("shedId", shedId);
                     startActivity(intent);
                 } else {
-                    ToastUtils.b("公棚id为空");
+                    ToastUtils.showShort("公棚id为空");
                 }
                 break;
             case R.id.Introduction_shelfFocus_STV:

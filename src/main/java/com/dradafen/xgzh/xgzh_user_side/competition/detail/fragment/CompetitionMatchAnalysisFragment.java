@@ -369,7 +369,7 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
                 // Taps closer together than 1000 ms are rejected, so two rounds cannot start
                 // overlapping loads.
                 if (ButtonUtils.isFastClick(1000)) {
-                    ToastUtils.b("请不要快速连续点击!");
+                    ToastUtils.showShort("请不要快速连续点击!");
                     return;
                 }
 
@@ -379,13 +379,13 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
                     // Both branches post the same "remove" share event before anything else.
                     EventBusUtil.post(new HideShareEvent("analysis", "remove"));
                     adapter.setSelectedPosition(position);
-                    SpanUtils.with(MatchTimeTv).a(TextUtils.isEmpty(headBeans.get(position).getRoundStartTime()) ? "" : headBeans.get(position).getRoundStartTime())
-                            .setFontSize(15, true).g(getResources().getColor(R.color.black_333333))
-                            .a(" 赛次开始    ").setFontSize(12, true).g(getResources().getColor(R.color.gray_A1A1A1))
-                            .a(TextUtils.isEmpty(headBeans.get(position).getRoundEndTime()) ? "" : headBeans.get(position).getRoundEndTime())
-                            .setFontSize(15, true).g(getResources().getColor(R.color.black_333333))
-                            .a(" 赛次结束").setFontSize(12, true).g(getResources().getColor(R.color.gray_A1A1A1))
-                            .b();
+                    SpanUtils.with(MatchTimeTv).append(TextUtils.isEmpty(headBeans.get(position).getRoundStartTime()) ? "" : headBeans.get(position).getRoundStartTime())
+                            .setFontSize(15, true).setForegroundColor(getResources().getColor(R.color.black_333333))
+                            .append(" 赛次开始    ").setFontSize(12, true).setForegroundColor(getResources().getColor(R.color.gray_A1A1A1))
+                            .append(TextUtils.isEmpty(headBeans.get(position).getRoundEndTime()) ? "" : headBeans.get(position).getRoundEndTime())
+                            .setFontSize(15, true).setForegroundColor(getResources().getColor(R.color.black_333333))
+                            .append(" 赛次结束").setFontSize(12, true).setForegroundColor(getResources().getColor(R.color.gray_A1A1A1))
+                            .create();
                     MatchNameTv.setText(TextUtils.isEmpty(headBeans.get(position).getMatchName()) ? "" : headBeans.get(position).getMatchName());
                     MatchNameTv.append((TextUtils.isEmpty(headBeans.get(position).getRoundName()) ? "" : "-" + headBeans.get(position).getRoundName()));
                     // roundId and roundName are updated before the loads, because sharing and the
@@ -398,7 +398,7 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
                     tailPresenter.loadAnalysisTail(roundId);
                 } else {
                     EventBusUtil.post(new HideShareEvent("analysis", "remove"));
-                    ToastUtils.b("该赛次竞翔分析将在赛次结束后放出");
+                    ToastUtils.showShort("该赛次竞翔分析将在赛次结束后放出");
                 }
             }
 
@@ -406,13 +406,13 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
 
         // The first round is shown and loaded on arrival whether or not it has ended; this needs
         // headBeans to have at least one element.
-        SpanUtils.with(MatchTimeTv).a(TextUtils.isEmpty(headBeans.get(0).getRoundStartTime()) ? "" : headBeans.get(0).getRoundStartTime())
-                .setFontSize(15, true).g(getResources().getColor(R.color.black_333333))
-                .a(" 赛次开始    ").setFontSize(12, true).g(getResources().getColor(R.color.gray_A1A1A1))
-                .a(TextUtils.isEmpty(headBeans.get(0).getRoundEndTime()) ? "" : headBeans.get(0).getRoundEndTime())
-                .setFontSize(15, true).g(getResources().getColor(R.color.black_333333))
-                .a(" 赛次结束").setFontSize(12, true).g(getResources().getColor(R.color.gray_A1A1A1))
-                .b();
+        SpanUtils.with(MatchTimeTv).append(TextUtils.isEmpty(headBeans.get(0).getRoundStartTime()) ? "" : headBeans.get(0).getRoundStartTime())
+                .setFontSize(15, true).setForegroundColor(getResources().getColor(R.color.black_333333))
+                .append(" 赛次开始    ").setFontSize(12, true).setForegroundColor(getResources().getColor(R.color.gray_A1A1A1))
+                .append(TextUtils.isEmpty(headBeans.get(0).getRoundEndTime()) ? "" : headBeans.get(0).getRoundEndTime())
+                .setFontSize(15, true).setForegroundColor(getResources().getColor(R.color.black_333333))
+                .append(" 赛次结束").setFontSize(12, true).setForegroundColor(getResources().getColor(R.color.gray_A1A1A1))
+                .create();
 
         MatchNameTv.setText(TextUtils.isEmpty(headBeans.get(0).getMatchName()) ? "" : headBeans.get(0).getMatchName());
         MatchNameTv.append((TextUtils.isEmpty(headBeans.get(0).getRoundName()) ? "" : "-" + headBeans.get(0).getRoundName()));
@@ -461,12 +461,12 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
 
     private void updateEnvironment() {
         // Without environment data, both the map and the environment block are hidden.
-        if (ObjectUtils.c(centralBean.getEnvironmentParameters())) {
+        if (ObjectUtils.isNotEmpty(centralBean.getEnvironmentParameters())) {
             EnvironmentMapMap.setVisibility(View.VISIBLE);
             EnvironmentLL.setVisibility(View.VISIBLE);
             MatchAnalysisCentralBean.EnvironmentParametersBean environmentParameters = centralBean.getEnvironmentParameters();
             //地图定位
-            if (ObjectUtils.b(environmentParameters.getLocation())) {
+            if (ObjectUtils.isNotEmpty(environmentParameters.getLocation())) {
                 drawLocationMap(environmentParameters.getLocation());
             }
             //环境绑定
@@ -684,7 +684,7 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
 
     private void bindTopFive() {
         List<MatchAnalysisCentralBean.EnvironmentParametersBean.ResultsTop5Bean> resultsTop5;
-        if (ObjectUtils.b(centralBean.getResultsTop5())) {
+        if (ObjectUtils.isNotEmpty(centralBean.getResultsTop5())) {
             MatchAnalysis_topFiveList_haveDate_LL.setVisibility(View.VISIBLE);
             noDataTopFiveRL.setVisibility(View.GONE);
             MatchAnalysis_scoreList_cv.setVisibility(View.VISIBLE);
@@ -917,12 +917,12 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
 
     private void bindEnvironment(MatchAnalysisCentralBean.EnvironmentParametersBean environmentParameters) {
         SpanUtils.with(EnvironmentDistanceTv)
-                .a(environmentParameters.getUllage())
-                .setFontSize(20, true).g(getResources().getColor(R.color.black_333333))
-                .a("km空距").setFontSize(13, true).g(getResources().getColor(R.color.gray_A1A1A1))
-                .b();
+                .append(environmentParameters.getUllage())
+                .setFontSize(20, true).setForegroundColor(getResources().getColor(R.color.black_333333))
+                .append("km空距").setFontSize(13, true).setForegroundColor(getResources().getColor(R.color.gray_A1A1A1))
+                .create();
         EnvironmentAreaTv.setText(environmentParameters.getDivisionLand());
-        if (ObjectUtils.b(environmentParameters.getLocation())) {
+        if (ObjectUtils.isNotEmpty(environmentParameters.getLocation())) {
             // Coordinates shown are those of the first location, which is the start point on the
             // map.
             MatchAnalysisCentralBean.EnvironmentParametersBean.LocationBean locationBean = environmentParameters.getLocation().get(0);
@@ -942,7 +942,7 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         // Weather is shown only when the central bean, its environment block and its weather list
         // all pass the checks. A click before the central data arrives therefore just hides the
         // weather block.
-        if (ObjectUtils.c(centralBean) && ObjectUtils.c(centralBean.getEnvironmentParameters()) && ObjectUtils.b(centralBean.getEnvironmentParameters().getWeatherCondition())) {
+        if (ObjectUtils.isNotEmpty(centralBean) && ObjectUtils.isNotEmpty(centralBean.getEnvironmentParameters()) && ObjectUtils.isNotEmpty(centralBean.getEnvironmentParameters().getWeatherCondition())) {
             MatchAnalysis_weatherData_rl.setVisibility(View.VISIBLE);
             List<MatchAnalysisCentralBean.EnvironmentParametersBean.WeatherConditionBean> weatherCondition = centralBean.getEnvironmentParameters().getWeatherCondition();
             // The day tabs follow the number of weather entries. One entry hides tabs 2 and 3, two
@@ -961,7 +961,7 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
                 case 1:
                     // Each day is bound only when its index exists and its entry passes the check.
                     // Otherwise a toast is shown and the tabs keep their previous highlight.
-                    if (0 < weatherCondition.size() && ObjectUtils.c(weatherCondition.get(0))) {
+                    if (0 < weatherCondition.size() && ObjectUtils.isNotEmpty(weatherCondition.get(0))) {
                         // All tabs are greyed and their underlines hidden before the chosen one is
                         // highlighted, so exactly one tab is marked.
                         resetDayTabs();
@@ -970,29 +970,29 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
                         MatchAnalysisCentralBean.EnvironmentParametersBean.WeatherConditionBean condition = weatherCondition.get(0);
                         bindWeather(condition);
                     } else {
-                        ToastUtils.b("没有第一天天气信息~");
+                        ToastUtils.showShort("没有第一天天气信息~");
                     }
                     break;
                 case 2:
-                    if (1 < weatherCondition.size() && ObjectUtils.c(weatherCondition.get(1))) {
+                    if (1 < weatherCondition.size() && ObjectUtils.isNotEmpty(weatherCondition.get(1))) {
                         resetDayTabs();
                         EnvironmentSecondDayTv.setTextColor(getActivity().getResources().getColor(R.color.black_333333));
                         matchAnalysisSecondDayV.setVisibility(View.VISIBLE);
                         MatchAnalysisCentralBean.EnvironmentParametersBean.WeatherConditionBean condition = weatherCondition.get(1);
                         bindWeather(condition);
                     } else {
-                        ToastUtils.b("没有第二天天气信息~");
+                        ToastUtils.showShort("没有第二天天气信息~");
                     }
                     break;
                 case 3:
-                    if (2 < weatherCondition.size() && ObjectUtils.c(weatherCondition.get(2))) {
+                    if (2 < weatherCondition.size() && ObjectUtils.isNotEmpty(weatherCondition.get(2))) {
                         resetDayTabs();
                         EnvironmentThirdDayTv.setTextColor(getActivity().getResources().getColor(R.color.black_333333));
                         matchAnalysisThirdDayV.setVisibility(View.VISIBLE);
                         MatchAnalysisCentralBean.EnvironmentParametersBean.WeatherConditionBean condition = weatherCondition.get(2);
                         bindWeather(condition);
                     } else {
-                        ToastUtils.b("没有第三天天气信息~");
+                        ToastUtils.showShort("没有第三天天气信息~");
                     }
                     break;
                 default:

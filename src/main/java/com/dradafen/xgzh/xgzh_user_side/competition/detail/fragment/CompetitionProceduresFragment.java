@@ -136,7 +136,7 @@ public class CompetitionProceduresFragment
                     }
                     else
                     {
-                        ToastUtils.b("无关联训放");
+                        ToastUtils.showShort("无关联训放");
                     }
                     break;
                 }
@@ -169,7 +169,7 @@ public class CompetitionProceduresFragment
                     }
                     else
                     {
-                        ToastUtils.b("无关联比赛");
+                        ToastUtils.showShort("无关联比赛");
                     }
                     break;
                 }
@@ -194,19 +194,19 @@ public class CompetitionProceduresFragment
     }
 
     @Override
-    public void onLoadComplete()
+    public void showContent()
 
     {
     }
 
     @Override
-    public void onRefreshComplete()
+    public void showEmpty()
 
     {
     }
 
     @Override
-    public void onNoMoreData()
+    public void showLoading()
 
     {
 
@@ -220,7 +220,7 @@ public class CompetitionProceduresFragment
     public void showConstitution(List<MatchConstitutionBean> lists)
     {
         constitutionList.addAll(lists);
-        constitutionAdapter.d();
+        constitutionAdapter.notifyDataChanged();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class CompetitionProceduresFragment
             matchConstitutionBean.setShedName(matchHomePageBean.getShedName());
             matchConstitutionBean.setShedLogo(matchHomePageBean.getShedLogo());
             constitutionList.add(0, matchConstitutionBean);
-            constitutionAdapter.D(0);
+            constitutionAdapter.notifyGroupRangeInserted(0, 1);
         }
     }
 

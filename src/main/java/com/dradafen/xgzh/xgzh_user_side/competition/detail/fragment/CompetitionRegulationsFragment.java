@@ -43,7 +43,7 @@ public class CompetitionRegulationsFragment
     private void initWebSettings()
     {
         // These settings are applied again on every call to loadRegulations.
-        if (ObjectUtils.c(RegulationsWebView))
+        if (ObjectUtils.isNotEmpty(RegulationsWebView))
         {
             WebSettings webSettings = RegulationsWebView.getSettings();
             webSettings.setJavaScriptEnabled(true);

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.fragment.BaseNetFragment;
 import com.dradafen.xgzh.xgzh_user_side.base.widget.NoScrollGridView;
@@ -64,19 +64,27 @@ public class CompetitionVideoFragment extends BaseNetFragment implements competi
     }
 
     @Override
-    public void onLoadComplete() {
-        competitionVideoSrl.f();
+    public void showContent() {
+        competitionVideoSrl.finishLoadMore();
     }
 
     @Override
-    public void onRefreshComplete() {
-        competitionVideoSrl.b();
+    public void showEmpty() {
     }
 
     @Override
-    public void onNoMoreData() {
-        competitionVideoSrl.f();
-        competitionVideoSrl.a(true);
+    public void showLoading() {
+    }
+
+    @Override
+    public void resetNoMoreData() {
+        competitionVideoSrl.resetNoMoreData();
+    }
+
+    @Override
+    public void showNoMoreData() {
+        competitionVideoSrl.finishLoadMore();
+        competitionVideoSrl.setNoMoreData(true);
     }
 
     @Override

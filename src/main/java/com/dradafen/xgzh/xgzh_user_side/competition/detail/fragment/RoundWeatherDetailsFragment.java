@@ -41,7 +41,7 @@ public class RoundWeatherDetailsFragment
             // line throws.
             weatherBean = (RoundMapBean.DateGuidanceBean.DateGuidanceWeathersBean) getArguments().getParcelable("weatherData");
 
-            if (ObjectUtils.b(weatherBean.getDateGuidanceWeatherDetails()))
+            if (ObjectUtils.isNotEmpty(weatherBean.getDateGuidanceWeatherDetails()))
             {
                 List<RoundMapBean.DateGuidanceBean.DateGuidanceWeathersBean.DateGuidanceWeatherDetailsBean> disposeList = weatherBean.getDateGuidanceWeatherDetails();
                 roundWeatherDetailsLv.setAdapter(new RoundWeatherDetailsAdapter(activity, R.layout.item_round_weather_details, disposeList));

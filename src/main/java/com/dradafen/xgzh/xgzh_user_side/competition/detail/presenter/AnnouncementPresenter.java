@@ -48,7 +48,7 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementContract.Vi
                     // An empty page on refresh means the whole list is empty; on a later page it
                     // only means paging has ended.
                     if (refresh) {
-                        stateView.showEmpty("暂无内容");
+                        throwUtil.showEmpty("暂无内容");
                     } else {
                         view.showNoMoreData();
 
@@ -61,7 +61,7 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementContract.Vi
             @Override
             public void onFinish() {
                 super.onFinish();
-                stateView.showContent();
+                throwUtil.showContent();
                 LoadingUtils.dismissLoading(context);
             }
 
@@ -73,7 +73,7 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementContract.Vi
 
             @Override
             public void onFailure(String message) {
-                stateView.showError(message);
+                throwUtil.showError(message);
             }
         });
     }

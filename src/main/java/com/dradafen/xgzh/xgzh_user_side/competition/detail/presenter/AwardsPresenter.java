@@ -24,16 +24,16 @@ public class AwardsPresenter extends BasePresenter<AwardsContract.View, AwardsMo
         model.requestAwards(competitionId, new BaseObserver<BaseDataBean<List<AwardsBean>>>() {
             @Override
             public void onSuc(BaseDataBean<List<AwardsBean>> bean) {
-                if (ObjectUtils.b(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showAwards(bean.getData());
                 } else {
-                    stateView.showEmpty("暂无内容");
+                    throwUtil.showEmpty("暂无内容");
                 }
             }
 
             @Override
             public void onFailure(String message) {
-                stateView.showError(message);
+                throwUtil.showError(message);
             }
         });
     }

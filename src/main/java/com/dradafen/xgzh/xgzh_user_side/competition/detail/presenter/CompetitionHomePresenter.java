@@ -45,7 +45,7 @@ public class CompetitionHomePresenter extends BasePresenter<CompetitionHomeContr
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -87,7 +87,7 @@ public class CompetitionHomePresenter extends BasePresenter<CompetitionHomeContr
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
             }
         });
 
@@ -117,7 +117,7 @@ public class CompetitionHomePresenter extends BasePresenter<CompetitionHomeContr
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
                 stateView.setTopOffset(DisplayUtil.dip2px(context,100.0F));
                 stateView.showRetry("网络不好 加载失败", "",
                         R.mipmap.no_wifi, "重试", () -> loadLocalList(uid));
@@ -160,7 +160,7 @@ public class CompetitionHomePresenter extends BasePresenter<CompetitionHomeContr
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }

@@ -30,7 +30,7 @@ public class CompetitonDataPresenter extends BasePresenter<CompetitonDataContrac
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -47,7 +47,7 @@ public class CompetitonDataPresenter extends BasePresenter<CompetitonDataContrac
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }

@@ -20,7 +20,7 @@ public class MatchAnalysisCentralPresenter extends BasePresenter<MatchAnalysisCe
             public void onSuc(BaseDataBean<MatchAnalysisCentralBean> bean) {
                 // Content that does not pass ObjectUtils.c falls back to the same empty state used
                 // on failure.
-                if (ObjectUtils.c(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showAnalysisCentral(bean.getData());
                 } else {
                     view.showEmptyState();

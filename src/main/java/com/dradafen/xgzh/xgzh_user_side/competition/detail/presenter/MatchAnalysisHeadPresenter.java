@@ -22,7 +22,7 @@ public class MatchAnalysisHeadPresenter extends BasePresenter<MatchAnalysisHeadC
             public void onSuc(BaseDataBean<List<MatchAnalysisHeadBean>> bean) {
                 // Head list that does not pass ObjectUtils.b shows the empty head, as a failure
                 // does.
-                if (ObjectUtils.b(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showAnalysisHead(bean.getData());
                 } else {
                     view.showEmptyHead();

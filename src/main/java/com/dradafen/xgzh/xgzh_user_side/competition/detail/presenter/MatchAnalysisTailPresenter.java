@@ -20,7 +20,7 @@ public class MatchAnalysisTailPresenter extends BasePresenter<MatchAnalysisTailC
             public void onSuc(BaseDataBean<AnalysisChartBean> bean) {
                 // Chart data that does not pass ObjectUtils.c shows the empty tail, as a failure
                 // does.
-                if (ObjectUtils.c(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showAnalysisChart(bean.getData());
                 } else {
                     view.showEmptyTail();

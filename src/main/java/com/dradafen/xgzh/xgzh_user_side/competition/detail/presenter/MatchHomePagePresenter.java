@@ -27,7 +27,7 @@ public class MatchHomePagePresenter extends BasePresenter<MatchHomePageContract.
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
                 view.hideLoadingView();
             }
         });
@@ -40,14 +40,14 @@ public class MatchHomePagePresenter extends BasePresenter<MatchHomePageContract.
             public void onSuc(BaseDataBean<MatchHomePageBean> bean) {
                 // The page is shown only when the data passes ObjectUtils.c; otherwise the view
                 // stays unchanged.
-                if (ObjectUtils.c(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showMatchHomePage(bean.getData());
                 }
             }
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }

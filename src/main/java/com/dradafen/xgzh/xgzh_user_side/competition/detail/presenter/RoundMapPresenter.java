@@ -19,7 +19,7 @@ public class RoundMapPresenter extends BasePresenter<RoundMapContract.View, Roun
             @Override
             public void onSuc(BaseDataBean<RoundMapBean> bean) {
                 // The map is drawn only when the data passes ObjectUtils.c.
-                if (ObjectUtils.c(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showRoundMap(bean.getData());
                 }
             }

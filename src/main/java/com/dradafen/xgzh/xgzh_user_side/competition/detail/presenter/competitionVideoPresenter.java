@@ -43,7 +43,7 @@ public class competitionVideoPresenter extends BasePresenter<competitionVideoCon
                     // Empty content on refresh shows the empty state; on later pages it just ends
                     // paging.
                     if (refresh) {
-                        stateView.showEmpty("暂无内容");
+                        throwUtil.showEmpty("暂无内容");
                     } else {
                         view.showNoMoreData();
 
@@ -62,7 +62,7 @@ public class competitionVideoPresenter extends BasePresenter<competitionVideoCon
             // Failure replaces the list area with the error state showing the message.
             @Override
             public void onFailure(String message) {
-                stateView.showError(message);
+                throwUtil.showError(message);
             }
         });
     }

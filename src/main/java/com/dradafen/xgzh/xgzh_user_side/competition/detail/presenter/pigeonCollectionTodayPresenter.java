@@ -29,7 +29,7 @@ public class pigeonCollectionTodayPresenter extends BasePresenter<pigeonCollecti
                 if (ObjectUtils.isNotEmpty(result.getData().getList()))
                     view.showPigeonCollection(result.getData());
                 else
-                    stateView.showEmpty( "咕咕咕...还没有您的数据哦~");
+                    throwUtil.showEmpty( "咕咕咕...还没有您的数据哦~");
             }
 
 
@@ -39,21 +39,21 @@ public class pigeonCollectionTodayPresenter extends BasePresenter<pigeonCollecti
                 // happen on every outcome.
                 super.onFinish();
                 LoadingUtils.dismissLoading(context);
-                stateView.showContent();
-                view.finishRefresh();
+                throwUtil.showContent();
+                view.showContent();
             }
 
             @Override
             public void onFailure(String msg) {
                 // The server message is appended to the prefix, with the no-network image.
-                stateView.showError("咕咕咕..." + msg, R.drawable.bg_no_wifi);
+                throwUtil.showErrorImage("咕咕咕..." + msg, R.drawable.bg_no_wifi);
             }
         });
     }
 
 
-    public boolean isCompetitionEnded() {
+    public boolean isLoadErrorCode() {
         // 状态为1002或1003时返回true
-        return stateView.getStatus() == 1002 || stateView.getStatus() == 1003;
+        return throwUtil.getEmptyStatus() == 1002 || throwUtil.getEmptyStatus() == 1003;
     }
 }

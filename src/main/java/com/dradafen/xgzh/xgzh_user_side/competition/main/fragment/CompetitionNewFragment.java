@@ -132,8 +132,8 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
      * 展示--城市列表
      */
     private void setupLocalList() {
-        mCompetitionLocalRv.setLayoutManager(new LinearLayoutManager(mContext));
-        localAdapter = new CompetitionLoaclAdapter(mContext, R.layout.item_competition_local, localList);
+        mCompetitionLocalRv.setLayoutManager(new LinearLayoutManager(activity));
+        localAdapter = new CompetitionLoaclAdapter(activity, R.layout.item_competition_local, localList);
         mCompetitionLocalRv.setAdapter(localAdapter);
         localAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -141,7 +141,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
                 // Taps flagged by ButtonUtils.isFastClick(800) only get a toast and change
                 // nothing.
                 if (ButtonUtils.isFastClick(800)) {
-                    ToastUtils.b("请勿快速点击");
+                    ToastUtils.showShort("请勿快速点击");
                     return;
                 }
                 // Switching city starts a new today-then-history chain, which is not a user pull.
@@ -150,7 +150,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
                 // Code "1" needs a logged-in user. When logged out, only the login screen opens
                 // and the selection marks stay as they were.
                 if (selectedL.getCode().equals("1") && !SugarConst.isLoggedIn()) {
-                    startActivity(LoginActivity.class);
+                    openActivity(LoginActivity.class);
                     return;
                 }
                 for (int index = 0; index < localList.size(); index++) {
@@ -177,7 +177,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
     private CompetitioPopBottom popTypeTitle;
 
     private void setupTypePopup() {
-        popTypeTitle = new CompetitioPopBottom(mContext);
+        popTypeTitle = new CompetitioPopBottom(activity);
         popTypeTitle.setOnItemSelectedListener((view, botDialog, which, data) -> {
             popTypeTitle.dismiss();
             popTypeTitle.selectItem(which);
@@ -185,7 +185,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
             mMatchCompetitionTypeCb.setText(popTypeTitle.getItems().get(which).getName());
             // Changing the type reloads the city list, which picks a default entry again and
             // reloads today and history.
-            mCompetitonNewService.fetchLocal(TextUtils.isEmpty(SugarConst.cachedStringT) ? "" : SugarConst.cachedStringT, competitionType);
+            mCompetitonNewService.fetchLocal(TextUtils.isEmpty(SugarConst.adCode) ? "" : SugarConst.adCode, competitionType);
         });
         // Keeps the checkbox in step with the popup: it is checked when shown and unchecked on any
         // dismiss.
@@ -198,9 +198,9 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
      * 主数据列表
      */
     private void setupMainList() {
-        competitionAdapter = new CompetitionNewAdapter(mContext, competitionList);
-        competitionAdapter.setEnabled(true);
-        iLayoutManager = new WrapContentLinearLayoutManager(mContext);
+        competitionAdapter = new CompetitionNewAdapter(activity, competitionList);
+        competitionAdapter.showEmptyView(true);
+        iLayoutManager = new WrapContentLinearLayoutManager(activity);
         mCompetitonRv.setLayoutManager(iLayoutManager);
         mCompetitonRv.setAdapter(competitionAdapter);
         // This pull-down pages backwards through history instead of refreshing. The page number is
@@ -218,7 +218,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
             if (1 == competitionList.get(groupPosition).getMatchType() && competitionList.get(groupPosition).getRoundList().get(0).isNoData()) {
                 return;
             }
-            Intent intent = new Intent(mContext, DataLiveActivity.class);
+            Intent intent = new Intent(activity, DataLiveActivity.class);
             intent.putExtra("roundId", competitionList.get(groupPosition).getRoundList().get(childPosition).getRoundId());
             startActivity(intent);
         });
@@ -246,7 +246,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
                                 mCompetitionTodayStv.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
-                            LogUtils.c("获取不到当前值");
+                            LogUtils.d("获取不到当前值");
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING://手指滚动
@@ -268,7 +268,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         // popTypeTitle must exist before the type checkbox can be tapped, and the main adapter
         // before any network callback fills it.
         this.initThrowUtil();
@@ -284,7 +284,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void locationSucBean(LocationSucBean eventBusBean) {
-        mCompetitonNewService.fetchLocal(TextUtils.isEmpty(SugarConst.cachedStringT) ? "" : SugarConst.cachedStringT, competitionType);
+        mCompetitonNewService.fetchLocal(TextUtils.isEmpty(SugarConst.adCode) ? "" : SugarConst.adCode, competitionType);
     }
 
     @Nullable
@@ -307,7 +307,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.match_competition_search_iv://搜索赛程
-                startActivity(CompetitionSearchActivity.class);
+                openActivity(CompetitionSearchActivity.class);
                 break;
             case R.id.match_competition_type_cb://赛程分类
                 mMatchCompetitionTypeCb.setChecked(true);
@@ -330,14 +330,14 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
     public void onLocalLoaded(String tag, BaseDataBean<List<CompetitionLoaclBean>> localBean) {
         // A null payload shows the retry screen. An empty list is handled separately below.
         if (localBean.getData() == null) {
-            throwUtil.setMarginTop(DisplayUtil.dip2px(mContext, 100));
+            throwUtil.setMarginTop(DisplayUtil.dip2px(activity, 100));
             throwUtil.showError("网络不好 加载失败", "", R.mipmap.no_wifi, "重试", () ->
-                    mCompetitonNewService.fetchLocal(TextUtils.isEmpty(SugarConst.cachedStringT) ? "" : SugarConst.cachedStringT, competitionType));
+                    mCompetitonNewService.fetchLocal(TextUtils.isEmpty(SugarConst.adCode) ? "" : SugarConst.adCode, competitionType));
             return;
         }
         List<CompetitionLoaclBean> data = localBean.getData();
-        if (CollectionUtils.b(data)) {
-            mMatchConstitutionSrl.t(false);
+        if (CollectionUtils.isEmpty(data)) {
+            mMatchConstitutionSrl.setEnableRefresh(false);
             competitionAdapter.clearData();
         } else {// 默认选中
             try {
@@ -369,7 +369,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
     @NetCallBack(tag = "getRefreshData", type = CallBackType.SUC, value = "CompetitonNewService")
     public void onRefreshDataLoaded(String tag, BaseDataBean<CompetitionNewTodayBean> roundBean) {
         try {
-            ToastUtils.b("数据刷新成功");
+            ToastUtils.showShort("数据刷新成功");
             // Only the round list is copied into the last, today, group; the rest of this response
             // is dropped. Any failure after the success toast is swallowed.
             CompetitionNewBean roundBeans = roundBean.getData();
@@ -381,7 +381,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
                 roundBeans.setRoundList(Collections.singletonList(data));
             }
             competitionList.get(competitionList.size() - 1).setRoundList(roundBeans.getRoundList());
-            competitionAdapter.refreshList();
+            competitionAdapter.notifyDataChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -399,9 +399,9 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
                     // history is requested.
                     if ("1".equals(selectedL.getCode())) {
                         //定位关注空数据
-                        throwUtil.setMarginTop(DisplayUtil.dip2px(mContext, 130));
+                        throwUtil.setMarginTop(DisplayUtil.dip2px(activity, 130));
                         throwUtil.showEmpty("未关注任何赛事", R.drawable.no_data);
-                        mMatchConstitutionSrl.t(false);
+                        mMatchConstitutionSrl.setEnableRefresh(false);
                         return;
                     }
                 }
@@ -449,10 +449,10 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
             case "getTodayData":
                 // The loading dialog is shown only for today and refresh requests; onNetFinish
                 // dismisses it for the same two tags.
-                LoadingUtils.showLoadingDialog(mContext, true);
+                LoadingUtils.showLoadingDialog(activity, true);
                 break;
             case "getRefreshData":
-                LoadingUtils.showLoadingDialog(mContext, true);
+                LoadingUtils.showLoadingDialog(activity, true);
                 break;
             case "getHisData":
                 break;
@@ -468,10 +468,10 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
             case "getLoacl":
                 break;
             case "getTodayData":
-                LoadingUtils.dismissLoading(mContext);
+                LoadingUtils.dismissLoading(activity);
                 break;
             case "getRefreshData":
-                LoadingUtils.dismissLoading(mContext);
+                LoadingUtils.dismissLoading(activity);
                 break;
             case "getHisData":
                 break;
@@ -484,11 +484,11 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
     @NetCallBack(type = CallBackType.FAIL, value = "CompetitonNewService")
     public void onNetFail(String tag, String... messages) {
         // Shows the second message, so the service must deliver at least two.
-        ToastUtils.b(messages[1]);
+        ToastUtils.showShort(messages[1]);
         // Only a failed city load gets the retry screen. Other failures just toast.
         if ("getLoacl".equals(tag)) {
-            throwUtil.setMarginTop(DisplayUtil.dip2px(mContext, 100));
-            throwUtil.showError("网络不好 加载失败", "", R.mipmap.no_wifi, "重试", () -> mCompetitonNewService.fetchLocal(TextUtils.isEmpty(SugarConst.cachedStringT) ? "" : SugarConst.cachedStringT, competitionType));
+            throwUtil.setMarginTop(DisplayUtil.dip2px(activity, 100));
+            throwUtil.showError("网络不好 加载失败", "", R.mipmap.no_wifi, "重试", () -> mCompetitonNewService.fetchLocal(TextUtils.isEmpty(SugarConst.adCode) ? "" : SugarConst.adCode, competitionType));
         }
     }
 
@@ -497,14 +497,14 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
      */
     @NetCallBack(tag = "getHisData", type = CallBackType.SUC, value = "CompetitonNewService")
     public void onHisDataLoaded(String tag, BaseDataBean<BasePageBean<CompetitionNewHisBean>> hisBean) {
-        mMatchConstitutionSrl.c();
+        mMatchConstitutionSrl.finishRefresh();
         // 获取集合
         List<CompetitionNewHisBean> oldHisData = hisBean.getData().getList();
         // 设置分页数据
         pageInfo = hisBean.getData();
         // The last page was reached on a user pull. This page is still applied below.
         if (pageInfo.getCurrPage() >= pageInfo.getTotalPage() && loadMoreEnabled == true) {
-            ToastUtils.c("已经加载全部数据!");
+            ToastUtils.showLong("已经加载全部数据!");
         }
         if (CollectionUtil.isListNotEmpty(oldHisData)) {
             // 把历史赛程更新到集合
@@ -524,13 +524,13 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
             // gives today's header position. Example: history groups of 3 and 2 rounds and today
             // 4: count 9, groups 3, Count 5, so todayP = 9 + 3 - 5 = 7.
             todayP = count + competitionList.size() - Count;
-            competitionAdapter.notifyGroupsInserted(0, oldHisData.size());
+            competitionAdapter.notifyGroupRangeInserted(0, oldHisData.size());
             competitionAdapter.notifyItemRangeChanged(0, competitionList.size());
         }
-        mMatchConstitutionSrl.t(true);
+        mMatchConstitutionSrl.setEnableRefresh(true);
 
-        if (CollectionUtils.b(competitionList)) {
-            mMatchConstitutionSrl.t(false);
+        if (CollectionUtils.isEmpty(competitionList)) {
+            mMatchConstitutionSrl.setEnableRefresh(false);
             competitionAdapter.clearData();
         }
     }

@@ -72,7 +72,7 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
 
                     @Override
                     public void onSuc(BaseDataBean<CompetitionNewTodayBean> bean) {
-                        fragment.onRefreshDataSuc("getRefreshData".toString(), bean);
+                        fragment.onRefreshDataLoaded("getRefreshData".toString(), bean);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
 
                     @Override
                     public void onFinished() {
-                        fragment.onNetFinished("getRefreshData".toString());
+                        fragment.onNetFinish("getRefreshData".toString());
                     }
                 });
         // Units accumulate per key and are never removed, so repeated calls make the list grow;
@@ -123,7 +123,7 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
 
                     @Override
                     public void onSuc(BaseDataBean<List<CompetitionLoaclBean>> bean) {
-                        fragment.onLocalSuc("getLoacl".toString(), bean);
+                        fragment.onLocalLoaded("getLoacl".toString(), bean);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
 
                     @Override
                     public void onFinished() {
-                        fragment.onNetFinished("getLoacl".toString());
+                        fragment.onNetFinish("getLoacl".toString());
                     }
                 });
         List<INetUnit> netUnitList_getUserInfo = netUnits.get("getLoacl");
@@ -158,7 +158,7 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
 
                     @Override
                     public void onSuc(BaseDataBean<CompetitionNewTodayBean> bean) {
-                        fragment.onTodayDataSuc("getTodayData".toString(), bean);
+                        fragment.onTodayDataLoaded("getTodayData".toString(), bean);
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
 
                     @Override
                     public void onFinished() {
-                        fragment.onNetFinished("getTodayData".toString());
+                        fragment.onNetFinish("getTodayData".toString());
                     }
                 });
         List<INetUnit> netUnitList_getUserInfo = netUnits.get("getTodayData");
@@ -194,7 +194,7 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
 
                     @Override
                     public void onSuc(BaseDataBean<BasePageBean<CompetitionNewHisBean>> bean) {
-                        fragment.onHisDataSuc("getHisData".toString(), bean);
+                        fragment.onHisDataLoaded("getHisData".toString(), bean);
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
 
                     @Override
                     public void onFinished() {
-                        fragment.onNetFinished("getHisData".toString());
+                        fragment.onNetFinish("getHisData".toString());
                     }
                 });
         List<INetUnit> netUnitList_getUserInfo = netUnits.get("getHisData");

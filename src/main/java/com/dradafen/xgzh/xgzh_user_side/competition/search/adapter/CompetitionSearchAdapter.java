@@ -38,13 +38,13 @@ public class CompetitionSearchAdapter extends CommonAdapter<CompetitionSearchBea
         // "ended" in grey. Any other value leaves the badge's text and colour untouched.
         if(1 == competitionSearchBean.getStatus()){
             mStateStv.setText("未开始");
-            mStateStv.l(mContext.getResources().getColor(R.color.blue_407EFD));
+            mStateStv.setSolid(mContext.getResources().getColor(R.color.blue_407EFD));
         }else if(2 == competitionSearchBean.getStatus()){
             mStateStv.setText("比赛中");
-            mStateStv.l(mContext.getResources().getColor(R.color.orange_FF7348));
+            mStateStv.setSolid(mContext.getResources().getColor(R.color.orange_FF7348));
         }else if(3 == competitionSearchBean.getStatus()){
             mStateStv.setText("已结束");
-            mStateStv.l(mContext.getResources().getColor(R.color.gray_C7CFDF));
+            mStateStv.setSolid(mContext.getResources().getColor(R.color.gray_C7CFDF));
         }
     }
 }

@@ -76,7 +76,7 @@ public class NewDetailForWebActivity extends BaseNetActivity implements NewsDeta
     NewsDetailForWebPresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_new_detail_for_web;
     }
 

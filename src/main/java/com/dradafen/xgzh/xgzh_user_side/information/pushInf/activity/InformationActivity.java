@@ -97,7 +97,7 @@ public class InformationActivity extends BaseNetActivity implements InformationC
     GridView InformationTypeGridViewl;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_information;
     }
 
@@ -113,7 +113,7 @@ public class InformationActivity extends BaseNetActivity implements InformationC
         arrowDownDrawable = getResources().getDrawable(R.drawable.icon_arrow_btn_down_fill);
 
         //类型选择
-        typeAdapter = new InformationTypeAdapter(context, typeNames);
+        typeAdapter = new InformationTypeAdapter(activity, typeNames);
         InformationTypeGridViewl.setAdapter(typeAdapter);
         InformationTypeGridViewl.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -274,9 +274,9 @@ public class InformationActivity extends BaseNetActivity implements InformationC
         }
 
         if (ObjectUtils.b(messageAdapter)) {
-            InformationPushMsgRv.setLayoutManager(new LinearLayoutManager(context));
+            InformationPushMsgRv.setLayoutManager(new LinearLayoutManager(activity));
             //适配器
-            messageAdapter = new MultiItemTypeAdapter<>(context, records);
+            messageAdapter = new MultiItemTypeAdapter<>(activity, records);
             RaceSystemMovableAdapter typeOneAdapter = new RaceSystemMovableAdapter();
             messageAdapter.addItemViewDelegate(1, typeOneAdapter);
 
@@ -331,12 +331,12 @@ public class InformationActivity extends BaseNetActivity implements InformationC
                             Intent intent2;
                             if ("2".equals(records.get(position).getArticleType())) {
                                 intent2 = new Intent();
-                                intent2.setClass(context, NewDetailForWebActivity.class);
+                                intent2.setClass(activity, NewDetailForWebActivity.class);
                                 intent2.putExtra("dataArticleId", records.get(position).getDataArticleId());
                                 intent2.putExtra("adviceTitle", records.get(position).getTitle());
                             } else {
                                 intent2 = new Intent();
-                                intent2.setClass(context, InformationDetailsActivity.class);
+                                intent2.setClass(activity, InformationDetailsActivity.class);
                                 intent2.putExtra("adviceId", records.get(position).getRelationId());
                                 intent2.putExtra("articlePicture", records.get(position).getImg());
                             }
@@ -347,7 +347,7 @@ public class InformationActivity extends BaseNetActivity implements InformationC
                             intent3.putExtra("CoverUrl", records.get(position).getImg());
                             startActivity(intent3);
                         } else if (51 == records.get(position).getTypeSub()) {
-                            Intent intent4 = new Intent(context, C_M_Match_Training_List_Activity.class);
+                            Intent intent4 = new Intent(activity, C_M_Match_Training_List_Activity.class);
                             intent4.putExtra("trainingId", records.get(position).getRelationId());
                             startActivity(intent4);
                         }

@@ -55,7 +55,7 @@ public class InformationPresenter extends BasePresenter<InformationContract.View
                 // showContent runs after onSuc or onFail in this same callback and may replace the
                 // empty or error state they just set.
                 super.onFinish();
-                LoadingUtils.dismissLoading(mContext);
+                LoadingUtils.dismissLoading(context);
                 mLoadHelper.showContent();
                 // Lets the view end refresh or load-more whether the request succeeded or failed.
                 mView.finishLoad();
@@ -64,7 +64,7 @@ public class InformationPresenter extends BasePresenter<InformationContract.View
             @Override
             public void onStart() {
                 super.onStart();
-                LoadingUtils.showLoading(mContext);
+                LoadingUtils.showLoading(context);
             }
         });
     }

@@ -264,7 +264,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         super.onDestroy();
         //取消轮询
         if (cycleTask != null) {
-            ThreadUtils.a(cycleTask);
+            ThreadUtils.cancel(cycleTask);
         }
         //清楚地图轮询任务
         if (flightHandler != null) {
@@ -278,7 +278,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             }
             //销毁动画
             if (dataLiveStatusLottie != null) {
-                dataLiveStatusLottie.d();
+                dataLiveStatusLottie.cancelAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,7 +322,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         // Every button shares a 1500 ms guard, including the back button, so a quick second tap
         // only shows a toast.
         if (ButtonUtils.isFastClick(1500)) {
-            ToastUtils.c("请勿过快点击");
+            ToastUtils.showLong("请勿过快点击");
             return;
         }
         switch (view.getId()) {
@@ -341,7 +341,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             case R.id.data_live_map_show_iv:
                 // The map screen opens only when there is a round id and a match name is shown.
                 if (TextUtils.isEmpty(roundId) || TextUtils.isEmpty(dataLiveMatchNameTv.getText().toString())) {
-                    ToastUtils.b("当前赛次没有路线");
+                    ToastUtils.showShort("当前赛次没有路线");
                     return;
                 } else {
                     //查看地图
@@ -375,8 +375,8 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
                 //展示页码选择
                 if (pagePicker != null) {
                     // The picker is preselected at the current page, which is index pageNum - 1.
-                    pagePicker.b(pageNum - 1);
-                    pagePicker.l();
+                    pagePicker.setSelectOptions(pageNum - 1);
+                    pagePicker.show();
                 }
 
                 break;
@@ -396,19 +396,19 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
                                 // cycle bean may still be null here and is passed on as it is.
                                 if (hasBasicData && mDataLiveBasicBean != null) {
                                     if (mSimulatedBean == null) {
-                                        ToastUtils.b("数据加载中,请稍后重试");
+                                        ToastUtils.showShort("数据加载中,请稍后重试");
                                         return;
                                     }
                                     // When the map is visible, the share dialog needs the map
                                     // bitmap, so sharing is refused until captureMap has stored
                                     // one.
                                     if (mSimulatedBean.isShowBol() && mapScreenshot == null) {
-                                        ToastUtils.b("地图加载中,请稍后重试");
+                                        ToastUtils.showShort("地图加载中,请稍后重试");
                                         return;
                                     }
                                     showShareDialog();
                                 } else {
-                                    ToastUtils.b("数据加载中,请稍后重试");
+                                    ToastUtils.showShort("数据加载中,请稍后重试");
                                 }
 
 
@@ -432,7 +432,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         }
         pagePicker = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Picker index 0 is page 1, so the option's text is parsed back into the page
                 // number.
                 pageNum = Integer.parseInt(pages.get(options1));
@@ -444,15 +444,15 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
                     }
                 }, 500);
             }
-        }).a("取消").b("确定").d(18).a(3f)
-                .f(5)
-                .e(getResources().getColor(R.color.gray_DFE3EB))
-                .m(getResources().getColor(R.color.white_ffffff))
-                .j(getResources().getColor(R.color.blue_447EFD))
-                .c(getResources().getColor(R.color.gray_ACB4C2))
-                .c("")
-                .a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).a();
-        pagePicker.a(pages);
+        }).setCancelText("取消").setSubmitText("确定").setContentTextSize(18).setLineSpacingMultiplier(3f)
+                .setItemVisibleCount(5)
+                .setDividerColor(getResources().getColor(R.color.gray_DFE3EB))
+                .setBgColor(getResources().getColor(R.color.white_ffffff))
+                .setTextColorCenter(getResources().getColor(R.color.blue_447EFD))
+                .setTextColorOut(getResources().getColor(R.color.gray_ACB4C2))
+                .setTitleText("")
+                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        pagePicker.setPicker(pages);
     }
 
     private void searchByKeyword(String key) {
@@ -465,7 +465,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         if (key.length() > 0) {
             dataLiveScoreSearchEt.setSelection(key.length());
         }
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         mDataNewLiveScoreService.getHomingDataPage(roundId, sortOrder, pageNum,
                 100, searchKeyword);
     }
@@ -488,7 +488,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
     public void onNetFail(String what, String... params) {
         // The failure message is taken from the second parameter, so at least two parameters are
         // expected.
-        ToastUtils.b(params[1]);
+        ToastUtils.showShort(params[1]);
     }
 
 
@@ -509,7 +509,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
     @NetCallBack(type = CallBackType.SUC)
     public void onNetSuccess(String what, Object result) {
         // Empty results are dropped before dispatch, so the bind methods never see a null wrapper.
-        if (ObjectUtils.b(result)) {
+        if (ObjectUtils.isEmpty(result)) {
             return;
         }
         switch (what) {
@@ -517,15 +517,15 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
                 BaseDataBean<DataLiveBasicDataBean> dataLiveBasicDataBeanBaseDataBean = ((BaseDataBean<DataLiveBasicDataBean>) result);
                 // Basic data must be non-empty to bind. Otherwise hasBasicData stays false and
                 // sharing keeps refusing.
-                if (ObjectUtils.c(dataLiveBasicDataBeanBaseDataBean.getData())) {
+                if (ObjectUtils.isNotEmpty(dataLiveBasicDataBeanBaseDataBean.getData())) {
                     bindBasicData(dataLiveBasicDataBeanBaseDataBean.getData());
                 } else {
-                    ToastUtils.b("基础数据为空");
+                    ToastUtils.showShort("基础数据为空");
                 }
                 break;
             case "getCycleData":
                 BaseDataBean<DataLiveCycleDataBean> dataLiveCycleDataBeanBaseDataBean = ((BaseDataBean<DataLiveCycleDataBean>) result);
-                if (ObjectUtils.c(dataLiveCycleDataBeanBaseDataBean.getData())) {
+                if (ObjectUtils.isNotEmpty(dataLiveCycleDataBeanBaseDataBean.getData())) {
                     bindCycleData(dataLiveCycleDataBeanBaseDataBean.getData());
                 }
 
@@ -592,18 +592,18 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         dataLiveSpeedTv.setText(TextUtils.isEmpty(result.getMinuteSpeed()) ? "0000.000000" : result.getMinuteSpeed());
         dataLiveTimeTv.setText(TextUtils.isEmpty(result.getHomingTime()) ? "00:00:00.000" : result.getHomingTime());
         if(!TextUtils.isEmpty(result.getHomingCount())){
-            SpanUtils.a(dataLiveHomingNumTv).a((CharSequence) result.getHomingCount()).d().a(19, true).a((CharSequence) "羽")
-                    .a(Typeface.DEFAULT).a(15, true).b();
+            SpanUtils.with(dataLiveHomingNumTv).append((CharSequence) result.getHomingCount()).setBold().setFontSize(19, true).append((CharSequence) "羽")
+                    .setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
         }else {
-            SpanUtils.a(dataLiveHomingNumTv).a((CharSequence) "----").d().a(19, true).a((CharSequence) "羽").a(Typeface.DEFAULT).a(15, true).b();
+            SpanUtils.with(dataLiveHomingNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
 
         }
 
         if(!TextUtils.isEmpty(mDataLiveCycleBean.getTotalPigeon())){
-            SpanUtils.a(dataLiveSetPigeonNumTv).a((CharSequence) mDataLiveCycleBean.getTotalPigeon()).d().a(19, true).a((CharSequence) "羽").a(Typeface.DEFAULT).a(15, true).b();
+            SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) mDataLiveCycleBean.getTotalPigeon()).setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
 
         }else {
-            SpanUtils.a(dataLiveSetPigeonNumTv).a((CharSequence) "----").d().a(19, true).a((CharSequence) "羽").a(Typeface.DEFAULT).a(15, true).b();
+            SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
         }
 
         dataLiveHomingRateTv.setText(TextUtils.isEmpty(result.getHomingRate()) ? "--.-%" : result.getHomingRate());
@@ -642,17 +642,17 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
                 if(!roundStatus.equals(mDataLiveCycleBean.getRoundStatus())){
                     roundStatus = mDataLiveCycleBean.getRoundStatus();
                     if("2".equals(roundStatus)){
-                        dataLiveStatusTv.l(getResources().getColor(R.color.orange_FF7348));
+                        dataLiveStatusTv.setSolid(getResources().getColor(R.color.orange_FF7348));
                         dataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
                         dataLiveStatusTv.setText("比赛中");
                     }else if("3".equals(roundStatus)){
-                        dataLiveStatusTv.l(getResources().getColor(R.color.gray_C7CFDF));
+                        dataLiveStatusTv.setSolid(getResources().getColor(R.color.gray_C7CFDF));
                         dataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
                         dataLiveStatusTv.setText("已结束");
                         // Once the round ends, the 30-second homing poll is cancelled so that no
                         // more cycle requests are made.
                         if(cycleTask != null){
-                            ThreadUtils.a(cycleTask);
+                            ThreadUtils.cancel(cycleTask);
                         }
 
                     }
@@ -693,30 +693,30 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         // Round status "1" means not started, "2" in progress and "3" finished. Only "2" starts
         // the periodic homing-data poll.
         if ("1".equals(roundStatus)) {
-            dataLiveStatusTv.l(getResources().getColor(R.color.blue_407EFD));
+            dataLiveStatusTv.setSolid(getResources().getColor(R.color.blue_407EFD));
             dataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
             dataLiveStatusTv.setText("未开始");
             dataLiveStatusLottie.setImageAssetsFolder("images/");
             dataLiveStatusLottie.setAnimation("match_livebroadcast/pigeon_nottart.json");
-            dataLiveStatusLottie.b(false);
-            dataLiveStatusLottie.k();
+            dataLiveStatusLottie.loop(false);
+            dataLiveStatusLottie.playAnimation();
         } else if ("2".equals(roundStatus)) {
-            dataLiveStatusTv.l(getResources().getColor(R.color.orange_FF7348));
+            dataLiveStatusTv.setSolid(getResources().getColor(R.color.orange_FF7348));
             dataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
             dataLiveStatusTv.setText("比赛中");
             dataLiveStatusLottie.setImageAssetsFolder("images/");
             dataLiveStatusLottie.setAnimation("match_livebroadcast/pigeon_matching.json");
-            dataLiveStatusLottie.b(true);
-            dataLiveStatusLottie.k();
+            dataLiveStatusLottie.loop(true);
+            dataLiveStatusLottie.playAnimation();
             startCycleTask();
         } else if ("3".equals(roundStatus)) {
-            dataLiveStatusTv.l(getResources().getColor(R.color.gray_C7CFDF));
+            dataLiveStatusTv.setSolid(getResources().getColor(R.color.gray_C7CFDF));
             dataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
             dataLiveStatusTv.setText("已结束");
             dataLiveStatusLottie.setImageAssetsFolder("images/");
             dataLiveStatusLottie.setAnimation("match_livebroadcast/pigeon_processing.json");
-            dataLiveStatusLottie.b(true);
-            dataLiveStatusLottie.k();
+            dataLiveStatusLottie.loop(true);
+            dataLiveStatusLottie.playAnimation();
             // A finished round fetches homing data once instead of polling.
             mDataLiveCycleDataService.getHomingData(roundId);
 
@@ -727,10 +727,10 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         // The distance is shown with a "km" suffix, and "暂无" replaces it when the value is empty.
         dataLiveSpaceTv.setText(!TextUtils.isEmpty(result.getUllage()) ?  result.getUllage() +"km" : "暂无");
         if(!TextUtils.isEmpty(result.getTotalPigeon())){
-            SpanUtils.a(dataLiveSetPigeonNumTv).a((CharSequence) result.getTotalPigeon()).d().a(19, true).a((CharSequence) "羽").a(Typeface.DEFAULT).a(15, true).b();
+            SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) result.getTotalPigeon()).setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
 
         }else {
-            SpanUtils.a(dataLiveSetPigeonNumTv).a((CharSequence) "----").d().a(19, true).a((CharSequence) "羽").a(Typeface.DEFAULT).a(15, true).b();
+            SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
         }
     }
 
@@ -752,36 +752,36 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
     private void startCycleTask() {
         cycleTask = new ThreadUtils.Task<Object>() {
             @Override
-            public void a(@Nullable Object o) {
+            public void onSuccess(@Nullable Object o) {
                 mDataLiveCycleDataService.getHomingData(roundId);
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onFail(Throwable throwable) {
 
             }
 
             @Nullable
             @Override
-            public Object b() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 return null;
             }
 
             @Override
-            public void e() {
+            public void onCancel() {
 
             }
         };
         // The homing-data poll runs on a 30-second period and is only started while the round
         // status is "2". It is cancelled when the status becomes "3" or the activity is destroyed.
-        ThreadUtils.g(cycleTask, 30, TimeUnit.SECONDS);
+        ThreadUtils.executeByCachedAtFixRate(cycleTask, 30, TimeUnit.SECONDS);
     }
 
 
     @NetCallBack(type = CallBackType.SUC, value = "DataNewLiveScoreService")
     public void onScoreSuccess(String what, BaseDataBean<BaseDataPageBean<MatchNewScoreBean>> result) {
         if (result == null || result.getData() == null) {
-            ToastUtils.b("系统异常,请稍后重试");
+            ToastUtils.showShort("系统异常,请稍后重试");
             return;
         }
         mMatchNewScoreBeanList = result.getData().getList();
@@ -792,18 +792,18 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             dataLiveScoreSearchEt.setHint("输入鸽主姓名、棚号、足环号");
         }
         mBaseDataPageBean = result.getData();
-        if (ObjectUtils.c(mBaseDataPageBean)) {
-            if (ObjectUtils.b(mMatchNewScoreBeanList)) {
+        if (ObjectUtils.isNotEmpty(mBaseDataPageBean)) {
+            if (ObjectUtils.isNotEmpty(mMatchNewScoreBeanList)) {
                 // isFirstPage and isLastPage come from the server's current page. The next-page
                 // button relies on isLastPage to stop at the final page.
                 isFirstPage = mBaseDataPageBean.getCurrPage() == 1;
                 isLastPage = mBaseDataPageBean.getCurrPage() == mBaseDataPageBean.getTotalPage();
                 // The page label uses the local pageNum, not the server's currPage, so it shows
                 // the page that was requested.
-                SpanUtils.a(dataLiveScoreCurrentPageTv)
-                        .a((CharSequence) "第").g(getResources().getColor(R.color.black_333333))
-                        .a((CharSequence) (pageNum + "/" + mBaseDataPageBean.getTotalPage())).g(getResources().getColor(R.color.blue_447EFD))
-                        .a((CharSequence) "页").g(getResources().getColor(R.color.black_333333)).b();
+                SpanUtils.with(dataLiveScoreCurrentPageTv)
+                        .append((CharSequence) "第").setForegroundColor(getResources().getColor(R.color.black_333333))
+                        .append((CharSequence) (pageNum + "/" + mBaseDataPageBean.getTotalPage())).setForegroundColor(getResources().getColor(R.color.blue_447EFD))
+                        .append((CharSequence) "页").setForegroundColor(getResources().getColor(R.color.black_333333)).create();
                 dataLiveScoreTotalNumTv.setText("共" + mBaseDataPageBean.getTotalCount() + "条");
                 // The page picker is rebuilt only when the total page count changes, so for
                 // example a search that narrows 5 pages down to 2 replaces the options.
@@ -824,12 +824,12 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
 
     @NetCallBack(type = CallBackType.FAIL, value = "DataNewLiveScoreService")
     public void onScoreFail(String what, String... params) {
-        ToastUtils.b(params[1]);
+        ToastUtils.showShort(params[1]);
     }
 
 
     private void updateScoreTable() {
-        if (ObjectUtils.b(mMatchNewScoreBeanList)) {
+        if (ObjectUtils.isNotEmpty(mMatchNewScoreBeanList)) {
             if ("1".equals(sortOrder)) {
                 dataLiveScoreSortIv.setImageResource(R.mipmap.match_list_align_up);
             } else {
@@ -902,7 +902,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             // same row count causes no relayout.
             if(contentHeight != rowData.size()* 45 + 90){
                 contentHeight =  rowData.size() * 45 + 90;
-                MeasureUtil.setViewHeight(mLiveScoreVp,DisplayUtil.a(activity,contentHeight));
+                MeasureUtil.setViewHeight(mLiveScoreVp,DisplayUtil.dip2px(activity,contentHeight));
             }
             dataLiveScoreLl.setVisibility(View.VISIBLE);
             mDataMsgVp.setVisibility(View.VISIBLE);
@@ -1047,8 +1047,8 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         // The camera fits every point of the drawn route. The left, right and top padding share
         // one value and the bottom padding is smaller, which leaves room for the overlays at the
         // top of the map.
-        map.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(), (int) (ScreenUtils.c() * 100),
-                (int) (ScreenUtils.c() * 100), (int) (ScreenUtils.c() * 100), (int) (ScreenUtils.c() * 40)));
+        map.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(), (int) (ScreenUtils.getScreenDensity() * 100),
+                (int) (ScreenUtils.getScreenDensity() * 100), (int) (ScreenUtils.getScreenDensity() * 100), (int) (ScreenUtils.getScreenDensity() * 40)));
 
         flightHandler = new HandlerUtil();
         // refreshInterval is 300000 ms, so the simulated flight is re-fetched every 5 minutes,
@@ -1164,7 +1164,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
                 // Only the IME search action triggers a query. It resets to page 1 and consumes
                 // the event.
                 if (EditorInfo.IME_ACTION_SEARCH == actionId) {
-                    KeyboardUtils.c(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     pageNum = 1;
                     mDataNewLiveScoreService.getHomingDataPage(roundId, sortOrder,
                             pageNum, 100, searchKeyword);
@@ -1174,8 +1174,8 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             }
         });
         //赋予默认的空数据
-        SpanUtils.a(dataLiveSetPigeonNumTv).a((CharSequence) "----").d().a(19, true).a((CharSequence) "羽").a(Typeface.DEFAULT).a(15, true).b();
-        SpanUtils.a(dataLiveHomingNumTv).a((CharSequence) "----").d().a(19, true).a((CharSequence) "羽").a(Typeface.DEFAULT).a(15, true).b();
+        SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
+        SpanUtils.with(dataLiveHomingNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
         dataLiveHomingRateTv.setText("--.-%");
     }
 
@@ -1190,7 +1190,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             public void onMapScreenShot(Bitmap bitmap, int i) {
                 // A null bitmap leaves mapScreenshot unset, so sharing keeps waiting for it.
                 if (bitmap == null) {
-                    ToastUtils.b("地图截取失败");
+                    ToastUtils.showShort("地图截取失败");
                 } else {
                     mapScreenshot = bitmap;
                 }
@@ -1215,14 +1215,14 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         } else {
             // There must be one width per header column, 8 here. The adapters reuse this list for
             // the body cells.
-            cellWidths.add(SizeUtils.a(130f));
-            cellWidths.add(SizeUtils.a(150f));
-            cellWidths.add(SizeUtils.a(150f));
-            cellWidths.add(SizeUtils.a(150f));
-            cellWidths.add(SizeUtils.a(160f));
-            cellWidths.add(SizeUtils.a(160f));
-            cellWidths.add(SizeUtils.a(160f));
-            cellWidths.add(SizeUtils.a(160f));
+            cellWidths.add(SizeUtils.dp2px(130f));
+            cellWidths.add(SizeUtils.dp2px(150f));
+            cellWidths.add(SizeUtils.dp2px(150f));
+            cellWidths.add(SizeUtils.dp2px(150f));
+            cellWidths.add(SizeUtils.dp2px(160f));
+            cellWidths.add(SizeUtils.dp2px(160f));
+            cellWidths.add(SizeUtils.dp2px(160f));
+            cellWidths.add(SizeUtils.dp2px(160f));
 
 
             mDataLiveScoreHeadEcl.setCellDatas(headerTitles);
@@ -1267,13 +1267,13 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             scoreNumAdapter.notifyDataSetChanged();
         } else {
             // There must be one width per header column, 7 for this layout.
-            cellWidths.add(SizeUtils.a(130f));
-            cellWidths.add(SizeUtils.a(150f));
-            cellWidths.add(SizeUtils.a(150f));
-            cellWidths.add(SizeUtils.a(150f));
-            cellWidths.add(SizeUtils.a(150f));
-            cellWidths.add(SizeUtils.a(160f));
-            cellWidths.add(SizeUtils.a(160f));
+            cellWidths.add(SizeUtils.dp2px(130f));
+            cellWidths.add(SizeUtils.dp2px(150f));
+            cellWidths.add(SizeUtils.dp2px(150f));
+            cellWidths.add(SizeUtils.dp2px(150f));
+            cellWidths.add(SizeUtils.dp2px(150f));
+            cellWidths.add(SizeUtils.dp2px(160f));
+            cellWidths.add(SizeUtils.dp2px(160f));
 
             mDataLiveScoreHeadEcl.setCellDatas(headerTitles);
             mDataLiveScoreHeadEcl.setCellWidths(cellWidths);
@@ -1357,7 +1357,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.c("重绘鸽子异常");
+            LogUtils.d("重绘鸽子异常");
         }
     }
 
@@ -1368,7 +1368,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         // = 400 has no whole-number solution.
         if(contentHeight != 400){
             contentHeight =  400;
-            MeasureUtil.setViewHeight(mLiveScoreVp,DisplayUtil.a(activity,contentHeight));
+            MeasureUtil.setViewHeight(mLiveScoreVp,DisplayUtil.dip2px(activity,contentHeight));
         }
         dataLiveScoreNoDataTv.setVisibility(View.VISIBLE);
         dataLiveScoreBottomStatisticsRl.setVisibility(View.GONE);

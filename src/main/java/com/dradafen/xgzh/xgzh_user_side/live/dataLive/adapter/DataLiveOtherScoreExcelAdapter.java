@@ -60,7 +60,7 @@ public class DataLiveOtherScoreExcelAdapter extends CommonAdapter<List<String>> 
             final int finalI = i;
             // Reads the row from mDatas at tap time, so the value sent is whatever sits at this
             // position then, not when the row was bound.
-            listeners.add(v -> searchListener.onClick(mDatas.get(position).get(finalI)));
+            listeners.add(v -> searchListener.onItemSelected(mDatas.get(position).get(finalI)));
             if (i == 0) {
                 colors.add(mContext.getResources().getColor(R.color.blue_447EFD));
             }else {

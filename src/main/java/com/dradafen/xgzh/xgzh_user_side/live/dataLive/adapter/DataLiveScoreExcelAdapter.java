@@ -55,7 +55,7 @@ public class DataLiveScoreExcelAdapter extends CommonAdapter<List<String>> {
             // cause a NullPointerException.
             CommonAdapterOneListener listener = nameListener;
             if (listener != null){
-                listener.onClick(mDatas.get(position).get(0));
+                listener.onItemSelected(mDatas.get(position).get(0));
             }
         }));
         excelTextCellLayout.refreshCells();

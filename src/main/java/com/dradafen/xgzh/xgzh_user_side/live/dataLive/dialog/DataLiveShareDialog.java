@@ -165,7 +165,7 @@ public class DataLiveShareDialog extends DialogFragment implements UMShareListen
         GlideUtils.loadCircleWithPlaceholder(getActivity(), basicData.getShedLogo(), R.mipmap.loft_def_palce,mDialogDataLiveShedIv);
 
         //生成二维码
-        Bitmap  bitmap = CodeUtils.a(
+        Bitmap  bitmap = CodeUtils.createImage(
                 shareUrl,
                 200,
                 200,
@@ -183,15 +183,15 @@ public class DataLiveShareDialog extends DialogFragment implements UMShareListen
         // Round status codes: "1" not started, "2" in progress, "3" finished. Any other value
         // leaves the status view as laid out.
         if ("1".equals(basicData.getRoundStatus())) {
-            mDialogDataLiveStatusTv.l(getResources().getColor(R.color.blue_407EFD));
+            mDialogDataLiveStatusTv.setSolid(getResources().getColor(R.color.blue_407EFD));
             mDialogDataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
             mDialogDataLiveStatusTv.setText("未开始");
         } else if ("2".equals(basicData.getRoundStatus())) {
-            mDialogDataLiveStatusTv.l(getResources().getColor(R.color.orange_FF7348));
+            mDialogDataLiveStatusTv.setSolid(getResources().getColor(R.color.orange_FF7348));
             mDialogDataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
             mDialogDataLiveStatusTv.setText("比赛中");
         } else if ("3".equals(basicData.getRoundStatus())) {
-            mDialogDataLiveStatusTv.l(getResources().getColor(R.color.gray_C7CFDF));
+            mDialogDataLiveStatusTv.setSolid(getResources().getColor(R.color.gray_C7CFDF));
             mDialogDataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
             mDialogDataLiveStatusTv.setText("已结束");
         }
@@ -238,11 +238,11 @@ public class DataLiveShareDialog extends DialogFragment implements UMShareListen
                 if (!TextUtils.isEmpty(liveData.getRoundStatus()) && !basicData.getRoundStatus().equals(liveData.getRoundStatus())) {
                     String roundStatus = liveData.getRoundStatus();
                     if ("2".equals(roundStatus)) {
-                        mDialogDataLiveStatusTv.l(getResources().getColor(R.color.orange_FF7348));
+                        mDialogDataLiveStatusTv.setSolid(getResources().getColor(R.color.orange_FF7348));
                         mDialogDataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
                         mDialogDataLiveStatusTv.setText("比赛中");
                     } else if ("3".equals(roundStatus)) {
-                        mDialogDataLiveStatusTv.l(getResources().getColor(R.color.gray_C7CFDF));
+                        mDialogDataLiveStatusTv.setSolid(getResources().getColor(R.color.gray_C7CFDF));
                         mDialogDataLiveStatusTv.setTextColor(getResources().getColor(R.color.white_ffffff));
                         mDialogDataLiveStatusTv.setText("已结束");
                     }
@@ -291,7 +291,7 @@ public class DataLiveShareDialog extends DialogFragment implements UMShareListen
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        ToastUtils.b("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     @Override
@@ -313,7 +313,7 @@ public class DataLiveShareDialog extends DialogFragment implements UMShareListen
     public void onViewClicked(View view) {
         // Sharing needs a URL, since the QR code in the captured image encodes it.
         if (TextUtils.isEmpty(shareUrl) && view.getId() != R.id.share_cancel_tv) {
-            ToastUtils.b("请先完善分享信息");
+            ToastUtils.showShort("请先完善分享信息");
             return;
         }
 
@@ -327,19 +327,19 @@ public class DataLiveShareDialog extends DialogFragment implements UMShareListen
                 // Sharing is attempted only when the client app is installed; the analytics event
                 // is logged only then. The dialog dismisses in both cases.
                 if (UMShareAPI.get(getActivity()).isInstall(getActivity(), SHARE_MEDIA.QQ)) {
-                    ShareUtils.shareQQFriend(getActivity(), this, image);
+                    ShareUtils.shareImageToQq(getActivity(), this, image);
                     MobclickAgent.onEvent(getActivity(), "dataliveShare");
                 } else {
-                    ToastUtils.b("请先安装QQ");
+                    ToastUtils.showShort("请先安装QQ");
                 }
                 dismiss();
                 break;
             case R.id.share_QQspace_tv:
                 if (UMShareAPI.get(getActivity()).isInstall(getActivity(), SHARE_MEDIA.QQ)) {
-                    ShareUtils.shareQQZone(getActivity(), this, image);
+                    ShareUtils.shareImageToQzone(getActivity(), this, image);
                     MobclickAgent.onEvent(getActivity(), "dataliveShare");
                 } else {
-                    ToastUtils.b("请先安装QQ");
+                    ToastUtils.showShort("请先安装QQ");
                 }
                 dismiss();
                 break;
@@ -348,19 +348,19 @@ public class DataLiveShareDialog extends DialogFragment implements UMShareListen
                 break;
             case R.id.share_WeChatfriend_tv:
                 if (UMShareAPI.get(getActivity()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN)) {
-                    ShareUtils.shareWeChatFriend(getActivity(), this, image);
+                    ShareUtils.shareImageToWeixin(getActivity(), this, image);
                     MobclickAgent.onEvent(getActivity(), "dataliveShare");
                 } else {
-                    ToastUtils.b("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                 }
                 dismiss();
                 break;
             case R.id.share_WeChatcircleOfFriends_tv:
                 if (UMShareAPI.get(getActivity()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN)) {
-                    ShareUtils.shareWeChatCircle(getActivity(), this, image);
+                    ShareUtils.shareImageToWeixinCircle(getActivity(), this, image);
                     MobclickAgent.onEvent(getActivity(), "dataliveShare");
                 } else {
-                    ToastUtils.b("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                 }
                 dismiss();
                 break;

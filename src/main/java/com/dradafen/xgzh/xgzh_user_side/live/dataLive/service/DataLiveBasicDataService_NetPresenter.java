@@ -79,7 +79,7 @@ public class DataLiveBasicDataService_NetPresenter implements DataLiveBasicDataS
 
                     @Override
                     public void onFail(String... args) {
-                        activity.onNetFailure("getBasicData".toString(), args);
+                        activity.onNetFail("getBasicData".toString(), args);
                     }
 
                     @Override

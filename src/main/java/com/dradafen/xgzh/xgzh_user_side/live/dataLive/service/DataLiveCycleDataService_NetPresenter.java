@@ -75,7 +75,7 @@ public class DataLiveCycleDataService_NetPresenter implements DataLiveCycleDataS
 
                     @Override
                     public void onFail(String... args) {
-                        activity.onNetFailure("getCycleData".toString(), args);
+                        activity.onNetFail("getCycleData".toString(), args);
                     }
 
                     @Override

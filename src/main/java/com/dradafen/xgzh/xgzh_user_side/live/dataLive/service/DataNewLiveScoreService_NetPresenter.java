@@ -84,12 +84,12 @@ public class DataNewLiveScoreService_NetPresenter implements DataNewLiveScoreSer
                     public void onFail(String... args) {
                         // Failures go to onScoreFailure, not onNetFailure, so score errors are
                         // handled apart from other requests.
-                        activity.onScoreFailure("getMathScoreData".toString(), args);
+                        activity.onScoreFail("getMathScoreData".toString(), args);
                     }
 
                     @Override
                     public void onSuc(BaseDataBean<BaseDataPageBean<MatchNewScoreBean>> bean) {
-                        activity.onNetSuccess("getMathScoreData".toString(), bean);
+                        activity.onScoreSuccess("getMathScoreData".toString(), bean);
                     }
                 });
         // This key must match the exempt entry exactly for these requests to outlive unbind.

@@ -67,7 +67,7 @@ public class SimulatedFlightService_NetPresenter implements SimulatedFlightServi
 
                     @Override
                     public void onFail(String... error) {
-                        activity.onSimulatedFlightFailure("getSimulate".toString(), error);
+                        activity.onSimulatedFlightFail("getSimulate".toString(), error);
                     }
                 });
         // Units pile up under one key: each call appends another unit, and none is ever removed

@@ -33,107 +33,107 @@ public class AlbumAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return  R.layout.albumadapter_item;
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.loftdetailalbum_item;
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A null or empty photo list gives zero children rather than an exception.
         return CollectionUtil.isListEmpty(albums.get(groupPosition).getPhotoList()) ? 0 : albums.get(groupPosition).getPhotoList().size();
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void b(BaseViewHolder holder, int groupPosition) {
-        holder.a(R.id.LoftDetailAlbumName_tv, albums.get(groupPosition).getAlbumName()).a(R.id.LoftDetailAlbumName_number_tv, "  (" + albums.get(groupPosition).getCount() + ")");
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.LoftDetailAlbumName_tv, albums.get(groupPosition).getAlbumName()).setText(R.id.LoftDetailAlbumName_number_tv, "  (" + albums.get(groupPosition).getCount() + ")");
     }
 
     @Override
-    public void a(BaseViewHolder holder, int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, final int childPosition) {
         // The child index doubles as the index into the group's photo list.
         ShelfAlbumBean.DataBean.PhotoListBean bean = albums.get(groupPosition).getPhotoList().get(childPosition);
         // In single-image mode every child loads its photo and visibility is left as it is.
         if (singleImage) {
-            GlideUtils.loadCached(bean.getPhotoUrl(), R.drawable.bg_my_signup_user, h, ((ImageView) holder.a(R.id.LoftDetailAlbum_Riv)));
+            GlideUtils.loadCached(bean.getPhotoUrl(), R.drawable.bg_my_signup_user, mContext, ((ImageView) holder.get(R.id.LoftDetailAlbum_Riv)));
         } else {
             // The limit uses the album's reported count, not the photo list size. Example: with a
             // count of 10, children 0–5 show their photos and children 6–9 are hidden.
             if (albums.get(groupPosition).getCount() > 6) {//如果超过6张图片
                 if (childPosition < 6) {//然后去展示前六张图片
-                    GlideUtils.loadCached(bean.getPhotoUrl(), R.drawable.bg_my_signup_user, h, ((ImageView) holder.a(R.id.LoftDetailAlbum_Riv)));
-                    holder.a(R.id.LoftDetailAlbum_Riv).setVisibility(View.VISIBLE);
+                    GlideUtils.loadCached(bean.getPhotoUrl(), R.drawable.bg_my_signup_user, mContext, ((ImageView) holder.get(R.id.LoftDetailAlbum_Riv)));
+                    holder.get(R.id.LoftDetailAlbum_Riv).setVisibility(View.VISIBLE);
                 } else {//第六张之后的位置不显示图片
-                    holder.a(R.id.LoftDetailAlbum_Riv).setVisibility(View.GONE);
+                    holder.get(R.id.LoftDetailAlbum_Riv).setVisibility(View.GONE);
                 }
                 // Index 5 is the sixth tile, so the more overlay sits on top of the last visible
                 // photo.
                 if (childPosition == 5) {//在第六张图片位置，添加并显示查看更多的图片
-                    holder.a(R.id.LoftDetailAlbumMore_STV).setVisibility(View.VISIBLE);
+                    holder.get(R.id.LoftDetailAlbumMore_STV).setVisibility(View.VISIBLE);
                 } else {//其他位置去隐藏查看更多图片
-                    holder.a(R.id.LoftDetailAlbumMore_STV).setVisibility(View.GONE);
+                    holder.get(R.id.LoftDetailAlbumMore_STV).setVisibility(View.GONE);
                 }
             } else if (albums.get(groupPosition).getCount() <= 6) {//如果相片不超过六张
-                holder.a(R.id.LoftDetailAlbumMore_STV).setVisibility(View.GONE);
-                GlideUtils.loadCached(bean.getPhotoUrl(), R.drawable.bg_my_signup_user, h, ((ImageView) holder.a(R.id.LoftDetailAlbum_Riv)));//不超过6张图片就普通加载
+                holder.get(R.id.LoftDetailAlbumMore_STV).setVisibility(View.GONE);
+                GlideUtils.loadCached(bean.getPhotoUrl(), R.drawable.bg_my_signup_user, mContext, ((ImageView) holder.get(R.id.LoftDetailAlbum_Riv)));//不超过6张图片就普通加载
             } else {
                 //不显示图片
-                holder.a(R.id.LoftDetailAlbum_Riv).setVisibility(View.GONE);
-                holder.a(R.id.LoftDetailAlbumMore_STV).setVisibility(View.GONE);
+                holder.get(R.id.LoftDetailAlbum_Riv).setVisibility(View.GONE);
+                holder.get(R.id.LoftDetailAlbumMore_STV).setVisibility(View.GONE);
             }
         }
         // Opens the viewer on the whole photo list, starting at the tapped photo.
-        holder.a(R.id.LoftDetailAlbum_Riv).setOnClickListener(new View.OnClickListener() {//去响应查看图片的方法！
+        holder.get(R.id.LoftDetailAlbum_Riv).setOnClickListener(new View.OnClickListener() {//去响应查看图片的方法！
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h, LoftDetailAlbumShowActivity.class);
+                Intent intent = new Intent(mContext, LoftDetailAlbumShowActivity.class);
                 intent.putExtra("PhotoListBean", albums.get(groupPosition).getPhotoList());
                 intent.putExtra("AlbumName", albums.get(groupPosition).getAlbumName());
                 intent.putExtra("position", childPosition);
-                h.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
         //只有超过六张图片才展示的查看更多图片方法
-        holder.a(R.id.LoftDetailAlbumMore_STV).setOnClickListener(new View.OnClickListener() {//去响应查看图片的方法！
+        holder.get(R.id.LoftDetailAlbumMore_STV).setOnClickListener(new View.OnClickListener() {//去响应查看图片的方法！
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h, LoftDetailAlbumShowActivity.class);
+                Intent intent = new Intent(mContext, LoftDetailAlbumShowActivity.class);
                 intent.putExtra("PhotoListBean", albums.get(groupPosition).getPhotoList());
                 intent.putExtra("AlbumName", albums.get(groupPosition).getAlbumName());
                 // The more overlay always opens the viewer at the first photo.
                 intent.putExtra("position", 0);
-                h.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }
 
     @Override
-    public int b() {
+    public int getGroupCount() {
         // A null or empty album list gives no groups.
         return CollectionUtil.isListEmpty(albums) ? 0 : albums.size();
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 }

@@ -55,7 +55,7 @@ public class LoftDetailAlbumShowAdapter extends PagerAdapter {//详情的图片�
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // A new view is created for each page, and destroyItem removes it from the container.
         PhotoView photoView = new PhotoView(context);
-        photoView.b();
+        photoView.enable();
         // A photo with an empty or null URL shows a fixed drawable instead, so every position
         // still gets a page.
         if (!TextUtils.isEmpty(photos.get(position).getPhotoUrl())) {

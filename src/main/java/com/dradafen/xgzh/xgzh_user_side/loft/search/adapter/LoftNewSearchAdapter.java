@@ -83,11 +83,11 @@ public class LoftNewSearchAdapter extends CommonAdapter<ShedMsgBean> {
         textView.setText(bean.getCharacter());
         // character must be non-null here. Any value other than 秋棚 gets the same green as 春棚.
         if (bean.getCharacter().equals("秋棚")) {
-            textView.l(ContextCompat.getColor(mContext, R.color.red_F56C6C));
+            textView.setSolid(ContextCompat.getColor(mContext, R.color.red_F56C6C));
         } else if (bean.getCharacter().equals("春棚")) {
-            textView.l(ContextCompat.getColor(mContext, R.color.green_44D7B6));
+            textView.setSolid(ContextCompat.getColor(mContext, R.color.green_44D7B6));
         } else {
-            textView.l(ContextCompat.getColor(mContext, R.color.green_44D7B6));
+            textView.setSolid(ContextCompat.getColor(mContext, R.color.green_44D7B6));
         }
     }
 }

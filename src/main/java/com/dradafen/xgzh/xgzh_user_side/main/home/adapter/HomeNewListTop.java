@@ -28,32 +28,32 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
     }
 
     @Override
-    protected void a(ViewHolder holder, final HomeNewBean item, int position) {
+    protected void convert(ViewHolder holder, final HomeNewBean item, int position) {
 
         // Only the first row shows the list header; the else branch must reset it because recycled
         // holders keep their old visibility.
         if (position == 0) {
-            holder.b(R.id.item_home_new_top_head, true);
+            holder.setVisible(R.id.item_home_new_top_head, true);
         } else {
-            holder.b(R.id.item_home_new_top_head, false);
+            holder.setVisible(R.id.item_home_new_top_head, false);
         }
 
         // Counts are parsed with Integer.parseInt, so a null or non-numeric count throws here;
         // e.g. "150" comments shows "99+", "1000" reads shows "999+". The divider is hidden on the
         // last row.
-        holder.b(R.id.item_home_shed_tv, item.getShedName())
-                .b(R.id.item_home_line_v, position != g.size() - 1)
-                .b(R.id.item_home_comment_tv, Integer.parseInt(item.getCommentNum()) > 99 ? "99+" : item.getCommentNum())
-                .b(R.id.item_home_good_tv, Integer.parseInt(item.getLikeNum()) > 99 ? "99+" : item.getLikeNum())
-                .b(R.id.item_home_watch_tv, Integer.parseInt(item.getReadNum()) > 999 ? "999+" : item.getReadNum())
-                .b(R.id.item_home_top_tv, item.getIsAllTop() == 1);
+        holder.setText(R.id.item_home_shed_tv, item.getShedName())
+                .setVisible(R.id.item_home_line_v, position != mDatas.size() - 1)
+                .setText(R.id.item_home_comment_tv, Integer.parseInt(item.getCommentNum()) > 99 ? "99+" : item.getCommentNum())
+                .setText(R.id.item_home_good_tv, Integer.parseInt(item.getLikeNum()) > 99 ? "99+" : item.getLikeNum())
+                .setText(R.id.item_home_watch_tv, Integer.parseInt(item.getReadNum()) > 999 ? "999+" : item.getReadNum())
+                .setVisible(R.id.item_home_top_tv, item.getIsAllTop() == 1);
 
         //单图、双图、多图（最多展示三张）、有声
-        ImageView s = holder.a(R.id.item_home_new_img_riv);
-        LinearLayout imgPass = holder.a(R.id.item_home_new_pic_show_ll);
-        ImageView mid = holder.a(R.id.item_home_new_pic_middle_iv);
+        ImageView s = holder.getView(R.id.item_home_new_img_riv);
+        LinearLayout imgPass = holder.getView(R.id.item_home_new_pic_show_ll);
+        ImageView mid = holder.getView(R.id.item_home_new_pic_middle_iv);
 
-        final ShowAllTextView t = holder.a(R.id.item_home_new_msg_satv);
+        final ShowAllTextView t = holder.getView(R.id.item_home_new_msg_satv);
 
         // Both image containers are hidden first so a recycled row never keeps images from its
         // previous item; each branch re-shows only what it needs.
@@ -63,7 +63,7 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
         String info = item.getTitle();
         // A pinned item without images gets leading spaces so the title starts after the pinned
         // badge drawn over the text; the two- and three-image cases use a shorter padding.
-        if (CollectionUtil.b(item.getImgList())) {
+        if (CollectionUtil.isEmpty(item.getImgList())) {
             if (item.getIsAllTop() == 1) {
                 info = "              " + item.getTitle();
             }
@@ -71,7 +71,7 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
             s.setVisibility(View.VISIBLE);
 
             GlideUtils.b(
-                    e
+                    mContext
                     , item.getImgList().get(0)
                     , 5, R.drawable.bg_def_new_one
                     , RoundCornersTransformation.CornerType.LEFT
@@ -84,8 +84,8 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
             imgPass.setVisibility(View.VISIBLE);
             mid.setVisibility(View.GONE);
 
-            holder.a(R.id.item_home_new_pic_left_iv, item.getImgList().get(0), R.drawable.bg_def_new_two);
-            holder.a(R.id.item_home_new_pic_right_iv, item.getImgList().get(1), R.drawable.bg_def_new_two);
+            holder.setImageUrl(R.id.item_home_new_pic_left_iv, item.getImgList().get(0), R.drawable.bg_def_new_two);
+            holder.setImageUrl(R.id.item_home_new_pic_right_iv, item.getImgList().get(1), R.drawable.bg_def_new_two);
 
         } else if (item.getImgList().size() == 3) {
             //三图
@@ -95,9 +95,9 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
             imgPass.setVisibility(View.VISIBLE);
             mid.setVisibility(View.VISIBLE);
 
-            holder.a(R.id.item_home_new_pic_left_iv, item.getImgList().get(0), R.drawable.bg_def_new_three);
-            holder.a(R.id.item_home_new_pic_middle_iv, item.getImgList().get(1), R.drawable.bg_def_new_three);
-            holder.a(R.id.item_home_new_pic_right_iv, item.getImgList().get(2), R.drawable.bg_def_new_three);
+            holder.setImageUrl(R.id.item_home_new_pic_left_iv, item.getImgList().get(0), R.drawable.bg_def_new_three);
+            holder.setImageUrl(R.id.item_home_new_pic_middle_iv, item.getImgList().get(1), R.drawable.bg_def_new_three);
+            holder.setImageUrl(R.id.item_home_new_pic_right_iv, item.getImgList().get(2), R.drawable.bg_def_new_three);
 
         }
 
@@ -117,7 +117,7 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
                     // it stays visible even when the text is cut.
                     SpanUtils.a(t)
                             .a(text)
-                            .a(e.getResources().getDrawable(R.drawable.icon_home_icon_hear_small))
+                            .a(mContext.getResources().getDrawable(R.drawable.icon_home_icon_hear_small))
                             .b();
                     t.setVisibility(View.VISIBLE);
                 }

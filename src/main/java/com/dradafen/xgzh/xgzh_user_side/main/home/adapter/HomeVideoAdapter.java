@@ -15,12 +15,12 @@ public class HomeVideoAdapter implements ItemViewDelegate<HomeVideoBean> {
      * Row layout for a non-live video in the home list.
      */
     @Override
-    public int a() {
+    public int getItemLayoutId() {
         return R.layout.item_home_video;
     }
 
     @Override
-    public boolean a(HomeVideoBean item, int position) {
+    public boolean isForViewType(HomeVideoBean item, int position) {
         // Claims items whose live flag is "0"; a null flag throws here.
         return item.getIsLive().equals("0");
     }
@@ -30,12 +30,12 @@ public class HomeVideoAdapter implements ItemViewDelegate<HomeVideoBean> {
      * placeholder.
      */
     @Override
-    public void a(ViewHolder holder, HomeVideoBean item, int position) {
-        holder.b(R.id.item_home_video_play_num_tv, item.getReadNum())
-                .b(R.id.item_home_video_play_name_tv, item.getTitle())
-                .b(R.id.item_home_video_member_name_tv, item.getShedName())
-                .a(R.id.item_home_video_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video)
-                .a(R.id.item_home_video_member_img_iv, item.getShedLogo(), R.drawable.icon_my_icon_pigeonhead);
+    public void convert(ViewHolder holder, HomeVideoBean item, int position) {
+        holder.setText(R.id.item_home_video_play_num_tv, item.getReadNum())
+                .setText(R.id.item_home_video_play_name_tv, item.getTitle())
+                .setText(R.id.item_home_video_member_name_tv, item.getShedName())
+                .setImageUrl(R.id.item_home_video_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video)
+                .setImageUrl(R.id.item_home_video_member_img_iv, item.getShedLogo(), R.drawable.icon_my_icon_pigeonhead);
     }
 
 }

@@ -24,26 +24,26 @@ public class HomeVideoLiveAdapter implements ItemViewDelegate<HomeVideoBean> {
     }
 
     @Override
-    public int a() {
+    public int getItemLayoutId() {
         return R.layout.item_home_video_live;
     }
 
     @Override
-    public boolean a(HomeVideoBean item, int position) {
+    public boolean isForViewType(HomeVideoBean item, int position) {
         // Claims live items, whose flag is "1"; a null flag throws here.
         return item.getIsLive().equals("1");
     }
 
     @Override
-    public void a(ViewHolder holder, HomeVideoBean item, int position) {
+    public void convert(ViewHolder holder, HomeVideoBean item, int position) {
 
-        holder.b(R.id.item_home_video_live_shed_tv, item.getShedName())
-                .a(R.id.item_home_video_live_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video);
+        holder.setText(R.id.item_home_video_live_shed_tv, item.getShedName())
+                .setImageUrl(R.id.item_home_video_live_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video);
 
 
         // The shed logo goes through GlideUtils with the stored context and the pigeon head
         // placeholder.
-        ImageView riv = holder.a(R.id.item_home_video_live_riv);
+        ImageView riv = holder.getView(R.id.item_home_video_live_riv);
         GlideUtils.a(context,item.getShedLogo(),R.drawable.icon_my_icon_pigeonhead,riv);
     }
 }

@@ -26,30 +26,30 @@ public class HomeVideoTypeAdapter extends CommonAdapter<HomeVideoTypeBean> {
     }
 
     @Override
-    protected void a(ViewHolder holder, HomeVideoTypeBean item, int position) {
+    protected void convert(ViewHolder holder, HomeVideoTypeBean item, int position) {
         // The leading spacer is hidden on the first item only, and the more arrow is shown only on
         // the last.
-        holder.b(R.id.item_home_video_type_v, position != 0);
-        holder.b(R.id.item_home_video_type_more_iv, position == g.size() - 1);
+        holder.setVisible(R.id.item_home_video_type_v, position != 0);
+        holder.setVisible(R.id.item_home_video_type_more_iv, position == mDatas.size() - 1);
         //进度条
-        ProgressBar progressBar = holder.a(R.id.item_home_video_type_pb);
+        ProgressBar progressBar = holder.getView(R.id.item_home_video_type_pb);
         // Progress bar and live animation are reset on every bind so recycled rows do not keep
         // them.
         progressBar.setVisibility(View.GONE);
-        holder.b(R.id.item_home_video_type_lav, false);
+        holder.setVisible(R.id.item_home_video_type_lav, false);
         //最后一个更多类型对象
-        if (position == g.size() - 1) {
-            holder.b(R.id.item_home_video_type_tv, "更多");
-            holder.c(R.id.item_home_video_type_iv, R.drawable.bg_b00_500_radius_5);
+        if (position == mDatas.size() - 1) {
+            holder.setText(R.id.item_home_video_type_tv, "更多");
+            holder.setBackgroundRes(R.id.item_home_video_type_iv, R.drawable.bg_b00_500_radius_5);
         } else {
             //视频的播放状态，1为直播中
             if (1 != item.getIsLive()) {
-                holder.a(R.id.item_home_video_type_iv, item.getCoverImage(), R.drawable.bg_def_home_video_type);
+                holder.setImageUrl(R.id.item_home_video_type_iv, item.getCoverImage(), R.drawable.bg_def_home_video_type);
                 // Type "其他" is shown as "#小视频#"; other types are wrapped in "#" marks.
                 if ("其他".equals(item.getType())) {
-                    holder.b(R.id.item_home_video_type_tv, position == g.size() - 1 ? "更多" : "#小视频#");
+                    holder.setText(R.id.item_home_video_type_tv, position == mDatas.size() - 1 ? "更多" : "#小视频#");
                 } else {
-                    holder.b(R.id.item_home_video_type_tv, position == g.size() - 1 ? "更多" : "#" + item.getType() + "#");
+                    holder.setText(R.id.item_home_video_type_tv, position == mDatas.size() - 1 ? "更多" : "#" + item.getType() + "#");
                 }
                 //需要显示进度
                 if (item.isNeedShow()) {
@@ -58,14 +58,14 @@ public class HomeVideoTypeAdapter extends CommonAdapter<HomeVideoTypeBean> {
                 }
             } else {
                 // Live items show the animation and a fixed live label instead of the type tag.
-                holder.a(R.id.item_home_video_type_iv, item.getCoverImage(), R.drawable.bg_def_home_video_type);
+                holder.setImageUrl(R.id.item_home_video_type_iv, item.getCoverImage(), R.drawable.bg_def_home_video_type);
                 //需要显示进度
                 if (item.isNeedShow()) {
                     progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(item.getProgress());
                 }
-                holder.b(R.id.item_home_video_type_lav, true);
-                holder.b(R.id.item_home_video_type_tv, position == g.size() - 1 ? "更多" : "直播进行中");
+                holder.setVisible(R.id.item_home_video_type_lav, true);
+                holder.setText(R.id.item_home_video_type_tv, position == mDatas.size() - 1 ? "更多" : "直播进行中");
             }
         }
     }

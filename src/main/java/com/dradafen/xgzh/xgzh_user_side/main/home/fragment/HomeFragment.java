@@ -310,20 +310,20 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         if (matchLiveList.get(competitionIndex).getCollectPigeon() == 0 && matchLiveList.get(competitionIndex).getHomingPigeon() == 0) {
             mHomeCompetitionBackTv.setText("赛鸽归巢中");
         } else {
-            SpanUtils.a(mHomeCompetitionBackTv)
-                    .a("集鸽")
-                    .a(matchLiveList.get(competitionIndex).getCollectPigeon() != 0 ? matchLiveList.get(competitionIndex).getCollectPigeon() + "" : "——")
-                    .g(getResources().getColor(R.color.orange_FA6400)).a(typeface)
-                    .a("/归巢")
-                    .a(matchLiveList.get(competitionIndex).getHomingPigeon() != 0 ? matchLiveList.get(competitionIndex).getHomingPigeon() + "" : "——")
-                    .g(getResources().getColor(R.color.orange_FA6400)).a(typeface)
-                    .b();
+            SpanUtils.with(mHomeCompetitionBackTv)
+                    .append("集鸽")
+                    .append(matchLiveList.get(competitionIndex).getCollectPigeon() != 0 ? matchLiveList.get(competitionIndex).getCollectPigeon() + "" : "——")
+                    .setForegroundColor(getResources().getColor(R.color.orange_FA6400)).setTypeface(typeface)
+                    .append("/归巢")
+                    .append(matchLiveList.get(competitionIndex).getHomingPigeon() != 0 ? matchLiveList.get(competitionIndex).getHomingPigeon() + "" : "——")
+                    .setForegroundColor(getResources().getColor(R.color.orange_FA6400)).setTypeface(typeface)
+                    .create();
         }
         mHomeCompetitionAirDistanceTv.setText("空距" + matchLiveList.get(competitionIndex).getUllage() + "km");
         if (!TextUtils.isEmpty(matchLiveList.get(competitionIndex).getFlyTime())) {
             // Reparses flyTime from "yyyy.MM.dd HH:mm" and drops the year, so "2023.05.01 07:30"
             // becomes "05.01 07:30". A flyTime in another format reaches TimeUtils unparsed.
-            String startTime = TimeUtils.a(TimeUtils.j(matchLiveList.get(competitionIndex).getFlyTime(), new SimpleDateFormat("yyyy.MM.dd HH:mm")), new SimpleDateFormat("MM.dd HH:mm"));
+            String startTime = TimeUtils.date2String(TimeUtils.string2Date(matchLiveList.get(competitionIndex).getFlyTime(), new SimpleDateFormat("yyyy.MM.dd HH:mm")), new SimpleDateFormat("MM.dd HH:mm"));
             mHomeCompetitionSendTimeTv.setText("司放时间" + startTime);
         } else {
             mHomeCompetitionSendTimeTv.setText("");
@@ -395,9 +395,9 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                 mHomeMarryDateCb.setChecked(false);
             }
         });
-        SpanUtils.a(mHomeMarryNoPromptTv)
-                .a("实时接收").a(13, true).g(getResources().getColor(R.color.gray_ACB4C2))
-                .a("开赛提醒、比赛成绩").a(14, true).g(getResources().getColor(R.color.black_333333)).b();
+        SpanUtils.with(mHomeMarryNoPromptTv)
+                .append("实时接收").setFontSize(13, true).setForegroundColor(getResources().getColor(R.color.gray_ACB4C2))
+                .append("开赛提醒、比赛成绩").setFontSize(14, true).setForegroundColor(getResources().getColor(R.color.black_333333)).create();
     }
 
     private void initNewsList() {
@@ -652,7 +652,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         });
         videoTypeAdapter = new HomeVideoTypeAdapter(activity, R.layout.item_home_video_type, videoTypes);
         mHomeVideoRv.setLayoutManager(new LinearLayoutManager(activity));
-        ((SimpleItemAnimator) Objects.requireNonNull(mHomeVideoRv.getItemAnimator())).a(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(mHomeVideoRv.getItemAnimator())).setSupportsChangeAnimations(false);
         mHomeVideoRv.setAdapter(videoTypeAdapter);
         videoTypeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -696,13 +696,13 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         mHomeTypeRv.setAdapter(typeAdapter);
         typeAdapter.setClickListener(new CommonClickListener() {
             @Override
-            public void onClick(String... value) {
+            public void onClickValues(String... value) {
                 // The adapter passes the position as a string in value[0].
                 int position = Integer.parseInt(value[0]);
                 XgRequestBean bean = new XgRequestBean();
                 bean.add("id", typeList.get(position).getId());
                 buryPresenter.addKingKongClickCount(bean.getFinalRequestBody());
-                LogUtils.c("id是" + typeList.get(position).getId());
+                LogUtils.d("id是" + typeList.get(position).getId());
                 Intent intent = new Intent();
                 switch (typeList.get(position).getId()) {
                     case 1:
@@ -756,7 +756,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                         break;
                     // Ids this build does not know ask the user to update the app.
                     default:
-                        ToastUtils.b("用户端版本过低，请下载最新版信鸽纵横");
+                        ToastUtils.showShort("用户端版本过低，请下载最新版信鸽纵横");
                         break;
                 }
             }
@@ -772,7 +772,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
 
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
-            public void a(View view, int scrollX, int oldX, int dx) {
+            public void onScrollChange(View view, int scrollX, int oldX, int dx) {
                 // dx == 0 is taken as the scroll having settled, so the visibility check runs once
                 // and not on every scroll step.
                 if (dx == 0) {
@@ -809,23 +809,23 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                 }
             }
         });
-        mHomeSrl.o(false);
-        mHomeSrl.a(new OnRefreshListener() {
+        mHomeSrl.setEnableLoadMore(false);
+        mHomeSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Ends the refresh animation after 2000 ms on its own, whether or not the reload
                 // has finished.
-                refreshLayout.e(2000);
+                refreshLayout.finishRefresh(2000);
                 reloadData();
             }
         });
-        Touch.with(mHomeInformationnRl).setType(2).setScale(0.4F).setEnable(true).setViews(mHomeInformationIv, mHomeInformationNum).setListener(new TouchLisenter() {
+        Touch.with(mHomeInformationnRl).setAnimType(2).setPressedValue(0.4F).setTouchEnabled(true).setViews(mHomeInformationIv, mHomeInformationNum).setUpListener(new TouchLisenter() {
             @Override
             public void onTouch(View v, MotionEvent event) {
                 MobclickAgent.onEvent(activity, "homeMsg");
                 startActivityIfLoggedIn(InformationActivity.class);
             }
-        }).build();
+        }).apply();
     }
 
     /**
@@ -834,8 +834,8 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
      */
     private void refreshMarryData() {
         mHomeMarryLoadingRl.setVisibility(View.VISIBLE);
-        mHomeMarryMatchAvi.b();
-        mHomeMarryPigeonAvi.b();
+        mHomeMarryMatchAvi.show();
+        mHomeMarryPigeonAvi.show();
         new HandlerUtil().startDelayed(1000, i -> {
             marryPresenter.loadMarry(marryType);
         });
@@ -1075,7 +1075,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
 
     @Override
     public void onKingKongClickCounted() {
-        LogUtils.c("埋点成功");
+        LogUtils.d("埋点成功");
     }
 
     @Override
@@ -1108,10 +1108,10 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         for (int i = 0; i < videoTypes.size(); i++) {
             // Warms the disk cache with every cover, so switching entries shows its cover without
             // waiting for the network.
-            Glide.a(activity).load(videoTypes.get(i).getCoverImage()).a(DiskCacheStrategy.c).S();
+            Glide.with(activity).load(videoTypes.get(i).getCoverImage()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
         }
         mHomeVideoIv.setVisibility(View.VISIBLE);
-        Glide.a(activity).load(videoTypes.get(0).getCoverImage()).f().a(DiskCacheStrategy.c).b(R.drawable.bg_def_home_video).c(mHomeVideoIv.getDrawable()).a(mHomeVideoIv);
+        Glide.with(activity).load(videoTypes.get(0).getCoverImage()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.bg_def_home_video).placeholder(mHomeVideoIv.getDrawable()).into(mHomeVideoIv);
         vodPlayer.setAutoPlay(false);
         vodPlayer.startPlay(videoTypes.get(videoIndex).getVideoUrl());
         vodPlayer.setMute(true);
@@ -1131,7 +1131,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
 
     @Override
     public void onCardNavigationClickCounted() {
-        LogUtils.c("卡片埋点成功");
+        LogUtils.d("卡片埋点成功");
     }
 
     @Override
@@ -1157,7 +1157,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
             demoVideos.addAll(demoBean.getVideoTutorials());
             mHomeDemoTitleTv.setText(this.demoBean.getTitle());
             demoAdapter.notifyDataSetChanged();
-            String cache = SPStaticUtils.a("home_demo_open_key", "");
+            String cache = SPStaticUtils.getString("home_demo_open_key", "");
             if (!TextUtils.isEmpty(cache)) {
                 // The saved JSON is the bean stored by the close dialog, and only its version is
                 // compared.
@@ -1211,7 +1211,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                                 mHomeDemoSp.setVisibility(View.GONE);
                                 // Saves the whole current bean, so the next showDemo can compare
                                 // versions against it.
-                                SPStaticUtils.b("home_demo_open_key", GsonUtils.toJson(demoBean));
+                                SPStaticUtils.put("home_demo_open_key", GsonUtils.toJson(demoBean));
                             }
                         })
                         .build();
@@ -1344,10 +1344,10 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
             mHomeVideoTypeStv.setText("#" + videoTypeBeans.get(0).getType() + "#");
         }
         for (int i = 0; i < videoTypes.size(); i++) {
-            Glide.a(activity).load(videoTypes.get(i).getCoverImage()).a(DiskCacheStrategy.c).S();
+            Glide.with(activity).load(videoTypes.get(i).getCoverImage()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
         }
         mHomeVideoIv.setVisibility(View.VISIBLE);
-        Glide.a(activity).load(videoTypes.get(0).getCoverImage()).f().a(DiskCacheStrategy.c).b(R.drawable.bg_def_home_video).c(mHomeVideoIv.getDrawable()).a(mHomeVideoIv);
+        Glide.with(activity).load(videoTypes.get(0).getCoverImage()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.bg_def_home_video).placeholder(mHomeVideoIv.getDrawable()).into(mHomeVideoIv);
         if (1 != videoTypes.get(videoIndex).getIsLive()) {
             mHomeVideoTypeLiveLl.setVisibility(View.GONE);
             vodPlayer.setAutoPlay(true);
@@ -1362,8 +1362,8 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         if (livePreview != null) {
             mHomeComPreLl.setVisibility(View.VISIBLE);
             mHomeComPreSp.setVisibility(View.VISIBLE);
-            Glide.a(activity).load(livePreview.getShedLogo()).f().a(DiskCacheStrategy.c)
-                    .b(R.drawable.icon_my_icon_pigeonhead).c(mHomeComPreLogoIv.getDrawable()).a(mHomeComPreLogoIv);
+            Glide.with(activity).load(livePreview.getShedLogo()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.icon_my_icon_pigeonhead).placeholder(mHomeComPreLogoIv.getDrawable()).into(mHomeComPreLogoIv);
             mHomeComPreNameTv.setText(livePreview.getName());
             // startTime must look like "yyyy-MM-dd HH:mm:ss" style, with a space and at least five
             // time characters. For example, "… 19:30:00" gives time "19:30". A different shape
@@ -1394,7 +1394,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         mHomeVideoTypeStv.setVisibility(View.GONE);
         mHomeVideoIv.setVisibility(View.VISIBLE);
         mHomeVideoTitleTv.setText(videoTypes.get(videoIndex).getTitle());
-        Glide.a(activity).load(videoTypes.get(videoIndex).getCoverImage()).f().a(DiskCacheStrategy.c).b(R.drawable.bg_def_home_video).c(mHomeVideoIv.getDrawable()).a(mHomeVideoIv);
+        Glide.with(activity).load(videoTypes.get(videoIndex).getCoverImage()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.bg_def_home_video).placeholder(mHomeVideoIv.getDrawable()).into(mHomeVideoIv);
         // The field is replaced without clearing the old timer. Chained calls at tick 5 can
         // therefore leave the previous timer running until its next tick above 5 clears the
         // current one.
@@ -1457,7 +1457,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
     public void showAdv(AdvBean bean) {
         advBean = bean;
         if (!TextUtils.isEmpty(bean.getFloatingBallUrl())) {
-            LogUtils.c("进入展示了");
+            LogUtils.d("进入展示了");
             SyFloatView.getInstance(this.activity).show();
             SyFloatView.getInstance(this.activity).setFloatingLayerListener(new SyFloatView.FloatingLayerListener() {
                 @Override
@@ -1493,7 +1493,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
             GlideUtils.loadPlaceholder(bean.getFloatingBallUrl(), 0, activity, SyFloatView.getInstance(activity).getBallView());
         }
         if (!TextUtils.isEmpty(bean.getPopUpsUrl())) {
-            String cache = SPStaticUtils.f("home_adv_show_msg");
+            String cache = SPStaticUtils.getString("home_adv_show_msg");
             if (!TextUtils.isEmpty(cache)) {
                 //当前是可以显示只不过要显示几次
                 try {
@@ -1517,13 +1517,13 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                             // "not today" check measures from the last check, not the last
                             // showing.
                             bean.setTimes(System.currentTimeMillis());
-                            SPStaticUtils.b("home_adv_show_msg", GsonUtils.toJson(bean));
+                            SPStaticUtils.put("home_adv_show_msg", GsonUtils.toJson(bean));
                         }
                     } else {
                         //不是一个展示的就说明是新到了可以展示
                         bean.setShowTimes(1);
                         bean.setTimes(System.currentTimeMillis());
-                        SPStaticUtils.b("home_adv_show_msg", GsonUtils.toJson(bean));
+                        SPStaticUtils.put("home_adv_show_msg", GsonUtils.toJson(bean));
                         showAdvDialog();
                     }
                 } catch (Exception e) {
@@ -1533,7 +1533,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                 //第一次展示此广告
                 bean.setShowTimes(1);
                 bean.setTimes(System.currentTimeMillis());
-                SPStaticUtils.b("home_adv_show_msg", GsonUtils.toJson(bean));
+                SPStaticUtils.put("home_adv_show_msg", GsonUtils.toJson(bean));
                 showAdvDialog();
             }
         }
@@ -1561,14 +1561,14 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
             mHomeMarryNoMaryyLl.setVisibility(View.GONE);
             mHomeMarryLoadingRl.setVisibility(View.GONE);
             mHomeMarryMaryyLl.setVisibility(View.VISIBLE);
-            mHomeMarryPigeonAvi.a();
-            mHomeMarryMatchAvi.a();
-            SpanUtils.a(mHomeMarryMatchTv)
-                    .a(marryBean.getMatchNum()).a(25, true).a(typeface).a("个")
-                    .a(15, true).b();
-            SpanUtils.a(mHomeMarryPigeonTv)
-                    .a(marryBean.getPigeonNum()).a(25, true).a(typeface).a("羽")
-                    .a(15, true).b();
+            mHomeMarryPigeonAvi.hide();
+            mHomeMarryMatchAvi.hide();
+            SpanUtils.with(mHomeMarryMatchTv)
+                    .append(marryBean.getMatchNum()).setFontSize(25, true).setTypeface(typeface).append("个")
+                    .setFontSize(15, true).create();
+            SpanUtils.with(mHomeMarryPigeonTv)
+                    .append(marryBean.getPigeonNum()).setFontSize(25, true).setTypeface(typeface).append("羽")
+                    .setFontSize(15, true).create();
         }
     }
 }

@@ -30,20 +30,20 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
 
     @Override
     public void requestCards(BaseObserver observer) {
-        statsUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getCardNavigation
+        statsUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getRecommendedSheds
                 (SugarConst.getToken())).request(observer);
     }
 
     @Override
     public void requestLiveVideo(BaseObserver observer) {
-        bannerUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveVideoTab()
+        bannerUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getCardNavigation(SugarConst.getToken())
                 ).request(observer);
     }
 
     @Override
     public void requestMatchPreview(BaseObserver observer) {
         userUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).
-                getLiveMatches(SugarConst.getToken())).request(observer);
+                getFunctionGuidance(SugarConst.getToken())).request(observer);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
 
     @Override
     public void requestBanners(BaseObserver observer) {
-        noticeUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getRecommendedSheds
+        noticeUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveMatches
                 (SugarConst.getToken())).request(observer);
     }
 
@@ -81,14 +81,14 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
     @Override
     public void requestMatchLive(BaseObserver observer) {
         // Shares bannerUnit with requestLiveVideo; only the most recent of the two is tracked.
-        bannerUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getNavigation()
+        bannerUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveVideoTab()
                 ).request(observer);
     }
 
     @Override
     public void requestVideoTypes(BaseObserver observer) {
-        topUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getBanners
-                (SugarConst.getToken())).request(observer);
+        topUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveVideoTypes()
+                ).request(observer);
     }
 
 

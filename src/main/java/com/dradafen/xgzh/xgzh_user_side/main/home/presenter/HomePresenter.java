@@ -58,7 +58,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             @Override
             public void onFail(String err) {
                 // A failure raises a toast with the error text even when the view is already gone.
-                ToastUtils.b(err);
+                ToastUtils.showShort(err);
             }
         });
     }
@@ -83,7 +83,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
 
             @Override
             public void onFail(String err) {
-                ToastUtils.b(err);
+                ToastUtils.showShort(err);
             }
         });
     }
@@ -105,7 +105,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
 
             @Override
             public void onFail(String err) {
-                ToastUtils.b(err);
+                ToastUtils.showShort(err);
             }
         });
     }
@@ -124,7 +124,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
                 if (null != bean) {
                     // Only a present data object is forwarded; a null count is never passed to
                     // showUnreadMsg.
-                    if (ObjectUtils.c(bean.getData()) ) {
+                    if (ObjectUtils.isNotEmpty(bean.getData()) ) {
                         view.showUnreadMsg(bean.getData());
                     }
                 }
@@ -132,7 +132,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
 
             @Override
             public void onFail(String err) {
-                ToastUtils.b(err);
+                ToastUtils.showShort(err);
             }
         });
     }
@@ -155,7 +155,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
 
             @Override
             public void onFail(String err) {
-                ToastUtils.b(err);
+                ToastUtils.showShort(err);
             }
         });
     }
@@ -178,7 +178,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
 
             @Override
             public void onFail(String err) {
-                ToastUtils.b(err);
+                ToastUtils.showShort(err);
             }
         });
     }
@@ -195,7 +195,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
                 if (null != bean) {
                     // Both the data wrapper and its content list must exist and be non-empty
                     // before the news list is shown.
-                    if (ObjectUtils.c(bean.getData())
+                    if (ObjectUtils.isNotEmpty(bean.getData())
                             && CollectionUtil.isListNotEmpty(bean.getData().getContent())) {
                         view.showNewList(bean.getData().getContent());
                     }
@@ -204,14 +204,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
 
             @Override
             public void onFail(String err) {
-                ToastUtils.b(err);
+                ToastUtils.showShort(err);
             }
         });
     }
 
     @Override
     public void loadShedList() {
-        model.requestLiveMatches(new BaseObserver<BaseDataBean<HomeMatchBean>>() {
+        model.requestBanners(new BaseObserver<BaseDataBean<HomeMatchBean>>() {
 
             @Override
             public void onSuc(BaseDataBean<HomeMatchBean> bean) {
@@ -232,9 +232,19 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
 
             @Override
             public void onFail(String err) {
-                ToastUtils.b(err);
+                ToastUtils.showShort(err);
             }
         });
+    }
+
+    /**
+     * Called from the fragment's onResume: reloads the sections that loadHomeData does not
+     * request, the unread message badge, the tool cards and the function guidance row.
+     */
+    public void refreshOnResume() {
+        loadCards();
+        loadLiveVideo();
+        loadMatchLive();
     }
 
     @Override
@@ -256,7 +266,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
 
             @Override
             public void onFail(String err) {
-                ToastUtils.b(err);
+                ToastUtils.showShort(err);
             }
         });
 

@@ -28,7 +28,7 @@ public class AccountSecurityActivity extends RootActivity {
     RelativeLayout mAccountSecurityCancelRl;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_account_security_setting;
     }
 

@@ -58,7 +58,7 @@ public class CancelAccountActivity extends BaseNetPresenterActivity {
     CancelAccountService mCancelAccountService;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_cancel_account;
     }
 
@@ -76,12 +76,12 @@ public class CancelAccountActivity extends BaseNetPresenterActivity {
         }
         // The click span's listener opens UserPrivacyServiceAgreementActivity with the extra flag
         // set to "3".
-        SpanUtils.with(mCancelPromptTv).a((CharSequence) "我已阅读并同意").a((CharSequence) "“注销协议”").setClickSpan(getResources().getColor(R.color.blue_447EFD), false, new View.OnClickListener() {
+        SpanUtils.with(mCancelPromptTv).append((CharSequence) "我已阅读并同意").append((CharSequence) "“注销协议”").setClickSpan(getResources().getColor(R.color.blue_447EFD), false, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 navigateWithExtra(UserPrivacyServiceAgreementActivity.class, "flag", "3");
             }
-        }).b();
+        }).create();
     }
 
     @OnClick({R.id.title_back_iv, R.id.title_close_iv, R.id.cancel_confirm_stv, R.id.cancel_cancel_stv})
@@ -104,7 +104,7 @@ public class CancelAccountActivity extends BaseNetPresenterActivity {
                 if (mCancelAgreeCb.isChecked()) {
                     mCancelAccountService.logOff();
                 } else {
-                    ToastUtils.b("请先阅读并同意“注销协议”");
+                    ToastUtils.showShort("请先阅读并同意“注销协议”");
                 }
                 break;
             case R.id.cancel_cancel_stv:
@@ -131,8 +131,8 @@ public class CancelAccountActivity extends BaseNetPresenterActivity {
         SugarConst.setAttMatchTab(0);
         SugarConst.setWXName("");
         SugarConst.setBindWX("");
-        SPStaticUtils.b("owner_pay_firtst", true);
-        EventBus.getDefault().d(new SugarConst());
+        SPStaticUtils.put("owner_pay_firtst", true);
+        EventBus.getDefault().postSticky(new SugarConst());
         EventBusUtil.register(new LoginStateChangeEvent());
         // Sets the shared static Retrofit reference in NetManager to null after the session is
         // cleared.
@@ -145,7 +145,7 @@ public class CancelAccountActivity extends BaseNetPresenterActivity {
     @NetCallBack(type = CallBackType.FAIL, value = "CancelAccountService")
     public void onCancelFailed(String target, String... error) {
         // Reads the second error string, so this handler expects at least two entries in error.
-        ToastUtils.b(error[1]);
+        ToastUtils.showShort(error[1]);
     }
 
 }

@@ -172,22 +172,22 @@ public class MyFragment extends BaseNetFragment implements StoreDetailsContract.
 
     private void showEnterPhoneDialog() {
         phoneDialog = new CircleDialog.Builder()
-                .a(R.layout.dia_enter_business_phone_num, new OnCreateBodyViewListener() {
+                .setBodyView(R.layout.dia_enter_business_phone_num, new OnCreateBodyViewListener() {
                     @Override
-                    public void a(CircleViewHolder holder) {
-                        EditText phoneEditText = (EditText) holder.a(R.id.dia_enter_business_phone_num);
-                        SuperTextView okBtn = (SuperTextView) holder.a(R.id.dia_enter_business_phone_ok);
+                    public void onCreateBodyView(CircleViewHolder holder) {
+                        EditText phoneEditText = (EditText) holder.findViewById(R.id.dia_enter_business_phone_num);
+                        SuperTextView okBtn = (SuperTextView) holder.findViewById(R.id.dia_enter_business_phone_ok);
                         okBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (TextUtils.isEmpty(phoneEditText.getText().toString())) {
-                                    ToastUtils.b("请输入联系方式");
+                                    ToastUtils.showShort("请输入联系方式");
                                     return;
                                 }
                                 // Only lengths 7 and 11 pass; the text itself is not checked for
                                 // digits.
                                 if (7 != phoneEditText.getText().toString().length() && 11 != phoneEditText.getText().toString().length()) {
-                                    ToastUtils.b("联系方式不合法");
+                                    ToastUtils.showShort("联系方式不合法");
                                     return;
                                 } else {
                                     XgRequestBean xgRequestBean = new XgRequestBean();
@@ -209,7 +209,7 @@ public class MyFragment extends BaseNetFragment implements StoreDetailsContract.
                         });
                     }
                 })
-                .a(getActivity().getSupportFragmentManager());
+                .show(getActivity().getSupportFragmentManager());
     }
 
     /**
@@ -298,15 +298,15 @@ public class MyFragment extends BaseNetFragment implements StoreDetailsContract.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (ButtonUtils.isFastClick(800)) {
-                    ToastUtils.b("请不要连续点击");
+                    ToastUtils.showShort("请不要连续点击");
                     return;
                 }
                 // A shop with no mobile on record must enter one first; the tile that was tapped
                 // is not opened. Null storeDetails matches neither branch, so the tap does
                 // nothing.
-                if (ObjectUtils.c(storeDetails) && TextUtils.isEmpty(storeDetails.getMobile())) {
+                if (ObjectUtils.isNotEmpty(storeDetails) && TextUtils.isEmpty(storeDetails.getMobile())) {
                     showEnterPhoneDialog();
-                } else if (ObjectUtils.c(storeDetails) && storeDetails.getShopId() != 0) {
+                } else if (ObjectUtils.isNotEmpty(storeDetails) && storeDetails.getShopId() != 0) {
                     // Tiles are matched by their label text, so these strings must stay the same
                     // as the ones showDetails adds to serviceNames.
                     if ("铭鸽管理".equals(serviceNames.get(position))) {
@@ -336,7 +336,7 @@ public class MyFragment extends BaseNetFragment implements StoreDetailsContract.
             @Override
             public void onGranted() {
                 if (!TextUtils.isEmpty(SugarConst.getToken())) {
-                    if (ObjectUtils.c(storeDetails)) {
+                    if (ObjectUtils.isNotEmpty(storeDetails)) {
                         // isCheck -1 means never submitted, so the form opens. 0 means waiting for
                         // review, so the pending page opens. Any other value does nothing here.
                         if (-1 == storeDetails.getIsCheck()) { //未提交审核状态，会进入填写页面
@@ -418,7 +418,7 @@ public class MyFragment extends BaseNetFragment implements StoreDetailsContract.
             R.id.my_like_tv, R.id.my_recently_read_tv, R.id.my_comment_tv, R.id.my_participate_match_tv, R.id.my_cross_pigeon_record_ll, R.id.my_entry_card_ll, R.id.my_customer_service_ll, R.id.my_wx_login, R.id.my_phone_number_login, R.id.my_pwd_login})
     public void onViewClicked(View view) {
         if (ButtonUtils.isFastClick(800)) {
-            ToastUtils.b("请不要连续点击");
+            ToastUtils.showShort("请不要连续点击");
             return;
         }
         switch (view.getId()) {

@@ -27,19 +27,19 @@ public class BindWXPresenter extends BasePresenter<BindWXContract.View, BindWXMo
             public void onSuc(BaseDataBean<BindWXBean> bean) {
                 // A response with data counts as bound. A response without data only shows the
                 // server message.
-                if (ObjectUtils.c(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     // A bindFlag of 0 still reaches onBindSuccess, but the message is shown first.
                     // The string concatenation turns a null message into the text "null" rather
                     // than passing null.
                     if(bean.getData().getBindFlag()==0){
-                        ToastUtils.b(""+bean.getMsg());
+                        ToastUtils.showShort(""+bean.getMsg());
 
                     }
                     // The view receives the bean whatever its bindFlag, so the view must check the
                     // flag itself.
                     BindWXPresenter.this.view.onBindSuccess(bean.getData());
                 } else {
-                    ToastUtils.b(bean.getMsg());
+                    ToastUtils.showShort(bean.getMsg());
                 }
             }
 

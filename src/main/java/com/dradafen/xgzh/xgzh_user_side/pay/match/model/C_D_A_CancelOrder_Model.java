@@ -58,8 +58,8 @@ public class C_D_A_CancelOrder_Model implements C_D_A_CancelOrder_Contract.Model
 
             }
         };
-        // The network call runs on the Schedulers.b() scheduler, and results are delivered on the
+        // The network call runs on the Schedulers.io() scheduler, and results are delivered on the
         // main thread.
-        cancelOrderResultObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(cancelOrderResultObserver);
+        cancelOrderResultObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(cancelOrderResultObserver);
     }
 }

@@ -58,8 +58,8 @@ public class C_D_A_DeleteOrder_Model implements C_D_A_DeleteOrder_Contract.Model
 
             }
         };
-        // The network call runs on the Schedulers.b() scheduler, and onNext is delivered on the
+        // The network call runs on the Schedulers.io() scheduler, and onNext is delivered on the
         // main thread.
-        deleteOrderResultObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(deleteOrderResultObserver);
+        deleteOrderResultObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(deleteOrderResultObserver);
     }
 }

@@ -59,8 +59,8 @@ public class C_D_A_QueryUnpaidOrder_Model implements C_D_A_QueryUnpaidOrder_Cont
 
             }
         };
-        // The request runs on the Schedulers.b() scheduler, and only the delivery of results moves
+        // The request runs on the Schedulers.io() scheduler, and only the delivery of results moves
         // to the main thread.
-        getUnpaidOrderObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(getUnpaidOrderObserver);
+        getUnpaidOrderObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getUnpaidOrderObserver);
     }
 }

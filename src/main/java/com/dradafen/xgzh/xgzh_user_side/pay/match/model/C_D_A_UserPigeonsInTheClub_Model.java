@@ -61,8 +61,8 @@ public class C_D_A_UserPigeonsInTheClub_Model implements C_D_A_UserPigeonsInTheC
 
             }
         };
-        // The request runs on the Schedulers.b() scheduler, and the result is delivered on the
+        // The request runs on the Schedulers.io() scheduler, and the result is delivered on the
         // main thread. Each call makes a new, independent subscription.
-        getUserPigeonsInTheClubObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(getUserPigeonsInTheClubObserver);
+        getUserPigeonsInTheClubObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getUserPigeonsInTheClubObserver);
     }
 }

@@ -51,7 +51,7 @@ public class C_Detail_Model implements C_Detail_Contract.Model {
 
             }
         };
-        // The request runs on the Schedulers.b() scheduler, and onNext runs on the main thread.
-        getEventDetailsObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(getEventDetailsObserver);
+        // The request runs on the Schedulers.io() scheduler, and onNext runs on the main thread.
+        getEventDetailsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getEventDetailsObserver);
     }
 }

@@ -57,8 +57,8 @@ public class P_AlipayPayment_Results_Model implements P_AlipayPayment_Results_Co
 
             }
         };
-        // The network call runs on the Schedulers.b() scheduler, and the result comes back on the
+        // The network call runs on the Schedulers.io() scheduler, and the result comes back on the
         // main thread.
-        alipayPaymentResultsObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(alipayPaymentResultsObserver);
+        alipayPaymentResultsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(alipayPaymentResultsObserver);
     }
 }

@@ -57,8 +57,8 @@ public class P_PreDeliveryPayment_Model implements P_PreDeliveryPayment_Contract
 
             }
         };
-        // The network call runs on the Schedulers.b() scheduler, and the result is delivered on
+        // The network call runs on the Schedulers.io() scheduler, and the result is delivered on
         // the main thread.
-        preDeliveryPaymentObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(preDeliveryPaymentObserver);
+        preDeliveryPaymentObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(preDeliveryPaymentObserver);
     }
 }

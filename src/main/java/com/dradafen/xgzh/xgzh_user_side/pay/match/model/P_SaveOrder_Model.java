@@ -57,8 +57,8 @@ public class P_SaveOrder_Model implements P_SaveOrder_Contract.Model {
 
             }
         };
-        // The save runs on the Schedulers.b() scheduler, and its result is delivered on the main
+        // The save runs on the Schedulers.io() scheduler, and its result is delivered on the main
         // thread.
-        uploadOrderInformationObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(uploadOrderInformationObserver);
+        uploadOrderInformationObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uploadOrderInformationObserver);
     }
 }

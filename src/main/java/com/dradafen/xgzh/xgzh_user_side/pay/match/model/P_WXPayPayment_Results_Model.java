@@ -57,8 +57,8 @@ public class P_WXPayPayment_Results_Model implements P_WXPayPayment_Results_Cont
 
             }
         };
-        // The network call runs on the Schedulers.b() scheduler, and the result is delivered on
+        // The network call runs on the Schedulers.io() scheduler, and the result is delivered on
         // the main thread.
-        wxPayPaymentResultsObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(wxPayPaymentResultsObserver);
+        wxPayPaymentResultsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(wxPayPaymentResultsObserver);
     }
 }

@@ -57,8 +57,8 @@ public class P_alipayPrivateKey_Model implements P_alipayPrivateKey_Contract.Mod
 
             }
         };
-        // The request runs on the Schedulers.b() scheduler, and the result is delivered on the
+        // The request runs on the Schedulers.io() scheduler, and the result is delivered on the
         // main thread.
-        aliPrivateKeyObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(aliPrivateKeyObserver);
+        aliPrivateKeyObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aliPrivateKeyObserver);
     }
 }

@@ -57,8 +57,8 @@ public class P_wechatPrivateKey_Model implements P_wechatPrivateKey_Contract.Mod
 
             }
         };
-        // The request runs on the Schedulers.b() scheduler, and the result is delivered on the
+        // The request runs on the Schedulers.io() scheduler, and the result is delivered on the
         // main thread.
-        wechatPrivateKeyObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(wechatPrivateKeyObserver);
+        wechatPrivateKeyObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(wechatPrivateKeyObserver);
     }
 }

@@ -25,7 +25,7 @@ public class OwnerListPresenter extends BasePresenter<OwnerListContract.View, Ow
     public void getOwnerList(String userId) {
         // Unlike the other presenters, there is no null check on view or model here; both rely on
         // BasePresenter setup, including createModel.
-        model.requestOwnerList(userId, new BaseObserver<BaseDataBean<List<OwnerBean>>>() {
+        model.getOwnerList(userId, new BaseObserver<BaseDataBean<List<OwnerBean>>>() {
             @Override
             public void onSuc(BaseDataBean<List<OwnerBean>> data) {
                 // Only the inner data list reaches the view; the wrapper is dropped here.
@@ -35,7 +35,7 @@ public class OwnerListPresenter extends BasePresenter<OwnerListContract.View, Ow
             @Override
             public void onFail(String e) {
                 // Failures only show a toast, so the view is never told the list failed to load.
-                ToastUtils.b(e);
+                ToastUtils.showShort(e);
             }
         });
     }
@@ -49,7 +49,7 @@ public class OwnerListPresenter extends BasePresenter<OwnerListContract.View, Ow
     public void getOrderDetails(String accountId, String receiver) {
         // Both ids go to the model unchanged; the view receives only the order details pulled from
         // the response.
-        model.requestOrderDetails(accountId, receiver, new BaseObserver<UnPaidBean>() {
+        model.getOrderDetails(accountId, receiver, new BaseObserver<UnPaidBean>() {
             @Override
             public void onSuc(UnPaidBean data) {
                 view.showOrderDetails(data.getOrderDetails());
@@ -59,7 +59,7 @@ public class OwnerListPresenter extends BasePresenter<OwnerListContract.View, Ow
             public void onFail(String e) {
                 // As with the owner list, a failure is reported by toast only and the view is not
                 // notified.
-                ToastUtils.b(e);
+                ToastUtils.showShort(e);
             }
         });
     }

@@ -28,7 +28,7 @@ public class CarrierPigeonAttentionBindPresenter extends BasePresenter<CarrierPi
         model.requestUnbind(pigeonIds, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onFailure(String throwable) {
-                ToastUtils.b(throwable);
+                ToastUtils.showShort(throwable);
             }
 
             @Override
@@ -43,7 +43,7 @@ public class CarrierPigeonAttentionBindPresenter extends BasePresenter<CarrierPi
         model.requestApplyBind(pigeonIds, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onFailure(String throwable) {
-                ToastUtils.b(throwable);
+                ToastUtils.showShort(throwable);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class CarrierPigeonAttentionBindPresenter extends BasePresenter<CarrierPi
         model.requestAttention(pigeonBody, new BaseObserver<BaseDataBean<Strings>>() {
             @Override
             public void onFailure(String throwable) {
-                ToastUtils.b(throwable);
+                ToastUtils.showShort(throwable);
             }
 
             @Override

@@ -30,7 +30,7 @@ public class CarrierPigeonAuctionMsgPresenter extends BasePresenter<CarrierPigeo
             public void onSuc(BaseDataBean<CarrierPigeonAuctionMsgBean> bean) {
                 // The view is updated only when the unwrapped data is present, so an empty reply
                 // leaves the view as it was.
-                if (ObjectUtils.c(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showAuctionMsg(bean.getData());
                 }
             }

@@ -28,7 +28,7 @@ public class CarrierPigeonBaseMsgPresenter extends BasePresenter<CarrierPigeonBa
             @Override
             public void onSuc(CarrierPigeonBaseMsgBean bean) {
                 // Empty replies are dropped and the view is not updated.
-                if (ObjectUtils.c(bean)) {
+                if (ObjectUtils.isNotEmpty(bean)) {
                     view.showBaseMsg(bean);
                 }
             }

@@ -23,7 +23,7 @@ public class CarrierPigeonBasePresenter extends BasePresenter<CarrierPigeonBaseC
             @Override
             public void onSuc(CarrierPigeonBaseBean bean) {
                 // Empty replies are dropped and the view is not updated.
-                if (ObjectUtils.c(bean)) {
+                if (ObjectUtils.isNotEmpty(bean)) {
                     view.showBase(bean);
                 }
             }

@@ -28,7 +28,7 @@ public class CarrierPigeonMatchMsgPresenter extends BasePresenter<CarrierPigeonM
 
             @Override
             public void onSuc(CarrierPigeonMatchMsgBean bean) {
-                if (ObjectUtils.c(bean)) {
+                if (ObjectUtils.isNotEmpty(bean)) {
                     view.showMatchMsg(bean);
                 }
             }

@@ -71,18 +71,18 @@ public class JPushService_NetPresenter implements JPushService, INetBinder {
             @Override
             public void onSuc(RequestReturnResult result) {
                 if (host instanceof LoginRegisterSetPasswordActivity) {
-                    ((LoginRegisterSetPasswordActivity) host).a("regDevice".toString(), result);
+                    ((LoginRegisterSetPasswordActivity) host).onNetSuccess("regDevice".toString(), result);
                 } else if (host instanceof App) {
-                    ((App) host).a("regDevice".toString(), result);
+                    ((App) host).onNetSuccess("regDevice".toString(), result);
                 }
             }
 
             @Override
             public void onFail(String... o) {
                 if (host instanceof LoginRegisterSetPasswordActivity) {
-                    ((LoginRegisterSetPasswordActivity) host).a("regDevice".toString(), o);
+                    ((LoginRegisterSetPasswordActivity) host).onNetFailure("regDevice".toString(), o);
                 } else if (host instanceof App) {
-                    ((App) host).a("regDevice".toString(), o);
+                    ((App) host).onNetFailure("regDevice".toString(), o);
                 }
             }
 
@@ -113,18 +113,18 @@ public class JPushService_NetPresenter implements JPushService, INetBinder {
             @Override
             public void onSuc(RequestReturnResult result) {
                 if (host instanceof LoginRegisterSetPasswordActivity) {
-                    ((LoginRegisterSetPasswordActivity) host).a("bindMember".toString(), result);
+                    ((LoginRegisterSetPasswordActivity) host).onNetSuccess("bindMember".toString(), result);
                 } else if (host instanceof App) {
-                    ((App) host).a("bindMember".toString(), result);
+                    ((App) host).onNetSuccess("bindMember".toString(), result);
                 }
             }
 
             @Override
             public void onFail(String... o) {
                 if (host instanceof LoginRegisterSetPasswordActivity) {
-                    ((LoginRegisterSetPasswordActivity) host).a("bindMember".toString(), o);
+                    ((LoginRegisterSetPasswordActivity) host).onNetFailure("bindMember".toString(), o);
                 } else if (host instanceof App) {
-                    ((App) host).a("bindMember".toString(), o);
+                    ((App) host).onNetFailure("bindMember".toString(), o);
                 }
             }
 

@@ -47,13 +47,13 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorContract.Vi
                         view.showNoMore();//没有更多
                     }
                     if (SearchAuthorPresenter.this.page.getTotalPage() == 0) {//没有数据
-                        throwLayout.showEmpty("暂无搜索内容", R.drawable.no_data);
+                        throwUtil.showEmpty("暂无搜索内容", R.drawable.no_data);
                     } else {
-                        throwLayout.showContent();
+                        throwUtil.showContent();
                         view.showAuthors(bean.getData());
                     }
                 } else {//空
-                    throwLayout.showEmpty("暂无搜索内容", R.drawable.no_data);
+                    throwUtil.showEmpty("暂无搜索内容", R.drawable.no_data);
                 }
             }
 
@@ -62,7 +62,7 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorContract.Vi
                 super.onStart();
                 // Clears any previous empty or error state before loading. The global loading
                 // dialog is dismissed here in favour of the view's own indicator.
-                throwLayout.showContent();
+                throwUtil.showContent();
                 LoadingUtils.dismissLoading(context);
                 view.showLoading();
             }
@@ -76,7 +76,7 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorContract.Vi
 
             @Override
             public void onError(String msg) {
-                throwLayout.showError("咕咕咕..." + msg, "点击重试", new ThrowLayout.OnRetryListener() {
+                throwUtil.showError("咕咕咕..." + msg, "点击重试", new ThrowLayout.OnRetryListener() {
                     @Override
                     public void onRetry() {
                         // Retry repeats the same page, size and keyword that failed.

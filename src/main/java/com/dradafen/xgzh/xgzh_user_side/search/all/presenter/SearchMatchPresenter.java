@@ -42,7 +42,7 @@ public class SearchMatchPresenter extends BasePresenter<SearchMatchContract.View
                         view.showNoMore();//没有更多
                     }
                     if (SearchMatchPresenter.this.page.getTotalPage() == 0) {//没有数据
-                        throwLayout.showEmpty("暂无搜索内容", R.drawable.no_data);
+                        throwUtil.showEmpty("暂无搜索内容", R.drawable.no_data);
                     } else {
                         // With a nonzero totalPage but an empty list, nothing is shown, so the
                         // view keeps its last state.
@@ -51,7 +51,7 @@ public class SearchMatchPresenter extends BasePresenter<SearchMatchContract.View
                         }
                     }
                 } else {//空
-                    throwLayout.showEmpty("暂无搜索内容", R.drawable.no_data);
+                    throwUtil.showEmpty("暂无搜索内容", R.drawable.no_data);
                 }
             }
 
@@ -61,7 +61,7 @@ public class SearchMatchPresenter extends BasePresenter<SearchMatchContract.View
                 view.showLoading();
                 // Resets the layout to content so a leftover error or empty screen does not hide
                 // the new results.
-                throwLayout.showContent();
+                throwUtil.showContent();
                 LoadingUtils.dismissLoading(context);
             }
 
@@ -74,7 +74,7 @@ public class SearchMatchPresenter extends BasePresenter<SearchMatchContract.View
 
             @Override
             public void onError(String msg) {
-                throwLayout.showError("咕咕咕..." + msg, "点击重试", new ThrowLayout.OnRetryListener() {
+                throwUtil.showError("咕咕咕..." + msg, "点击重试", new ThrowLayout.OnRetryListener() {
                     @Override
                     public void onRetry() {
                         // Retry resends the original currPage, limit and searchStr.

@@ -42,7 +42,7 @@ public class SearchShelfPresenter extends BasePresenter<SearchShelfContract.View
                         view.showNoMore();//没有更多
                     }
                     if (SearchShelfPresenter.this.page.getTotalPage() == 0) {//没有数据
-                        throwLayout.showEmpty("暂无搜索内容", R.drawable.no_data);
+                        throwUtil.showEmpty("暂无搜索内容", R.drawable.no_data);
                     } else {
                         // With pages reported but an empty list, the view is not updated.
                         if (ObjectUtils.isNotEmpty(bean.getData().getList()) && bean.getData().getList().size() > 0) {//有数据
@@ -50,7 +50,7 @@ public class SearchShelfPresenter extends BasePresenter<SearchShelfContract.View
                         }
                     }
                 } else {//空
-                    throwLayout.showEmpty("暂无搜索内容", R.drawable.no_data);
+                    throwUtil.showEmpty("暂无搜索内容", R.drawable.no_data);
                 }
             }
 
@@ -58,7 +58,7 @@ public class SearchShelfPresenter extends BasePresenter<SearchShelfContract.View
             public void onStart() {
                 super.onStart();
                 view.showLoading();
-                throwLayout.showContent();
+                throwUtil.showContent();
                 LoadingUtils.dismissLoading(context);
             }
 
@@ -70,7 +70,7 @@ public class SearchShelfPresenter extends BasePresenter<SearchShelfContract.View
 
             @Override
             public void onError(String msg) {
-                throwLayout.showError("咕咕咕..." + msg, "点击重试", new ThrowLayout.OnRetryListener() {
+                throwUtil.showError("咕咕咕..." + msg, "点击重试", new ThrowLayout.OnRetryListener() {
                     @Override
                     public void onRetry() {
                         // Here page is the int parameter, not the field, so retry asks for the

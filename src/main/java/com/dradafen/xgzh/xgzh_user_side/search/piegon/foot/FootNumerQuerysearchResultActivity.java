@@ -173,8 +173,8 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         // When there are no matches but there are training records, both tab rows move to the
         // training tab, and the training fragment is shown directly.
         if (ObjectUtils.a(dataBean.getMatchList()) && ObjectUtils.b(dataBean.getTrainList())) {
-            HHSVFRNQSearchResultXTab.a(1).i();
-            HHSVFRNQSearchResultXTab2.a(1).i();
+            HHSVFRNQSearchResultXTab.getTabAt(1).select();
+            HHSVFRNQSearchResultXTab2.getTabAt(1).select();
             switchFragment(1);
 
         }
@@ -228,17 +228,17 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         tabTitles.add("训放");
 
         //set titles for tabLayout
-        HHSVFRNQSearchResultXTab.a(HHSVFRNQSearchResultXTab.a().b(tabTitles.get(0)));
-        HHSVFRNQSearchResultXTab.a(HHSVFRNQSearchResultXTab.a().b(tabTitles.get(1)));
+        HHSVFRNQSearchResultXTab.addTab(HHSVFRNQSearchResultXTab.newTab().setText(tabTitles.get(0)));
+        HHSVFRNQSearchResultXTab.addTab(HHSVFRNQSearchResultXTab.newTab().setText(tabTitles.get(1)));
 
         //select the first tab by default
-        HHSVFRNQSearchResultXTab.a(1).i();
-        HHSVFRNQSearchResultXTab.a(0).i();
+        HHSVFRNQSearchResultXTab.getTabAt(1).select();
+        HHSVFRNQSearchResultXTab.getTabAt(0).select();
 
-        HHSVFRNQSearchResultXTab2.a(HHSVFRNQSearchResultXTab2.a().b(tabTitles.get(0)));
-        HHSVFRNQSearchResultXTab2.a(HHSVFRNQSearchResultXTab2.a().b(tabTitles.get(1)));
-        HHSVFRNQSearchResultXTab2.a(1).i();
-        HHSVFRNQSearchResultXTab2.a(0).i();
+        HHSVFRNQSearchResultXTab2.addTab(HHSVFRNQSearchResultXTab2.newTab().setText(tabTitles.get(0)));
+        HHSVFRNQSearchResultXTab2.addTab(HHSVFRNQSearchResultXTab2.newTab().setText(tabTitles.get(1)));
+        HHSVFRNQSearchResultXTab2.getTabAt(1).select();
+        HHSVFRNQSearchResultXTab2.getTabAt(0).select();
 
         //add Fragments
         FragmentUtils.a(getSupportFragmentManager(), matchFragment, R.id.match_training_FrameLayout);
@@ -248,62 +248,62 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         //set tabSelected listener
         HHSVFRNQSearchResultXTab.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // Half the layout's width is the width of one tab. This assumes the width is a
                 // fixed value, since MATCH_PARENT or WRAP_CONTENT would give a negative number.
                 // For example, a width of 600 gives 300, so the indicator slides from 0 to 300.
                 int tabLayoutWidth = HHSVFRNQSearchResultXTab.getLayoutParams().width / 2;
                 //当选中的Tab变化时，给“导航栏”的移动添加动画
-                Animation animation = new TranslateAnimation(selectedTabIndex * tabLayoutWidth, tab.d() * tabLayoutWidth, 0, 0);
+                Animation animation = new TranslateAnimation(selectedTabIndex * tabLayoutWidth, tab.getPosition() * tabLayoutWidth, 0, 0);
                 animation.setDuration(100);
                 animation.setFillEnabled(true);
                 animation.setFillAfter(true);
                 HHSVFRNQSearchResultSubscriptSTV.setAnimation(animation);
                 animation.startNow();
-                selectedTabIndex = tab.d();
+                selectedTabIndex = tab.getPosition();
                 // This keeps the floating row on the same tab. Its listener then updates
                 // selectedTabIndex2 and switches the fragment. The switchFragment call below then
                 // uses that updated index.
-                HHSVFRNQSearchResultXTab2.a(selectedTabIndex).i();
+                HHSVFRNQSearchResultXTab2.getTabAt(selectedTabIndex).select();
                 switchFragment(selectedTabIndex2);
             }
 
             @Override
-            public void b(XTabLayout.Tab tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
 
         HHSVFRNQSearchResultXTab2.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 int tabLayoutWidth = HHSVFRNQSearchResultXTab2.getLayoutParams().width / 2;
                 //当选中的Tab变化时，给“导航栏”的移动添加动画
-                Animation animation = new TranslateAnimation(selectedTabIndex * tabLayoutWidth, tab.d() * tabLayoutWidth, 0, 0);
+                Animation animation = new TranslateAnimation(selectedTabIndex * tabLayoutWidth, tab.getPosition() * tabLayoutWidth, 0, 0);
                 animation.setDuration(100);
                 animation.setFillEnabled(true);
                 animation.setFillAfter(true);
                 HHSVFRNQSearchResultSubscriptSTV2.setAnimation(animation);
                 animation.startNow();
-                selectedTabIndex2 = tab.d();
+                selectedTabIndex2 = tab.getPosition();
                 // This mirrors the selection back to the main row. Selecting a tab that is already
                 // selected fires no new selection event, so the two listeners do not loop.
-                HHSVFRNQSearchResultXTab.a(selectedTabIndex2).i();
+                HHSVFRNQSearchResultXTab.getTabAt(selectedTabIndex2).select();
                 switchFragment(selectedTabIndex2);
             }
 
             @Override
-            public void b(XTabLayout.Tab tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });

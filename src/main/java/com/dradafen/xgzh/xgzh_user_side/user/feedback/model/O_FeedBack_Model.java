@@ -34,7 +34,7 @@ public class O_FeedBack_Model implements O_FeedBack_Contract.Model {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.b("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override

@@ -193,20 +193,20 @@ public class LedgerActivity extends BaseNetActivity implements LedgerContract.Vi
      * swaps the two.
      */
     private void selectTurnoverTab() {
-        this.TurnoverStv.l(getResources().getColor(R.color.yellow_FEA94A));
-        this.TurnoverStv.c(R.drawable.icon_bookkeeping_icon_book_sel);
+        this.TurnoverStv.setSolid(getResources().getColor(R.color.yellow_FEA94A));
+        this.TurnoverStv.setDrawable(R.drawable.icon_bookkeeping_icon_book_sel);
         this.TurnoverStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-        this.ChartStv.l(getResources().getColor(R.color.white_ffffff));
-        this.ChartStv.c(R.drawable.icon_bookkeeping_icon_chart_def);
+        this.ChartStv.setSolid(getResources().getColor(R.color.white_ffffff));
+        this.ChartStv.setDrawable(R.drawable.icon_bookkeeping_icon_chart_def);
         this.ChartStv.setTextColor(getResources().getColor(R.color.yellow_FEA94A));
     }
 
     private void selectChartTab() {
-        this.TurnoverStv.l(getResources().getColor(R.color.white_ffffff));
-        this.TurnoverStv.c(R.drawable.icon_bookkeeping_icon_book_def);
+        this.TurnoverStv.setSolid(getResources().getColor(R.color.white_ffffff));
+        this.TurnoverStv.setDrawable(R.drawable.icon_bookkeeping_icon_book_def);
         this.TurnoverStv.setTextColor(getResources().getColor(R.color.yellow_FEA94A));
-        this.ChartStv.l(getResources().getColor(R.color.yellow_FEA94A));
-        this.ChartStv.c(R.drawable.icon_bookkeeping_icon_chart_sel);
+        this.ChartStv.setSolid(getResources().getColor(R.color.yellow_FEA94A));
+        this.ChartStv.setDrawable(R.drawable.icon_bookkeeping_icon_chart_sel);
         this.ChartStv.setTextColor(getResources().getColor(R.color.white_ffffff));
     }
 

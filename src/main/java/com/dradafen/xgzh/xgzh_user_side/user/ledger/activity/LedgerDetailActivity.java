@@ -161,19 +161,19 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
      */
     private void submitRecord() {
         if (TextUtils.isEmpty(mLedgerDetailMsgTv.getText().toString())) {
-            ToastUtils.b("请填写完整");
+            ToastUtils.showShort("请填写完整");
             return;
         }
         if (TextUtils.isEmpty(mLedgerDetailCategoryTv.getText().toString())) {
-            ToastUtils.b("请填写完整");
+            ToastUtils.showShort("请填写完整");
             return;
         }
         if (TextUtils.isEmpty(mLedgerDetailAmountTv.getText().toString())) {
-            ToastUtils.b("请填写完整");
+            ToastUtils.showShort("请填写完整");
             return;
         }
         if (TextUtils.isEmpty(mLedgerDetailDateTv.getText().toString())) {
-            ToastUtils.b("请填写完整");
+            ToastUtils.showShort("请填写完整");
             return;
         }
         // The amount and date go as displayed text, and the date is formatted as yyyy-MM-dd by
@@ -233,7 +233,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
         mLedgerDetailCategoryTv.setText(record.getCategory());
         mLedgerDetailAmountTv.setText(record.getAmount());
         // A record with no date falls back to today, so the date field is never empty at start.
-        mLedgerDetailDateTv.setText(TextUtils.isEmpty(record.getDate()) ? DateUtils.getCurrentDate("yyyy-MM-dd") : record.getDate());
+        mLedgerDetailDateTv.setText(TextUtils.isEmpty(record.getDate()) ? DateUtils.formatNow("yyyy-MM-dd") : record.getDate());
         // The edit controls and title start hidden in the layout and are shown only in edit mode.
         if (isEditMode) {
             mLedgerDetailEditLl.setVisibility(View.VISIBLE);
@@ -259,11 +259,11 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
         if (!TextUtils.isEmpty(mLedgerDetailCategoryTv.getText().toString())
                 && !TextUtils.isEmpty(mLedgerDetailAmountTv.getText().toString())
                 && !TextUtils.isEmpty(mLedgerDetailDateTv.getText().toString())) {
-            mLedgerDetailNextStv.l(getResources().getColor(R.color.blue_447EFD));
-            mLedgerDetailEditSaveStv.l(getResources().getColor(R.color.blue_447EFD));
+            mLedgerDetailNextStv.setSolid(getResources().getColor(R.color.blue_447EFD));
+            mLedgerDetailEditSaveStv.setSolid(getResources().getColor(R.color.blue_447EFD));
         } else {
-            mLedgerDetailNextStv.l(getResources().getColor(R.color.gray_ACB4C2));
-            mLedgerDetailEditSaveStv.l(getResources().getColor(R.color.gray_ACB4C2));
+            mLedgerDetailNextStv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
+            mLedgerDetailEditSaveStv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
         }
     }
 
@@ -338,7 +338,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
         // A new dialog is built on every tap with empty content, so the current amount is not
         // pre-filled. Confirm replaces the amount text and refreshes the button states.
         amountDialog = new LedgerAmountDialog(activity);
-        amountDialog.setContent("");
+        amountDialog.setAmount("");
         amountDialog.setTitle("输入金额");
         amountDialog.setOnConfirmListener(new LedgerAmountDialog.OnConfirmListener() {
             @Override
@@ -356,23 +356,23 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
         // and the user is asked to retry.
         if ((1 == categoryType && CollectionUtil.isListEmpty(incomeCategories)) || (2 == categoryType && CollectionUtil.isListEmpty(expendCategories))) {
             presenter.deleteRecord(categoryType);
-            ToastUtils.b("正在加载类目,请稍后重试");
+            ToastUtils.showShort("正在加载类目,请稍后重试");
             return;
         }
         categoryDialog = new CircleDialog.Builder()
-                .a(new ConfigDialog() {
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.75F;
+                        params.width = 0.75F;
                     }
                 })
-                .b(true)
-                .c(false)
-                .a(R.layout.dialog_ledger_category, new OnCreateBodyViewListener() {
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(false)
+                .setBodyView(R.layout.dialog_ledger_category, new OnCreateBodyViewListener() {
                     @Override
                     public void onCreateBodyView(CircleViewHolder holder) {
 
-                        SuperTextView title = (SuperTextView) holder.a(R.id.dialog_ledger_category_title_stv);
+                        SuperTextView title = (SuperTextView) holder.findViewById(R.id.dialog_ledger_category_title_stv);
                         // Rebuilt from the list for the current type, so a type switch since the
                         // last opening is picked up.
                         displayCategories.clear();
@@ -393,9 +393,9 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
                         // non-empty, so get never goes out of range.
                         currentCategory = displayCategories.get(initPosition);
                         title.setText((1 == categoryType) ? "收入类目" : "支出类目");
-                        title.l((1 == categoryType) ? getResources().getColor(R.color.green_9ED881) : getResources().getColor(R.color.red_F56C6C));
+                        title.setSolid((1 == categoryType) ? getResources().getColor(R.color.green_9ED881) : getResources().getColor(R.color.red_F56C6C));
 
-                        WheelView wheelView = (WheelView) holder.a(R.id.dialog_ledger_category_pick_wv);
+                        WheelView wheelView = (WheelView) holder.findViewById(R.id.dialog_ledger_category_pick_wv);
                         wheelView.setCyclic(false);
                         wheelView.setItemsVisibleCount(5);
                         wheelView.setAlphaGradient(true);
@@ -410,19 +410,19 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
                             }
                         });
 
-                        holder.a(R.id.dialog_ledger_category_canccel_tv).setOnClickListener(new View.OnClickListener() {
+                        holder.findViewById(R.id.dialog_ledger_category_canccel_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                categoryDialog.c();
+                                categoryDialog.dismiss();
                             }
                         });
 
                         // The dialog is dismissed first, then the selected name is shown and the
                         // buttons are recoloured.
-                        holder.a(R.id.dialog_ledger_category_confirm_tv).setOnClickListener(new View.OnClickListener() {
+                        holder.findViewById(R.id.dialog_ledger_category_confirm_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                categoryDialog.c();
+                                categoryDialog.dismiss();
                                 mLedgerDetailCategoryTv.setText(currentCategory.getCategory());
                                 updateButtonStates();
                             }
@@ -430,16 +430,16 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
 
                         // Closes this dialog before opening the custom-category one, so only one
                         // of them is ever visible.
-                        holder.a(R.id.dialog_ledger_category_pick_cus_stv).setOnClickListener(new View.OnClickListener() {
+                        holder.findViewById(R.id.dialog_ledger_category_pick_cus_stv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                categoryDialog.c();
+                                categoryDialog.dismiss();
                                 showCustomCategoryDialog();
                             }
                         });
                     }
                 });
-        categoryDialog.a(getSupportFragmentManager());
+        categoryDialog.show(getSupportFragmentManager());
     }
 
     /**
@@ -448,36 +448,36 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
      */
     private void showCustomCategoryDialog() {
         customCategoryDialog = new CircleDialog.Builder()
-                .a(new ConfigDialog() {
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.75F;
+                        params.width = 0.75F;
                     }
                 })
-                .b(true)
-                .c(false)
-                .a(R.layout.dialog_ledger_cus_category, new OnCreateBodyViewListener() {
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(false)
+                .setBodyView(R.layout.dialog_ledger_cus_category, new OnCreateBodyViewListener() {
                     @Override
                     public void onCreateBodyView(CircleViewHolder holder) {
-                        customCategoryEt = (EditText) holder.a(R.id.dialog_ledger_cus_category_canccel_et);
-                        holder.a(R.id.dialog_ledger_cus_category_canccel_tv).setOnClickListener(new View.OnClickListener() {
+                        customCategoryEt = (EditText) holder.findViewById(R.id.dialog_ledger_cus_category_canccel_et);
+                        holder.findViewById(R.id.dialog_ledger_cus_category_canccel_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                KeyboardUtils.a(customCategoryEt);
-                                customCategoryDialog.c();
+                                KeyboardUtils.hideSoftInput(customCategoryEt);
+                                customCategoryDialog.dismiss();
                             }
                         });
 
-                        holder.a(R.id.dialog_ledger_cus_category_confirm_tv).setOnClickListener(new View.OnClickListener() {
+                        holder.findViewById(R.id.dialog_ledger_cus_category_confirm_tv).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // A blank name keeps the dialog open and sends nothing.
                                 if (TextUtils.isEmpty(customCategoryEt.getText().toString())) {
-                                    ToastUtils.b("请填写类目名称");
+                                    ToastUtils.showShort("请填写类目名称");
                                     return;
                                 }
-                                KeyboardUtils.a(customCategoryEt);
-                                customCategoryDialog.c();
+                                KeyboardUtils.hideSoftInput(customCategoryEt);
+                                customCategoryDialog.dismiss();
 
                                 //提交
                                 XgRequestBean xgRequestBean = new XgRequestBean();
@@ -488,7 +488,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
                         });
                     }
                 });
-        customCategoryDialog.a(getSupportFragmentManager());
+        customCategoryDialog.show(getSupportFragmentManager());
         // Runs 200 ms later so the dialog body, and with it customCategoryEt, has time to be
         // created. The null check covers the case where it has not been.
         new HandlerUtil().startDelayed(200L, new HandlerUtil.MyHandlerListener() {
@@ -496,7 +496,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
             public void onTick(int time) {
                 //自动拉出键盘
                 if (customCategoryEt != null) {
-                    KeyboardUtils.b(customCategoryEt);
+                    KeyboardUtils.showSoftInput(customCategoryEt);
                 }
             }
         });
@@ -507,43 +507,43 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
      */
     private void showDeleteDialog() {
         deleteDialog = new CircleDialog.Builder()
-                .a(new ConfigDialog() {
+                .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.75F;
+                        params.width = 0.75F;
                     }
                 })
-                .b(true)
-                .c(false)
-                .h("确定删除此条记录?")
-                .a(new ConfigTitle() {
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(false)
+                .setTitle("确定删除此条记录?")
+                .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.c = 60;
+                        params.height = 60;
                     }
                 })
-                .a("取消", new View.OnClickListener() {
+                .setNegative("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        deleteDialog.c();
+                        deleteDialog.dismiss();
                     }
                 })
-                .c("确定", new View.OnClickListener() {
+                .setPositive("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        deleteDialog.c();
+                        deleteDialog.dismiss();
                         // Dismisses the dialog before sending, so a repeat tap cannot send a
                         // second delete from the same dialog.
                         presenter.deleteRecordById(record.getId());
                     }
                 })
-                .c(new ConfigButton() {
+                .configPositive(new ConfigButton() {
                     @Override
                     public void onConfig(ButtonParams params) {
-                        params.b = getResources().getColor(R.color.red_FF5150);
+                        params.textColor = getResources().getColor(R.color.red_FF5150);
                     }
                 });
-        deleteDialog.a(getSupportFragmentManager());
+        deleteDialog.show(getSupportFragmentManager());
     }
 
     /**
@@ -554,21 +554,21 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
     @Override
     public void showLoading() {
         EventBusUtil.register(new BaseRefreshEvent("ledger"));
-        ToastUtils.b("删除成功");
+        ToastUtils.showShort("删除成功");
         finish();
     }
 
     @Override
     public void hideLoading() {
         EventBusUtil.register(new BaseRefreshEvent("ledger"));
-        ToastUtils.b("记录成功");
+        ToastUtils.showShort("记录成功");
         finish();
     }
 
     @Override
     public void showEmpty() {
         EventBusUtil.register(new BaseRefreshEvent("ledger"));
-        ToastUtils.b("保存成功");
+        ToastUtils.showShort("保存成功");
         finish();
     }
 
@@ -583,14 +583,14 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
         //变更当前显示类目
         if (1 == categoryType) {
             mLedgerDetailIncomeStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            mLedgerDetailIncomeStv.l(getResources().getColor(R.color.blue_6EA1FF));
+            mLedgerDetailIncomeStv.setSolid(getResources().getColor(R.color.blue_6EA1FF));
             mLedgerDetailExpendStv.setTextColor(getResources().getColor(R.color.blue_6EA1FF));
-            mLedgerDetailExpendStv.l(getResources().getColor(R.color.white_ffffff));
+            mLedgerDetailExpendStv.setSolid(getResources().getColor(R.color.white_ffffff));
         } else {
             mLedgerDetailExpendStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            mLedgerDetailExpendStv.l(getResources().getColor(R.color.blue_6EA1FF));
+            mLedgerDetailExpendStv.setSolid(getResources().getColor(R.color.blue_6EA1FF));
             mLedgerDetailIncomeStv.setTextColor(getResources().getColor(R.color.blue_6EA1FF));
-            mLedgerDetailIncomeStv.l(getResources().getColor(R.color.white_ffffff));
+            mLedgerDetailIncomeStv.setSolid(getResources().getColor(R.color.white_ffffff));
         }
         mLedgerDetailCategoryTv.setText(currentCategory.getCategory());
         presenter.deleteRecord(this.categoryType);
@@ -609,7 +609,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
 
     @Override
     public void showRecord(LedgerEntryBean newCategory) {
-        ToastUtils.b("类目创建成功");
+        ToastUtils.showShort("类目创建成功");
         currentCategory.setId(newCategory.getCategoryId());
         currentCategory.setCategory(newCategory.getCategory());
         // Requests the list for the current type again, so the new category appears the next time

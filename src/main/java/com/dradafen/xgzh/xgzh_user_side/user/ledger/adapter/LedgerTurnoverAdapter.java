@@ -115,7 +115,7 @@ public class LedgerTurnoverAdapter extends GroupedRecyclerViewAdapter {
                     .get(R.id.ledger_turnover_child_right_ll).setVisibility(View.INVISIBLE);
             MoreTextview titleView = holder.get(R.id.ledger_turnover_child_left_title);
             // getAmount must parse as a double; a null or non-numeric amount throws here.
-            titleView.setMyText(NumberOfDigitsUtils.formatNumber(Double.parseDouble(record.getAmount())) + " " + record.getCategory());
+            titleView.setMyText(NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(record.getAmount())) + " " + record.getCategory());
             titleView.setMovelistener(new MoreTextview.MoveListener() {
                 @Override
                 public void onMultiLine() {
@@ -123,14 +123,14 @@ public class LedgerTurnoverAdapter extends GroupedRecyclerViewAdapter {
                     // following it.
                     titleView.setText("");
                     // On wrap, the category goes first and the amount moves to its own line.
-                    SpanUtils.a(titleView).a(record.getCategory()).d().g(mContext.getResources().getColor(R.color.black_000000))
-                            .a("\n" + NumberOfDigitsUtils.formatNumber(Double.parseDouble(record.getAmount()))).g(mContext.getResources().getColor(R.color.green_6DD400)).b();
+                    SpanUtils.with(titleView).append(record.getCategory()).setBold().setForegroundColor(mContext.getResources().getColor(R.color.black_000000))
+                            .append("\n" + NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(record.getAmount()))).setForegroundColor(mContext.getResources().getColor(R.color.green_6DD400)).create();
                 }
 
                 @Override
                 public void onSingleLine() {
-                    SpanUtils.a(titleView).a(NumberOfDigitsUtils.formatNumber(Double.parseDouble(record.getAmount()))).g(mContext.getResources().getColor(R.color.green_6DD400))
-                            .a(" " + record.getCategory()).d().g(mContext.getResources().getColor(R.color.black_000000)).b();
+                    SpanUtils.with(titleView).append(NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(record.getAmount()))).setForegroundColor(mContext.getResources().getColor(R.color.green_6DD400))
+                            .append(" " + record.getCategory()).setBold().setForegroundColor(mContext.getResources().getColor(R.color.black_000000)).create();
                 }
             });
             holder.setText(R.id.ledger_turnover_child_left_content, record.getExactWords());
@@ -144,14 +144,14 @@ public class LedgerTurnoverAdapter extends GroupedRecyclerViewAdapter {
                 @Override
                 public void onMultiLine() {
                     titleView.setText("");
-                    SpanUtils.a(titleView).a(record.getCategory()).d().g(mContext.getResources().getColor(R.color.black_000000))
-                            .a("\n" + NumberOfDigitsUtils.formatNumber(Double.parseDouble(record.getAmount()))).g(mContext.getResources().getColor(R.color.red_E02020)).b();
+                    SpanUtils.with(titleView).append(record.getCategory()).setBold().setForegroundColor(mContext.getResources().getColor(R.color.black_000000))
+                            .append("\n" + NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(record.getAmount()))).setForegroundColor(mContext.getResources().getColor(R.color.red_E02020)).create();
                 }
 
                 @Override
                 public void onSingleLine() {
-                        SpanUtils.a(titleView).a(record.getCategory() + " ").d().g(mContext.getResources().getColor(R.color.black_000000))
-                                .a(NumberOfDigitsUtils.formatNumber(Double.parseDouble(record.getAmount()))).g(mContext.getResources().getColor(R.color.red_E02020)).b();
+                        SpanUtils.with(titleView).append(record.getCategory() + " ").setBold().setForegroundColor(mContext.getResources().getColor(R.color.black_000000))
+                                .append(NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(record.getAmount()))).setForegroundColor(mContext.getResources().getColor(R.color.red_E02020)).create();
                 }
             });
             holder.setText(R.id.ledger_turnover_child_right_content, record.getExactWords());

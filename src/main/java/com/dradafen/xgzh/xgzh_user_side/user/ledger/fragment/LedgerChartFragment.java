@@ -127,7 +127,7 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);//垂直的对齐方式(上)
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
-        legend.b(false);
+        legend.setDrawInside(false);
         legend.setEnabled(false);  //不显示图例
 
         LedgerChartExpenditureChartPc.setUsePercentValues(true);
@@ -147,7 +147,7 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
         legendExpenditure.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);//垂直的对齐方式(上)
         legendExpenditure.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         legendExpenditure.setOrientation(Legend.LegendOrientation.VERTICAL);
-        legendExpenditure.b(false);
+        legendExpenditure.setDrawInside(false);
         legendExpenditure.setEnabled(false);  //不显示图例
     }
 
@@ -172,7 +172,7 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
     public void showChartData(LedgerChartBean ledgerChartBean) {
 
         // A null income section hides the whole income block instead of showing an empty chart.
-        if (ObjectUtils.c(ledgerChartBean.getIncome())) {
+        if (ObjectUtils.isNotEmpty(ledgerChartBean.getIncome())) {
             LedgerChartIncomeLl.setVisibility(View.VISIBLE);
             // The amount arrives as a string. Double.parseDouble throws on null or non-numeric
             // text and accepts values such as "12.5".
@@ -198,15 +198,15 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
             }
 
             PieDataSet dataSet = new PieDataSet(IncomeEntries, "");
-            dataSet.b(colors);//设置颜色
+            dataSet.setColors(colors);//设置颜色
             PieData pieData = new PieData(dataSet);
             // The formatter is tied to this chart so it can read the percent-mode setting and
             // append a percent sign.
             PercentFormatter formatter = new PercentFormatter(LedgerChartIncomeChartPc, true);
             pieData.setValueFormatter(formatter);
             pieData.setValueTextSize(13f);
-            pieData.c(getResources().getColor(R.color.white_ffffff));
-            pieData.a(true);
+            pieData.setValueTextColor(getResources().getColor(R.color.white_ffffff));
+            pieData.setDrawValues(true);
             LedgerChartIncomeChartPc.setData(pieData);
             // undo all highlights
             LedgerChartIncomeChartPc.highlightValues(null);
@@ -219,7 +219,7 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
 
         // Mirrors the income branch. The same palette index i colours both charts, so category i
         // in each chart always shares a colour.
-        if (ObjectUtils.c(ledgerChartBean.getExpenditure())) {
+        if (ObjectUtils.isNotEmpty(ledgerChartBean.getExpenditure())) {
             LedgerChartExpenditureLl.setVisibility(View.VISIBLE);
             LedgerChartExpenditureNumTv.setText("支出 " + NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(ledgerChartBean.getExpenditure().getAmount())));
             // 初始化数据
@@ -237,13 +237,13 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
             }
 
             PieDataSet dataSetExpenditure = new PieDataSet(ExpenditureEntries, "");
-            dataSetExpenditure.b(colors2);//设置颜色
+            dataSetExpenditure.setColors(colors2);//设置颜色
             PieData pieData2 = new PieData(dataSetExpenditure);
             PercentFormatter formatter2 = new PercentFormatter(LedgerChartExpenditureChartPc, true);
             pieData2.setValueFormatter(formatter2);
             pieData2.setValueTextSize(13f);
-            pieData2.c(getResources().getColor(R.color.white_ffffff));
-            pieData2.a(true);
+            pieData2.setValueTextColor(getResources().getColor(R.color.white_ffffff));
+            pieData2.setDrawValues(true);
             LedgerChartExpenditureChartPc.setData(pieData2);
             // undo all highlights
             LedgerChartExpenditureChartPc.highlightValues(null);
@@ -265,20 +265,20 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
         tvDesc = new SuperTextView(activity);
         tvDesc.setTextColor(getResources().getColor(R.color.black_000000));
         tvDesc.setTextSize(12f);
-        tvDesc.h(true);
-        tvDesc.b(SuperTextView.DrawableMode.LEFT);//drawable显示在左侧
+        tvDesc.setShowState(true);
+        tvDesc.setDrawableMode(SuperTextView.DrawableMode.LEFT);//drawable显示在左侧
         // The icon size is 15dp by 15dp, and the 25dp left padding leaves room for the icon drawn
         // at the left.
-        tvDesc.k((float) DisplayUtil.dip2px(15f));
-        tvDesc.g((float) DisplayUtil.dip2px(15f));
+        tvDesc.setDrawableWidth((float) DisplayUtil.dip2px(15f));
+        tvDesc.setDrawableHeight((float) DisplayUtil.dip2px(15f));
         tvDesc.setPadding(DisplayUtil.dip2px(25f), 0, DisplayUtil.dip2px(5f), 0);//设置padding
-        tvDesc.h((float) DisplayUtil.dip2px(1f));
+        tvDesc.setDrawablePaddingLeft((float) DisplayUtil.dip2px(1f));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // These margins are raw pixels, not dp, so label spacing varies with screen density.
         layoutParams.setMargins(15, 15, 15, 0);
         tvDesc.setLayoutParams(layoutParams);
         tvDesc.setText(desc);
-        tvDesc.c(iconName);
+        tvDesc.setDrawable(iconName);
         return tvDesc;
     }
 }

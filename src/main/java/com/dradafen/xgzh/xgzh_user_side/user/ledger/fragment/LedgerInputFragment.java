@@ -102,11 +102,11 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
     private InitListener initListener = new InitListener() {
         @Override
         public void onInit(int i) {
-            LogUtils.c("初始化" + i);
+            LogUtils.d("初始化" + i);
             // A non-zero code means the engine did not initialize, and the dialog closes rather
             // than leaving a button that cannot record.
             if (i != 0) {
-                ToastUtils.b("语音识别初始化失败");
+                ToastUtils.showShort("语音识别初始化失败");
                 dismiss();
             }
         }
@@ -115,7 +115,7 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
     private RecognizerListener recognizerListener = new RecognizerListener() {
         @Override
         public void onVolumeChanged(int i, byte[] bytes) {
-            LogUtils.c("音量:" + i + "长度:" + bytes.length);
+            LogUtils.d("音量:" + i + "长度:" + bytes.length);
             // Volume is scaled by 10 with a floor of 2, so the wave line keeps a small amplitude
             // during silence; onEndOfSpeech resets it to the same floor.
             mLedgerInputLisetenerWv.setVolume(Math.max(2, i * 10));
@@ -124,7 +124,7 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
         @Override
         public void onBeginOfSpeech() {
             //开始
-            LogUtils.c("开始");
+            LogUtils.d("开始");
             mLedgerInputLisetenerWv.setVisibility(View.VISIBLE);
             mLedgerInputLisetenerWv.startAnim();
             mLedgerInputLisetenerWarnTv.setVisibility(View.GONE);
@@ -136,14 +136,14 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
         @Override
         public void onEndOfSpeech() {
             //结束
-            LogUtils.c("结束");
+            LogUtils.d("结束");
             mLedgerInputLisetenerWv.setVolume(2);
         }
 
         @Override
         public void onResult(RecognizerResult recognizerResult, boolean b) {
             //听写结果
-            LogUtils.c("听写结果");
+            LogUtils.d("听写结果");
             handleResult(recognizerResult);
             // && binds tighter than ||, so listening ends either on a final, non-empty result or
             // once the text reaches 30 characters, even mid-utterance. recognizedText must be
@@ -169,7 +169,7 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
         @Override
         public void onError(SpeechError speechError) {
             //错误
-            LogUtils.c("错误" + speechError.getPlainDescription(true));
+            LogUtils.d("错误" + speechError.getPlainDescription(true));
             resetState(1);
         }
 
@@ -212,12 +212,12 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
         this.unbinder.unbind();
         // The presenter is detached after the views are unbound, so callbacks arriving later must
         // not touch the bound views.
-        this.presenter.detachView();
+        this.presenter.detach();
     }
 
     private void initPresenter() {
         presenter = new LedgerInputPresenter();
-        presenter.attachView(rootView, this);
+        presenter.attachFragmentView(rootView, this);
     }
 
     private void initViews() {
@@ -275,7 +275,7 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
                 dismiss();
                 break;
             case R.id.ledger_input_edit_tv:
-                KeyboardUtils.b(mLedgerInputEditEt);
+                KeyboardUtils.showSoftInput(mLedgerInputEditEt);
                 mLedgerInputEditEt.setText(recognizedText);
                 mLedgerInputEditEt.setSelection(mLedgerInputEditEt.getText().length());
                 mLedgerInputEditRl.setVisibility(View.VISIBLE);
@@ -297,8 +297,8 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
                 resetState(1);
                 break;
             case R.id.ledger_input_edit_confirm_stv:
-                ToastUtils.b("编辑成功");
-                KeyboardUtils.a(mLedgerInputEditEt);
+                ToastUtils.showShort("编辑成功");
+                KeyboardUtils.hideSoftInput(mLedgerInputEditEt);
                 // An edit overwrites recognizedText but leaves resultMap alone, so a later
                 // recognition result rebuilds the text from the map and discards the edit.
                 recognizedText = mLedgerInputEditEt.getText().toString();
@@ -306,7 +306,7 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
                 mLedgerInputEditRl.setVisibility(View.GONE);
                 break;
             case R.id.ledger_input_edit_cancel_stv:
-                KeyboardUtils.a(mLedgerInputEditEt);
+                KeyboardUtils.hideSoftInput(mLedgerInputEditEt);
                 mLedgerInputEditEt.setText(recognizedText);
                 mLedgerInputEditRl.setVisibility(View.GONE);
                 break;
@@ -369,7 +369,7 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
         for (String key : resultMap.keySet()) {
             buffer.append(resultMap.get(key));
         }
-        LogUtils.c("动态修改内容是:" + buffer.toString());
+        LogUtils.d("动态修改内容是:" + buffer.toString());
         recognizedText = buffer.toString();
         mLedgerInputLisetenerMsgTv.setText("“" + buffer.toString() + "”");
         mLedgerInputConfirmTv.setText("“" + buffer.toString() + "”");

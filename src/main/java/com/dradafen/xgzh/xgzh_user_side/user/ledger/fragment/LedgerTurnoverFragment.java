@@ -75,7 +75,7 @@ public class LedgerTurnoverFragment extends BaseNetFragment implements LedgerTur
     }
 
     @Override
-    public void hideLoading() {
+    public void showContent() {
 
     }
 

@@ -30,7 +30,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
 
             @Override
             public void onFailure(String error) {
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -43,7 +43,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
         model.requestRecords(body, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> stringBaseDataBean) {
-                view.onRecordAdded();
+                view.hideLoading();
             }
 
             // The full-screen dialog opened in onRequestStart is closed here, paired with each
@@ -63,7 +63,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
 
             @Override
             public void onFailure(String error) {
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -77,7 +77,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
         model.requestRecordById(recordId, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> stringBaseDataBean) {
-                view.onRecordDeleted();
+                view.showLoading();
             }
 
             @Override
@@ -94,7 +94,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
 
             @Override
             public void onFailure(String error) {
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -118,7 +118,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
 
             @Override
             public void onFailure(String error) {
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -129,7 +129,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
         model.requestAddRecord(body, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> stringBaseDataBean) {
-                view.onRecordSaved();
+                view.showEmpty();
             }
 
             @Override
@@ -146,7 +146,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
 
             @Override
             public void onFailure(String error) {
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }

@@ -26,7 +26,7 @@ public class LedgerInputPresenter extends BasePresenter<LedgerInputContract.View
 
             @Override
             public void onFailure(String error) {
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }

@@ -21,11 +21,11 @@ public class LedgerPresenter extends BasePresenter<LedgerContract.View, LedgerMo
             public void onSuc(BaseDataBean<LedgerBean> ledgerBeanBaseDataBean) {
                 // The error layout is hidden on any success, before the empty check, so an empty
                 // result shows the empty state, not the retry layout.
-                throwLayout.hide();
+                throwUtil.hide();
                 if (ObjectUtils.isNotEmpty(ledgerBeanBaseDataBean.getData())){
                     view.showLedger(ledgerBeanBaseDataBean.getData());
                 }else {
-                view.showLedgerEmpty();
+                view.hideLoading();
                 }
             }
 
@@ -47,7 +47,7 @@ public class LedgerPresenter extends BasePresenter<LedgerContract.View, LedgerMo
             public void onFailure(String error) {
                    // Retry calls loadLedger again with a new observer, which shows loading and
                    // replaces the request handle.
-                   throwLayout.showRetry("\u7f51\u7edc\u4e0d\u597d \u52a0\u8f7d\u5931\u8d25", "\u91cd\u8bd5", new ThrowLayout.OnRetryListener() {
+                   throwUtil.showRetry("\u7f51\u7edc\u4e0d\u597d \u52a0\u8f7d\u5931\u8d25", "\u91cd\u8bd5", new ThrowLayout.OnRetryListener() {
                        @Override
                        public void onRetry() {
                            loadLedger();

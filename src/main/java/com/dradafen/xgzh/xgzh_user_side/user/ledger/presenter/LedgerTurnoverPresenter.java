@@ -27,7 +27,7 @@ public class LedgerTurnoverPresenter extends BasePresenter<LedgerTurnoverContrac
             if (isRefresh){
                 pageContent = new BaseContentBean<>();
                 pageContent.setSize(30);
-                view.hideLoading();
+                view.showContent();
 
             }
                 // The page number advances on every call, but pageContent is not passed to
@@ -53,7 +53,7 @@ public class LedgerTurnoverPresenter extends BasePresenter<LedgerTurnoverContrac
                     public void onFailure(String error) {
                         // Only refresh failures show a toast; load-more failures are silent.
                         if (isRefresh){
-                            ToastUtils.b(error);
+                            ToastUtils.showShort(error);
                         }
                     }
                 });

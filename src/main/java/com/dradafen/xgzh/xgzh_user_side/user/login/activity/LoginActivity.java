@@ -291,13 +291,13 @@ public class LoginActivity extends BaseNetPresenterActivity {
         // An empty phone returns with no message. The password is trimmed before it is sent, which
         // matches the trimmed length check that enables the button.
         if (!TextUtils.isEmpty(loginLoginPhoneEdit.getText().toString())) {
-            if (RegexUtils.g(loginLoginPhoneEdit.getText().toString())) {
+            if (RegexUtils.isMobileSimple(loginLoginPhoneEdit.getText().toString())) {
                 LinkedHashMap<String, Object> params = new LinkedHashMap<>();
                 params.put("mobile", loginLoginPhoneEdit.getText().toString().trim());
                 params.put("password", loginLoginPwdEdit.getText().toString().trim());
                 mLoginService.login(toJson.mapToJson(params));
             } else {
-                ToastUtils.b("手机号不合法");
+                ToastUtils.showShort("手机号不合法");
             }
         }
     }
@@ -384,30 +384,30 @@ public class LoginActivity extends BaseNetPresenterActivity {
      */
     private void showAgreementDialog() {
         new CircleDialog.Builder()
-                .a((ConfigDialog) params -> {
-                    params.e = 0.7f;
-                    params.k = getResources().getColor(R.color.white_ffffff);
-                    params.p = 50f * 6;
+                .configDialog((ConfigDialog) params -> {
+                    params.width = 0.7f;
+                    params.backgroundColor = getResources().getColor(R.color.white_ffffff);
+                    params.maxHeight = 50f * 6;
                 })
-                .h("提示")
-                .a((ConfigTitle) params -> {
-                    params.d = 16;
+                .setTitle("提示")
+                .configTitle((ConfigTitle) params -> {
+                    params.textSize = 16;
                 })
-                .g("请您仔细阅读页面下方《用户服务协议》和《隐私政策》并勾选同意")
-                .a((ConfigText) params -> {
-                    params.c = 140;
-                    params.f = 14;
-                    params.e = getResources().getColor(R.color.black_333333);
+                .setText("请您仔细阅读页面下方《用户服务协议》和《隐私政策》并勾选同意")
+                .configText((ConfigText) params -> {
+                    params.height = 140;
+                    params.textSize = 14;
+                    params.textColor = getResources().getColor(R.color.black_333333);
                 })
-                .c("确定", view -> {
+                .setPositive("确定", view -> {
 
                 })
-                .c(params -> {
-                    params.d = 40;
-                    params.c = 14;
-                    params.b = getResources().getColor(R.color.blue_47A4F9);
+                .configPositive(params -> {
+                    params.height = 40;
+                    params.textSize = 14;
+                    params.textColor = getResources().getColor(R.color.blue_47A4F9);
                 })
-                .a(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
     /**
@@ -445,15 +445,15 @@ public class LoginActivity extends BaseNetPresenterActivity {
         // The empty check is on trimmed text, but the regex check is on the raw text. Only the
         // trimmed phone is passed on.
         if (!"".equals(loginLoginPhoneEdit.getText().toString().trim())) {
-            if (RegexUtils.g(loginLoginPhoneEdit.getText().toString())) {
+            if (RegexUtils.isMobileSimple(loginLoginPhoneEdit.getText().toString())) {
                 Intent intent = new Intent(this, LoginVerificationCodeActivity.class);
                 intent.putExtra("phone", loginLoginPhoneEdit.getText().toString().trim());
                 startActivityForResult(intent, verificationRequestCode);
             } else {
-                ToastUtils.b("手机号不合法");
+                ToastUtils.showShort("手机号不合法");
             }
         } else {
-            ToastUtils.b("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
         }
 
     }
@@ -583,7 +583,7 @@ public class LoginActivity extends BaseNetPresenterActivity {
                 SugarConst.setWXName(userPersonalInformation.getMember().getWeixinNickName());
                 SugarConst.setBindWX(userPersonalInformation.getMember().getUnionId());
 
-                ToastUtils.b("登录成功");
+                ToastUtils.showShort("登录成功");
                 //先存好用户数据再发送登录状态变化事件
                 EventBusUtil.register(new LoginStateChangeEvent());
                 // When isEnabled is false, the flag is set and the screen simply closes back to
@@ -628,7 +628,7 @@ public class LoginActivity extends BaseNetPresenterActivity {
 
             case "getUserInformationResults":
                 // A failure fetching member info leaves the token stored, but no member id is set.
-                ToastUtils.b(datas[1]);
+                ToastUtils.showShort(datas[1]);
                 break;
 
         }

@@ -162,7 +162,7 @@ public class LoginForgetPasswordActivity extends BaseNetPresenterActivity {
                         }
                     }.start();
                 } else {
-                    ToastUtils.b("手机号输入不合法");
+                    ToastUtils.showShort("手机号输入不合法");
                 }
 
                 break;
@@ -202,19 +202,19 @@ public class LoginForgetPasswordActivity extends BaseNetPresenterActivity {
                                     maps.put("repassword", loginLoginForgetPasswordPwd2Edit.getText().toString().trim());
                                     mLoginChangePasswordService.changePassword(toJson.fromMap(maps));
                                 } else {
-                                    ToastUtils.b("手机号不合法");
+                                    ToastUtils.showShort("手机号不合法");
                                 }
                             } else {
-                                ToastUtils.b("确认密码不能为空");
+                                ToastUtils.showShort("确认密码不能为空");
                             }
                         } else {
-                            ToastUtils.b("新密码不能为空");
+                            ToastUtils.showShort("新密码不能为空");
                         }
                     } else {
-                        ToastUtils.b("验证码不能为空");
+                        ToastUtils.showShort("验证码不能为空");
                     }
                 } else {
-                    ToastUtils.b("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                 }
                 break;
             }
@@ -234,17 +234,17 @@ public class LoginForgetPasswordActivity extends BaseNetPresenterActivity {
          * 接口回调
          */
         if (Data == null) {
-            ToastUtils.b("修改失败,请稍后重试");
+            ToastUtils.showShort("修改失败,请稍后重试");
             return;
         }
 
         switch (methodName) {
             case "getVerificationCode":
                 VerificationCode mVerificationCode = (VerificationCode) Data;
-                ToastUtils.b(mVerificationCode.getMsg());
+                ToastUtils.showShort(mVerificationCode.getMsg());
                 break;
             case "getModifiedPasswordInformation":
-                ToastUtils.b("修改成功");
+                ToastUtils.showShort("修改成功");
                 // The screen closes only after a non-null successful change.
                 finish();
                 break;
@@ -258,7 +258,7 @@ public class LoginForgetPasswordActivity extends BaseNetPresenterActivity {
     public void onNetFailure(String methodName, String... Code) {
         // This reads the second element of Code as the message to show, so the failure callback
         // must always pass at least two strings.
-        ToastUtils.b(Code[1]);
+        ToastUtils.showShort(Code[1]);
     }
 
 

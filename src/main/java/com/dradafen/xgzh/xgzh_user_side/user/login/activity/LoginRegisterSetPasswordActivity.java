@@ -169,7 +169,7 @@ public class LoginRegisterSetPasswordActivity extends BaseNetPresenterActivity {
         if (!"".equals(phone)) {
             if (!"".equals(code)) {
                 if (!"".equals(loginRegisterSetPwdEdit.getText().toString().trim())) {
-                    if (RegexUtils.g(phone)) {
+                    if (RegexUtils.isMobileSimple(phone)) {
                         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
                         map.put("mobile", phone);
                         map.put("code", code);
@@ -179,12 +179,12 @@ public class LoginRegisterSetPasswordActivity extends BaseNetPresenterActivity {
                         mLoginRegisterService.register(toJson.fromMap(map));
 
                     } else {
-                        ToastUtils.b("手机号不合法");
+                        ToastUtils.showShort("手机号不合法");
                     }
-                } else ToastUtils.b("密码不能为空");
+                } else ToastUtils.showShort("密码不能为空");
 
-            } else ToastUtils.b("验证码不能为空");
-        } else ToastUtils.b("手机号不能为空");
+            } else ToastUtils.showShort("验证码不能为空");
+        } else ToastUtils.showShort("手机号不能为空");
 
 
     }
@@ -200,7 +200,7 @@ public class LoginRegisterSetPasswordActivity extends BaseNetPresenterActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_login__register__set_password;
     }
 
@@ -221,7 +221,7 @@ public class LoginRegisterSetPasswordActivity extends BaseNetPresenterActivity {
     @NetCallBack(type = CallBackType.SUC)
     public void onNetSuccess(String callbackName, Object t) {
         if (t == null) {
-            ToastUtils.b("操作失败,请稍后重试");
+            ToastUtils.showShort("操作失败,请稍后重试");
             return;
         }
         switch (callbackName) {
@@ -238,7 +238,7 @@ public class LoginRegisterSetPasswordActivity extends BaseNetPresenterActivity {
                 SugarConst.setAvatar(userPersonalInformation.getMember().getAvatar());
                 SugarConst.setEntryName(userPersonalInformation.getMember().getName());
                 SugarConst.setArea(userPersonalInformation.getMember().getArea());
-                ToastUtils.b("登录成功");
+                ToastUtils.showShort("登录成功");
 
                 // When SugarConst.isEnabled is set, MainActivity is opened. Otherwise the flag is
                 // set and this screen just closes.
@@ -270,7 +270,7 @@ public class LoginRegisterSetPasswordActivity extends BaseNetPresenterActivity {
     public void onNetFailure(String callbackName, String... data) {
         // Reads data[1], so every failure callback must pass at least two strings. Fewer throws
         // ArrayIndexOutOfBoundsException.
-        ToastUtils.b(data[1]);
+        ToastUtils.showShort(data[1]);
 
     }
 }

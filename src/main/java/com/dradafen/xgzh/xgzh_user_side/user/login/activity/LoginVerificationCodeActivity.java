@@ -81,7 +81,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
     private CountDownTimer countDownTimer;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_login__verification_code;
     }
 
@@ -142,10 +142,10 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
     }
 
     private void sendVerificationCode() {
-        if (RegexUtils.g(phone) && phone.length() == 11) {
+        if (RegexUtils.isMobileSimple(phone) && phone.length() == 11) {
             LinkedHashMap<String, Object> map = new LinkedHashMap<>();
             map.put("mobile", phone);
-            mLoginVerficationCodeService.sendVerificationCode(toJson.toJsonString(map));
+            mLoginVerficationCodeService.sendVerificationCode(toJson.mapToJson(map));
             // 60 s countdown with 1 s ticks; the label shows whole seconds left, e.g. 59000 ms
             // gives "59s". Each tick keeps the resend label disabled, so it cannot be tapped again
             // until the countdown finishes.
@@ -169,7 +169,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
                 }
             }.start();
         } else {
-            ToastUtils.b("手机号输入不合法");
+            ToastUtils.showShort("手机号输入不合法");
         }
     }
 
@@ -203,25 +203,25 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("mobile", phone);
         map.put("code", mLoginVerficationEt.getText().toString());
-        mLoginChangePasswordService.checkCode(toJson.toJsonString(map));
+        mLoginChangePasswordService.checkCode(toJson.mapToJson(map));
     }
 
     private void loginWithVerificationCode() {
         if (!"".equals(phone)) {
             if (!"".equals(mLoginVerficationEt.getText().toString().trim())) {
-                if (RegexUtils.g(phone)) {
+                if (RegexUtils.isMobileSimple(phone)) {
                     LinkedHashMap<String, Object> map = new LinkedHashMap<>();
                     map.put("mobile", phone);
                     map.put("code", mLoginVerficationEt.getText().toString().trim());
-                    mLoginService.loginByAccount(toJson.toJsonString(map));
+                    mLoginService.loginByAccount(toJson.mapToJson(map));
                 } else {
-                    ToastUtils.b("手机号不合法");
+                    ToastUtils.showShort("手机号不合法");
                 }
             } else {
-                ToastUtils.b("验证码不能为空");
+                ToastUtils.showShort("验证码不能为空");
             }
         } else {
-            ToastUtils.b("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
         }
     }
 
@@ -231,7 +231,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
         map.put("code", mLoginVerficationEt.getText().toString());
         map.put("openid", openId);
         map.put("access_token", accessToken);
-        mLoginBindService.bindMobile(toJson.toJsonString(map));
+        mLoginBindService.bindMobile(toJson.mapToJson(map));
 
     }
 
@@ -255,7 +255,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
         map.put("bind", 1);
         // bindMember sends the push registration id with bind = 1. It is listed in notCancel, and
         // its success case does nothing, so later steps never wait on it.
-        mLoginBindService.bindMember(loginMessageDown.getToken(), toJson.toJsonString(map));
+        mLoginBindService.bindMember(loginMessageDown.getToken(), toJson.mapToJson(map));
         mLoginUserInfoService.getMemberInfo(SugarConst.getToken());
     }
 
@@ -272,13 +272,13 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
                 } else {
                     codeSent = false;
                 }
-                ToastUtils.b(verificationCode.getMsg());
+                ToastUtils.showShort(verificationCode.getMsg());
                 break;
             case "getVerificationCodeLoginInformation":
                 LoginMessageDown loginMessageDown = (LoginMessageDown) data;
                 // The phone is saved before the login is handled, so it is kept even if the
                 // member-info request later fails.
-                SPStaticUtils.b("xgzhPhone", phone);
+                SPStaticUtils.put("xgzhPhone", phone);
                 handleLoginMessage(loginMessageDown);
                 break;
             case "getLoginInformation":
@@ -315,7 +315,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
                 loginMessage.setToken(wechatBindMobileBean.getToken());
                 loginMessage.setExpire(wechatBindMobileBean.getExpire());
                 handleLoginMessage(loginMessage);
-                ToastUtils.b("手机号绑定成功");
+                ToastUtils.showShort("手机号绑定成功");
                 break;
             case "checkCode":
                 goToSetPassword();
@@ -330,20 +330,20 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
     public void onNetFail(String apiName, String... msg) {
         switch (apiName) {
             case "getVerificationCode":
-                ToastUtils.b(msg[1]);
+                ToastUtils.showShort(msg[1]);
                 break;
             case "getVerificationCodeLoginInformation":
-                ToastUtils.b(msg[1]);
+                ToastUtils.showShort(msg[1]);
                 break;
             case "getLoginInformation":
                 break;
             case "getUserInformationResults": //获取用户基本信息
-                ToastUtils.b(msg[1]);
+                ToastUtils.showShort(msg[1]);
                 break;
             case "bindMobile":
                 break;
             case "checkCode":
-                ToastUtils.b(msg[1]);
+                ToastUtils.showShort(msg[1]);
                 break;
         }
     }

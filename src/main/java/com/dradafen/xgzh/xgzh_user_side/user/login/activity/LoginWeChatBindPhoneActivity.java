@@ -57,14 +57,14 @@ public class LoginWeChatBindPhoneActivity extends BaseNetActivity implements Log
     private BaseCircleDialog circleDialog;
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
+    protected void initStatusBar() {
+        super.initStatusBar();
         StyleUtils.setTransparentStatusBar(this);
         StyleUtils.setStatusBarDarkMode(this, true);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_login__we_chat__bind_phone;
     }
 
@@ -103,13 +103,13 @@ public class LoginWeChatBindPhoneActivity extends BaseNetActivity implements Log
                         if ('1' == loginWechatBindPhoneEdit.getText().toString().charAt(0)) {
                             presenter.checkMobile(loginWechatBindPhoneEdit.getText().toString().trim());
                         } else {
-                            ToastUtils.b("手机号不合法");
+                            ToastUtils.showShort("手机号不合法");
                         }
                     } else {
-                        ToastUtils.b("手机号位数不正确");
+                        ToastUtils.showShort("手机号位数不正确");
                     }
                 } else {
-                    ToastUtils.b("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                 }
                 break;
         }
@@ -243,12 +243,12 @@ public class LoginWeChatBindPhoneActivity extends BaseNetActivity implements Log
         // The field is assigned from the builder result before any button in the body can be
         // tapped, so the listeners below can dismiss through it.
         circleDialog = new CircleDialog.Builder()
-                .b(0.8f)
-                .a(R.layout.dialog_user_merge, new OnCreateBodyViewListener() {
+                .setWidth(0.8f)
+                .setBodyView(R.layout.dialog_user_merge, new OnCreateBodyViewListener() {
                     @Override
-                    public void a(CircleViewHolder holder) {
-                        TextView cancel = (TextView) holder.a(R.id.dialog_user_merge_cancel);
-                        TextView determine = (TextView) holder.a(R.id.dialog_user_merge_determine);
+                    public void onCreateBodyView(CircleViewHolder holder) {
+                        TextView cancel = (TextView) holder.findViewById(R.id.dialog_user_merge_cancel);
+                        TextView determine = (TextView) holder.findViewById(R.id.dialog_user_merge_determine);
                         cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -270,6 +270,6 @@ public class LoginWeChatBindPhoneActivity extends BaseNetActivity implements Log
                             }
                         });
                     }
-                }).a(getSupportFragmentManager());
+                }).show(getSupportFragmentManager());
     }
 }

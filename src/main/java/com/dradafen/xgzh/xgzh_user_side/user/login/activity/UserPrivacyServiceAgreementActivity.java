@@ -34,7 +34,7 @@ public class UserPrivacyServiceAgreementActivity extends RootActivity {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_user_privacy_service_agreement;
     }
 

@@ -36,7 +36,7 @@ public class LoginWechatCheckMobilePresenter extends BasePresenter<LoginWechatCh
             @Override
             public void onFailure(String errorMsg) {
                 // Failures are not sent to the view. The user sees only the error message text.
-                ToastUtils.b(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         });
     }

@@ -15,7 +15,7 @@ import com.dradafen.xgzh.xgzh_user_side.user.login.model.LoginWechatGetOpenIdMod
 public class LoginWechatGetOpenIdPresenter extends BasePresenter<LoginWechatGetOpenIdContract.View, LoginWechatGetOpenIdModel> implements LoginWechatGetOpenIdContract.Presenter {
 
     public LoginWechatGetOpenIdPresenter(Context context) {
-        setContext(context);
+        attachView(context);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class LoginWechatGetOpenIdPresenter extends BasePresenter<LoginWechatGetO
             public void onFinish() {
                 super.onFinish();
                 // Loading is hidden in onFinish, so it is hidden on both success and failure.
-                view.hideLoading();
+                view.showContent();
             }
 
             @Override

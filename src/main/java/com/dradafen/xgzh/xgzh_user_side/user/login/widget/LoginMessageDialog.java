@@ -128,7 +128,7 @@ public class LoginMessageDialog extends Dialog implements View.OnClickListener {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
         //宽度为屏幕宽度减去左右两侧边距
-        params.width = context.getResources().getDisplayMetrics().widthPixels - SizeUtils.a(35.0f) * 2;
+        params.width = context.getResources().getDisplayMetrics().widthPixels - SizeUtils.dp2px(35.0f) * 2;
         window.setAttributes(params);
         this.setCanceledOnTouchOutside(true);
     }

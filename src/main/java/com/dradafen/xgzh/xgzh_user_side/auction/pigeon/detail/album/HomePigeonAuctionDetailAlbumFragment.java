@@ -57,7 +57,7 @@ public class HomePigeonAuctionDetailAlbumFragment extends BaseNetFragment implem
     }
 
     @Override
-    protected void initData3() {
+    protected void initViews() {
         // Both lists are created once, before the first load, because showAuctionAlbum clears and
         // refills them instead of replacing them.
         atlasList = new ArrayList<>();

@@ -121,7 +121,7 @@ public class HomePigeonAuctionDetailMapActivity extends RootActivity implements 
             }
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.b("请安装高德地图");
+            ToastUtils.showShort("请安装高德地图");
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
             }
@@ -184,7 +184,7 @@ public class HomePigeonAuctionDetailMapActivity extends RootActivity implements 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_h_hp_pigeon_auction_detail_map;
     }
 
@@ -279,7 +279,7 @@ public class HomePigeonAuctionDetailMapActivity extends RootActivity implements 
             }
             PopupWindowSettings.a(this, popupView, Gravity.BOTTOM, popupWindow);
         } else {
-            ToastUtils.b("坐标不合法");
+            ToastUtils.showShort("坐标不合法");
         }
     }
 }

@@ -449,11 +449,11 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
                 SpanUtils.with(attentionTv)
                         .append("关注: ")
                         .setFontSize(15, true)
-                        .g(getResources().getColor(R.color.blue_60A6FF))
+                        .setForegroundColor(getResources().getColor(R.color.blue_60A6FF))
                         .append(" 勾选信鸽点击【关注】可进行关注，关注即可在“我的爱鸽”中查看爱鸽信息。\n\n")
                         .append("绑定: ")
                         .setFontSize(15, true)
-                        .g(getResources().getColor(R.color.blue_60A6FF))
+                        .setForegroundColor(getResources().getColor(R.color.blue_60A6FF))
                         .append("本系统根据合作主办方提供的手机号自动绑定。若有疑问请联系工作人员")
                         .append("4000000000")
                         .setClickSpan(new ClickableSpan() {
@@ -470,7 +470,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
                                 ds.setUnderlineText(false);
                             }
                         })
-                        .b();
+                        .create();
                 dialog.setView(noticeView);
                 AlertDialog noticeDialog = dialog.create();
                 noticeDialog.show();

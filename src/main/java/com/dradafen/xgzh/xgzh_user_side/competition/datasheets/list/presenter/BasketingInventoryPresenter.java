@@ -21,14 +21,14 @@ public class BasketingInventoryPresenter extends BasePresenter<BasketingInventor
             public void onSuc(BaseDataBean<BasketingInventoryBean> basketingInventoryBeanBaseDataBean) {
                 // Only this presenter checks data itself before reading its list, so a response
                 // with null data shows the empty state instead of throwing.
-                if (ObjectUtils.c(basketingInventoryBeanBaseDataBean.getData())){
-                    if(ObjectUtils.b(basketingInventoryBeanBaseDataBean.getData().getList())) {
+                if (ObjectUtils.isNotEmpty(basketingInventoryBeanBaseDataBean.getData())){
+                    if(ObjectUtils.isNotEmpty(basketingInventoryBeanBaseDataBean.getData().getList())) {
                         view.showInventory(basketingInventoryBeanBaseDataBean.getData());
                     }else {
-                        loadState.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
+                        throwUtil.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
                     }
                 } else {
-                    loadState.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
+                    throwUtil.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
 
                 }
 
@@ -39,16 +39,16 @@ public class BasketingInventoryPresenter extends BasePresenter<BasketingInventor
             @Override
             public void onFinish() {
                 super.onFinish();
-                LoadingUtils.dismiss(context);
-                loadState.showSuccess();
-                view.onLoadFinished();
+                LoadingUtils.dismissLoading(context);
+                throwUtil.showContent();
+                view.showContent();
             }
 
             @Override
             public void onFail(String message) {
                 // The server message is appended to the fixed prefix, so a null message shows as
                 // the text "null".
-                loadState.showError("咕咕咕..." + message, R.drawable.bg_no_wifi);
+                throwUtil.showErrorImage("咕咕咕..." + message, R.drawable.bg_no_wifi);
             }
         });
     }
@@ -63,6 +63,6 @@ public class BasketingInventoryPresenter extends BasePresenter<BasketingInventor
      * retrying.
      */
     public boolean isLoadErrorCode() {
-        return loadState.getState() == 1002 || loadState.getState() == 1003;
+        return throwUtil.getEmptyStatus() == 1002 || throwUtil.getEmptyStatus() == 1003;
     }
 }

@@ -19,10 +19,10 @@ public class C_D_M_C_pay_Presenter extends BasePresenter<C_D_M_C_pay_Contract.Vi
             public void onSuc(BaseDataBean<C_D_M_C_payBean> payBeanBaseDataBean) {
                 // getData() is dereferenced unchecked, so a response with null data throws here,
                 // unlike the inventory presenter.
-                if(ObjectUtils.b(payBeanBaseDataBean.getData().getList())) {
+                if(ObjectUtils.isNotEmpty(payBeanBaseDataBean.getData().getList())) {
                     view.showPayList(payBeanBaseDataBean.getData());
                 }else {
-                    loadState.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
+                    throwUtil.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
                 }
 
             }
@@ -32,14 +32,14 @@ public class C_D_M_C_pay_Presenter extends BasePresenter<C_D_M_C_pay_Contract.Vi
             @Override
             public void onFinish() {
                 super.onFinish();
-                LoadingUtils.dismiss(context);
-                loadState.showSuccess();
-                view.onLoadFinished();
+                LoadingUtils.dismissLoading(context);
+                throwUtil.showContent();
+                view.showContent();
             }
 
             @Override
             public void onFail(String message) {
-                loadState.showError("咕咕咕..." + message, R.drawable.bg_no_wifi);
+                throwUtil.showErrorImage("咕咕咕..." + message, R.drawable.bg_no_wifi);
             }
         });
     }
@@ -54,6 +54,6 @@ public class C_D_M_C_pay_Presenter extends BasePresenter<C_D_M_C_pay_Contract.Vi
      * load.
      */
     public boolean isLoadErrorCode() {
-        return loadState.getState() == 1002 || loadState.getState() == 1003;
+        return throwUtil.getEmptyStatus() == 1002 || throwUtil.getEmptyStatus() == 1003;
     }
 }

@@ -19,11 +19,11 @@ public class C_D_M_C_pigeonCollection_Presenter extends BasePresenter<C_D_M_C_pi
             public void onSuc(BaseDataBean<C_D_M_C_pigeonCollectionListBean> pigeonCollectionBaseDataBean) {
                 // getData() is not null-checked, so a null data field throws before the empty
                 // state is reached.
-                if(ObjectUtils.b(pigeonCollectionBaseDataBean.getData().getList())) {
+                if(ObjectUtils.isNotEmpty(pigeonCollectionBaseDataBean.getData().getList())) {
                     view.showPigeonCollection2(pigeonCollectionBaseDataBean.getData());
                 }else {
                     // Uses the message-only empty state with no image, unlike the other lists.
-                    loadState.showEmptyMessage("咕咕咕...还没有您的数据哦~");
+                    throwUtil.showEmpty("咕咕咕...还没有您的数据哦~");
                 }
 
             }
@@ -33,14 +33,14 @@ public class C_D_M_C_pigeonCollection_Presenter extends BasePresenter<C_D_M_C_pi
             @Override
             public void onFinish() {
                 super.onFinish();
-                LoadingUtils.dismiss(context);
-                loadState.showSuccess();
-                view.onLoadFinished();
+                LoadingUtils.dismissLoading(context);
+                throwUtil.showContent();
+                view.showContent();
             }
 
             @Override
             public void onFail(String message) {
-                loadState.showError("咕咕咕..." + message, R.drawable.bg_no_wifi);
+                throwUtil.showErrorImage("咕咕咕..." + message, R.drawable.bg_no_wifi);
             }
         });
     }
@@ -54,7 +54,7 @@ public class C_D_M_C_pigeonCollection_Presenter extends BasePresenter<C_D_M_C_pi
      * True when loadState reports state 1002 or 1003, the same check as the other list presenters.
      */
     public boolean isLoadErrorCode() {
-        return loadState.getState() == 1002 || loadState.getState() == 1003;
+        return throwUtil.getEmptyStatus() == 1002 || throwUtil.getEmptyStatus() == 1003;
     }
 
 

@@ -17,10 +17,10 @@ public class C_D_M_C_prepayment_Presenter extends BasePresenter<C_D_M_C_prepayme
             @Override
             public void onSuc(BaseDataBean<C_D_M_C_prepaymentBean> prepaymentBeanBaseDataBean) {
                 // Assumes data is non-null; only the list inside it is checked for emptiness.
-                if(ObjectUtils.b(prepaymentBeanBaseDataBean.getData().getList())) {
+                if(ObjectUtils.isNotEmpty(prepaymentBeanBaseDataBean.getData().getList())) {
                     view.showPrepayment(prepaymentBeanBaseDataBean.getData());
                 }else {
-                    loadState.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
+                    throwUtil.showEmpty("咕咕咕...还没有您的数据哦~", R.drawable.no_data);
                 }
 
             }
@@ -30,14 +30,14 @@ public class C_D_M_C_prepayment_Presenter extends BasePresenter<C_D_M_C_prepayme
             @Override
             public void onFinish() {
                 super.onFinish();
-                LoadingUtils.dismiss(context);
-                loadState.showSuccess();
-                view.onLoadFinished();
+                LoadingUtils.dismissLoading(context);
+                throwUtil.showContent();
+                view.showContent();
             }
 
             @Override
             public void onFail(String message) {
-                loadState.showError("咕咕咕..." + message, R.drawable.bg_no_wifi);
+                throwUtil.showErrorImage("咕咕咕..." + message, R.drawable.bg_no_wifi);
             }
         });
     }
@@ -51,6 +51,6 @@ public class C_D_M_C_prepayment_Presenter extends BasePresenter<C_D_M_C_prepayme
      * True when loadState reports state 1002 or 1003, matching the other presenters.
      */
     public boolean isLoadErrorCode() {
-        return loadState.getState() == 1002 || loadState.getState() == 1003;
+        return throwUtil.getEmptyStatus() == 1002 || throwUtil.getEmptyStatus() == 1003;
     }
 }

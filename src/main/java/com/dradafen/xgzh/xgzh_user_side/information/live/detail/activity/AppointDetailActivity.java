@@ -141,7 +141,7 @@ public class AppointDetailActivity extends BaseNetPresenterActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_appoint_detail;
     }
 }

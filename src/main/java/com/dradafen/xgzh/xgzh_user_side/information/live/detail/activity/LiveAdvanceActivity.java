@@ -94,7 +94,7 @@ public class LiveAdvanceActivity extends BaseNetActivity implements LiveAdvanceC
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_live_advance;
     }
 

@@ -419,7 +419,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
                 R.drawable.icon_live_heart_yellow,
                 R.drawable.icon_live_heart_pink,
         };
-        mLiveDetailLikeHeartKv.a(resId);
+        mLiveDetailLikeHeartKv.addLikeImages(resId);
     }
 
     /**
@@ -571,16 +571,16 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
         mLiveDetailVp.setOffscreenPageLimit(3);
         mLiveDetailXtl.setupWithViewPager(mLiveDetailVp);
         if ("1".equals(liveDetail.getTab())) {
-            mLiveDetailXtl.getTabAt(0).b("归巢");
-            mLiveDetailXtl.getTabAt(1).b("集鸽");
-            mLiveDetailXtl.getTabAt(2).b("主办单位");
+            mLiveDetailXtl.getTabAt(0).setText("归巢");
+            mLiveDetailXtl.getTabAt(1).setText("集鸽");
+            mLiveDetailXtl.getTabAt(2).setText("主办单位");
         } else if ("2".equals(liveDetail.getTab())) {
-            mLiveDetailXtl.getTabAt(0).b("专场拍品");
-            mLiveDetailXtl.getTabAt(1).b("主办单位");
+            mLiveDetailXtl.getTabAt(0).setText("专场拍品");
+            mLiveDetailXtl.getTabAt(1).setText("主办单位");
         } else {
-            mLiveDetailXtl.getTabAt(0).b("归巢");
-            mLiveDetailXtl.getTabAt(1).b("集鸽");
-            mLiveDetailXtl.getTabAt(2).b("主办单位");
+            mLiveDetailXtl.getTabAt(0).setText("归巢");
+            mLiveDetailXtl.getTabAt(1).setText("集鸽");
+            mLiveDetailXtl.getTabAt(2).setText("主办单位");
         }
 
         // Any touch on the pager hides the score prompt; returning false lets the pager still
@@ -882,7 +882,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
                 }
                 break;
             case R.id.live_detail_like_iv:
-                mLiveDetailLikeHeartKv.a();
+                mLiveDetailLikeHeartKv.addFavor();
                 break;
             case R.id.live_detail_message_input_iv:
                 if (SugarConst.getMemberId() != null) {

@@ -34,10 +34,10 @@ public class LiveAuctionGroupAdpater extends CommonAdapter<AuctionAlbumBean.Grou
         // previous group's selection.
         if (groupsBean.isChecked()) {
             superTextView.setTextColor(mContext.getResources().getColor(R.color.white_ffffff));
-            superTextView.l(mContext.getResources().getColor(R.color.blue_447EFD));
+            superTextView.setSolid(mContext.getResources().getColor(R.color.blue_447EFD));
         } else {
             superTextView.setTextColor(mContext.getResources().getColor(R.color.black_333333));
-            superTextView.l(mContext.getResources().getColor(R.color.gray_F5F6FA));
+            superTextView.setSolid(mContext.getResources().getColor(R.color.gray_F5F6FA));
         }
         // A group with start ranking 1 and end ranking 10 shows "第1-10名".
         superTextView.setText("第" + groupsBean.getStartRanking() + "-" + groupsBean.getEndRanking() + "名");

@@ -57,7 +57,7 @@ public class RaceCollectAdapter extends PanelAdapter {
      * 共几行
      */
     @Override
-    public int b() {
+    public int getRowCount() {
         // The extra row is the header, so every data row maps to items.get(row - 1); an empty list
         // still shows the header.
         return items.size() + 1;
@@ -67,7 +67,7 @@ public class RaceCollectAdapter extends PanelAdapter {
      * 填充布局
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, int row, int column) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int row, int column) {
         /**
          * 切换背景颜色
          */
@@ -154,7 +154,7 @@ public class RaceCollectAdapter extends PanelAdapter {
      * 创建布局
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case titleRankType:
                 return new TitleRankViewHolder(LayoutInflater.from(context).inflate(R.layout.item_match_score_rank, null, false));
@@ -173,7 +173,7 @@ public class RaceCollectAdapter extends PanelAdapter {
      * 共几列
      */
     @Override
-    public int a() {
+    public int getColumnCount() {
         // Fixed at three: order number, name/foot number, collect time.
         return 3;
     }
@@ -182,7 +182,7 @@ public class RaceCollectAdapter extends PanelAdapter {
      * 布局类型
      */
     @Override
-    public int a(int row, int column) {
+    public int getItemViewType(int row, int column) {
         // Row 0 checks come first so the header cell at column 0 gets the sort type rather than
         // the rank type.
         if (row == 0 && column == 0) {//第一行

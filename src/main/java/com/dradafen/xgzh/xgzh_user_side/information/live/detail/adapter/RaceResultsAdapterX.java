@@ -70,7 +70,7 @@ public class RaceResultsAdapterX extends PanelAdapter {
      * 共几行
      */
     @Override
-    public int b() {
+    public int getRowCount() {
         // Row 0 is the header, so data row r reads items.get(r - 1); an empty list leaves only the
         // header.
         return items.size() + 1;
@@ -80,7 +80,7 @@ public class RaceResultsAdapterX extends PanelAdapter {
      * 共几列
      */
     @Override
-    public int a() {
+    public int getColumnCount() {
         // Column 5 exists only when assignment is on; without it, appointType is never requested.
         if (assignEnabled) {
             return 6;
@@ -93,7 +93,7 @@ public class RaceResultsAdapterX extends PanelAdapter {
      * 填充布局
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, int row, int column) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int row, int column) {
         /**
          * 切换背景颜色
          */
@@ -236,7 +236,7 @@ public class RaceResultsAdapterX extends PanelAdapter {
      * 创建布局
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case titleRankType:
                 return new TitleRankViewHolder(LayoutInflater.from(context).inflate(R.layout.item_match_score_rank, null, false));
@@ -257,7 +257,7 @@ public class RaceResultsAdapterX extends PanelAdapter {
      * 布局类型
      */
     @Override
-    public int a(int row, int column) {
+    public int getItemViewType(int row, int column) {
         // Header checks come first so row 0, column 5 gets the title type, not appointType.
         if (row == 0 && column == 0) {//第一行
             return titleRankType;

@@ -152,7 +152,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Besides wiring listeners, this issues the first list request and starts the blinking
         // animation.
         initListeners();
@@ -219,12 +219,12 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
         //SP滑动事件，根据纵向滑动距离显示或隐藏回到顶部按钮
         liveCollectSp.setOnScrollListener(new ScrollablePanel.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int distanceX, int distanceY) {
+            public void onScrolled(RecyclerView recyclerView, int distanceX, int distanceY) {
                 // Visibility follows the distanceY of each callback alone. A value of 7 or more
                 // shows the back-to-top button, while anything smaller, including negative values,
                 // hides it.
@@ -441,7 +441,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
                 }
             });
         } else {
-            liveCollectSp.a();
+            liveCollectSp.notifyDataSetChanged();
         }
 
         //每次加载数据后尝试启动定时刷新任务

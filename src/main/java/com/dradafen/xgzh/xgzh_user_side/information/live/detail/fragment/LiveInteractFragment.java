@@ -57,7 +57,7 @@ public class LiveInteractFragment extends RootFragment {
     protected void initViews() {
         Integer[] integers = new Integer[]{R.drawable.icon_live_heart_orange, R.drawable.icon_live_heart_purple,
                 R.drawable.icon_live_heart_red, R.drawable.icon_live_heart_yellow, R.drawable.icon_live_heart_pink};
-        mLikeKlv.a(integers);
+        mLikeKlv.addLikeImages(integers);
         chatAdapter = new LiveChatMsgListAdapter(activity, mLiveInteractLv, chatEntities);
         mLiveInteractLv.setAdapter(chatAdapter);
     }
@@ -98,7 +98,7 @@ public class LiveInteractFragment extends RootFragment {
                 listener.onMsgClicked();
                 break;
             case R.id.live_interact_like_iv:
-                mLikeKlv.a();
+                mLikeKlv.addFavor();
                 break;
         }
     }

@@ -84,7 +84,7 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
     private List<LivePopularRecommendBean> recommendList = new ArrayList<>();
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_z_h_live;
     }
 
@@ -118,14 +118,14 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
         super.onCreate(savedInstanceState);
         // Registered before the first load, so an event posted while that request is pending is
         // still received.
-        EventBusUtil.registerIfNotRegistered(context);
+        EventBusUtil.registerIfNotRegistered(activity);
         //获取手机屏幕的宽度
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
 
         initToolbar(zhLiveToolbar);
-        StatusBarUtil.setColor(context, getResources().getColor(R.color.gray_F5F6FA));
+        StatusBarUtil.setColor(activity, getResources().getColor(R.color.gray_F5F6FA));
         // Relies on initViews having created the presenters. Logged-out users get only the
         // recommendation grid.
         if(!TextUtils.isEmpty(SugarConst.getToken())){
@@ -133,7 +133,7 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
 
         }
         recommendPresenter.refresh(true);
-        zhLiveLivePeopleRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        zhLiveLivePeopleRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         //网格形
         zhLiveRV.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // Paging passes false so new results are appended to the existing list instead of
@@ -149,7 +149,7 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregisterIfRegistered(context);
+        EventBusUtil.unregisterIfRegistered(activity);
     }
 
     @Override
@@ -206,12 +206,12 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
                 // Authorship "2" opens the loft detail on tab 5. Any other value, including null,
                 // opens the author page.
                 if ("2".equals(dataBeanList.get(position).getAuthorship())) {//公棚
-                    intent = new Intent(context, LoftDetailActivity.class);
+                    intent = new Intent(activity, LoftDetailActivity.class);
                     intent.putExtra("shedId", dataBeanList.get(position).getId());
                     intent.putExtra("tabPosition", 5);
                     startActivity(intent);
                 } else {//主播
-                    intent = new Intent(context, AuthorContentActivity.class);
+                    intent = new Intent(activity, AuthorContentActivity.class);
                     intent.putExtra("authorId", dataBeanList.get(position).getId());
                     intent.putExtra("zh_live", true);
                     startActivity(intent);
@@ -243,7 +243,7 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
         // The adapter and its delegates are created once. Later calls only notify, because the
         // adapter already holds this.recommendList.
         if (adapter == null) {
-            adapter = new MultiItemTypeAdapter<LivePopularRecommendBean>(context, this.recommendList);
+            adapter = new MultiItemTypeAdapter<LivePopularRecommendBean>(activity, this.recommendList);
             ZhLiveOneAdapter oneAdapter = new ZhLiveOneAdapter(screenWidth);
             // Delegates are registered under 2, 1 and 4, the same numbers as the status codes the
             // click handler checks.
@@ -259,11 +259,11 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
                     // adapter shows after later pages are appended.
                     List<LivePopularRecommendBean> recommendList = ZHLiveActivity.this.recommendList;
                     if ("1".equals(recommendList.get(position).getStatus())) {//观看直播预约
-                        intent = new Intent(context, LiveAdvanceActivity.class);
+                        intent = new Intent(activity, LiveAdvanceActivity.class);
                         intent.putExtra("liveId", recommendList.get(position).getId());
                         startActivity(intent);
                     } else if ("2".equals(recommendList.get(position).getStatus())) {//观看直播
-                        intent = new Intent(context, LiveDetailActivity.class);
+                        intent = new Intent(activity, LiveDetailActivity.class);
                         intent.putExtra("LiveBroadcastId", recommendList.get(position).getId()); //直播Id
                         intent.putExtra("shedLogo", recommendList.get(position).getShedLogo());//公棚logo
                         intent.putExtra("CoverUrl", recommendList.get(position).getCoverUrl());//封面地址
@@ -273,7 +273,7 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
 
                         startActivity(intent);
                     } else if ("4".equals(recommendList.get(position).getStatus())) {//观看回放
-                        intent = new Intent(context, VideoReplayActivity.class);
+                        intent = new Intent(activity, VideoReplayActivity.class);
                         intent.putExtra("videoId", recommendList.get(position).getId());
                         startActivity(intent);
                     }

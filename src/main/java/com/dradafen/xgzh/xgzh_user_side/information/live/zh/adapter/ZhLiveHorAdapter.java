@@ -22,14 +22,14 @@ public class ZhLiveHorAdapter extends CommonAdapter<ZHLiveBean> {
         super(context, layoutId, datas);
     }
     @Override
-    protected void bindItem(ViewHolder holder, ZHLiveBean zhLiveBean, int position) {
+    protected void convert(ViewHolder holder, ZHLiveBean zhLiveBean, int position) {
 
         holder.setImageUrl(R.id.zh_live_hor_headPortrait,zhLiveBean.getLogo(),R.drawable.icon_my_icon_pigeonhead);
 
         if ("1".equals(zhLiveBean.getLiveFlag())){//正在直播
             // The cast requires R.anim.image_zoom to be a scale animation. The animation restarts
             // on every bind.
-            ScaleAnimation anim = (ScaleAnimation) AnimationUtils.loadAnimation(context, R.anim.image_zoom);
+            ScaleAnimation anim = (ScaleAnimation) AnimationUtils.loadAnimation(mContext, R.anim.image_zoom);
             anim.setInterpolator(new FastOutSlowInInterpolator());
             holder.getView(R.id.zh_live_hor_headPortrait).startAnimation(anim);
             holder.getView(R.id.zh_live_hor_headPortrait).setBackgroundResource(R. drawable.frame_ff5150);

@@ -25,7 +25,7 @@ public class ZhLiveOneAdapter implements ItemViewDelegate<LivePopularRecommendBe
     }
 
     @Override
-    public void bindItem(ViewHolder holder, LivePopularRecommendBean livePopularRecommendBean, int position) {
+    public void convert(ViewHolder holder, LivePopularRecommendBean livePopularRecommendBean, int position) {
         holder
                 .setImageUrl(R.id.zh_live_one_bg, livePopularRecommendBean.getCoverUrl(), R.drawable.bg_def_video)
                 .setImageUrl(R.id.zh_live_one_headPortrait,livePopularRecommendBean.getShedLogo(),R.drawable.icon_my_icon_pigeonhead)
@@ -49,7 +49,7 @@ public class ZhLiveOneAdapter implements ItemViewDelegate<LivePopularRecommendBe
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_zh_live_one;
     }
 }

@@ -25,7 +25,7 @@ public class ZhLiveTwoAdapter implements ItemViewDelegate<LivePopularRecommendBe
     }
 
     @Override
-    public void bindItem(ViewHolder holder, LivePopularRecommendBean livePopularRecommendBean, int position) {
+    public void convert(ViewHolder holder, LivePopularRecommendBean livePopularRecommendBean, int position) {
         holder
                 .setImageUrl(R.id.zh_live_two_bg, livePopularRecommendBean.getCoverUrl(), R.drawable.bg_def_video)
                 .setImageUrl(R.id.zh_live_two_headPortrait,livePopularRecommendBean.getShedLogo(),R.drawable.icon_my_icon_pigeonhead)
@@ -50,7 +50,7 @@ public class ZhLiveTwoAdapter implements ItemViewDelegate<LivePopularRecommendBe
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_zh_live_two;
     }
 }

@@ -30,13 +30,13 @@ public class HomeDemoAdapter extends CommonAdapter<VideoTutorialsBean> {
     @Override
     protected void convert(final ViewHolder holder, final VideoTutorialsBean bean, final int position) {
         holder.setText(R.id.item_home_demo_title_tv, bean.getName())
-                .loadImage(R.id.item_home_demo_bg_iv, bean.getPreview(), R.drawable.bg_def_home_demo)
+                .setImageUrl(R.id.item_home_demo_bg_iv, bean.getPreview(), R.drawable.bg_def_home_demo)
                 .setText(R.id.item_home_demo_dur_tv, bean.getDuration());
 
         // The card root must be a ViewGroup for this cast; the touch helper is rebound on every
         // bind.
-        Touch.with((ViewGroup) holder.getView(R.id.item_home_demo_cv)).setType(1)
-                .setListener(new TouchLisenter() {
+        Touch.with((ViewGroup) holder.getView(R.id.item_home_demo_cv)).setAnimType(1)
+                .setUpListener(new TouchLisenter() {
                     @Override
                     public void onTouch(View v, MotionEvent ev) {
                         MobclickAgent.onEvent(mContext, "homeIntroVideo");  //主页介绍视频点击
@@ -48,6 +48,6 @@ public class HomeDemoAdapter extends CommonAdapter<VideoTutorialsBean> {
                         mContext.startActivity(intent);
                     }
                 })
-                .start();
+                .apply();
     }
 }

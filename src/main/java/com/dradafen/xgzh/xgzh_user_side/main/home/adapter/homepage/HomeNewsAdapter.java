@@ -66,17 +66,17 @@ public class HomeNewsAdapter extends CommonAdapter<HomeNewBean> {
             showLly.setVisibility(View.VISIBLE);
             // Two images reuse the three slot strip with the middle slot hidden.
             rightImg.setVisibility(View.GONE);
-            holder.loadImage(R.id.item_home_new_pic_left_iv, bean.getImgList().get(0), R.drawable.bg_def_new_two);
-            holder.loadImage(R.id.item_home_new_pic_right_iv, bean.getImgList().get(1), R.drawable.bg_def_new_two);
+            holder.setImageUrl(R.id.item_home_new_pic_left_iv, bean.getImgList().get(0), R.drawable.bg_def_new_two);
+            holder.setImageUrl(R.id.item_home_new_pic_right_iv, bean.getImgList().get(1), R.drawable.bg_def_new_two);
         }else if (bean.getImgList().size() == 3){
             if (bean.getIsAllTop() == 1){
                 title = "            " + bean.getTitle();
             }
             showLly.setVisibility(View.VISIBLE);
             rightImg.setVisibility(View.VISIBLE);
-            holder.loadImage(R.id.item_home_new_pic_left_iv, bean.getImgList().get(0), R.drawable.bg_def_new_three);
-            holder.loadImage(R.id.item_home_new_pic_middle_iv, bean.getImgList().get(1), R.drawable.bg_def_new_three);
-            holder.loadImage(R.id.item_home_new_pic_right_iv, bean.getImgList().get(2), R.drawable.bg_def_new_three);
+            holder.setImageUrl(R.id.item_home_new_pic_left_iv, bean.getImgList().get(0), R.drawable.bg_def_new_three);
+            holder.setImageUrl(R.id.item_home_new_pic_middle_iv, bean.getImgList().get(1), R.drawable.bg_def_new_three);
+            holder.setImageUrl(R.id.item_home_new_pic_right_iv, bean.getImgList().get(2), R.drawable.bg_def_new_three);
         }
 
         // The text is set inside the completion callback, after the view has worked out what fits

@@ -29,7 +29,7 @@ public class HomeRecommendShedAdapter extends CommonAdapter<HomeShedBean> {
 
     @Override
     protected void convert(ViewHolder holder, final HomeShedBean shed, final int position) {
-        holder.loadImage(R.id.item_home_shed_bg_iv, shed.getBackgroundImage(), R.drawable.bg_def_home_shed)
+        holder.setImageUrl(R.id.item_home_shed_bg_iv, shed.getBackgroundImage(), R.drawable.bg_def_home_shed)
                 .setText(R.id.item_home_shed_name_tv, shed.getShedName())
                 .setText(R.id.item_home_shed_op_tv, shed.getSubscript())
                 .setText(R.id.item_home_shed_com_tv, shed.getMatchName())
@@ -59,8 +59,8 @@ public class HomeRecommendShedAdapter extends CommonAdapter<HomeShedBean> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Touch.with(cvCard).setType(1)
-                .setListener(new TouchLisenter() {
+        Touch.with(cvCard).setAnimType(1)
+                .setUpListener(new TouchLisenter() {
                     @Override
                     public void onTouch(View v, MotionEvent ev) {
                         Intent intent = new Intent(mContext, LoftDetailActivity.class);
@@ -68,7 +68,7 @@ public class HomeRecommendShedAdapter extends CommonAdapter<HomeShedBean> {
                         mContext.startActivity(intent);
                     }
                 })
-                .start();
+                .apply();
     }
 
     /**

@@ -45,7 +45,7 @@ public class HomeTypeAdapter extends CommonAdapter<HomeTypeBean> {
                         if (clickListener != null ){
                             // The position is passed as a string, for example "3" for the fourth
                             // entry.
-                            clickListener.onClick(""+position);
+                            clickListener.onClickValues(""+position);
                         }
                     }
                 });
@@ -54,23 +54,23 @@ public class HomeTypeAdapter extends CommonAdapter<HomeTypeBean> {
         if (!TextUtils.isEmpty(bean.getIconUrl()) && bean.getIconUrl().contains("gif")) {
             holder.loadGif(R.id.item_home_type_iv, bean.getIconUrl(), R.drawable.icon_def_home_type);
         } else {
-            holder.loadImage(R.id.item_home_type_iv, bean.getIconUrl(), R.drawable.icon_def_home_type);
+            holder.setImageUrl(R.id.item_home_type_iv, bean.getIconUrl(), R.drawable.icon_def_home_type);
         }
 
         // The icon shrinks to 0.4 scale over 50 ms on touch and then reports the same click as the
         // label.
         Touch.with(holder.getView(R.id.item_home_type_iv))
-                .setType(2)
-                .setScale(0.4f)
-                .setDuration(50)
-                .setListener(new TouchLisenter() {
+                .setAnimType(2)
+                .setPressedValue(0.4f)
+                .setDuration2(50)
+                .setUpListener(new TouchLisenter() {
                     @Override
                     public void onTouch(View v, MotionEvent ev) {
                         if (clickListener != null ){
-                            clickListener.onClick(""+position);
+                            clickListener.onClickValues(""+position);
                         }
                     }
                 })
-                .start();
+                .apply();
     }
 }

@@ -60,9 +60,9 @@ public class CitysAreasActivity extends BaseNetPresenterActivity {
                 // same position again before sending.
                 if (adapter.getSelectedPosition() != -1) {
                     mAreaSaveTv.setSelected(true);
-                    mAreaSaveTv.l(getResources().getColor(R.color.blue_457EFD));
+                    mAreaSaveTv.setSolid(getResources().getColor(R.color.blue_457EFD));
                 } else {
-                    mAreaSaveTv.l(getResources().getColor(R.color.gray_ACB4C2));
+                    mAreaSaveTv.setSolid(getResources().getColor(R.color.gray_ACB4C2));
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -111,9 +111,9 @@ public class CitysAreasActivity extends BaseNetPresenterActivity {
      */
     @NetCallBack(type = CallBackType.SUC)
     public void onSaveSuccess(String requestTag, Object result) {
-        if (ObjectUtils.b(result)) return;
+        if (ObjectUtils.isEmpty(result)) return;
         UserPersonalInformation bean = (UserPersonalInformation) result;
-        if (ObjectUtils.c(bean.getMember())) {
+        if (ObjectUtils.isNotEmpty(bean.getMember())) {
             SugarConst.setArea(bean.getMember().getArea());
             setResult(Activity.RESULT_OK);
             finish();

@@ -61,7 +61,7 @@ public class ProvincesAreasActivity extends RootActivity {
             public void onGranted() {
                 startLocating();
             }
-        }, Permission.Group.b);
+        }, Permission.Group.LOCATION);
     }
 
     /**

@@ -97,13 +97,13 @@ public class MatchCardActivity extends BaseNetPresenterActivity {
     public void onSuccess(String code, Object obj) {
         // Returns without touching any view when the ObjectUtils.b check on obj holds, so the
         // screen keeps its previous state.
-        if (ObjectUtils.b(obj)) {
+        if (ObjectUtils.isEmpty(obj)) {
             return;
         }
         MatchCardBean model = (MatchCardBean) obj;
         // Each branch sets both views, so after a response exactly one of the list and the no-data
         // text is visible.
-        if (ObjectUtils.b(model.getList())) {
+        if (ObjectUtils.isEmpty(model.getList())) {
             listItems = model.getList();
             matchCardNodataTv.setVisibility(View.GONE);
             matchCardLv.setVisibility(View.VISIBLE);
@@ -119,6 +119,6 @@ public class MatchCardActivity extends BaseNetPresenterActivity {
     @NetCallBack(type = CallBackType.FAIL)
     public void onFailure(String requestCode, String... error) {
         // Reads the second entry, so the caller must pass at least two strings.
-        ToastUtils.b(error[1]);
+        ToastUtils.showShort(error[1]);
     }
 }

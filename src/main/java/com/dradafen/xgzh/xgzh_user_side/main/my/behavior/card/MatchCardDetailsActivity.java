@@ -95,7 +95,7 @@ public class MatchCardDetailsActivity extends BaseNetPresenterActivity {
     }
 
     private void fillDetails() {
-        GlideUtils.loadCenterCropRounded(detail.getLogo(), SizeUtils.a(5.0F), R.drawable.bg_my_match_user, this, matchCardDetailsLogoIv);
+        GlideUtils.loadCenterCropRounded(detail.getLogo(), SizeUtils.dp2px(5.0F), R.drawable.bg_my_match_user, this, matchCardDetailsLogoIv);
         detailsMatchNameTv.setText(detail.getMatchName());
         detailsName.setText(detail.getMemberName());
         // Keeps the first three characters and everything from index 7, so the 11-digit
@@ -130,24 +130,24 @@ public class MatchCardDetailsActivity extends BaseNetPresenterActivity {
         Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo_qr_code_logo);
         // The Base64 text, a 400 by 400 size and the logo bitmap are passed to CodeUtils.a, and
         // the bitmap it returns is shown in detailsCode.
-        Bitmap qrCode = CodeUtils.a(base64, 400, 400, logoBitmap);
+        Bitmap qrCode = CodeUtils.createImage(base64, 400, 400, logoBitmap);
         detailsCode.setImageBitmap(qrCode);
 
     }
 
     @NetCallBack(type = CallBackType.SUC)
     public void onSuccess(String code, Object obj) {
-        if (ObjectUtils.b(obj)) {
+        if (ObjectUtils.isEmpty(obj)) {
             return;
         }
         MatchCardDetailsBean bean = ((MatchCardDetailsBean) obj);
         // Sets detail and fills the views only when the ObjectUtils.c check on the map holds;
         // otherwise a fixed message goes to the toast call and the views stay empty.
-        if (ObjectUtils.c(bean.getMap())) {
+        if (ObjectUtils.isNotEmpty(bean.getMap())) {
             detail = bean.getMap();
             fillDetails();
         } else {
-            ToastUtils.b("数据为空");
+            ToastUtils.showShort("数据为空");
         }
 
 
@@ -156,7 +156,7 @@ public class MatchCardDetailsActivity extends BaseNetPresenterActivity {
     @NetCallBack(type = CallBackType.FAIL)
     public void onFailure(String requestCode, String... error) {
         // Reads error[1], so at least two strings must be passed.
-        ToastUtils.b(error[1]);
+        ToastUtils.showShort(error[1]);
 
     }
 

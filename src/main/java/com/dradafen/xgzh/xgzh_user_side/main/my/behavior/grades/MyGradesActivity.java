@@ -41,7 +41,7 @@ public class MyGradesActivity extends BaseNetPresenterActivity implements M_M_My
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_m__m__my_grades;
     }
 
@@ -72,7 +72,7 @@ public class MyGradesActivity extends BaseNetPresenterActivity implements M_M_My
             setupAdapter();
         } else {
             // The server message goes to ToastUtils.b, and then the activity finishes.
-            ToastUtils.b(myGradesBean.getMsg());
+            ToastUtils.showShort(myGradesBean.getMsg());
             finish();
         }
 

@@ -135,7 +135,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
         // Every crop writes to the same cropImage.jpeg, so each new crop overwrites the previous
         // one.
         cropOutputUri = Uri.fromFile(new File(getCacheDir(), "cropImage.jpeg"));
-        if (ObjectUtils.b(SugarConst.getPhone())) {
+        if (ObjectUtils.isEmpty(SugarConst.getPhone())) {
             // Keeps the first three and last digits and masks positions 3–6. For example,
             // 12345678901 becomes 123****8901.
             String phone = SugarConst.getPhone().substring(0, 3) + "****" + SugarConst.getPhone().substring(7);
@@ -184,16 +184,16 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
      * 相册选择图片
      */
     @Override
-    public void onPickPhotos() {
+    public void onClickPhotosFloter() {
         PermissionsUtil.requestPermissions(this, new PermissionsUtil.PermissionListener() {
             @Override
             public void onGranted() {
                 // The picker is started with REQUEST_PICK_IMAGE; onActivityResult sends the first
                 // returned item to startCrop.
-                Matisse.a(PersonalInfoActivity.this)
-                        .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                        .g(R.style.Matisse_Dracula)
-                        .c(true).d(1).f(3).e(-1).a(0.85f).a(new MyGlideEngine()).a(REQUEST_PICK_IMAGE);
+                Matisse.from(PersonalInfoActivity.this)
+                        .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                        .theme(R.style.Matisse_Dracula)
+                        .countable(true).maxSelectable(1).spanCount(3).restrictOrientation(-1).thumbnailScale(0.85f).imageEngine(new MyGlideEngine()).forResult(REQUEST_PICK_IMAGE);
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -211,7 +211,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
                 if (requestCode != 96) {
                     if (requestCode != REQUEST_CAMERA) {
                         if (requestCode == REQUEST_PICK_IMAGE) {
-                            startCrop(Matisse.c(data).get(0));
+                            startCrop(Matisse.obtainResult(data).get(0));
                         }
                     } else {
                         startCrop(cameraUri);
@@ -292,7 +292,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
         // The event is acted on only when it carries a non-empty WeChat nickname. A bind flag of 1
         // builds the "already bound to another account" dialog; any other flag refetches member
         // info with the stored token, which leads to onUserInfoLoaded.
-        if (ObjectUtils.c(loginInfo1) && !TextUtils.isEmpty(loginInfo1.getNickName())) {
+        if (ObjectUtils.isNotEmpty(loginInfo1) && !TextUtils.isEmpty(loginInfo1.getNickName())) {
             //弹窗
             if (1 == loginInfo1.getBindFlag()) {
                 new SuperDialog.Builder(this)
@@ -354,11 +354,11 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
             photoFile.delete();
         }
         // The crop error's own message is preferred, with a fixed toast when none is present.
-        final Throwable cropError = UCrop.a(result);
+        final Throwable cropError = UCrop.getError(result);
         if (cropError != null) {
-            ToastUtils.b(cropError.getMessage());
+            ToastUtils.showShort(cropError.getMessage());
         } else {
-            ToastUtils.b("无法剪切选择图片");
+            ToastUtils.showShort("无法剪切选择图片");
         }
     }
 
@@ -369,7 +369,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
         if (photoFile != null && photoFile.exists() && photoFile.isFile()) {
             photoFile.delete();
         }
-        final Uri resultUri = UCrop.b(result);
+        final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
             String filePath = resultUri.getPath();
             // Replaces any earlier list, so only the newest crop is uploaded. The signature is
@@ -379,7 +379,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
             //获取oss签名
             mOssUpLoadSignService.getOssUploadSign("APP_MEMBER_AVATAR");
         } else {
-            ToastUtils.b("无法剪切选择图片");
+            ToastUtils.showShort("无法剪切选择图片");
         }
     }
 
@@ -394,10 +394,10 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
      * the two crop handlers.
      */
     public void startCrop(Uri uri) {
-        UCrop.a(uri, cropOutputUri)
-                .a(1.0f, 1.0f)
-                .a(512, 512)
-                .a(CropActivity.class).a(PersonalInfoActivity.this);
+        UCrop.of(uri, cropOutputUri)
+                .withAspectRatio(1.0f, 1.0f)
+                .withMaxResultSize(512, 512)
+                .withTargetActivity(CropActivity.class).start(PersonalInfoActivity.this);
     }
 
     @NetCallBack(type = CallBackType.SUC)
@@ -440,8 +440,8 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
             case "UpdatePersonalInfo":
                 UserPersonalInformation updatePersonalInformation = ((UserPersonalInformation) t);
                 // The avatar is stored and redrawn only when the reply carries a member object.
-                if (ObjectUtils.c(updatePersonalInformation.getMember())) {
-                    SugarConst.setAvatar(updatePersonalInformation.getMember().getAvatarUrl());
+                if (ObjectUtils.isNotEmpty(updatePersonalInformation.getMember())) {
+                    SugarConst.setAvatar(updatePersonalInformation.getMember().getAvatar());
                     GlideUtils.loadCircleWithPlaceholder(getApplicationContext(), SugarConst.getAvatar(), R.drawable.icon_my_icon_pigeonhead, mMPersonalinfoAvatarIv);
                     AvatarBean avatarBean = new AvatarBean();
                     EventBusUtil.register(avatarBean);
@@ -469,7 +469,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
 
     @NetCallBack(value = "LoginUserInfoService", type = CallBackType.FAIL)
     public void onUserInfoFailed(String tag, String... args) {
-        ToastUtils.b(args[1]);
+        ToastUtils.showShort(args[1]);
     }
 
     /**

@@ -166,7 +166,7 @@ public class UpdateNickNameActivity extends BaseNetPresenterActivity implements 
 
                 if (TextUtils.isEmpty(trim)) {
                     // The message reads "Nickname cannot be empty", and no request is sent.
-                    ToastUtils.b("昵称不能为空");
+                    ToastUtils.showShort("昵称不能为空");
                     return;
                 }
                 XgRequestBean mXgRequestBean = new XgRequestBean();
@@ -199,12 +199,12 @@ public class UpdateNickNameActivity extends BaseNetPresenterActivity implements 
     public void onUpdateSuccess(String tag, Object data) {
 
 
-        if(ObjectUtils.b(data))
+        if(ObjectUtils.isEmpty(data))
             return;
 
         UserPersonalInformation mUserPersonalInformation = (UserPersonalInformation) data;
-        if (ObjectUtils.c(mUserPersonalInformation.getMember())) {
-            ToastUtils.b("修改成功");
+        if (ObjectUtils.isNotEmpty(mUserPersonalInformation.getMember())) {
+            ToastUtils.showShort("修改成功");
             SugarConst.setNickname(mUserPersonalInformation.getMember().getNickName());
             SugarConst.setEntryName(mUserPersonalInformation.getMember().getName());
             finish();
@@ -218,6 +218,6 @@ public class UpdateNickNameActivity extends BaseNetPresenterActivity implements 
      */
     @NetCallBack(type = CallBackType.FAIL)
     public void onUpdateFailed(String tag, String... msg) {
-        ToastUtils.b(msg[1]);
+        ToastUtils.showShort(msg[1]);
     }
 }

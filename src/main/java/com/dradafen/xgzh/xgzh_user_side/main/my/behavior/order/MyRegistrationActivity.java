@@ -121,7 +121,7 @@ public class MyRegistrationActivity extends BaseNetPresenterActivity implements 
     private MyregistrationRefundFragment refundFragment;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_m__m__my_registration;
     }
 
@@ -129,7 +129,7 @@ public class MyRegistrationActivity extends BaseNetPresenterActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the EventBus call in onDestroy.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         mMMyregistrationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,7 +172,7 @@ public class MyRegistrationActivity extends BaseNetPresenterActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -216,9 +216,9 @@ public class MyRegistrationActivity extends BaseNetPresenterActivity implements 
      */
     public void returnToOwnerList() {
         //返回车主大赛页面
-        ActivityUtils.a(OwnerListActivity.class);
+        ActivityUtils.finishActivity(OwnerListActivity.class);
         this.finish();
-        EventBus.c().c(new GtoCompetitionEvent());
+        EventBus.getDefault().post(new GtoCompetitionEvent());
     }
 
     /**
@@ -285,21 +285,21 @@ public class MyRegistrationActivity extends BaseNetPresenterActivity implements 
         // Code "0" is success. Any other code shows the server's message and leaves the list as it
         // is.
         if ("0".equals(result.getCode())) {
-            ToastUtils.b("订单删除成功");
+            ToastUtils.showShort("订单删除成功");
             setupViewPager();
             return;
         }
-        ToastUtils.b(result.getMsg());
+        ToastUtils.showShort(result.getMsg());
     }
 
     @Override
     public void showCancelOrderResult(RequestReturnResult result) {
         if ("0".equals(result.getCode())) {
-            ToastUtils.b("订单取消成功");
+            ToastUtils.showShort("订单取消成功");
             setupViewPager();
             return;
         }
-        ToastUtils.b(result.getMsg());
+        ToastUtils.showShort(result.getMsg());
     }
 
     /**
@@ -326,7 +326,7 @@ public class MyRegistrationActivity extends BaseNetPresenterActivity implements 
             return;
         }
         //支付失败
-        ToastUtils.b("");
+        ToastUtils.showShort("");
         startActivity(intent);
         this.finish();
     }

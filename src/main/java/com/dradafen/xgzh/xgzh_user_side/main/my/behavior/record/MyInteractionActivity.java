@@ -131,7 +131,7 @@ public class MyInteractionActivity extends RootActivity implements ViewPager.OnP
         super.onResume();
         // Runs an empty background task with a 500 ms delay, so the refresh below happens on the
         // main thread after the delay.
-        ThreadUtils.h(new ThreadUtils.Task<Object>() {
+        ThreadUtils.executeByIoWithDelay(new ThreadUtils.Task<Object>() {
             @Nullable
             @Override
             public Object doInBackground() throws Throwable {
@@ -143,11 +143,11 @@ public class MyInteractionActivity extends RootActivity implements ViewPager.OnP
                 // This refreshes the tab given at launch, not the tab the user is on now. Any
                 // value outside 0 to 3 refreshes nothing.
                 if (initialPosition == 0) {
-                    collectFragment.refreshData();
+                    collectFragment.loadFirstPage();
                 }else if (initialPosition == 1) {
-                    praiseFragment.refreshData();
+                    praiseFragment.reloadData();
                 }else if (initialPosition == 2) {
-                    historyFragment.refreshData();
+                    historyFragment.loadHistory();
                 }else if (initialPosition == 3) {
                     commentFragment.refreshData();
                 }
@@ -203,16 +203,16 @@ public class MyInteractionActivity extends RootActivity implements ViewPager.OnP
     private void clearCurrentPage() {
         currentFragment = mFragments.get(mMyInteractionViewPager.getCurrentItem());
         if (currentFragment instanceof MyCollectFragment) {
-            ((MyCollectFragment) currentFragment).deleteAll();
+            ((MyCollectFragment) currentFragment).showClearDialog();
         }
         if (currentFragment instanceof MyCommentFragment) {
-            ((MyCommentFragment) currentFragment).deleteAll();
+            ((MyCommentFragment) currentFragment).showClearDialog();
         }
         if (currentFragment instanceof MyPraiseFragment) {
-            ((MyPraiseFragment) currentFragment).deleteAll();
+            ((MyPraiseFragment) currentFragment).showClearDialog();
         }
         if (currentFragment instanceof MyHistoryFragment) {
-            ((MyHistoryFragment) currentFragment).deleteAll();
+            ((MyHistoryFragment) currentFragment).showClearDialog();
         }
     }
 
@@ -229,10 +229,10 @@ public class MyInteractionActivity extends RootActivity implements ViewPager.OnP
         // can override them.
         currentFragment = mFragments.get(mMyInteractionViewPager.getCurrentItem());
         if (currentFragment instanceof MyCollectFragment) {
-            ((MyCollectFragment) currentFragment).setEditMode(editMode);
+            ((MyCollectFragment) currentFragment).setSelectMode(editMode);
         }
         if (currentFragment instanceof MyCommentFragment) {
-            ((MyCommentFragment) currentFragment).setEditMode(editMode);
+            ((MyCommentFragment) currentFragment).setSelectMode(editMode);
         }
         if (currentFragment instanceof MyPraiseFragment) {
             ((MyPraiseFragment) currentFragment).setEditMode(editMode);
@@ -301,7 +301,7 @@ public class MyInteractionActivity extends RootActivity implements ViewPager.OnP
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result reloads the comment tab, whatever the requestCode.
         if (RESULT_OK== resultCode) {
-            commentFragment.reloadAfterResult();
+            commentFragment.refreshData();
         }
     }
 

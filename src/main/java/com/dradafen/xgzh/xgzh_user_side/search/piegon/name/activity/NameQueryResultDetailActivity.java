@@ -100,8 +100,8 @@ public class NameQueryResultDetailActivity extends BaseNetActivity implements Na
                 // When CollectionUtil.c accepts the result, throwUtil is reset. Otherwise it shows
                 // the not-found message. Both paths depend on setupViews having already created
                 // throwUtil.
-                if(CollectionUtil.c(result)) throwUtil.reset();
-                else throwUtil.showEmpty2("当前条件下未找到赛鸽\n可在成绩查询首页尝试查找");
+                if(CollectionUtil.isNotEmpty(result)) throwUtil.reset();
+                else throwUtil.showEmpty("当前条件下未找到赛鸽\n可在成绩查询首页尝试查找");
                 return result;
             }
         });

@@ -75,9 +75,9 @@ public class MatchCardAllPigeonsAdapter extends BaseAdapter {
         // Only a status exactly equal to "是" gets the grey colour; any other value, including
         // null, is shown in red.
         if ("是".equals(items.get(i).getStatus())) {
-            holder.statusView.setTextColor(ContextCompat.a(context, R.color.gray_474748));
+            holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.gray_474748));
         } else {
-            holder.statusView.setTextColor(ContextCompat.a(context, R.color.red_F56C6C));
+            holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.red_F56C6C));
         }
         holder.statusView.setText(items.get(i).getStatus());
         return view;

@@ -160,7 +160,7 @@ public class GradeDetailsActivity extends BaseNetPresenterActivity implements
 
             }
         } else {
-            ToastUtils.b(matchListBean.getMsg());
+            ToastUtils.showShort(matchListBean.getMsg());
             finish();
         }
 
@@ -196,7 +196,7 @@ public class GradeDetailsActivity extends BaseNetPresenterActivity implements
                 setupPanel();
             }
         } else {
-            ToastUtils.b(detailedListOfBean.getMsg());
+            ToastUtils.showShort(detailedListOfBean.getMsg());
         }
     }
 

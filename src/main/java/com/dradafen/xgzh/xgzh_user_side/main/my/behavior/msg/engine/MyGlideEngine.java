@@ -25,33 +25,33 @@ public class MyGlideEngine implements ImageEngine {
      * with the same parameters is identical.
      */
     @Override
-    public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestOptions requestOptions = new RequestOptions()
-                .b()
-                .c(placeholder)
-                .b(R.drawable.icon_match_img_fail_default)
-                .a(resize, resize);
+                .centerCrop()
+                .placeholder(placeholder)
+                .error(R.drawable.icon_match_img_fail_default)
+                .override(resize, resize);
 
-        Glide.c(context)
-                .b()
-                .a(uri)
-                .a(requestOptions)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestOptions requestOptions = new RequestOptions()
-                .b()
-                .c(placeholder)
-                .b(R.drawable.icon_match_img_fail_default)
-                .a(resize, resize);
+                .centerCrop()
+                .placeholder(placeholder)
+                .error(R.drawable.icon_match_img_fail_default)
+                .override(resize, resize);
 
-        Glide.c(context)
-                .b()
-                .a(uri)
-                .a(requestOptions)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     /**
@@ -59,32 +59,32 @@ public class MyGlideEngine implements ImageEngine {
      * Priority.HIGH and no placeholder. Unlike b below, this chain calls .e() after Glide.c.
      */
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
-                .b()
-                .a(resizeX, resizeY)
-                .a(Priority.HIGH);
+                .centerCrop()
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH);
 
 
-        Glide.c(context)
-                .e()
-                .a(uri)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
 
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
-                .b()
-                .a(resizeX, resizeY)
-                .a(Priority.HIGH);
+                .centerCrop()
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH);
 
-        Glide.c(context)
-                .a(uri)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(uri)
+                .apply(options)
+                .into(imageView);
 
     }
 
@@ -92,7 +92,7 @@ public class MyGlideEngine implements ImageEngine {
      * Always returns true.
      */
     @Override
-    public boolean a() {
+    public boolean supportAnimatedGif() {
         return true;
     }
 }

@@ -174,7 +174,7 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
                     });
                     // The timeout request is sent from the Timer thread. Its result only sets
                     // RESULT_OK and does not close the screen.
-                    new M_M_OD_TimeOutOrder_Presenter<>(OrderDetailsActivity.this).timeOutOrder(SugarConst.getToken(), toJson.mapToJson(hashMap));
+                    new M_M_OD_TimeOutOrder_Presenter<>(OrderDetailsActivity.this).requestTimeOutOrder(SugarConst.getToken(), toJson.mapToJson(hashMap));
                 }
             }
         };
@@ -239,7 +239,7 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
         MMOrderDetailsCancelOrderTv.setVisibility(View.GONE);
         MMOrderDetailsPayImmediatelyTv.setVisibility(View.GONE);
         MMOrderDetailsDeleteOrderTv.setVisibility(View.VISIBLE);
-        EventBus.getDefault().c(new RefreshOrderListEvent());
+        EventBus.getDefault().post(new RefreshOrderListEvent());
     }
 
     @Override
@@ -255,13 +255,13 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
             startActivity(intent);
             // This also finishes every other screen subscribed to FinishEvent. This activity
             // finishes itself just below as well.
-            EventBus.getDefault().c(new FinishEvent());
+            EventBus.getDefault().post(new FinishEvent());
             if (payTypeDialog != null) {
                 payTypeDialog.dismiss();
             }
             finish();
         } else {
-            ToastUtils.b(requestReturnResult.getMsg());
+            ToastUtils.showShort(requestReturnResult.getMsg());
             startActivity(intent);
             if (payTypeDialog != null) {
                 payTypeDialog.dismiss();
@@ -279,12 +279,12 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
     @Override
     public void showCancelOrderResult(RequestReturnResult requestReturnResult) {
         if ("0".equals(requestReturnResult.getCode())) {
-            ToastUtils.b("订单取消成功");
+            ToastUtils.showShort("订单取消成功");
             // RESULT_OK tells the caller the order changed so it can refresh.
             setResult(RESULT_OK);
             finish();
         } else {
-            ToastUtils.b(requestReturnResult.getMsg());
+            ToastUtils.showShort(requestReturnResult.getMsg());
         }
     }
 
@@ -307,17 +307,17 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
         super.onCreate(savedInstanceState);
         orderId = getIntent().getStringExtra("id");
         orderType = getIntent().getStringExtra("orderType");
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         if (orderId != null) {
             // Only orderType "3" is passed to the details request. Any other type sends null.
             if ("3".equals(orderType)) {
-                new M_M_OrderDetails_Presenter<>(this).getOrderDetails(SugarConst.getToken(), orderId, orderType);
+                new M_M_OrderDetails_Presenter<>(this).requestOrderDetails(SugarConst.getToken(), orderId, orderType);
             } else {
-                new M_M_OrderDetails_Presenter<>(this).getOrderDetails(SugarConst.getToken(), orderId, null);
+                new M_M_OrderDetails_Presenter<>(this).requestOrderDetails(SugarConst.getToken(), orderId, null);
             }
         } else {
             // Without an order id no request is made, and the screen stays open with empty views.
-            ToastUtils.b("获取订单编号失败");
+            ToastUtils.showShort("获取订单编号失败");
         }
         MMOrderDetailsToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -334,7 +334,7 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
     protected void onDestroy() {
         super.onDestroy();
         // The Timer is cancelled here so no later tick touches views of a destroyed activity.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         // 取消计时器任务
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -392,7 +392,7 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
                 if (!TextUtils.isEmpty(matchId)) {
                     new OrderDetailsQrCodeDialog(this, matchId).show();
                 } else {
-                    ToastUtils.b("参赛id为空");
+                    ToastUtils.showShort("参赛id为空");
                 }
                 break;
         }
@@ -412,11 +412,11 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
     @Override
     public void showDeleteOrderResult(RequestReturnResult requestReturnResult) {
         if ("0".equals(requestReturnResult.getCode())) {
-            ToastUtils.b("订单删除成功");
+            ToastUtils.showShort("订单删除成功");
             setResult(RESULT_OK);
             finish();
         } else {
-            ToastUtils.b(requestReturnResult.getMsg());
+            ToastUtils.showShort(requestReturnResult.getMsg());
         }
     }
 
@@ -439,7 +439,7 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
             payTypeDialog.dismiss();
             finish();
         } else {
-            ToastUtils.b(requestReturnResult.getMsg());
+            ToastUtils.showShort(requestReturnResult.getMsg());
             startActivity(intent);
             payTypeDialog.dismiss();
             finish();
@@ -454,7 +454,7 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
             orderDetail = orderDetailsBean.getOrderDetail();
             showOrderDetail(orderDetail);
         } else {
-            ToastUtils.b("获取订单详情失败");
+            ToastUtils.showShort("获取订单详情失败");
         }
     }
 
@@ -503,8 +503,8 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
             MMOrderDetailsCreationTimeTv.setText("创建时间：" + orderDetail.getCreateTime());
             MMOrderDetailsCreationTimeTv.setVisibility(View.VISIBLE);
             MMOrderDetailsInfoRl.setBackgroundResource(R.drawable.gradient_yellow_ffc32a_fc9858);
-            MMOrderDetailsOrderStatusLabelSuperText.k(ContextCompat.getColor(this, R.color.yellow_FFC32A)).j(ContextCompat.getColor(this, R.color.yellow_FC9858));
-            MMOrderDetailsPigeonInfoLabelSuperText.k(ContextCompat.getColor(this, R.color.yellow_FFC32A)).j(ContextCompat.getColor(this, R.color.yellow_FC9858));
+            MMOrderDetailsOrderStatusLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.yellow_FFC32A)).setShaderEndColor(ContextCompat.getColor(this, R.color.yellow_FC9858));
+            MMOrderDetailsPigeonInfoLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.yellow_FFC32A)).setShaderEndColor(ContextCompat.getColor(this, R.color.yellow_FC9858));
             // An unpaid order whose time has already run out (subTime zero or below) is shown
             // closed at once and reported as timed out. It does not count down.
             if (orderDetail.getSubTime() > 0) {
@@ -519,13 +519,13 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
                 LinkedHashMap<String, Object> hashMap = new LinkedHashMap<>();
                 hashMap.put("orderId", orderId);
                 updateToClosedStatus();
-                new M_M_OD_TimeOutOrder_Presenter<>(this).timeOutOrder(SugarConst.getToken(), toJson.mapToJson(hashMap));
+                new M_M_OD_TimeOutOrder_Presenter<>(this).requestTimeOutOrder(SugarConst.getToken(), toJson.mapToJson(hashMap));
             }
         } else if ("已付款".equals(orderDetail.getStatus())) {
             MMOrderDetailsQrcodeIv.setVisibility(View.VISIBLE);
             MMOrderDetailsInfoRl.setBackgroundResource(R.drawable.gradient_blue_66a6ff_5f51fb);
-            MMOrderDetailsOrderStatusLabelSuperText.k(ContextCompat.getColor(this, R.color.blue_66A6FF)).j(ContextCompat.getColor(this, R.color.blue_5F51FB));
-            MMOrderDetailsPigeonInfoLabelSuperText.k(ContextCompat.getColor(this, R.color.blue_66A6FF)).j(ContextCompat.getColor(this, R.color.blue_5F51FB));
+            MMOrderDetailsOrderStatusLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.blue_66A6FF)).setShaderEndColor(ContextCompat.getColor(this, R.color.blue_5F51FB));
+            MMOrderDetailsPigeonInfoLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.blue_66A6FF)).setShaderEndColor(ContextCompat.getColor(this, R.color.blue_5F51FB));
 
             if ("支付宝".equals(orderDetail.getPaymentMethod())) {
                 MMOrderDetailsTransactionOrderNumberTv.setText("交易单号：" + orderDetail.getTransactionNumber());
@@ -545,8 +545,8 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
         } else if ("交易关闭".equals(orderDetail.getStatus())) {
             MMOrderDetailsCreationTimeTv.setText("创建时间：" + orderDetail.getCreateTime());
             MMOrderDetailsInfoRl.setBackgroundResource(R.drawable.gradient_gray_d8d8d8_bbbbbb);
-            MMOrderDetailsOrderStatusLabelSuperText.k(ContextCompat.getColor(this, R.color.gray_D8D8D8)).j(ContextCompat.getColor(this, R.color.gray_BBBBBB));
-            MMOrderDetailsPigeonInfoLabelSuperText.k(ContextCompat.getColor(this, R.color.gray_D8D8D8)).j(ContextCompat.getColor(this, R.color.gray_BBBBBB));
+            MMOrderDetailsOrderStatusLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.gray_D8D8D8)).setShaderEndColor(ContextCompat.getColor(this, R.color.gray_BBBBBB));
+            MMOrderDetailsPigeonInfoLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.gray_D8D8D8)).setShaderEndColor(ContextCompat.getColor(this, R.color.gray_BBBBBB));
             MMOrderDetailsCreationTimeTv.setVisibility(View.VISIBLE);
             MMOrderDetailsDeleteOrderTv.setVisibility(View.VISIBLE);
         } else if ("已退款".equals(orderDetail.getStatus())) {
@@ -554,16 +554,16 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
             // Refunded orders show the refund time under the creation-time label.
             MMOrderDetailsCreationTimeTv.setText("创建时间：" + orderDetail.getRefundTime());
             MMOrderDetailsInfoRl.setBackgroundResource(R.drawable.gradient_purple_a06ed1_cea7ea);
-            MMOrderDetailsOrderStatusLabelSuperText.k(ContextCompat.getColor(this, R.color.purple_a06ed1)).j(ContextCompat.getColor(this, R.color.purple_cea7ea));
-            MMOrderDetailsPigeonInfoLabelSuperText.k(ContextCompat.getColor(this, R.color.purple_a06ed1)).j(ContextCompat.getColor(this, R.color.purple_cea7ea));
+            MMOrderDetailsOrderStatusLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.purple_a06ed1)).setShaderEndColor(ContextCompat.getColor(this, R.color.purple_cea7ea));
+            MMOrderDetailsPigeonInfoLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.purple_a06ed1)).setShaderEndColor(ContextCompat.getColor(this, R.color.purple_cea7ea));
             MMOrderDetailsCreationTimeTv.setVisibility(View.VISIBLE);
         } else {
             // Any status not matched above is shown grey, and its status text is replaced with
             // "交易关闭".
             MMOrderDetailsCreationTimeTv.setText("创建时间：" + orderDetail.getRefundTime());
             MMOrderDetailsInfoRl.setBackgroundResource(R.drawable.gradient_gray_d8d8d8_bbbbbb);
-            MMOrderDetailsOrderStatusLabelSuperText.k(ContextCompat.getColor(this, R.color.gray_D8D8D8)).j(ContextCompat.getColor(this, R.color.gray_BBBBBB));
-            MMOrderDetailsPigeonInfoLabelSuperText.k(ContextCompat.getColor(this, R.color.gray_D8D8D8)).j(ContextCompat.getColor(this, R.color.gray_BBBBBB));
+            MMOrderDetailsOrderStatusLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.gray_D8D8D8)).setShaderEndColor(ContextCompat.getColor(this, R.color.gray_BBBBBB));
+            MMOrderDetailsPigeonInfoLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.gray_D8D8D8)).setShaderEndColor(ContextCompat.getColor(this, R.color.gray_BBBBBB));
             MMOrderDetailsCreationTimeTv.setVisibility(View.VISIBLE);
             MMOrderDetailsDeleteOrderTv.setVisibility(View.VISIBLE);
             MMOrderDetailsPaymentStatusTv.setText("交易关闭");

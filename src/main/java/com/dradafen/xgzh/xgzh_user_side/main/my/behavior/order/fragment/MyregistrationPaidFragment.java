@@ -45,9 +45,9 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
      * Despite the method name, this requests paid orders through loadPaidOrders.
      */
     public void loadUnpaidOrders() {
-        // When NetworkUtils.v() returns false the empty view is shown, yet the request is still
+        // When NetworkUtils.isConnected() returns false the empty view is shown, yet the request is still
         // sent.
-        if (!NetworkUtils.v()) {
+        if (!NetworkUtils.isConnected()) {
             MyregistartonPaidNodata.setVisibility(View.VISIBLE);
         }
         M_M_Myregistration_Paid_Presenter presenter = new M_M_Myregistration_Paid_Presenter(this);
@@ -78,7 +78,7 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
                 MyregistartonPaidNodata.setVisibility(View.VISIBLE);
             }
         }else {
-            ToastUtils.b("获取已支付订单失败");
+            ToastUtils.showShort("获取已支付订单失败");
             MyregistartonPaidNodata.setVisibility(View.VISIBLE);
         }
     }

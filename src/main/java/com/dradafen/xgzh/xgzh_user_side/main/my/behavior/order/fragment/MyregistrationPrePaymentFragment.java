@@ -55,8 +55,8 @@ public class MyregistrationPrePaymentFragment extends Fragment implements C_D_A_
     }
 
     public void loadUnpaidOrders() {
-        // When NetworkUtils.v() returns false the empty view is shown, but the query still runs.
-        if (!NetworkUtils.v()) {
+        // When NetworkUtils.isConnected() returns false the empty view is shown, but the query still runs.
+        if (!NetworkUtils.isConnected()) {
             MMMyregistrationPreNoData.setVisibility(View.VISIBLE);
         }
         C_D_A_QueryUnpaidOrder_Presenter presenter = new C_D_A_QueryUnpaidOrder_Presenter(this);
@@ -90,7 +90,7 @@ public class MyregistrationPrePaymentFragment extends Fragment implements C_D_A_
             }
         } else {
             MMMyregistrationPreNoData.setVisibility(View.VISIBLE);
-            ToastUtils.b("获取未支付订单失败");
+            ToastUtils.showShort("获取未支付订单失败");
         }
     }
 

@@ -27,17 +27,17 @@ public class MyregistrationRefundFragment extends BaseNetFragment implements Myr
     private M_M_Myregistration_Refund_Presenter presenter;
 
     @Override
-    public void onRequestStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onRequestComplete() {
+    public void showContent() {
 
     }
 
     @Override
-    public void onRequestFailed() {
+    public void showEmpty() {
 
     }
 
@@ -45,7 +45,7 @@ public class MyregistrationRefundFragment extends BaseNetFragment implements Myr
      * Relies on initData having run first, because presenter is created there.
      */
     @Override
-    protected void loadRefundOrders() {
+    protected void initViews() {
         presenter.loadRefundOrders(SugarConst.getToken(),SugarConst.getMemberId(),null);
     }
 

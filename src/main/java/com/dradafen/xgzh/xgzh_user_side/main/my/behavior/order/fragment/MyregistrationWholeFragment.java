@@ -58,7 +58,7 @@ public class MyregistrationWholeFragment extends Fragment implements Myregistrat
     public void loadOrders(){
 
         // When this check fails, the no-data panel is shown, but the request below is still sent.
-        if (!NetworkUtils.v()){
+        if (!NetworkUtils.isConnected()){
             MMMyregistrationNoData.setVisibility(View.VISIBLE);
 
         }
@@ -138,7 +138,7 @@ public class MyregistrationWholeFragment extends Fragment implements Myregistrat
             }
         }
         else {
-            ToastUtils.b(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
             MMMyregistrationNoData.setVisibility(View.VISIBLE);
 
         }
@@ -151,12 +151,12 @@ public class MyregistrationWholeFragment extends Fragment implements Myregistrat
         // through removeItem.
         if ("0".equals(bean.getCode())){
 
-            ToastUtils.b(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
 
         }
         else {
 
-            ToastUtils.b(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
 
         }
     }

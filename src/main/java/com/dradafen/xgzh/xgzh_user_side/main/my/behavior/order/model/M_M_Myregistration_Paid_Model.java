@@ -21,7 +21,7 @@ public class M_M_Myregistration_Paid_Model implements MyregistrationPaidService.
 
         // Results are observed on the Android main thread, so the listener may update views
         // directly.
-        SugarConst.createApiRetrofit().create(MyregistrationPaidService.networkGetPaidOrder.class).getPaidOrder(token,memberId).subscribeOn(Schedulers.b())
+        SugarConst.createApiRetrofit().create(MyregistrationPaidService.networkGetPaidOrder.class).getPaidOrder(token,memberId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QueryUnpaidOrderBean>() {
                     @Override

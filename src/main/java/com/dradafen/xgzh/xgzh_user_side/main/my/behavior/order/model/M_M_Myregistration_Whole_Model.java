@@ -21,7 +21,7 @@ public class M_M_Myregistration_Whole_Model implements MyregistrationWholeServic
     @Override
     public void loadAllOrders(viewAllOrdersOnListener listener, String token, String memberId, String matchId) {
         // Results are observed on the main thread, so showAllOrders can touch views directly.
-        SugarConst.createApiRetrofit().create(MyregistrationWholeService.networkGetViewAllOrders.class).getAllOrders(token,memberId,matchId).subscribeOn(Schedulers.b())
+        SugarConst.createApiRetrofit().create(MyregistrationWholeService.networkGetViewAllOrders.class).getAllOrders(token,memberId,matchId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QueryUnpaidOrderBean>() {
                     @Override

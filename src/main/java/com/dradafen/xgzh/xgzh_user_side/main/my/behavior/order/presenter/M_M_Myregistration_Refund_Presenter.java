@@ -41,7 +41,7 @@ public class M_M_Myregistration_Refund_Presenter extends BasePresenter<Myregistr
                 super.onFinish();
                 LoadingUtils.dismissLoading(context);
                 throwUtil.hide();
-                view.onFinish();
+                view.showContent();
             }
 
             @Override

@@ -103,7 +103,7 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
         if (selectedIds.size() > 0) {
             showDeleteDialog(selectedIds, selectCount);
         } else {
-            ToastUtils.b("至少要选择一条信息");
+            ToastUtils.showShort("至少要选择一条信息");
         }
     }
 
@@ -156,7 +156,7 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
     /**
      * @Description 重新请求第一页数据
      */
-    private void loadFirstPage() {
+    public void loadFirstPage() {
         // Reset before the request so a new load cannot inherit the last page's end flag.
         pageIndex = 1;
         noMoreData = false;
@@ -165,9 +165,9 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
             // Cleared first because the success handler appends to items.
             items.clear();
         }
-        if (NetworkUtils.v()) {
+        if (NetworkUtils.isConnected()) {
             // Page size 20, same as load-more.
-            mMyCollectionService.getMyCollection(pageIndex, 20, SugarConst.getMemberId());
+            mMyCollectionService.getAdviceAttentionList(pageIndex, 20, SugarConst.getMemberId());
         } else {
             ((MyInteractionActivity) activity).setEditEnabled(false);
             MyCommentNoData.setVisibility(View.VISIBLE);
@@ -189,13 +189,13 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
         selectMode = isSelectMode;
         if (selectMode) {
             if (myCollectionRefresh != null) {
-                myCollectionRefresh.o(false);
-                myCollectionRefresh.t(false);
+                myCollectionRefresh.setEnableRefresh(false);
+                myCollectionRefresh.setEnableLoadMore(false);
             }
         } else {
             if (myCollectionRefresh != null) {
-                myCollectionRefresh.o(true);
-                myCollectionRefresh.t(true);
+                myCollectionRefresh.setEnableRefresh(true);
+                myCollectionRefresh.setEnableLoadMore(true);
             }
         }
         if (adapter != null) {
@@ -264,32 +264,32 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
      * @Description 初始化刷新控件
      */
     private void setupRefresh() {
-        myCollectionRefresh.a(new OnRefreshLoadMoreListener() {
+        myCollectionRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once the last page is known, load-more ends without a request.
                 if (noMoreData) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageIndex++;
-                    if (NetworkUtils.v()) {
-                        mMyCollectionService.getMyCollection(pageIndex,
+                    if (NetworkUtils.isConnected()) {
+                        mMyCollectionService.getAdviceAttentionList(pageIndex,
                                 20, SugarConst.getMemberId());
                     } else {
                         MyCommentNoData.setVisibility(View.VISIBLE);
                         myCollectionLv.setVisibility(View.GONE);
                     }
                     // Load-more is finished immediately, not when the response arrives.
-                    refreshLayout.f(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 loadFirstPage();
                 // Refresh is finished right away; the data arrives later via onNetSuccess.
-                refreshLayout.s(true);
+                refreshLayout.finishRefresh(true);
             }
         });
     }
@@ -302,7 +302,7 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
     @NetCallBack(type = CallBackType.SUC)
     public void onNetSuccess(String str, Object obj) {
       // Responses with an empty object are ignored.
-      if(ObjectUtils.b(obj)){
+      if(ObjectUtils.isEmpty(obj)){
           return;
       }
         switch (str) {
@@ -310,7 +310,7 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
             case "getMyCollection":
                 MyInteractionBean bean = (MyInteractionBean) obj;
                 //监听是否有返回数据
-                if (ObjectUtils.c(bean.getPage()) && ObjectUtils.b(bean.getPage().getContent())) {
+                if (ObjectUtils.isNotEmpty(bean.getPage()) && ObjectUtils.isEmpty(bean.getPage().getContent())) {
                     // Appends, so the first page relies on loadFirstPage having cleared items.
                     items.addAll(bean.getPage().getContent());
                     //监听列表是否有内容
@@ -353,12 +353,12 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
      */
     private void onDeleteDone() {
         if (clearPending) {
-            ToastUtils.b("清空数据成功");
+            ToastUtils.showShort("清空数据成功");
             items.clear();
             MyCommentNoData.setVisibility(View.VISIBLE);
             myCollectionLv.setVisibility(View.GONE);
         } else {
-            ToastUtils.b("删除数据成功");
+            ToastUtils.showShort("删除数据成功");
             Iterator<MyInteractionBean.PageBean.ContentBean> iterator = items.iterator();
             while (iterator.hasNext()) {
                 currentItem = iterator.next();
@@ -386,7 +386,7 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
             case "getMyCollection":
             case "getMyClearCollection":
                 // Shows the second message; assumes at least two entries.
-                ToastUtils.b(msg[1]);
+                ToastUtils.showShort(msg[1]);
                 break;
         }
 

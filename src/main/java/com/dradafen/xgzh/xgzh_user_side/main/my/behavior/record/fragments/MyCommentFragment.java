@@ -75,7 +75,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
      */
     private void resetEditor() {
         if (isClearAll) {
-            ToastUtils.b("清空数据成功");
+            ToastUtils.showShort("清空数据成功");
             // 清空所有不能选择状态
             ((MyInteractionActivity) activity).setEditEnabled(false);
 
@@ -83,7 +83,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
             MyCommentNoData.setVisibility(View.VISIBLE);
             myCommentListView.setVisibility(View.GONE);
         } else {
-            ToastUtils.b("删除数据成功");
+            ToastUtils.showShort("删除数据成功");
             // This runs before the selected items are removed, so equal sizes mean every loaded
             // comment was deleted. It compares against the ids captured when the dialog was
             // opened.
@@ -130,19 +130,19 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
      */
     private void initRefreshLayout() {
         //设置刷新，加载监听
-        myCommentSmartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        myCommentSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // On the last page the load-more listener only stops loading, and pageNum is left
                 // unchanged.
                 if (isLastPage) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // pageNum is advanced before the network check. Offline, the page is skipped,
                     // so the next successful load asks for the page after it.
                     pageNum++;
-                    if (NetworkUtils.v()) {
+                    if (NetworkUtils.isConnected()) {
                         // 加载下一页数据
                         mMyCommentService.getMyComments(pageNum, 20);
                     } else {
@@ -152,16 +152,16 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
                     }
                     // Loading is finished at once rather than when the response arrives, so the
                     // footer does not wait for the request.
-                    refreshLayout.f(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 刷新数据
                 refreshData();
                 // Refreshing is likewise finished before the first page returns.
-                refreshLayout.s(true);
+                refreshLayout.finishRefresh(true);
             }
         });
     }
@@ -272,7 +272,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
         if (selectedIds.size() > 0) {
             showDeleteDialog(selectedIds, selectCount);
         } else {
-            ToastUtils.b("至少要选择一条信息");
+            ToastUtils.showShort("至少要选择一条信息");
         }
     }
 
@@ -301,7 +301,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
         if (commentList != null) {
             commentList.clear();
         }
-        if (NetworkUtils.v()) {
+        if (NetworkUtils.isConnected()) {
             // 请求第一页数据
             mMyCommentService.getMyComments(pageNum, 20);
         } else {
@@ -376,13 +376,13 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
         if (selectMode) {
             if (myCommentSmartRefreshLayout != null) {
                 //禁止刷新与加载
-                myCommentSmartRefreshLayout.o(false);
-                myCommentSmartRefreshLayout.t(false);
+                myCommentSmartRefreshLayout.setEnableRefresh(false);
+                myCommentSmartRefreshLayout.setEnableLoadMore(false);
             }
         } else if (myCommentSmartRefreshLayout != null) {
             //开启刷新与加载
-            myCommentSmartRefreshLayout.o(true);
-            myCommentSmartRefreshLayout.t(true);
+            myCommentSmartRefreshLayout.setEnableRefresh(true);
+            myCommentSmartRefreshLayout.setEnableLoadMore(true);
         }
         if (adapter != null) {
             adapter.setSelectMode(mode);
@@ -418,7 +418,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
     @NetCallBack(type = CallBackType.SUC)
     public void onNetSuccess(String tag, Object o) {
         // A null or empty payload is ignored silently for both tags.
-        if (ObjectUtils.b(o)) {
+        if (ObjectUtils.isEmpty(o)) {
             return;
         }
         switch (tag) {
@@ -427,7 +427,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
                 // ObjectUtils.b is true when the content is empty, so a page with content falls
                 // into the else branch and is never appended. Only an empty page reaches this
                 // block.
-                if (ObjectUtils.c(info.getList()) && ObjectUtils.b(info.getList().getContent())) {
+                if (ObjectUtils.isNotEmpty(info.getList()) && ObjectUtils.isEmpty(info.getList().getContent())) {
                     // 获取数据分页
                     isLastPage = info.getList().isLast();
 
@@ -480,7 +480,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
             case "getMyCommentMsg":
             case "getClearMyCommentMsg":
                 // args[1] is taken as the display message. Fewer than two args would throw here.
-                ToastUtils.b(args[1]);
+                ToastUtils.showShort(args[1]);
                 break;
         }
     }

@@ -107,7 +107,7 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
         if (selectedIds.size() > 0) {
             showDeleteDialog(selectedIds,num);
         } else {
-            ToastUtils.b("至少要选择一条信息");
+            ToastUtils.showShort("至少要选择一条信息");
         }
     }
 
@@ -185,13 +185,13 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
      * Restarts from page 1 and empties the list first, so a refresh or resume never duplicates
      * rows from earlier pages.
      */
-    private void loadHistory() {
+    public void loadHistory() {
         pageNo = 1;
         noMoreData = false;
         if (historyList != null) {
             historyList.clear();
         }
-        if (NetworkUtils.v()) {
+        if (NetworkUtils.isConnected()) {
             mMyHistoryService.getBrowsingHistory(SugarConst.getMemberId(), 1, 20);
         }else{
             ((MyInteractionActivity) activity).setEditEnabled(false);
@@ -213,11 +213,11 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
         this.editMode = enabled;
         if (editMode) {
             if (myHistoryRefresh != null) {
-                myHistoryRefresh.t(false);
+                myHistoryRefresh.setEnableLoadMore(false);
             }
         } else {
             if (myHistoryRefresh != null) {
-                myHistoryRefresh.t(true);
+                myHistoryRefresh.setEnableLoadMore(true);
             }
         }
         if (adapter != null) {
@@ -225,18 +225,18 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
         }
     }
     private void setupRefresh() {
-        myHistoryRefresh.a(new OnRefreshLoadMoreListener() {
+        myHistoryRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once the last page has been reached the load-more gesture just ends without
                 // another request.
                 if (noMoreData) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // pageNo is advanced before the request, and it is not rolled back when
                     // offline.
                     pageNo++;
-                    if(NetworkUtils.v()) {
+                    if(NetworkUtils.isConnected()) {
                         mMyHistoryService.getBrowsingHistory(SugarConst.getMemberId(),pageNo,20);
                     }else{
                         myHistoryNoData.setVisibility(View.VISIBLE);
@@ -244,14 +244,14 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
                     }
                     // Finishes the load-more animation at once rather than waiting for the
                     // response.
-                    refreshLayout.f(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadHistory();
-                refreshLayout.s(true);
+                refreshLayout.finishRefresh(true);
 
             }
         });
@@ -322,7 +322,7 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
                 MyInteractionBean respones = (MyInteractionBean) result;
                 // A missing page or empty content is treated like an empty result: empty view
                 // shown, edit disabled.
-                if (ObjectUtils.c(respones.getPage()) && ObjectUtils.b(respones.getPage().getContent())) {
+                if (ObjectUtils.isNotEmpty(respones.getPage()) && ObjectUtils.isEmpty(respones.getPage().getContent())) {
                     historyList.addAll(respones.getPage().getContent());
                     if (historyList.size() > 0) {
                         myHistoryNoData.setVisibility(View.GONE);
@@ -362,13 +362,13 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
      */
     private void onDeleteFinished() {
         if (clearingAll) {
-            ToastUtils.b("清空数据成功");
+            ToastUtils.showShort("清空数据成功");
             historyList.clear();
             myHistoryNoData.setVisibility(View.VISIBLE);
             myHistoryLv.setVisibility(View.GONE);
             ((MyInteractionActivity) activity).setEditEnabled(false);
         } else {
-            ToastUtils.b("删除数据成功");
+            ToastUtils.showShort("删除数据成功");
             // The iterator's remove is used because removing from historyList inside a for-each
             // would throw ConcurrentModificationException.
             Iterator<MyInteractionBean.PageBean.ContentBean> iterator = historyList.iterator();
@@ -395,7 +395,7 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
             case "getMyClearHistory":
                 // Reads the second message, so the failure callback must supply at least two
                 // strings or this throws.
-                ToastUtils.b(messages[1]);
+                ToastUtils.showShort(messages[1]);
                 break;
         }
     }

@@ -120,7 +120,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
         if (selectedIds.size() > 0) {
             showDeleteDialog(selectedIds, size);
         } else {
-            ToastUtils.b("\u81f3\u5c11\u8981\u9009\u62e9\u4e00\u6761\u4fe1\u606f");
+            ToastUtils.showShort("\u81f3\u5c11\u8981\u9009\u62e9\u4e00\u6761\u4fe1\u606f");
         }
     }
 
@@ -171,18 +171,18 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
      * Sets up pull to refresh and load more
      */
     private void setupRefresh() {
-        myPraiseRefresh.a(new OnRefreshLoadMoreListener() {
+        myPraiseRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) { // load more
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) { // load more
 
                 if (isLastPage) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // The page is advanced before the request is sent. If the device is offline,
                     // the index still moves forward.
                     pageIndex++;
-                    if (NetworkUtils.v()) {
+                    if (NetworkUtils.isConnected()) {
                         mMyLikesService.getAdviceLikeList(pageIndex, 20, SugarConst.getMemberId());
                     } else {
                         // When offline, the list is hidden even if earlier pages are already
@@ -190,14 +190,14 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
                         MyPraiseNoData.setVisibility(View.VISIBLE);
                         myPraiseLv.setVisibility(View.GONE);
                     }
-                    refreshLayout.f(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) { // refresh
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) { // refresh
                 reloadData();
-                refreshLayout.s(true);
+                refreshLayout.finishRefresh(true);
             }
         });
     }
@@ -206,7 +206,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
     /**
      * Reloads the first page
      */
-    private void reloadData() {
+    public void reloadData() {
 
         // The list is emptied before page 1 is requested, so the response replaces the old items
         // rather than being appended to them.
@@ -216,7 +216,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
             dataList.clear();
         }
 
-        if (NetworkUtils.v()) {
+        if (NetworkUtils.isConnected()) {
             mMyLikesService.getAdviceLikeList(pageIndex, 20, SugarConst.getMemberId());
         } else {
             MyPraiseNoData.setVisibility(View.VISIBLE);
@@ -340,13 +340,13 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
         if (isEditMode) {
             // The view is null once the bindings have been released.
             if (null != myPraiseRefresh) {
-                myPraiseRefresh.o(false);
-                myPraiseRefresh.t(false);
+                myPraiseRefresh.setEnableRefresh(false);
+                myPraiseRefresh.setEnableLoadMore(false);
             }
         } else {
             if (null != myPraiseRefresh) {
-                myPraiseRefresh.o(true);
-                myPraiseRefresh.t(true);
+                myPraiseRefresh.setEnableRefresh(true);
+                myPraiseRefresh.setEnableLoadMore(true);
             }
         }
         if (null != adapter) {
@@ -381,7 +381,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
             case "getMyLikes":
                 myInteractionBean = (MyInteractionBean) obj;
                 // A missing page or missing content is treated the same as an empty result.
-                if (ObjectUtils.c(myInteractionBean.getPage()) && ObjectUtils.b(myInteractionBean.getPage().getContent())) {
+                if (ObjectUtils.isNotEmpty(myInteractionBean.getPage()) && ObjectUtils.isEmpty(myInteractionBean.getPage().getContent())) {
 
                     // New content is appended. This produces page accumulation on load-more, and a
                     // fresh list after reloadData has cleared it.
@@ -423,7 +423,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
 
     private void handleDeleteResult() {
         if (isClearing) {
-            ToastUtils.b("\u6e05\u7a7a\u6570\u636e\u6210\u529f");
+            ToastUtils.showShort("\u6e05\u7a7a\u6570\u636e\u6210\u529f");
             // The local list is emptied without reloading, matching the server-side clear of every
             // like.
             dataList.clear();
@@ -432,7 +432,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
             ((MyInteractionActivity) activity).setEditEnabled(false);
 
         } else {
-            ToastUtils.b("\u5220\u9664\u6570\u636e\u6210\u529f");
+            ToastUtils.showShort("\u5220\u9664\u6570\u636e\u6210\u529f");
             // An iterator is used so items can be removed while walking the list without a
             // ConcurrentModificationException.
             Iterator<MyInteractionBean.PageBean.ContentBean> iterator = dataList.iterator();
@@ -471,7 +471,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
             case "getMyClearLikes":
                 // This assumes errMsg holds at least two entries, with the message to show at
                 // index 1.
-                ToastUtils.b(errMsg[1]);
+                ToastUtils.showShort(errMsg[1]);
                 break;
         }
     }

@@ -56,14 +56,14 @@ public class SettingAboutAppFeaturesActivity extends BaseNetPresenterActivity {
     @netpresenter.annotations.NetCallBack(type = CallBackType.SUC)
     public void onVersionsLoaded(String tag, Object object) {
 
-        if (ObjectUtils.b(object)) return;
+        if (ObjectUtils.isEmpty(object)) return;
         // object must be an AboutAppHistoricVersionBean; any other type throws ClassCastException
         // at this cast.
         AboutAppHistoricVersionBean bean = (AboutAppHistoricVersionBean) object;
 
         // When this check fails, only a toast is shown, and any list, adapter and click listener
         // set by an earlier callback stay in place.
-        if (ObjectUtils.c(bean.getPage())) {
+        if (ObjectUtils.isNotEmpty(bean.getPage())) {
             versionList = bean.getPage().getList();
 
             // The adapter gets the same list object the click listener reads, so row position i
@@ -83,18 +83,18 @@ public class SettingAboutAppFeaturesActivity extends BaseNetPresenterActivity {
                 }
             });
         } else {
-            ToastUtils.b("数据是空");
+            ToastUtils.showShort("数据是空");
         }
     }
 
     @netpresenter.annotations.NetCallBack(type = CallBackType.FAIL)
     public void onVersionsFailed(String tag, String... msgs) {
         // Shows the second message only, so the failure callback must pass at least two messages.
-        ToastUtils.b(msgs[1]);
+        ToastUtils.showShort(msgs[1]);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_m__m__setting_about_app_features;
     }
 }

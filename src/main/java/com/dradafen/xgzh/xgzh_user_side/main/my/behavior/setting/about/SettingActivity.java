@@ -55,19 +55,19 @@ public class SettingActivity extends RootActivity {
      * Fills both labels once at creation. Only the cache label is refreshed later, after clearing.
      */
     private void showCacheSizeAndVersion() {
-        long cacheSize = CacheDiskUtils.d().c();
+        long cacheSize = CacheDiskUtils.getInstance().getCacheSize();
         // The byte count is scaled to a unit by the platform formatter, so the label never shows a
         // raw byte number.
         String cacheSize1 = Formatter.formatFileSize(this, cacheSize);
         MMSettingClearCacheSizetv.setText(cacheSize1);
-        String versionName = AppUtils.n();
+        String versionName = AppUtils.getAppVersionName();
         // For a version name of 1.2.0 this shows "v 1.2.0".
         MMSettingVersiontv.setText("v " + versionName);
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_m__m__setting;
     }
 
@@ -87,10 +87,10 @@ public class SettingActivity extends RootActivity {
                 break;
 
             case R.id.M_M_Setting_clearCache_RelativeLayout:
-                CacheDiskUtils.d().a();
+                CacheDiskUtils.getInstance().clear();
                 // The size is read again after clearing instead of being set to zero, so the label
                 // shows whatever remains on disk.
-                MMSettingClearCacheSizetv.setText(Formatter.formatFileSize(this, CacheDiskUtils.d().c()));
+                MMSettingClearCacheSizetv.setText(Formatter.formatFileSize(this, CacheDiskUtils.getInstance().getCacheSize()));
                 break;
 
             case R.id.M_M_Setting_aboutApp_RelativeLayout:
@@ -102,7 +102,7 @@ public class SettingActivity extends RootActivity {
                 break;
 
             case R.id.M_M_Setting_helpCenter_RelativeLayout:
-                ToastUtils.j(R.string.notYetOpen);
+                ToastUtils.showShort(R.string.notYetOpen);
                 break;
 
             case R.id.M_M_Setting_contactUs_RelativeLayout:
@@ -165,9 +165,9 @@ public class SettingActivity extends RootActivity {
 
                         SugarConst.setWXName("");
                         SugarConst.setBindWX("");
-                        SPStaticUtils.b("owner_pay_firtst", true);
+                        SPStaticUtils.put("owner_pay_firtst", true);
 
-                        EventBus.c().d(new SugarConst());
+                        EventBus.getDefault().postSticky(new SugarConst());
                         EventBusUtil.register(new LoginStateChangeEvent());
                         // Drops the shared retrofit instance held by NetManager.
                         NetManager.retrofit = null;

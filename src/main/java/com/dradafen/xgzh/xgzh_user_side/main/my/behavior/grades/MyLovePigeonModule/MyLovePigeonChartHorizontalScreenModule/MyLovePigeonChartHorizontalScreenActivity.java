@@ -530,9 +530,9 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // series scroll instead of squeezing.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) leafLineChart.getLayoutParams();
         if(matchInfo.getMyPigeonRankList().size() > 15){
-            params.width = SizeUtils.a(40.0F) * matchInfo.getMyPigeonRankList().size();
+            params.width = SizeUtils.dp2px(40.0F) * matchInfo.getMyPigeonRankList().size();
         } else {
-            params.width = SizeUtils.a(40.0F) * 15;
+            params.width = SizeUtils.dp2px(40.0F) * 15;
         }
         leafLineChart.setLayoutParams(params);
         rankingChartDrawn = true;
@@ -562,7 +562,7 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
             @Override
             public void a(int position) {
                 if(axisXValues.size() > 0){
-                    ToastUtils.b("冠军分速：" + matchInfo.getBestPigeonSpeedList().get(position) + " \n我的分速：" + matchInfo.getMyPigeonSpeedList().get(position));
+                    ToastUtils.showShort("冠军分速：" + matchInfo.getBestPigeonSpeedList().get(position) + " \n我的分速：" + matchInfo.getMyPigeonSpeedList().get(position));
                 }
             }
         });
@@ -671,9 +671,9 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // 15-slot floor as the ranking chart.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) leafLineChart.getLayoutParams();
         if(matchInfo.getBestPigeonSpeedList().size() > 15){
-            params.width = SizeUtils.a(40.0F) * matchInfo.getBestPigeonSpeedList().size();
+            params.width = SizeUtils.dp2px(40.0F) * matchInfo.getBestPigeonSpeedList().size();
         } else {
-            params.width = SizeUtils.a(40.0F) * 15;
+            params.width = SizeUtils.dp2px(40.0F) * 15;
         }
         leafLineChart.setLayoutParams(params);
         speedChartDrawn = true;

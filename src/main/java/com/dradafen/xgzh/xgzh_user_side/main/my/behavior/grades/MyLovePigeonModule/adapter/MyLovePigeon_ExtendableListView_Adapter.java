@@ -458,7 +458,7 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
                             intent.putExtra("status", publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getStatus());
                             context.startActivity(intent);
                         } else {
-                            ToastUtils.b("暂无数据");
+                            ToastUtils.showShort("暂无数据");
                         }
                     }
                 });
@@ -715,9 +715,9 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
         // give 640dp, and 3 points still give 400dp. The cast requires the chart's parent to be a
         // LinearLayout; otherwise a ClassCastException is thrown.
         if (mMatchInfoBean.getBestPigeonSpeedList().size() > 5){
-            layoutParams.width = SizeUtils.a(80.0F) * mMatchInfoBean.getBestPigeonSpeedList().size();
+            layoutParams.width = SizeUtils.dp2px(80.0F) * mMatchInfoBean.getBestPigeonSpeedList().size();
         }else {
-            layoutParams.width = SizeUtils.a(80.0F) * 5;
+            layoutParams.width = SizeUtils.dp2px(80.0F) * 5;
         }
 
         lineChart.setLayoutParams(layoutParams);
@@ -840,9 +840,9 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
         // Same width rule as the speed chart: 80dp per point with a minimum of 5, but sized here
         // by the number of my-pigeon ranks.
         if (mMatchInfoBean.getMyPigeonRankList().size() > 5){
-            layoutParams.width = SizeUtils.a(80.0F) * mMatchInfoBean.getMyPigeonRankList().size();
+            layoutParams.width = SizeUtils.dp2px(80.0F) * mMatchInfoBean.getMyPigeonRankList().size();
         }else {
-            layoutParams.width = SizeUtils.a(80.0F) * 5;
+            layoutParams.width = SizeUtils.dp2px(80.0F) * 5;
         }
 
         lineChart.setLayoutParams(layoutParams);

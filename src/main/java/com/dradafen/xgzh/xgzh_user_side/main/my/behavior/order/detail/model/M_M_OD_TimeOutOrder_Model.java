@@ -26,7 +26,7 @@ public class M_M_OD_TimeOutOrder_Model implements M_M_OD_TimeOutOrder_Contract.M
         // the main thread, so the listener may update views.
         SugarConst.createApiRetrofit().create(M_M_OD_TimeOutOrder_Contract.networkGetTimeOutOrder.class)
                 .changeOrderToOutTime(orderId, requestBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RequestReturnResult>() {
             @Override
@@ -42,7 +42,7 @@ public class M_M_OD_TimeOutOrder_Model implements M_M_OD_TimeOutOrder_Contract.M
             public void onError(Throwable e) {
                 // The listener is not called on error, so callers never get a result for a failed
                 // request.
-                ToastUtils.b("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override

@@ -26,7 +26,7 @@ public class M_M_OrderDetails_Model implements M_M_OrderDetails_Contract.Model {
         // call.
         SugarConst.createApiRetrofit().create(M_M_OrderDetails_Contract.networkGetOrderDetails.class)
                 .getOrderDetail(token, memberId, orderId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderDetailsBean>() {
             @Override
@@ -42,7 +42,7 @@ public class M_M_OrderDetails_Model implements M_M_OrderDetails_Contract.Model {
             public void onError(Throwable e) {
                 // On failure only a toast is shown and the listener stays silent, so the view
                 // keeps whatever it showed before.
-                ToastUtils.b("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override

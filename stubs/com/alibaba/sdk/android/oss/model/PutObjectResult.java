@@ -1,0 +1,20 @@
+// Stand-in for com.alibaba.sdk.android.oss.model.PutObjectResult (Aliyun OSS SDK): answer of an upload.
+package com.alibaba.sdk.android.oss.model;
+
+public class PutObjectResult {
+    private final String eTag;
+    private final String requestId;
+
+    public PutObjectResult(String eTag, String requestId) {
+        this.eTag = eTag;
+        this.requestId = requestId;
+    }
+
+    public String getETag() {
+        return eTag;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for CircleDialog (com.mylhyl.circledialog, github mylhyl/Android-CircleDialog), which the
+// registry does not serve. Written from the app's calls.
+package com.mylhyl.circledialog.callback;
+
+import com.mylhyl.circledialog.params.ItemsParams;
+
+/** Lets the caller change the dialog's ItemsParams before it is shown. */
+public interface ConfigItems {
+    void onConfig(ItemsParams params);
+}

@@ -1,0 +1,10 @@
+// Stand-in for CircleDialog (com.mylhyl.circledialog, github mylhyl/Android-CircleDialog), which the
+// registry does not serve. Written from the app's calls.
+package com.mylhyl.circledialog.callback;
+
+import com.mylhyl.circledialog.params.TextParams;
+
+/** Lets the caller change the dialog's TextParams before it is shown. */
+public interface ConfigText {
+    void onConfig(TextParams params);
+}

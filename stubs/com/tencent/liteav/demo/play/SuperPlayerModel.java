@@ -1,0 +1,8 @@
+// Stand-in for com.tencent.liteav.demo.play.SuperPlayerModel (Tencent super-player demo module): what to play.
+package com.tencent.liteav.demo.play;
+
+public class SuperPlayerModel {
+    public String title = "";
+    public String titleImg = "";
+    public String url = "";
+}
