@@ -244,12 +244,21 @@ public final class BackendServer {
                 return;
             }
             Route route = routes.get(method + " " + key(path));
+            String pathId = null;
+            if (route == null && path.lastIndexOf('/') > 0) {
+                // a path ending in an id ("…/delete/12"): the route registered for "…/delete/", the id as pathId
+                pathId = path.substring(path.lastIndexOf('/') + 1);
+                route = routes.get(method + " " + key(path.substring(0, path.lastIndexOf('/') + 1)));
+            }
             JsonObject reply;
             if (route == null) {
                 reply = fail(404, "接口不存在: " + path);
             } else {
                 Req r = new Req();
                 parseQuery(ex.getRequestURI().getRawQuery(), r.query);
+                if (pathId != null) {
+                    r.query.put("pathId", pathId);
+                }
                 if (in.length > 0) {
                     try {
                         JsonElement e = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
@@ -773,7 +782,7 @@ public final class BackendServer {
             String code = r.s("code");
             String kw = r.s("keyword");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject s : where("lofts", s -> (type == null || type.equals(str(s, "type")))
+            for (JsonObject s : where("lofts", s -> (type == null || "0".equals(type) || type.equals(str(s, "type")))
                     && (code == null || code.equals(str(s, "code"))) && contains(s, "shedName", kw))) {
                 list.add(pick(s, "shedId", "shedName", "character", "numberOfFans", "tell"));
             }
@@ -885,6 +894,14 @@ public final class BackendServer {
             return ok();
         });
         // the routes of further parts, each in a class of its own in this package
+        MatchRoutes.register();
+        CompetitionRoutes.register();
+        AccountRoutes.register();
+        LedgerRoutes.register();
+        AuctionRoutes.register();
+        PayRoutes.register();
+        LoftRoutes.register();
+        InfoRoutes.register();
     }
 
     static JsonObject newMember(String mobile) {

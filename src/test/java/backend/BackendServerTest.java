@@ -72,11 +72,16 @@ public class BackendServerTest {
 
     @Test
     public void pagingReportsTheLastPage() throws IOException {
-        // 3 lofts of type 1, 2 a page: page 2 holds the last one and is the last page
-        JsonObject p2 = call("GET", "app/api/sponsor/page?pageNo=2&pageSize=2&type=1&code=&keyword=", "", null)
+        // lofts of type 1, 2 a page: the last page holds the rest and says it is the last
+        JsonObject p1 = call("GET", "app/api/sponsor/page?pageNo=1&pageSize=2&type=1&code=&keyword=", "", null)
                 .getAsJsonObject("data");
-        assertEquals(1, p2.getAsJsonArray("list").size());
-        assertTrue(p2.get("currPage").getAsInt() >= p2.get("totalPage").getAsInt());
+        int total = p1.get("totalCount").getAsInt();
+        int pages = p1.get("totalPage").getAsInt();
+        assertEquals((total + 1) / 2, pages);
+        JsonObject lastPage = call("GET", "app/api/sponsor/page?pageNo=" + pages + "&pageSize=2&type=1&code=&keyword=", "", null)
+                .getAsJsonObject("data");
+        assertEquals(total - 2 * (pages - 1), lastPage.getAsJsonArray("list").size());
+        assertTrue(lastPage.get("currPage").getAsInt() >= lastPage.get("totalPage").getAsInt());
         // 12 articles, 10 a page: page 1 is not the last, page 2 is
         JsonObject first = call("GET", "base/api/index/information?keywords=&page=1&limit=10", "", null).getAsJsonObject("data");
         JsonObject last = call("GET", "base/api/index/information?keywords=&page=2&limit=10", "", null).getAsJsonObject("data");

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
 
-    private static final float MAX_SCALE = 3f;
+    private float maxScale = 3f;
     private static final float DOUBLE_TAP_SCALE = 2f;
 
     private final Matrix baseMatrix = new Matrix();
@@ -43,7 +43,7 @@ public class PhotoView extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = detector.getScaleFactor();
                 float current = currentScale();
-                float target = Math.max(1f, Math.min(MAX_SCALE, current * factor));
+                float target = Math.max(1f, Math.min(maxScale, current * factor));
                 factor = target / current;
                 suppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 applyMatrix();
@@ -82,6 +82,11 @@ public class PhotoView extends AppCompatImageView {
                 return performClick();
             }
         });
+    }
+
+    /** The largest zoom factor a pinch reaches. */
+    public void setMaxScale(float maxScale) {
+        this.maxScale = maxScale;
     }
 
     /** Turns zooming and panning on. */

@@ -53,10 +53,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }

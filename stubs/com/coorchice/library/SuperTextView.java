@@ -30,6 +30,11 @@ public class SuperTextView extends TextView {
     private int shaderEndColor;
     private boolean shaderStartSet;
     private boolean shaderEndSet;
+    // Layouts carry no stv_* attributes here, so the gradient shows once both colours are set,
+    // unless it is turned off.
+    private boolean shaderEnable = true;
+    private float strokeWidth;
+    private int strokeColor = 0xFF000000;
 
     private Drawable drawable;
     // Layouts carry no stv_* attributes here, so a drawable that is set is shown unless turned off.
@@ -75,6 +80,24 @@ public class SuperTextView extends TextView {
     public SuperTextView setShaderEndColor(int color) {
         this.shaderEndColor = color;
         this.shaderEndSet = true;
+        invalidate();
+        return this;
+    }
+
+    public SuperTextView setShaderEnable(boolean shaderEnable) {
+        this.shaderEnable = shaderEnable;
+        invalidate();
+        return this;
+    }
+
+    public SuperTextView setStrokeWidth(float strokeWidth) {
+        this.strokeWidth = strokeWidth;
+        invalidate();
+        return this;
+    }
+
+    public SuperTextView setStrokeColor(int strokeColor) {
+        this.strokeColor = strokeColor;
         invalidate();
         return this;
     }
@@ -127,11 +150,12 @@ public class SuperTextView extends TextView {
     }
 
     private void drawBackground(Canvas canvas, int w, int h) {
-        boolean shader = shaderStartSet && shaderEndSet;
+        boolean shader = shaderEnable && shaderStartSet && shaderEndSet;
+        float r = Math.min(corner, Math.min(w, h) / 2f);
         if (!shader && solid == 0) {
+            drawStroke(canvas, w, h, r);
             return;
         }
-        float r = Math.min(corner, Math.min(w, h) / 2f);
         rect.set(0, 0, w, h);
         paint.setStyle(Paint.Style.FILL);
         if (shader) {
@@ -142,6 +166,21 @@ public class SuperTextView extends TextView {
         }
         canvas.drawRoundRect(rect, r, r, paint);
         paint.setShader(null);
+        drawStroke(canvas, w, h, r);
+    }
+
+    private void drawStroke(Canvas canvas, int w, int h, float r) {
+        if (strokeWidth <= 0) {
+            return;
+        }
+        float half = strokeWidth / 2f;
+        rect.set(half, half, w - half, h - half);
+        paint.setShader(null);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setColor(strokeColor);
+        canvas.drawRoundRect(rect, Math.max(0, r - half), Math.max(0, r - half), paint);
+        paint.setStyle(Paint.Style.FILL);
     }
 
     private void drawStateDrawable(Canvas canvas, int w, int h) {

@@ -4,12 +4,13 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,15 +54,15 @@ public final class XXPermissions {
             return;
         }
         Activity activity = findActivity(context);
-        if (activity == null || activity.isFinishing()) {
-            // Without an activity nothing can be asked: report what is missing.
+        if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+            // Without a (fragment) activity nothing can be asked: report what is missing.
             report(callback, new ArrayList<>(permissions), denied, false);
             return;
         }
         PermissionFragment fragment = new PermissionFragment();
         fragment.requested = new ArrayList<>(permissions);
         fragment.callback = callback;
-        FragmentManager fm = activity.getFragmentManager();
+        FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
         fm.beginTransaction().add(fragment, PermissionFragment.class.getName() + fragment.hashCode()).commitAllowingStateLoss();
     }
 
@@ -90,8 +91,37 @@ public final class XXPermissions {
         callback.onDenied(denied, never);
     }
 
+    /** Works out the answer from the system's result and reports it. */
+    static void deliver(Activity activity, List<String> requested, String[] names, int[] results, OnPermissionCallback cb) {
+        List<String> denied = new ArrayList<>();
+        for (String p : requested) {
+            int i = Arrays.asList(names).indexOf(p);
+            boolean granted = i >= 0 && i < results.length
+                    ? results[i] == PackageManager.PERMISSION_GRANTED
+                    : activity.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
+            if (!granted) {
+                denied.add(p);
+            }
+        }
+        if (cb == null) {
+            return;
+        }
+        if (denied.isEmpty()) {
+            cb.onGranted(new ArrayList<>(requested), true);
+            return;
+        }
+        boolean never = false;
+        for (String p : denied) {
+            if (!activity.shouldShowRequestPermissionRationale(p)) {
+                never = true;
+                break;
+            }
+        }
+        report(cb, requested, denied, never);
+    }
+
     /** Headless fragment that makes the system request and receives its result. */
-    public static final class PermissionFragment extends Fragment {
+    public static final class PermissionFragment extends androidx.fragment.app.Fragment {
         private static final int REQUEST_CODE = 0x5A1;
         List<String> requested;
         OnPermissionCallback callback;
@@ -101,7 +131,7 @@ public final class XXPermissions {
             super.onCreate(savedInstanceState);
             if (requested == null) {
                 // Recreated by the system after the request was lost: nothing to report to.
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 return;
             }
             requestPermissions(requested.toArray(new String[0]), REQUEST_CODE);
@@ -112,36 +142,11 @@ public final class XXPermissions {
             if (requestCode != REQUEST_CODE || requested == null) {
                 return;
             }
-            List<String> denied = new ArrayList<>();
-            for (String p : requested) {
-                int i = Arrays.asList(names).indexOf(p);
-                boolean granted = i >= 0 && i < results.length
-                        ? results[i] == PackageManager.PERMISSION_GRANTED
-                        : getActivity().checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
-                if (!granted) {
-                    denied.add(p);
-                }
-            }
             OnPermissionCallback cb = callback;
             callback = null;
-            if (getFragmentManager() != null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            }
-            if (cb == null) {
-                return;
-            }
-            if (denied.isEmpty()) {
-                cb.onGranted(new ArrayList<>(requested), true);
-                return;
-            }
-            boolean never = false;
-            for (String p : denied) {
-                if (!getActivity().shouldShowRequestPermissionRationale(p)) {
-                    never = true;
-                    break;
-                }
-            }
-            report(cb, requested, denied, never);
+            Activity activity = requireActivity();
+            requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            deliver(activity, requested, names, results, cb);
         }
     }
 }

@@ -54,16 +54,8 @@ public class UpdateConfiguration {
         return enableLog;
     }
 
-    public boolean isJumpInstallPage() {
-        return jumpInstallPage;
-    }
-
     public boolean isForcedUpgrade() {
         return forcedUpgrade;
-    }
-
-    public boolean isShowNotification() {
-        return showNotification;
     }
 
     public OnDownloadListener getOnDownloadListener() {

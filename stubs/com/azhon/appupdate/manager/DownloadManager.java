@@ -2,8 +2,8 @@
 // registry does not serve. Written from the app's calls. download() shows the update dialog when the
 // offered version is newer than the installed one; its button fetches the apk into the download
 // path and reports progress to the configured listener. Only a loopback URL is fetched: any other
-// address is reported to the listener as an error and nothing is downloaded. The downloaded file is
-// not handed to an installer.
+// address is reported to the listener as an error and nothing is downloaded. No notification is
+// posted and the downloaded file is not handed to an installer.
 package com.azhon.appupdate.manager;
 
 import android.app.Activity;

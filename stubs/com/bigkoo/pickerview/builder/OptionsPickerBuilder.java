@@ -32,6 +32,11 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder setSubmitColor(int color) {
+        options.textColorConfirm = color;
+        return this;
+    }
+
     public OptionsPickerBuilder setCancelColor(int color) {
         options.textColorCancel = color;
         return this;

@@ -36,5 +36,4 @@ public class PickerOptions {
 
     public Calendar startDate;
     public Calendar endDate;
-    public Calendar date;
 }

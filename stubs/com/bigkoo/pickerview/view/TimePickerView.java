@@ -44,7 +44,7 @@ public class TimePickerView extends BasePickerView {
         yearWheel.setOnItemSelectedListener(index -> refreshMonths());
         monthWheel.setOnItemSelectedListener(index -> refreshDays());
 
-        Calendar initial = pickerOptions.date != null ? pickerOptions.date : Calendar.getInstance();
+        Calendar initial = Calendar.getInstance();
         if (initial.before(start)) {
             initial = start;
         } else if (initial.after(end)) {

@@ -2,54 +2,17 @@
 // data set plus how its values are written on the slices.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
-public class PieData {
+import java.util.Collections;
 
-    private final PieDataSet dataSet;
-    private ValueFormatter valueFormatter;
-    private float valueTextSize = 13f;
-    private int valueTextColor = 0xFF000000;
-    private boolean drawValues = true;
+public class PieData extends ChartData<IPieDataSet> {
 
     public PieData(PieDataSet dataSet) {
-        this.dataSet = dataSet;
+        super(Collections.singletonList(dataSet));
     }
 
     public PieDataSet getDataSet() {
-        return dataSet;
-    }
-
-    public void setValueFormatter(ValueFormatter formatter) {
-        this.valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
-    /** Text size in dp. */
-    public void setValueTextSize(float size) {
-        this.valueTextSize = size;
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
-
-    public void setValueTextColor(int color) {
-        this.valueTextColor = color;
-    }
-
-    public int getValueTextColor() {
-        return valueTextColor;
-    }
-
-    public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
+        return (PieDataSet) getDataSetByIndex(0);
     }
 }

@@ -3,6 +3,6 @@ package com.tencent.liteav.demo.play;
 
 public class SuperPlayerModel {
     public String title = "";
-    public String titleImg = "";
+    public int titleImg;
     public String url = "";
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.dradafen.xgzh.xgzh_user_side.push.jpush.service.JPushService;
 import com.dradafen.xgzh.xgzh_user_side.utils.toJson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -58,6 +59,9 @@ public class App extends Application {
         instance = this;
         a = this;
         context = this;
+        // AndroidUtilCode starts itself from its file provider (in the manifest); a host that creates no
+        // providers, as Robolectric, still needs it set before the first background use
+        Utils.init(this);
     }
 
     /**

@@ -175,15 +175,15 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
                         // show it again.
                         if (pickerDialog == null) {
                             pickerDialog = new CircleDialog.Builder()
-                                    .a(new ConfigDialog() {
+                                    .configDialog(new ConfigDialog() {
                                         @Override
-                                        public void a(DialogParams params) {
-                                            params.g = R.style.PopupWindowBottimAnimation;
+                                        public void onConfig(DialogParams params) {
+                                            params.animStyle = R.style.PopupWindowBottimAnimation;
                                         }
                                     })
-                                    .a(list, new OnRvItemClickListener() {
+                                    .setItems(list, new OnRvItemClickListener() {
                                         @Override
-                                        public boolean a(View view, int position) {
+                                        public boolean onItemClick(View view, int position) {
                                             // Position 0 is the first item ("拍照") and 1 is the
                                             // second ("相册"), matching the order of the list built
                                             // above.
@@ -198,28 +198,28 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
                                             return false;
                                         }
                                     })
-                                    .a(new ConfigItems() {
+                                    .configItems(new ConfigItems() {
                                         @Override
-                                        public void a(ItemsParams params) {
-                                            params.b = 55;
-                                            params.h = 16;
-                                            params.c = 1;
-                                            params.d = getResources().getColor(R.color.gray_DFE3EB);
-                                            params.g = getResources().getColor(R.color.black_333333);
+                                        public void onConfig(ItemsParams params) {
+                                            params.itemHeight = 55;
+                                            params.textSize = 16;
+                                            params.dividerHeight = 1;
+                                            params.dividerColor = getResources().getColor(R.color.gray_DFE3EB);
+                                            params.textColor = getResources().getColor(R.color.black_333333);
                                         }
                                     })
-                                    .a("取消", (View.OnClickListener) null).a(new ConfigButton() {
+                                    .setNegative("取消", (View.OnClickListener) null).configNegative(new ConfigButton() {
                                         @Override
-                                        public void a(ButtonParams params) {
-                                            params.c = 16;
-                                            params.a = 10;
-                                            params.d = 55;
-                                            params.b = getResources().getColor(R.color.black_333333);
+                                        public void onConfig(ButtonParams params) {
+                                            params.textSize = 16;
+                                            params.topMargin = 10;
+                                            params.height = 55;
+                                            params.textColor = getResources().getColor(R.color.black_333333);
                                         }
                                     })
-                                    .a(getSupportFragmentManager());
+                                    .show(getSupportFragmentManager());
                         } else {
-                            pickerDialog.a(getSupportFragmentManager());
+                            pickerDialog.show(getSupportFragmentManager());
                         }
                     }
                 }

@@ -116,7 +116,7 @@ public class HomePigeonAuctionDetailActivity extends BaseNetActivity implements 
         } else {
             liveIv.setVisibility(View.GONE);
         }
-        GlideUtils.loadRoundImage(detailBean.getCoverMap(), 10, this, ImageIv);
+        GlideUtils.loadRoundedCorners(detailBean.getCoverMap(), 10, this, ImageIv);
         AuctionsNameTv.setText(detailBean.getActivityName());
         // Status is matched by its exact display text; a status outside these three leaves
         // StatusTv and TimeTv unchanged.

@@ -16,6 +16,10 @@ public class CollectionUtil {
         return !isEmpty(collection);
     }
 
+    public static boolean isNotEmpty(Object[] array) {
+        return array != null && array.length > 0;
+    }
+
     public static boolean isListEmpty(List<?> list) {
         return isEmpty(list);
     }

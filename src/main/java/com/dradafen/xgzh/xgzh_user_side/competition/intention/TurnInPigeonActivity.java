@@ -247,11 +247,11 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
     @NetCallBack(type = CallBackType.SUC)
     public void onNetSuccess(String tag, Object returnObj) {
         // A null or empty response is ignored silently for both tags.
-        if (ObjectUtils.b(returnObj)) return;
+        if (ObjectUtils.isEmpty(returnObj)) return;
         switch (tag) {
             case "getTurnInPigeon":
                 TurnInPigeonBean mTIP = (TurnInPigeonBean) returnObj;
-                if (ObjectUtils.c(mTIP.getMatch())) {
+                if (ObjectUtils.isNotEmpty(mTIP.getMatch())) {
                     match = mTIP.getMatch();
                     initViews();
                 }
@@ -276,13 +276,13 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
             case "getTurnInPigeon":
                 // str[1] is taken as the error message; the failure callback is assumed to pass at
                 // least two strings.
-                ToastUtils.b(str[1]);
+                ToastUtils.showShort(str[1]);
                 // The form cannot be filled without match data, so failing to load it closes the
                 // page.
                 finish();
                 break;
             case "getTurnInPigeonSub":
-                ToastUtils.b(str[1]);
+                ToastUtils.showShort(str[1]);
                 break;
             default:
                 break;
@@ -355,21 +355,21 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
 
     private void submitPigeon() {
         if (CDTurnInPigeonDisplayAreaTv.getText().toString().trim().isEmpty()) {
-            ToastUtils.b("地区不能为空");
+            ToastUtils.showShort("地区不能为空");
             return;
         }
         if (CDTurnInPigeonPhoneNumberEt.getText().toString().trim().isEmpty()) {
-            ToastUtils.b("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
         }
         // Phone rule: exactly 11 characters starting with '1', for example 13800000000. The
         // content of the other digits is not checked here.
         if (CDTurnInPigeonPhoneNumberEt.getText().toString().trim().charAt(0) != '1' || CDTurnInPigeonPhoneNumberEt.getText().toString().trim().length() != 11) {
-            ToastUtils.b("手机号不合法");
+            ToastUtils.showShort("手机号不合法");
             return;
         }
         if (CDTurnInPigeonTheActualAmountTv.getText().toString().trim().isEmpty()) {
-            ToastUtils.b("交鸽羽数不能为空");
+            ToastUtils.showShort("交鸽羽数不能为空");
             return;
         }
 
@@ -416,7 +416,7 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
         OptionsPickerView pvOptions = new OptionsPickerBuilder(TurnInPigeonActivity.this
                 , new OnOptionsSelectListener() {
             @Override
-            public void a(int province, int city, int district, View v) {
+            public void onOptionsSelect(int province, int city, int district, View v) {
                 // province and city are picker positions. They index cityList and subCityNameList,
                 // which loadCityData builds in the same order.
                 selectedProvince = cityList.get(province).getPickerViewText();
@@ -427,17 +427,17 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
                 CDTurnInPigeonDisplayAreaTv.setText(selectedProvince + selectedCity);
             }
         })
-                .e(Color.BLACK)   //确定按钮文字颜色
-                .k(Color.BLACK)   //取消按钮文字颜色
-                .d(20)   //字体大小
-                .a();
+                .setSubmitColor(Color.BLACK)   //确定按钮文字颜色
+                .setCancelColor(Color.BLACK)   //取消按钮文字颜色
+                .setContentTextSize(20)   //字体大小
+                .build();
         // The picker reopens on the last choice. Both indices start at 0, the first province and
         // city.
-        pvOptions.a(selectedProvinceIndex, selectedCityIndex);
+        pvOptions.setSelectOptions(selectedProvinceIndex, selectedCityIndex);
         // If loading has not finished, these are the lists as they stand right now and may be
         // empty.
-        pvOptions.a(cityList, subCityNameList);
-        pvOptions.l();
+        pvOptions.setPicker(cityList, subCityNameList);
+        pvOptions.show();
     }
 
     private void loadCityData() {
@@ -499,7 +499,7 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
                 //定位
                 locateArea();
             }
-        }, Permission.Group.b);
+        }, Permission.Group.LOCATION);
     }
 
     /**

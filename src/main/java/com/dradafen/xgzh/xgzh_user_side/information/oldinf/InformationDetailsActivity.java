@@ -289,7 +289,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
 
 
     private void showSharePopupBasic() {
-        PermissionsUtil.requestAllPermissions(activity, () -> {
+        PermissionsUtil.requestPermissions(activity, () -> {
             if (sharePopup == null) {
                 sharePopup = PopupWindowSettings.createFullWidthPopup(this, sharePopupView);
             }
@@ -328,7 +328,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
 
     private void showFontSizeDialog() {
         // The status bar is set to opaque black while the full-screen font dialog is shown.
-        BarUtils.b(this, Color.argb(0xff, 0x0, 0x0, 0x0));
+        BarUtils.setStatusBarColor(this, Color.argb(0xff, 0x0, 0x0, 0x0));
         String fontSize = SugarConst.getFontSize();
         // Missing, non-positive or unrecognised stored sizes all fall back to the small option. A
         // non-numeric stored value throws from parseInt.
@@ -389,9 +389,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
 
         // The panel is padded by the status bar height so its content starts below the transparent
         // status bar.
-        mCommentSl.setPadding(0, BarUtils.c(), 0, 0);
-        mCommentReplySml.e();
-        mCommentReplySml.c(-1.0f);
+        mCommentSl.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
+        mCommentReplySml.setEnableRefresh(false);
+        mCommentReplySml.setHeaderInsetStart(-1.0f);
         mCommentReplySml.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -402,12 +402,12 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         mCommentSl.setVisibility(View.VISIBLE);
         mCommentSl.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onScrolled(float percent) {
+            public void onScrollProgressChanged(float percent) {
 
             }
 
             @Override
-            public void onPositionChanged(int currentPosition) {
+            public void onChildScroll(int currentPosition) {
 
             }
 
@@ -435,10 +435,10 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                 // blocks replying, and before the details arrive (homePageInfo null) taps fall
                 // through to the login or reply path.
                 if (homePageInfo != null && homePageInfo.getShedAdvice().getIsAllowReview().equals("0")) {
-                    ToastUtils.b("该条资讯暂不支持评论");
+                    ToastUtils.showShort("该条资讯暂不支持评论");
                 } else {
                     if (SugarConst.getMemberId() == null) {
-                        SugarConst.loginFlag = false;
+                        SugarConst.isEnabled = false;
                         navigateTo(LoginActivity.class);
                     } else {
                         selectedReply = replyList.get(i);
@@ -446,7 +446,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                         replyDialog.setHint("回复 " + selectedReply.getUsername());
                         replyDialog.setOnTextSendListener(new CommentDialog.OnTextSendListener() {
                             @Override
-                            public void onSendButtonClicked(String text) {
+                            public void onTextSend(String text) {
                                 XgRequestBean body = new XgRequestBean();
                                 body.add("shedAdviceId", adviceId);
                                 body.add("content", text);
@@ -501,10 +501,10 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (homePageInfo != null && homePageInfo.getShedAdvice().getIsAllowReview().equals("0")) {
-                    ToastUtils.b("该条资讯暂不支持评论");
+                    ToastUtils.showShort("该条资讯暂不支持评论");
                 } else {
                     if (SugarConst.getMemberId() == null) {
-                        SugarConst.loginFlag = false;
+                        SugarConst.isEnabled = false;
                         navigateTo(LoginActivity.class);
                     } else {
                         selectedComment = commentList.get(position);
@@ -512,7 +512,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                         replyDialog.setHint("回复 " + selectedComment.getUsername());
                         replyDialog.setOnTextSendListener(new CommentDialog.OnTextSendListener() {
                             @Override
-                            public void onSendButtonClicked(String text) {
+                            public void onTextSend(String text) {
                                 XgRequestBean body = new XgRequestBean();
                                 body.add("shedAdviceId", adviceId);
                                 body.add("content", text);
@@ -551,8 +551,8 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                 selectedComment = commentList.get(position);
                 mCommentReplyMemberTv.setText(selectedComment.getUsername());
                 RequestOptions options = new RequestOptions()
-                        .e(R.drawable.icon_my_icon_pigeonhead)
-                        .b(R.drawable.icon_my_icon_pigeonhead).f();
+                        .placeholder(R.drawable.icon_my_icon_pigeonhead)
+                        .error(R.drawable.icon_my_icon_pigeonhead).circleCrop();
                 Glide.with((Activity) activity).load(selectedComment.getAvatar())
                         .apply(options).into(mCommentReplyIv);
                 mCommentReplyTimeTv.setText(selectedComment.getShowTime());
@@ -562,7 +562,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                 replyDialog.setHint("回复 " + selectedComment.getUsername());
                 replyDialog.setOnTextSendListener(new CommentDialog.OnTextSendListener() {
                     @Override
-                    public void onSendButtonClicked(String text) {
+                    public void onTextSend(String text) {
                         XgRequestBean body = new XgRequestBean();
                         body.add("shedAdviceId", adviceId);
                         body.add("content", text);
@@ -576,7 +576,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                 commentPresenter.loadReplies(selectedComment.getCommentId(), true);
             }
         });
-        mHomePageSml.e();
+        mHomePageSml.setEnableRefresh(false);
         mHomePageSml.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -587,7 +587,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         commentDialog.setHint("优质评论将会优先展示～");
         commentDialog.setOnTextSendListener(new CommentDialog.OnTextSendListener() {
             @Override
-            public void onSendButtonClicked(String text) {
+            public void onTextSend(String text) {
                 XgRequestBean body = new XgRequestBean();
                 body.add("shedAdviceId", adviceId);
                 body.add("content", text);
@@ -625,7 +625,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     commentFlag = "2";
                 }
                 if (position == 0) {
-                    ToastUtils.b("已将内容复制到剪切板");
+                    ToastUtils.showShort("已将内容复制到剪切板");
                     ClipboardUtils.copyText(comment.getContent());
                 } else if (position == 1) {
                     // The target is copied into fresh locals captured by the dialog so the delete
@@ -660,16 +660,16 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CommentBean comment = isCommentPanelExited() ? selectedComment : selectedReply;
                 if (position == 0) {
-                    ToastUtils.b("已将内容复制到剪切板");
+                    ToastUtils.showShort("已将内容复制到剪切板");
                     ClipboardUtils.copyText(comment.getContent());
                 } else if (position == 1) {
                     // Reporting a comment only shows a toast when logged in. No request is sent
                     // from here.
                     if (SugarConst.getMemberId() != null) {
-                        ToastUtils.b("举报成功");
+                        ToastUtils.showShort("举报成功");
                     } else {
                         replyMenuItems.dismiss();
-                        SugarConst.loginFlag = false;
+                        SugarConst.isEnabled = false;
                         navigateTo(LoginActivity.class);
                         return;
                     }
@@ -712,13 +712,13 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         bgToolbarCloseView = findViewById(R.id.home_details_include_bg_toolbar_close);
         detailsRecyclerView = findViewById(R.id.home_details_ListView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.c(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         detailsRecyclerView.setLayoutManager(layoutManager);
         /*
           分割线
          */
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ContextCompat.c(this, R.drawable.custom_divider));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.custom_divider));
         detailsRecyclerView.addItemDecoration(dividerItemDecoration);
         ImageView toolbarOpenBackIv = findViewById(R.id.home_details_toolbar_open_back_iv);
         ImageView toolbarCloseBackIv = findViewById(R.id.home_details_toolbar_close_back_iv);
@@ -772,15 +772,13 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
 
         collectButton.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void onLike(LikeButton likeButton) {
-                // The collect and like flags are inverted relative to the UI: liking sends "0" and
-                // unliking sends "1". The success toasts in onNetSuccess key off the stored flag
-                // with the opposite meaning, so both places must change together.
+            public void onUnlike(LikeButton likeButton) {
+                // "1" collects and "0" undoes it (as on the video page and in the success toasts)
                 collectAdvice("0");
             }
 
             @Override
-            public void onUnlike(LikeButton likeButton) {
+            public void onLike(LikeButton likeButton) {
                 collectAdvice("1");
 
             }
@@ -791,12 +789,12 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         thumbButton = findViewById(R.id.thumb_button);
         thumbButton.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void onLike(LikeButton likeButton) {
+            public void onUnlike(LikeButton likeButton) {
                 likeAdvice("0");
             }
 
             @Override
-            public void onUnlike(LikeButton likeButton) {
+            public void onLike(LikeButton likeButton) {
                 likeAdvice("1");
             }
         });
@@ -1117,7 +1115,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
     }
 
     private void showSharePopupFull() {
-        PermissionsUtil.requestAllPermissions(activity, () -> {
+        PermissionsUtil.requestPermissions(activity, () -> {
             if (sharePopup == null) {
                 sharePopup = PopupWindowSettings.createFullWidthPopup(this, sharePopupView);
             }
@@ -1178,8 +1176,8 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                 break;
             case R.id.report_pop:
                 Map<String, Object> param = new LinkedHashMap<>();
-                LogUtils.c("adviceId", shedAdvice.getId());
-                LogUtils.c("memberId", SugarConst.getMemberId());
+                LogUtils.d("adviceId", shedAdvice.getId());
+                LogUtils.d("memberId", SugarConst.getMemberId());
                 param.put("adviceId", shedAdvice.getId());
                 param.put("memberId", SugarConst.getMemberId());
                 // 类型
@@ -1195,7 +1193,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     shareDescription = "纵横在手 比赛无忧";
                 }
                 if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
-                    LogUtils.c("分享的图片" + articlePicture);
+                    LogUtils.d("分享的图片" + articlePicture);
                     if (!TextUtils.isEmpty(articlePicture)) {
                         shareImage = new UMImage(this, articlePicture);
                     } else {
@@ -1204,9 +1202,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     // Shares use the first article image, or the one passed in the intent, falling
                     // back to a bundled drawable. The description gets a fixed default when the
                     // server's introduce text is empty.
-                    ShareUtils.shareToWeChatFriend(this, this, shareUrl + "&type=2", shareImage, shareTitle, shareDescription);
+                    ShareUtils.shareWebToWeixin(this, this, shareUrl + "&type=2", shareImage, shareTitle, shareDescription);
                 } else {
-                    ToastUtils.b("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                 }
                 dismissSharePopup();
                 break;
@@ -1217,9 +1215,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     } else {
                         shareImage = new UMImage(this, R.drawable.share_default);
                     }
-                    ShareUtils.shareToWeChatCircle(this, this, shareUrl + "&type=2", shareImage, shareTitle);
+                    ShareUtils.shareWebToWeixinCircle(this, this, shareUrl + "&type=2", shareImage, shareTitle);
                 } else {
-                    ToastUtils.b("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                 }
                 dismissSharePopup();
                 break;
@@ -1233,9 +1231,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     } else {
                         shareImage = new UMImage(this, R.drawable.share_default);
                     }
-                    ShareUtils.shareToQQFriend(this, this, shareUrl + "&type=2", shareImage, shareTitle, shareDescription);
+                    ShareUtils.shareWebToQq(this, this, shareUrl + "&type=2", shareImage, shareTitle, shareDescription);
                 } else {
-                    ToastUtils.b("请先安装QQ");
+                    ToastUtils.showShort("请先安装QQ");
                 }
                 dismissSharePopup();
                 break;
@@ -1249,9 +1247,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     } else {
                         shareImage = new UMImage(this, R.drawable.share_default);
                     }
-                    ShareUtils.shareToQQZone(this, this, shareUrl + "&type=2", shareImage, shareTitle, shareDescription);
+                    ShareUtils.shareWebToQzone(this, this, shareUrl + "&type=2", shareImage, shareTitle, shareDescription);
                 } else {
-                    ToastUtils.b("请先安装QQ");
+                    ToastUtils.showShort("请先安装QQ");
                 }
                 dismissSharePopup();
                 break;
@@ -1313,8 +1311,8 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
 
         // finish() here does not return, so the rest of onCreate still builds the views. The
         // activity only closes after that.
-        if (!NetworkUtils.v()) {
-            ToastUtils.j(R.string.networkAnomaly);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.networkAnomaly);
             finish();
         }
         StyleUtils.setTransparentStatusBar(this);
@@ -1424,7 +1422,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        ToastUtils.b("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     @Override
@@ -1454,9 +1452,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             case R.id.comment_reply_bottom_rl:
                 // selectedComment is set by onMoreClick before this bottom bar can be reached.
                 if (homePageInfo != null && homePageInfo.getShedAdvice().getIsAllowReview().equals("0")) {
-                    ToastUtils.b("该条资讯暂不支持评论");
+                    ToastUtils.showShort("该条资讯暂不支持评论");
                 } else if (SugarConst.getMemberId() == null) {
-                    SugarConst.loginFlag = false;
+                    SugarConst.isEnabled = false;
                     navigateTo(LoginActivity.class);
                 } else {
                     if (homePageInfo != null) {
@@ -1464,7 +1462,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                         replyDialog.setHint("回复 " + selectedComment.getUsername());
                         replyDialog.setOnTextSendListener(new CommentDialog.OnTextSendListener() {
                             @Override
-                            public void onSendButtonClicked(String text) {
+                            public void onTextSend(String text) {
                                 XgRequestBean body = new XgRequestBean();
                                 body.add("shedAdviceId", adviceId);
                                 body.add("content", text);
@@ -1490,9 +1488,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     scrollToComments(commentTitleScreenY);
                 }else {
                     if (homePageInfo != null && homePageInfo.getShedAdvice().getIsAllowReview().equals("0")) {
-                        ToastUtils.b("该条资讯暂不支持评论");
+                        ToastUtils.showShort("该条资讯暂不支持评论");
                     } else if (SugarConst.getMemberId() == null) {
-                        SugarConst.loginFlag = false;
+                        SugarConst.isEnabled = false;
                         navigateTo(LoginActivity.class);
                     } else {
                         if (homePageInfo != null) {
@@ -1503,9 +1501,9 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                 break;
             case R.id.home_detail_comment_write:
                 if (homePageInfo != null && homePageInfo.getShedAdvice().getIsAllowReview().equals("0")) {
-                    ToastUtils.b("该条资讯暂不支持评论");
+                    ToastUtils.showShort("该条资讯暂不支持评论");
                 } else if (SugarConst.getMemberId() == null) {
-                    SugarConst.loginFlag = false;
+                    SugarConst.isEnabled = false;
                     navigateTo(LoginActivity.class);
                 } else {
                     if (homePageInfo != null) {
@@ -1548,11 +1546,19 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
     }
 
     @Override
-    public void finishRefreshing() {
+    public void showLoading() {
+    }
+
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void hideLoading() {
         if (isCommentPanelExited()) {
-            mHomePageSml.f();
+            mHomePageSml.closeHeaderOrFooter();
         } else {
-            mCommentReplySml.f();
+            mCommentReplySml.closeHeaderOrFooter();
         }
     }
 
@@ -1565,7 +1571,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             // isFocus is returned to the caller on back as 1 for followed and 2 for unfollowed. 0
             // means untouched.
             isFocus = 2;
-            ToastUtils.b("取消关注成功");
+            ToastUtils.showShort("取消关注成功");
             closeAttentionTv.setBackgroundResource(R.drawable.round_5_blue);
             attentionTv.setText("关注");
             closeAttentionTv.setVisibility(View.VISIBLE);
@@ -1573,7 +1579,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             attentionTv.setBackgroundResource(R.drawable.round_5_blue);
         } else if ("关注".equals(closeAttentionTv.getText().toString().trim())) {
             closeAttentionTv.setText("已关注");
-            ToastUtils.b("关注成功");
+            ToastUtils.showShort("关注成功");
             isFocus = 1;
             closeAttentionTv.setBackgroundResource(R.drawable.button_circular_light_gray);
             closeAttentionTv.setVisibility(View.INVISIBLE);
@@ -1613,7 +1619,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
 
     @Override
     public void showWriteReply(WriteCommentBean result) {
-        ToastUtils.b("评论成功");
+        ToastUtils.showShort("评论成功");
         setResult(RESULT_OK);
         commentDialog.clearInput("");
         mHomeDetailCommentNumRtv.setText(result.getCommentNum() + "");
@@ -1795,11 +1801,11 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
     }
 
     @Override
-    public void finishLoadingMore() {
+    public void showContent() {
         if (isCommentPanelExited()) {
-            mHomePageSml.b();
+            mHomePageSml.finishLoadMore();
         } else {
-            mCommentReplySml.b();
+            mCommentReplySml.finishLoadMore();
         }
     }
 
@@ -1828,7 +1834,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         mHomePageDetailsCommentRl.setVisibility(View.GONE);
         mHomeDetailCommentNumRtv.setText("写评论");
         // The no-more-data state is turned off so paging works again once comments appear.
-        mHomePageSml.o(false);
+        mHomePageSml.setEnableLoadMore(false);
     }
 
     /**
@@ -1845,13 +1851,13 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         int need = point - nestedScrollOriginY;
         // The fling and the scroll are issued together. Both take the same offset, so the move is
         // relative to the current scroll position.
-        nestedScrollView.b(need);
-        nestedScrollView.a(0, need);
+        nestedScrollView.fling(need);
+        nestedScrollView.smoothScrollBy(0, need);
     }
 
     @Override
     public void showReply(CommentBean comment) {
-        ToastUtils.b("删除成功");
+        ToastUtils.showShort("删除成功");
         // After a delete, both lists reload from their first page.
         commentPresenter.loadReplies(selectedComment.getCommentId(), true);
         commentPresenter.loadComments(adviceId, true);
@@ -1859,17 +1865,17 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
     }
 
     @Override
-    public void finishLoadingMoreEmpty() {
+    public void showNoMore() {
         if (isCommentPanelExited()) {
-            mHomePageSml.h();
+            mHomePageSml.finishLoadMoreWithNoMoreData();
         } else {
-            mCommentReplySml.h();
+            mCommentReplySml.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void showWriteComment(WriteCommentBean comment) {
-        ToastUtils.b("评论成功");
+        ToastUtils.showShort("评论成功");
         setResult(RESULT_OK);
         commentPresenter.loadComments(adviceId, true);
         // replyDialog is assumed to exist here. Only reply sends with flag "2" lead to this
@@ -1894,7 +1900,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
 
     @Override
     public void showComment(CommentBean comment) {
-        ToastUtils.b("删除成功");
+        ToastUtils.showShort("删除成功");
         commentPresenter.loadComments(adviceId, true);
         setResult(RESULT_OK);
     }
@@ -1912,23 +1918,23 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     // likeFlag "1" is the value sent from onUnlike, yet it toasts success and
                     // posts LikeFlagEvent(1). Keep this mapping aligned with likeAdvice callers.
                     if ("1".equals(likeFlag)){
-                        ToastUtils.b("点赞成功");
-                        EventBus.c().c(new LikeFlagEvent(1));
+                        ToastUtils.showShort("点赞成功");
+                        EventBus.getDefault().post(new LikeFlagEvent(1));
                     } else if ("0".equals(likeFlag)){
-                        ToastUtils.b("取消点赞");
-                        EventBus.c().c(new LikeFlagEvent(0));
+                        ToastUtils.showShort("取消点赞");
+                        EventBus.getDefault().post(new LikeFlagEvent(0));
                     }
                     break;
                 case "getAttentionResults":
                     collectButton.completeRequest();
                     if ("1".equals(collectFlag)){
-                        ToastUtils.b("收藏成功");
+                        ToastUtils.showShort("收藏成功");
                     } else if ("0".equals(collectFlag)){
-                        ToastUtils.b("取消收藏");
+                        ToastUtils.showShort("取消收藏");
                     }
                     break;
                 case "getApishedResults":
-                    ToastUtils.b("举报成功");
+                    ToastUtils.showShort("举报成功");
                     // The report reply comes from the report popup, but it is sharePopup that is
                     // dismissed here. sharePopup must already exist, or this throws.
                     if (sharePopup.isShowing()) {
@@ -1937,7 +1943,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                     break;
             }
         } else {
-            ToastUtils.b("未知异常,请稍后重试");
+            ToastUtils.showShort("未知异常,请稍后重试");
         }
     }
 
@@ -1947,19 +1953,19 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             case "getAdviceDetails":
                 // A failure uses args[1] as the message and finishes only on this exact server
                 // text. A shorter args array throws.
-                ToastUtils.b(args[1]);
+                ToastUtils.showShort(args[1]);
                 if (args[1].equals("资讯不存在!")) {
                     finish();
                 }
                 break;
             case "getLikeResults":
-                ToastUtils.b("点赞失败");
+                ToastUtils.showShort("点赞失败");
                 break;
             case "getAttentionResults":
-                ToastUtils.b("收藏失败");
+                ToastUtils.showShort("收藏失败");
                 break;
             case "getApishedResults":
-                ToastUtils.b(args[1]);
+                ToastUtils.showShort(args[1]);
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
                 }

@@ -302,13 +302,13 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 // A video with isAllowReview set to "0" blocks commenting before the login check.
                 // The same check runs at every entry point that posts a comment or reply.
                 if (detailsResult != null && detailsResult.getVideo().getIsAllowReview().equals("0")) {
-                    ToastUtils.b("该视频暂不支持评论");
+                    ToastUtils.showShort("该视频暂不支持评论");
                     return;
                 }
                 // A null member id counts as logged out. The flag is reset and the login screen
                 // opens.
                 if (SugarConst.getMemberId() == null) {
-                    SugarConst.isLoggedIn = false;
+                    SugarConst.isEnabled = false;
                     navigateTo(LoginActivity.class);
                     return;
                 }
@@ -387,11 +387,11 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             case R.id.comment_reply_bottom_rl:
 
                 if (detailsResult != null && detailsResult.getVideo().getIsAllowReview().equals("0")) {
-                    ToastUtils.b("该视频暂不支持评论");
+                    ToastUtils.showShort("该视频暂不支持评论");
                     return;
                 }
                 if (SugarConst.getMemberId() == null) {
-                    SugarConst.isLoggedIn = false;
+                    SugarConst.isEnabled = false;
                     navigateTo(LoginActivity.class);
                     return;
                 }
@@ -409,7 +409,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                             bean.add("commentId", parentComment.getCommentId());
                             bean.add("replyUserId", parentComment.getUserId());
                             bean.add("parentId", parentComment.getCommentId());
-                            commentPresenter.writeComment(bean.getFinalRequestBody(), "2");
+                            commentPresenter.sendComment(bean.getFinalRequestBody(), "2");
                             replyDialog.dismiss();
                         }
                     });
@@ -450,7 +450,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         initGestureDetector();
         // Member id and token may be null for a logged-out user. The details are requested either
         // way.
-        mVideoDetailService.getVideoDetailsResult(videoId, SugarConst.getMemberId(), SugarConst.getToken());
+        mVideoDetailService.getVideoDetails(videoId, SugarConst.getMemberId(), SugarConst.getToken());
     }
 
     private String shedLogoUrl;
@@ -478,12 +478,12 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     private void setupReplyPanel() {
-        mCommentReplySml.e();
-        mCommentReplySml.c(-1.0f);
+        mCommentReplySml.setEnableRefresh(false);
+        mCommentReplySml.setHeaderInsetStart(-1.0f);
         mCommentReplySml.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                commentPresenter.getReplyList(parentComment.getCommentId(), false);
+                commentPresenter.loadReplies(parentComment.getCommentId(), false);
             }
         });
 
@@ -525,11 +525,11 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (detailsResult != null && detailsResult.getVideo().getIsAllowReview().equals("0")) {
-                    ToastUtils.b("该视频暂不支持评论");
+                    ToastUtils.showShort("该视频暂不支持评论");
                     return;
                 }
                 if (SugarConst.getMemberId() == null) {
-                    SugarConst.isLoggedIn = false;
+                    SugarConst.isEnabled = false;
                     navigateTo(LoginActivity.class);
                     return;
                 }
@@ -548,7 +548,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                         bean.add("commentId", replyTarget.getCommentId());
                         bean.add("replyUserId", replyTarget.getUserId());
                         bean.add("parentId", parentComment.getCommentId());
-                        commentPresenter.writeComment(bean.getFinalRequestBody(), "2");
+                        commentPresenter.sendComment(bean.getFinalRequestBody(), "2");
                         replyDialog.dismiss();
                     }
                 });
@@ -611,11 +611,11 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (detailsResult != null && detailsResult.getVideo().getIsAllowReview().equals("0")) {
-                    ToastUtils.b("该视频暂不支持评论");
+                    ToastUtils.showShort("该视频暂不支持评论");
                     return;
                 }
                 if (SugarConst.getMemberId() == null) {
-                    SugarConst.isLoggedIn = false;
+                    SugarConst.isEnabled = false;
                     navigateTo(LoginActivity.class);
                     return;
                 }
@@ -631,7 +631,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                         bean.add("commentId", parentComment.getCommentId());
                         bean.add("replyUserId", parentComment.getUserId());
                         bean.add("parentId", parentComment.getCommentId());
-                        commentPresenter.writeComment(bean.getFinalRequestBody(), "2");
+                        commentPresenter.sendComment(bean.getFinalRequestBody(), "2");
                         replyDialog.dismiss();
                     }
                 });
@@ -649,7 +649,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 mCommentSl.openPanel();
                 parentComment = videoComments.get(position);
                 mCommentReplyMemberTv.setText(parentComment.getUsername());
-                RequestOptions requestOptions = new RequestOptions().e(R.drawable.icon_my_icon_pigeonhead).b(R.drawable.icon_my_icon_pigeonhead).f();
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.icon_my_icon_pigeonhead).error(R.drawable.icon_my_icon_pigeonhead).circleCrop();
                 Glide.with((Activity) activity).load(parentComment.getAvatar()).apply(requestOptions).into(mCommentReplyIv);
                 mCommentReplyTimeTv.setText(parentComment.getShowTime());
                 mCommentReplyContentTv.setText(parentComment.getContent());
@@ -665,20 +665,20 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                         bean.add("commentId", parentComment.getCommentId());
                         bean.add("replyUserId", parentComment.getUserId());
                         bean.add("parentId", parentComment.getCommentId());
-                        commentPresenter.writeComment(bean.getFinalRequestBody(), "2");
+                        commentPresenter.sendComment(bean.getFinalRequestBody(), "2");
                         replyDialog.dismiss();
                     }
                 });
-                commentPresenter.getReplyList(parentComment.getCommentId(), true);
+                commentPresenter.loadReplies(parentComment.getCommentId(), true);
             }
         });
 
         //上拉加载更多评论
-        mHomePageVideoSml.e();
+        mHomePageVideoSml.setEnableRefresh(false);
         mHomePageVideoSml.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                commentPresenter.getCommentList(detailsResult.getVideo().getId(), false);
+                commentPresenter.loadComments(detailsResult.getVideo().getId(), false);
             }
         });
 
@@ -736,7 +736,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 XgRequestBean bean = new XgRequestBean();
                 bean.add("shedAdviceId", detailsResult.getVideo().getId());
                 bean.add("content", msg);
-                commentPresenter.writeComment(bean.getFinalRequestBody(), "1");
+                commentPresenter.sendComment(bean.getFinalRequestBody(), "1");
                 commentDialog.dismiss();
             }
         });
@@ -749,8 +749,8 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     public void showComment(CommentBean comment) {
         // After a successful top-level delete, the details are fetched again to refresh the counts
         // and list. RESULT_OK tells the caller something changed.
-        ToastUtils.b("删除成功");
-        mVideoDetailService.getVideoDetailsResult(videoId, SugarConst.getMemberId(), SugarConst.getToken());
+        ToastUtils.showShort("删除成功");
+        mVideoDetailService.getVideoDetails(videoId, SugarConst.getMemberId(), SugarConst.getToken());
         setResult(RESULT_OK);
     }
 
@@ -759,7 +759,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         videoId = getIntent().getStringExtra("videoId");
         coverUrl = getIntent().getStringExtra("CoverUrl");
         jumpFromOutside = getIntent().getBooleanExtra("isJump", false);
-        detailsProgressPb.b();
+        detailsProgressPb.show();
     }
 
 
@@ -793,7 +793,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 // Positions follow the order the items were added in initPopupMenus: 0 is copy and
                 // 1 is delete or report. Reordering those items changes what these branches do.
                 if (position == 0) {
-                    ToastUtils.b("已将内容复制到剪切板");
+                    ToastUtils.showShort("已将内容复制到剪切板");
                     ClipboardUtils.copyText(comment.getContent());
                 } else if (position == 1) {
                     new SuperDialog.Builder(VideoDetailsActivity.this)
@@ -825,18 +825,18 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CommentBean comment = isCommentPanelExited() ? parentComment : replyTarget;
                 if (position == 0) {
-                    ToastUtils.b("已将内容复制到剪切板");
+                    ToastUtils.showShort("已将内容复制到剪切板");
                     ClipboardUtils.copyText(comment.getContent());
                 } else if (position == 1) {
                     if (SugarConst.getMemberId() == null) {
                         otherMenuPopup.dismiss();
-                        SugarConst.isLoggedIn = false;
+                        SugarConst.isEnabled = false;
                         navigateTo(LoginActivity.class);
                         return;
                     }
                     // The report item checks only login and shows a success toast. It sends
                     // nothing to the server here.
-                    ToastUtils.b("举报成功");
+                    ToastUtils.showShort("举报成功");
                 }
                 otherMenuPopup.dismiss();
             }
@@ -967,9 +967,9 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         new SuperDialog.Builder(this)
                 .setRadius(10)
                 .setAlpha(1.0f)
-                .setMessage("确定举报该作品?", ContextCompat.a(this, R.color.black_141415))
+                .setMessage("确定举报该作品?", ContextCompat.getColor(this, R.color.black_141415))
                 .setCanceledOnTouchOutside(false)
-                .setNegativeButton("取消", ContextCompat.a(this, R.color.black_141415), new SuperDialog.OnClickNegativeListener() {
+                .setNegativeButton("取消", ContextCompat.getColor(this, R.color.black_141415), new SuperDialog.OnClickNegativeListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -982,7 +982,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                         params.put("adviceId", videoId);
                         params.put("memberId", SugarConst.getMemberId());
                         params.put("type", "9");
-                        mVideoDetailService.getInformResults(SugarConst.getToken(), toJson.toJsonString(params));
+                        mVideoDetailService.postInform(SugarConst.getToken(), toJson.toRequestBody(params));
                     }
                 })
                 .build();
@@ -1028,7 +1028,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             @Override
             public void onClick(View v) {
                 ClipboardUtils.copyText(videoUrl);
-                ToastUtils.b("已复制到粘贴板中");
+                ToastUtils.showShort("已复制到粘贴板中");
             }
         });
         sharePopup.showAtLocation(sharePopupView, Gravity.BOTTOM, 0, 0);
@@ -1036,7 +1036,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        ToastUtils.b("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     @Override
@@ -1067,9 +1067,9 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                     // The share link is the configured video URL prefix plus the video id and
                     // type=2. The cover image falls back to a bundled default and the title falls
                     // back to a fixed slogan.
-                    ShareUtils.shareWeChat(this, this, SugarVariable.videosUrl + videoId + "&type=2", shareImage, shedName, shareTitle);
+                    ShareUtils.shareWebToWeixin(this, this, SugarVariable.videosUrl + videoId + "&type=2", shareImage, shedName, shareTitle);
                 } else {
-                    ToastUtils.b("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                 }
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
@@ -1077,9 +1077,9 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 break;
             case R.id.share_live_popupwindow_WeChatcircleOfFriends_tv:
                 if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
-                    ShareUtils.shareWeChatCircle(this, this, SugarVariable.videosUrl + videoId + "&type=2", shareImage, shedName);
+                    ShareUtils.shareWebToWeixinCircle(this, this, SugarVariable.videosUrl + videoId + "&type=2", shareImage, shedName);
                 } else {
-                    ToastUtils.b("请先安装微信");
+                    ToastUtils.showShort("请先安装微信");
                 }
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
@@ -1087,9 +1087,9 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 break;
             case R.id.share_live_popupwindow_QQfriend_tv:
                 if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
-                    ShareUtils.shareQQ(this, this, SugarVariable.videosUrl + videoId + "&type=2", shareImage, shedName, shareTitle);
+                    ShareUtils.shareWebToQq(this, this, SugarVariable.videosUrl + videoId + "&type=2", shareImage, shedName, shareTitle);
                 } else {
-                    ToastUtils.b("请先安装QQ");
+                    ToastUtils.showShort("请先安装QQ");
                 }
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
@@ -1097,9 +1097,9 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 break;
             case R.id.share_live_popupwindow_QQspace_tv:
                 if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
-                    ShareUtils.shareQzone(this, this, SugarVariable.videosUrl + videoId + "&type=2", shareImage, shedName, shareTitle);
+                    ShareUtils.shareWebToQzone(this, this, SugarVariable.videosUrl + videoId + "&type=2", shareImage, shedName, shareTitle);
                 } else {
-                    ToastUtils.b("请先安装QQ");
+                    ToastUtils.showShort("请先安装QQ");
                 }
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
@@ -1124,7 +1124,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 params.put("adviceId", videoId);
                 params.put("memberId", SugarConst.getMemberId());
                 params.put("flag", flag);
-                mVideoDetailService.getAttentionResults(SugarConst.getToken(), toJson.toJsonString(params));
+                mVideoDetailService.postAttention(SugarConst.getToken(), toJson.toRequestBody(params));
             }
         } else {
             Intent intent = new Intent(this, LoginActivity.class);
@@ -1136,10 +1136,10 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         // The toast and selected state come from the flag saved when the request was sent, not
         // from the response body.
         if ("1".equals(collectFlag)) {
-            ToastUtils.b("收藏成功");
+            ToastUtils.showShort("收藏成功");
             collectTv.setSelected(true);
         } else {
-            ToastUtils.b("取消收藏");
+            ToastUtils.showShort("取消收藏");
             collectTv.setSelected(false);
         }
     }
@@ -1154,7 +1154,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 DownloadUtil.getInstance().download(url, Environment.getExternalStorageDirectory().getAbsolutePath() + "/xgzh/videoDownload", url.substring(url.lastIndexOf("/") + 1), new DownloadUtil.OnDownloadListener() {
                     @Override
                     public void onComplete(File file) {
-                        ToastUtils.b("下载成功，保存路径:" + file.getPath());
+                        ToastUtils.showShort("下载成功，保存路径:" + file.getPath());
                     }
 
                     @Override
@@ -1163,11 +1163,11 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
 
                     @Override
                     public void onError(Exception e) {
-                        ToastUtils.b("下载失败");
+                        ToastUtils.showShort("下载失败");
                     }
                 });
             }
-        }, Permission.Group.a);
+        }, Permission.Group.STORAGE);
     }
 
     @Override
@@ -1237,7 +1237,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         } else {
             if (event != 2003 && event != 2013) {
                 if (event == 2004) {
-                    this.detailsProgressPb.a();
+                    this.detailsProgressPb.hide();
                 } else if (event < 0) {
                     String event1 = null;
                     switch (event) {
@@ -1330,7 +1330,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         if (isClear) {
             replyComments.clear();
         }
-        mCommentReplySml.o(true);
+        mCommentReplySml.setEnableLoadMore(true);
         replyComments.addAll(comments);
         // The reply count shown comes from parentComment, which was set when the reply panel
         // opened, not from the loaded list.
@@ -1340,21 +1340,21 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
 
     @Override
     public void showReply(CommentBean reply) {
-        ToastUtils.b("删除成功");
+        ToastUtils.showShort("删除成功");
         // The deleted reply is removed from the list by object equality. The details are then
         // reloaded so the comment count updates.
         replyComments.remove(reply);
         replyAdapter.notifyDataSetChanged();
-        mVideoDetailService.getVideoDetailsResult(videoId, SugarConst.getMemberId(), SugarConst.getToken());
+        mVideoDetailService.getVideoDetails(videoId, SugarConst.getMemberId(), SugarConst.getToken());
         setResult(Activity.RESULT_OK);
     }
 
     //回复后回调
     @Override
     public void showWriteComment(WriteCommentBean comment) {
-        ToastUtils.b("评论成功");
+        ToastUtils.showShort("评论成功");
         setResult(Activity.RESULT_OK);
-        commentPresenter.getCommentList(detailsResult.getVideo().getId(), true);
+        commentPresenter.loadComments(detailsResult.getVideo().getId(), true);
         replyDialog.setText("");
 
         // When the reply panel is open, the reply list is reloaded and scrolled to its top after
@@ -1366,7 +1366,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                     mCommentReplyContentSv.scrollTo(0, mCommentrl.getTop());
                 }
             });
-            commentPresenter.getReplyList(parentComment.getCommentId(), true);
+            commentPresenter.loadReplies(parentComment.getCommentId(), true);
         }
 
     }
@@ -1374,7 +1374,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     //评论后回调
     @Override
     public void showWriteReply(WriteCommentBean reply) {
-        ToastUtils.b("评论成功");
+        ToastUtils.showShort("评论成功");
         setResult(Activity.RESULT_OK);
         commentDialog.setText("");
 
@@ -1388,18 +1388,18 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         }
 
         mHDetailsCommentNumTv.setText(reply.getCommentNum() + "评论");
-        commentPresenter.getCommentList(detailsResult.getVideo().getId(), true);
+        commentPresenter.loadComments(detailsResult.getVideo().getId(), true);
     }
 
     @Override
-    public void showNoComments() {
+    public void clearComments() {
         // An empty comment result clears the list, shows the empty-state view, hides the sticky
         // comment bar and disables load-more.
         videoComments.clear();
         commentAdapter.notifyDataSetChanged();
         mHomeVideoNoCommentLl.setVisibility(View.VISIBLE);
         mHomeVideoCommentRl.setVisibility(View.GONE);
-        mHomePageVideoSml.o(false);
+        mHomePageVideoSml.setEnableLoadMore(false);
     }
 
     @Override
@@ -1408,7 +1408,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             videoComments.clear();
         }
         // Any non-empty result turns load-more back on and hides the empty-state view.
-        mHomePageVideoSml.o(true);
+        mHomePageVideoSml.setEnableLoadMore(true);
 
         mHomeVideoNoCommentLl.setVisibility(View.GONE);
         videoComments.addAll(replies);
@@ -1432,8 +1432,8 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             // The first span covers the shed name plus the colon, and the second covers the title
             // that follows. Both offsets depend on the name being exactly what was concatenated
             // into titleSpan.
-            titleSpan.setSpan(new ForegroundColorSpan(ContextCompat.a(this, R.color.purple_536085)), 0, (details.getVideo().getShedName().length() + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            titleSpan.setSpan(new ForegroundColorSpan(ContextCompat.a(this, R.color.gray_404040)), (details.getVideo().getShedName().length() + 1), (details.getVideo().getShedName().length() + details.getVideo().getTitle().length() + 1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            titleSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.purple_536085)), 0, (details.getVideo().getShedName().length() + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            titleSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.gray_404040)), (details.getVideo().getShedName().length() + 1), (details.getVideo().getShedName().length() + details.getVideo().getTitle().length() + 1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mHDetailsTitleTv.setText(titleSpan);
         } else {
             mHDetailsTitleTv.setTextColor(getResources().getColor(R.color.purple_536085));
@@ -1479,7 +1479,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         }
         // Requesting with true makes showReplies clear the comment list before adding, so each
         // details load replaces the comments rather than appending to them.
-        commentPresenter.getCommentList(detailsResult.getVideo().getId(), true);
+        commentPresenter.loadComments(detailsResult.getVideo().getId(), true);
     }
 
     @Override
@@ -1504,30 +1504,38 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
 
                 mHDetailsFocusIv.startAnimation(out);
                 mHDetailsFocusIv.setVisibility(View.GONE);
-                ToastUtils.b("关注成功～");
+                ToastUtils.showShort("关注成功～");
             }
         });
         focused = true;
     }
 
     @Override
-    public void finishLoadMoreWithNoData() {
+    public void showContent() {
         // The pager that is finished depends on the panel state: the page comment list while the
         // panel is in EXIT status, otherwise the reply list.
         if (isCommentPanelExited()) {
-            mHomePageVideoSml.b();
+            mHomePageVideoSml.finishLoadMore();
         } else {
-            mCommentReplySml.b();
+            mCommentReplySml.finishLoadMore();
         }
     }
 
 
     @Override
-    public void finishLoadMore() {
+    public void showLoading() {
+    }
+
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void hideLoading() {
         if (isCommentPanelExited()) {
-            mHomePageVideoSml.f();
+            mHomePageVideoSml.closeHeaderOrFooter();
         } else {
-            mCommentReplySml.f();
+            mCommentReplySml.closeHeaderOrFooter();
         }
     }
 
@@ -1538,11 +1546,11 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     @Override
-    public void finishRefresh() {
+    public void showNoMore() {
         if (isCommentPanelExited()) {
-            mHomePageVideoSml.h();
+            mHomePageVideoSml.finishLoadMoreWithNoMoreData();
         } else {
-            mCommentReplySml.h();
+            mCommentReplySml.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -1736,7 +1744,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         // The height is set to screen width divided by 9, then multiplied by 16, for a 9:16
         // portrait frame. The integer division truncates first, so a 1080 px width gives 120 × 16
         // = 1920 px.
-        params.height = ScreenUtils.f() / 9 * 16;
+        params.height = ScreenUtils.getScreenWidth() / 9 * 16;
         mPlayVidew.setLayoutParams(params);
         this.vodPlayer.setPlayerView(mPlayVidew);
         this.vodPlayer.startPlay(playUrl);
@@ -1766,7 +1774,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 params.put("adviceId", videoId);
                 params.put("memberId", SugarConst.getMemberId());
                 params.put("flag", flag);
-                mVideoDetailService.getLikeResults(SugarConst.getToken(), toJson.toJsonString(params));
+                mVideoDetailService.postLike(SugarConst.getToken(), toJson.toRequestBody(params));
             }
         } else {
             Intent intent = new Intent(this, LoginActivity.class);
@@ -1779,7 +1787,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     public void onNetSuccess(String methodName, Object result) {
         // A null result shows a generic error and skips dispatch for every method.
         if (result == null) {
-            ToastUtils.j(R.string.common_error_str);
+            ToastUtils.showShort(R.string.common_error_str);
             return;
         }
         // Method names are mapped to keys first. A name not listed stays at -1 and matches no
@@ -1836,7 +1844,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             case 0:
                 // The second string argument is taken as the server message. This exact text means
                 // the video is gone, so the page closes.
-                ToastUtils.b(str[1]);
+                ToastUtils.showShort(str[1]);
                 // Only this literal message closes the page. Other detail-load failures leave it
                 // open, with no player created.
                 if (str[1].equals("视频不存在!")) {
@@ -1844,14 +1852,14 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 }
                 break;
             case 1:
-                ToastUtils.b("收藏失败");
+                ToastUtils.showShort("收藏失败");
                 break;
             case 2:
-                ToastUtils.b("点赞失败");
+                ToastUtils.showShort("点赞失败");
                 break;
             case 3:
                 //显示举报结果
-                ToastUtils.b(str[1]);
+                ToastUtils.showShort(str[1]);
                 break;
         }
     }
@@ -1860,7 +1868,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     public void onLikeResult(RequestReturnResult result) {
         if ("1".equals(this.likeFlag)) {
             mHDetailsLikeIv.setSelected(true);
-            ToastUtils.b("点赞成功");
+            ToastUtils.showShort("点赞成功");
             String praiseNum = mHDetailsPraiseNumTv.getText().toString();
             // The new like count is parsed from the label text before " 赞", so it relies on the
             // label keeping the "<number> 赞" format that showDetails writes.
@@ -1870,7 +1878,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             mHDetailsLikeIv.setSelected(false);
             String praiseNum = mHDetailsPraiseNumTv.getText().toString();
             int number = Integer.parseInt(praiseNum.substring(0, praiseNum.indexOf(" 赞")));
-            ToastUtils.b("取消点赞");
+            ToastUtils.showShort("取消点赞");
             // The displayed count changes by one locally after a successful request and is not
             // fetched again from the server.
             mHDetailsPraiseNumTv.setText((number - 1) + " 赞");
@@ -1879,6 +1887,6 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
 
     //显示举报信息
     public void onReportResult(RequestReturnResult result) {
-        ToastUtils.b("举报成功");
+        ToastUtils.showShort("举报成功");
     }
 }

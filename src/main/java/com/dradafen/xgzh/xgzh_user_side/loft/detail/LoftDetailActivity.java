@@ -203,12 +203,12 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
             mLoftAttentionTv.setTextColor(getResources().getColor(R.color.black_333333));
             mLoftAttentionTv.setText("关注");
             mLoftAttentionIv.setImageResource(R.mipmap.loft_follow_icon_nor);
-            EventBus.c().d("0");
+            EventBus.getDefault().postSticky("0");
         } else {
             mLoftAttentionTv.setTextColor(getResources().getColor(R.color.gray_ACB4C2));
             mLoftAttentionTv.setText("已关注");
             mLoftAttentionIv.setImageResource(R.mipmap.loft_follow_icon_pre);
-            EventBus.c().d("1");
+            EventBus.getDefault().postSticky("1");
         }
     }
 
@@ -258,7 +258,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
             case R.id.loft_shed_location_ll:    //公棚地址
                 // shedDetail is only set once the detail request answers. Until then, every action
                 // that needs it returns early.
-                if (ObjectUtils.b(shedDetail)) return;
+                if (ObjectUtils.isEmpty(shedDetail)) return;
                 if (!TextUtils.isEmpty(shedDetail.getAddress())) {
                     Intent intent = new Intent(this, HomePigeonAuctionDetailMapActivity.class);
                     // getLon and getLat must be numeric strings here. Double.parseDouble throws on
@@ -270,19 +270,19 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
                 }
                 break;
             case R.id.loft_shed_phone_ll:       //打电话
-                if (ObjectUtils.b(shedDetail)) return;
+                if (ObjectUtils.isEmpty(shedDetail)) return;
                 if (!TextUtils.isEmpty(shedDetail.getTell())) {
                     callShedPhone();
                 }
                 break;
             case R.id.loft_shed_more_information_tv:  //更多信息
-                if (ObjectUtils.b(shedDetail)) return;
+                if (ObjectUtils.isEmpty(shedDetail)) return;
                 Intent intent = new Intent(this, LoftDetailMsgActivity.class);
                 intent.putExtra("shelfDetail", shedDetail);
                 startActivity(intent);
                 break;
             case R.id.loft_toolbar_search_iv:   //放大镜跳转至公棚内搜索
-                if (ObjectUtils.b(shedDetail)) return;
+                if (ObjectUtils.isEmpty(shedDetail)) return;
                 if (!TextUtils.isEmpty(shedDetail.getId())) {
                     Intent intentSearch = new Intent(this, LoftSearchActivity.class);
                     intentSearch.putExtra("shedId", shedDetail.getId());
@@ -297,7 +297,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 }
-                if (ObjectUtils.b(shedDetail)) return;
+                if (ObjectUtils.isEmpty(shedDetail)) return;
                 if (!TextUtils.isEmpty(shedDetail.getId())) {
                     Intent intentFeedBack = new Intent(this, FeedBackActivity.class);
                     intentFeedBack.putExtra("whereDoYouComeFrom", "LoftDetailActivity");
@@ -315,7 +315,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 }
-                if (ObjectUtils.b(shedDetail)) return;
+                if (ObjectUtils.isEmpty(shedDetail)) return;
                 if (!TextUtils.isEmpty(shedDetail.getId())) {
                     XgRequestBean requestBean = new XgRequestBean();
                     requestBean.add("shedId", shedDetail.getId());
@@ -342,7 +342,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
                         ImageView iv = view.findViewById(R.id.banner_auction_iv);
                         // Each page's data is an album URL string. bg_shed_detail_def is used as
                         // the placeholder.
-                        GlideUtils.loadUrlImage((String) data, R.mipmap.bg_shed_detail_def, context, iv);
+                        GlideUtils.loadPlaceholder((String) data, R.mipmap.bg_shed_detail_def, context, iv);
                         return view;
                     }
                 })
@@ -369,7 +369,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
                 .setOnPageClickListener(new OnPageItemClickListener() {
                     @Override public void onPageItemClick(View view, int position) {
                         if (ButtonUtils.isFastClick(500)) {
-                            ToastUtils.b("请不要连续点击");
+                            ToastUtils.showShort("请不要连续点击");
                             return;
                         }
                         // The full album is rebuilt as a photo list, so the viewer can open at the
@@ -594,7 +594,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
                             }).build();
 
                 } else {
-                    ToastUtils.b("暂无电话号码");
+                    ToastUtils.showShort("暂无电话号码");
                 }
             }
         }, Manifest.permission.CALL_PHONE);
@@ -610,24 +610,24 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
         TextView tv = view.findViewById(R.id.public_shed_certification_tv);
         ImageView clearIv = view.findViewById(R.id.public_shed_certification_clear_iv);
 
-        SpanUtils descTvSpan = SpanUtils.a(tv)
-                .a((CharSequence) "信鸽纵横定期对公棚等各类主办方进行综合评估，对能够提供优质会员服务的主办方授予“")
-                .a(15, true)
-                .g(getResources().getColor(R.color.gray_404040))
-                .a((CharSequence) "纵横VIP(优良)")
-                .a(15, true)
-                .g(getResources().getColor(R.color.blue_FFC42A))
-                .a((CharSequence) "”、“")
-                .a(15, true)
-                .g(getResources().getColor(R.color.gray_404040))
-                .a((CharSequence) "纵横SVIP(优秀)")
-                .a(15, true)
-                .g(getResources().getColor(R.color.red_ff4e4e))
-                .a((CharSequence) "”徽章。")
-                .a(15, true)
-                .g(getResources().getColor(R.color.gray_404040));
+        SpanUtils descTvSpan = SpanUtils.with(tv)
+                .append((CharSequence) "信鸽纵横定期对公棚等各类主办方进行综合评估，对能够提供优质会员服务的主办方授予“")
+                .setFontSize(15, true)
+                .setForegroundColor(getResources().getColor(R.color.gray_404040))
+                .append((CharSequence) "纵横VIP(优良)")
+                .setFontSize(15, true)
+                .setForegroundColor(getResources().getColor(R.color.blue_FFC42A))
+                .append((CharSequence) "”、“")
+                .setFontSize(15, true)
+                .setForegroundColor(getResources().getColor(R.color.gray_404040))
+                .append((CharSequence) "纵横SVIP(优秀)")
+                .setFontSize(15, true)
+                .setForegroundColor(getResources().getColor(R.color.red_ff4e4e))
+                .append((CharSequence) "”徽章。")
+                .setFontSize(15, true)
+                .setForegroundColor(getResources().getColor(R.color.gray_404040));
         // Applies the built spans to tv. Without this call the text is not shown.
-        descTvSpan.b();
+        descTvSpan.create();
 
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
@@ -663,7 +663,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
         this.shedDetail = shedDetail;
         // The banner and its counter are only set up when the album passes this check. Otherwise
         // the counter is hidden.
-        if (ObjectUtils.b(this.shedDetail.getShedAlbum())) {
+        if (ObjectUtils.isNotEmpty(this.shedDetail.getShedAlbum())) {
             mLoftBannerCarouselNum.setVisibility(View.VISIBLE);
             initBanner();
         } else {
@@ -677,7 +677,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
         // Both counts must be integer strings, or parseInt throws. Values are capped for display,
         // e.g. "1500" dynamics shows "999" and "12000" fans shows "9999".
         mLoftFanTv.setText(Integer.parseInt(shedDetail.getNumOfFans()) > 9999 ? "9999" : shedDetail.getNumOfFans());
-        GlideUtils.loadImage(activity, shedDetail.getLogo(), R.mipmap.loft_def_palce, mLoftLogoIv);
+        GlideUtils.loadCircleWithPlaceholder(activity, shedDetail.getLogo(), R.mipmap.loft_def_palce, mLoftLogoIv);
 
         //是否关注
         if (TextUtils.equals("0", shedDetail.getIsAttention())) {
@@ -753,7 +753,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
     @NetCallBack(type = CallBackType.SUC)
     public void onNetSuccess(String method, Object object) {
         // Ignores empty results before the cast below.
-        if (ObjectUtils.b(object)) return;
+        if (ObjectUtils.isEmpty(object)) return;
         switch (method) {
             // Only this method name is handled. The ongoing-match result fills the in-progress
             // list and makes it visible.
@@ -771,7 +771,7 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
     @NetCallBack(type = CallBackType.FAIL)
     public void onNetFail(String method, String... errors) {
         // Shows the second entry, so each failure callback must pass at least two error strings.
-        ToastUtils.b(errors[1]);
+        ToastUtils.showShort(errors[1]);
     }
 
 }

@@ -131,16 +131,16 @@ public class LoftDetailAlbumShowActivity extends RootActivity{
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                Bitmap bitmap = BitmapUtils.loadBitmap(photoList.get(currentPosition).getPhotoUrl());
-                                if (BitmapUtils.saveBitmap(activity, bitmap, TimeUtils.c())) {
-                                    ToastUtils.b("下载成功");
+                                Bitmap bitmap = BitmapUtils.urlToBitmap(photoList.get(currentPosition).getPhotoUrl());
+                                if (BitmapUtils.saveBitmap(activity, bitmap, TimeUtils.getNowString())) {
+                                    ToastUtils.showShort("下载成功");
                                 } else {
-                                    ToastUtils.b("下载失败");
+                                    ToastUtils.showShort("下载失败");
                                 }
                             }
                         }).start();
                     }
-                }, Permission.Group.a);
+                }, Permission.Group.STORAGE);
                 break;
             case R.id.LoftDetailAlbumShow_returen_iv:
                 finish();

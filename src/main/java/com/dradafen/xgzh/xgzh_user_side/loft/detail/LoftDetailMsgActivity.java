@@ -43,37 +43,37 @@ public class LoftDetailMsgActivity extends RootActivity {
         // NullPointerException.
         LoftDetailBean loftDetailBean = getIntent().getParcelableExtra("shelfDetail");
         // Each row shows a fixed label and then its value, or "-" when the value is null or empty.
-        SpanUtils.a(loftDetailMsgNameTv).a("公棚名称   ")
-                .a(TextUtils.isEmpty(loftDetailBean.getName()) ? "-" : loftDetailBean.getName())
-                .d()
-                .b();
-        SpanUtils.a(loftDetailMsgYearsTv).a("创办年份   ")
-                .a(TextUtils.isEmpty(loftDetailBean.getBuildYear()) ? "-" : loftDetailBean.getBuildYear())
-                .d()
-                .b();
-        SpanUtils.a(loftDetailMsgTypeTv).a("公棚类型   ")
-                .a(TextUtils.isEmpty(loftDetailBean.getShedType()) ? "-" : loftDetailBean.getShedType())
-                .d()
-                .b();
+        SpanUtils.with(loftDetailMsgNameTv).append("公棚名称   ")
+                .append(TextUtils.isEmpty(loftDetailBean.getName()) ? "-" : loftDetailBean.getName())
+                .setBold()
+                .create();
+        SpanUtils.with(loftDetailMsgYearsTv).append("创办年份   ")
+                .append(TextUtils.isEmpty(loftDetailBean.getBuildYear()) ? "-" : loftDetailBean.getBuildYear())
+                .setBold()
+                .create();
+        SpanUtils.with(loftDetailMsgTypeTv).append("公棚类型   ")
+                .append(TextUtils.isEmpty(loftDetailBean.getShedType()) ? "-" : loftDetailBean.getShedType())
+                .setBold()
+                .create();
         // The unit is appended only to a present value. "120" shows as "120㎡", while an empty
         // value shows "-" with no unit.
-        SpanUtils.a(loftDetailMsgAcreageTv).a("公棚面积   ")
-                .a(TextUtils.isEmpty(loftDetailBean.getAcreage()) ? "-" : loftDetailBean.getAcreage() + "㎡")
-                .d()
-                .b();
+        SpanUtils.with(loftDetailMsgAcreageTv).append("公棚面积   ")
+                .append(TextUtils.isEmpty(loftDetailBean.getAcreage()) ? "-" : loftDetailBean.getAcreage() + "㎡")
+                .setBold()
+                .create();
         // Same rule as the area row: the 羽 suffix is added only when a capacity is present.
-        SpanUtils.a(loftDetailMsgAccommodateTv).a("可容羽数   ")
-                .a(TextUtils.isEmpty(loftDetailBean.getLimitedNumber()) ? "-" : loftDetailBean.getLimitedNumber() + "羽")
-                .d()
-                .b();
-        SpanUtils.a(loftDetailMsgSupervisionUnitTv).a("监督单位   ")
-                .a(TextUtils.isEmpty(loftDetailBean.getSupervise()) ? "-" : loftDetailBean.getSupervise())
-                .d()
-                .b();
-        SpanUtils.a(loftDetailMsgAddressTv).a("详细地址   ")
-                .a(TextUtils.isEmpty(loftDetailBean.getAddress()) ? "-" : loftDetailBean.getAddress())
-                .d()
-                .b();
+        SpanUtils.with(loftDetailMsgAccommodateTv).append("可容羽数   ")
+                .append(TextUtils.isEmpty(loftDetailBean.getLimitedNumber()) ? "-" : loftDetailBean.getLimitedNumber() + "羽")
+                .setBold()
+                .create();
+        SpanUtils.with(loftDetailMsgSupervisionUnitTv).append("监督单位   ")
+                .append(TextUtils.isEmpty(loftDetailBean.getSupervise()) ? "-" : loftDetailBean.getSupervise())
+                .setBold()
+                .create();
+        SpanUtils.with(loftDetailMsgAddressTv).append("详细地址   ")
+                .append(TextUtils.isEmpty(loftDetailBean.getAddress()) ? "-" : loftDetailBean.getAddress())
+                .setBold()
+                .create();
     }
 
     /**

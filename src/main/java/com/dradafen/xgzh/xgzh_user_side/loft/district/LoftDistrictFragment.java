@@ -51,7 +51,7 @@ public class LoftDistrictFragment extends BaseNetPresenterFragment {
      * never null.
      */
     private void loadDistricts() {
-        mLoftDistrictService.getShedListByArea(SugarConst.getMemberId(), TextUtils.isEmpty(SugarConst.cachedStringR)? "": SugarConst.cachedStringR);
+        mLoftDistrictService.getShedListByArea(SugarConst.getMemberId(), TextUtils.isEmpty(SugarConst.province)? "": SugarConst.province);
     }
 
     @Override
@@ -135,6 +135,6 @@ public class LoftDistrictFragment extends BaseNetPresenterFragment {
      */
     @NetCallBack(type = CallBackType.FAIL)
     public void onDistrictsFailed(String key, String... s) {
-        ToastUtils.b(s[1]);
+        ToastUtils.showShort(s[1]);
     }
 }

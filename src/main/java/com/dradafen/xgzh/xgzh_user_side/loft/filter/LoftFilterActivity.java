@@ -493,7 +493,7 @@ public class LoftFilterActivity extends BaseNetPresenterActivity{
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reruns the query with the current filters and search text.
                 requestFilteredList();
-                refreshLayout.a(1000,true);
+                refreshLayout.finishRefresh(1000);
             }
         });
         // Initial load with no filters selected.
@@ -576,7 +576,7 @@ public class LoftFilterActivity extends BaseNetPresenterActivity{
     @NetCallBack(type = CallBackType.FAIL)
     public void onListFailed(String mCallBackName, String... msg) {
         // Shows the second message, so at least two must be supplied or the indexing throws.
-        ToastUtils.b(msg[1]);
+        ToastUtils.showShort(msg[1]);
         // Any failure hides the list and shows the no-data text in its place.
         LoftFilterNoDataTv.setVisibility(View.VISIBLE);
         LoftFilterDataDemonstrationListview.setVisibility(View.GONE);

@@ -89,12 +89,12 @@ public class LoftFocusFragment extends BaseNetPresenterFragment {
         // so no request is sent.
         if (SugarConst.getToken() == null) {
             focusNoLoginCon.setVisibility(View.VISIBLE);
-            smartRefreshLayout.f(false);
-            smartRefreshLayout.s(false);
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
         }
         focusNoNetCon.setVisibility(View.GONE);
         if (SugarConst.getToken() != null) {
-            mLoftFocusService.getFocusList(SugarConst.getToken(), SugarConst.getMemberId(), pageNo, 20);
+            mLoftFocusService.loadFocusShedList(SugarConst.getToken(), SugarConst.getMemberId(), pageNo, 20);
         }
     }
 
@@ -146,7 +146,7 @@ public class LoftFocusFragment extends BaseNetPresenterFragment {
                 // When the last page has loaded, the layout is told there is no more data instead
                 // of asking for another page.
                 if (isLastPage) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     loadFocusList();
@@ -162,7 +162,7 @@ public class LoftFocusFragment extends BaseNetPresenterFragment {
                 isLastPage = false;
                 // Re-enables load-more, which the last-page or not-logged-in path may have
                 // switched off.
-                refreshLayout.b();
+                refreshLayout.resetNoMoreData();
                 loadFocusList();
             }
         });
@@ -202,8 +202,8 @@ public class LoftFocusFragment extends BaseNetPresenterFragment {
 
     @NetCallBack(type = CallBackType.FINISH)
     public void onNetFinish(String tag) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
     @NetCallBack(type = CallBackType.SUC)
@@ -237,7 +237,7 @@ public class LoftFocusFragment extends BaseNetPresenterFragment {
     public void onNetFail(String tag, String... str) {
         // Expects the message at index 1, so fewer than two strings throw
         // ArrayIndexOutOfBoundsException.
-        ToastUtils.b(str[1]);
+        ToastUtils.showShort(str[1]);
         focusNoNetCon.setVisibility(View.VISIBLE);
     }
 }

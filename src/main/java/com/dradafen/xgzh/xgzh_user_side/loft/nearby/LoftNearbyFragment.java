@@ -90,7 +90,7 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
             public void onGranted() {
                 locateThenLoad();
             }
-        }, Permission.Group.b);
+        }, Permission.Group.LOCATION);
     }
 
     /**
@@ -104,7 +104,7 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
         } else {
             // The GPS prompt appears only when a location is still needed, and only if GPS is off.
             showGpsDialog();
-            if (!NetworkUtils.v()) {
+            if (!NetworkUtils.isConnected()) {
                 nearbyNoNetCon.setVisibility(View.VISIBLE);
             } else {
                 //获取当前位置
@@ -140,12 +140,12 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
      * Requests the current page, 10 items at a time, using the stored coordinates.
      */
     private void loadData() {
-        if (!NetworkUtils.v()) {
+        if (!NetworkUtils.isConnected()) {
             nearbyNoNetCon.setVisibility(View.VISIBLE);
             // Without a network, both refresh and load-more are ended as failed so their spinners
             // stop.
-            nearbySmartRefreshLayout.f(false);
-            nearbySmartRefreshLayout.s(false);
+            nearbySmartRefreshLayout.finishRefresh(false);
+            nearbySmartRefreshLayout.finishLoadMore(false);
         } else {
             nearbyNoNetCon.setVisibility(View.GONE);
             mLoftNearbyService.getShedsByDistance(SugarConst.getToken(),
@@ -234,13 +234,13 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
      * 刷新控件
      */
     private void initRefreshLayout() {
-        nearbySmartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        nearbySmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉
                 if (noMoreData) {
                     // When no pages remain, load-more is closed immediately without a request.
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // The page is advanced before loading, so a failed request still leaves it
                     // advanced.
@@ -251,11 +251,11 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉
                 page = 1;
                 noMoreData = false;
-                refreshLayout.b();
+                refreshLayout.resetNoMoreData();
 
                 items.clear();
                 //清空数据
@@ -277,7 +277,7 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
         bindListeners();
         page = 1;
         noMoreData = false;
-        nearbySmartRefreshLayout.b();
+        nearbySmartRefreshLayout.resetNoMoreData();
         // A load is attempted at once with whatever location is stored, then again after
         // permission and location. Both responses append to items, so rows can appear twice.
         loadData();
@@ -307,8 +307,8 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
      */
     @NetCallBack(type = CallBackType.FINISH)
     public void onRequestFinished(String methodStr) {
-        nearbySmartRefreshLayout.c();
-        nearbySmartRefreshLayout.f();
+        nearbySmartRefreshLayout.finishLoadMore();
+        nearbySmartRefreshLayout.finishRefresh();
     }
 
     @NetCallBack(type = CallBackType.SUC)
@@ -341,7 +341,7 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
     @NetCallBack(type = CallBackType.FAIL)
     public void onRequestFail(String methodStr, String... errorMsg) {
         //请求失败
-        ToastUtils.b(errorMsg[1]);
+        ToastUtils.showShort(errorMsg[1]);
         nearbyNoData.setVisibility(View.VISIBLE);
         nearbyNoData.setVisibility(View.GONE);
     }

@@ -72,7 +72,7 @@ public class LoftRecommendFragment extends BaseNetPresenterFragment {
         // Hides the no-network panel before each first-page request so a retry does not leave it
         // showing.
         recommendNoNetCon.setVisibility(View.GONE);
-        mLoftRecommendService.getRecommendLoftList(SugarConst.getToken(), SugarConst.getMemberId(), page, 20);
+        mLoftRecommendService.getRecommendShedList(SugarConst.getToken(), SugarConst.getMemberId(), page, 20);
     }
 
     private void initListeners() {
@@ -130,16 +130,16 @@ public class LoftRecommendFragment extends BaseNetPresenterFragment {
         recommendSmartRefreshLayout.setOnRefreshLoadMoreListener(
                 new OnRefreshLoadMoreListener() {
                     @Override
-                    public void a(@NonNull RefreshLayout refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // Load-more path: the page is advanced before the request, and onSuccess
                         // appends because page is no longer 1.
                         page++;
-                        mLoftRecommendService.getRecommendLoftList(
+                        mLoftRecommendService.getRecommendShedList(
                                 SugarConst.getToken(), SugarConst.getMemberId(), page, 20);
                     }
 
                     @Override
-                    public void b(@NonNull RefreshLayout refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // Refresh path: resetting page to 1 makes onSuccess replace the list
                         // rather than append to it.
                         page = 1;
@@ -157,7 +157,7 @@ public class LoftRecommendFragment extends BaseNetPresenterFragment {
         adapter = new LoftRecommendAdapter(getContext(), shedList);
         recommendListview.setAdapter(adapter);
         // Set before the first load and before the listeners are attached.
-        recommendSmartRefreshLayout.o(false);
+        recommendSmartRefreshLayout.setEnableLoadMore(false);
         shedList.clear();
         page = 1;
         // The first request starts before the refresh listeners exist; its result is still handled
@@ -175,8 +175,8 @@ public class LoftRecommendFragment extends BaseNetPresenterFragment {
     public void onFinish(String tag) {
         // The views may already be unbound when a late response arrives.
         if (null != recommendSmartRefreshLayout) {
-            recommendSmartRefreshLayout.c();
-            recommendSmartRefreshLayout.f();
+            recommendSmartRefreshLayout.finishLoadMore();
+            recommendSmartRefreshLayout.finishRefresh();
         }
     }
 
@@ -209,7 +209,7 @@ public class LoftRecommendFragment extends BaseNetPresenterFragment {
         // args[1] is read as the message, so at least two strings are expected; fewer throws
         // ArrayIndexOutOfBoundsException.
         String errMsg = args[1];
-        ToastUtils.b(errMsg);
+        ToastUtils.showShort(errMsg);
         LRecommendNoDataTv.setVisibility(View.GONE);
         recommendNoNetCon.setVisibility(View.VISIBLE);
         recommendListview.setVisibility(View.GONE);

@@ -125,7 +125,7 @@ public class LoftListSearchActivity extends BaseNetPresenterActivity {
         //初始化
         adapter = new LoftRecommendAdapter(LoftListSearchActivity.this, shedList);
         LSearchModuleListview.setAdapter(adapter);
-        if (!NetworkUtils.v()) {
+        if (!NetworkUtils.isConnected()) {
             //无网状态
             lSearchNoNetCon.setVisibility(View.VISIBLE);
         } else {
@@ -148,8 +148,8 @@ public class LoftListSearchActivity extends BaseNetPresenterActivity {
         // every search path swaps these two.
         LSearchModuleRegionalSearchCon.setVisibility(View.GONE);
         //禁用上拉加载更多、下拉刷新
-        LSearchModuleSmartRefreshLayout.o(false);
-        LSearchModuleSmartRefreshLayout.t(false);
+        LSearchModuleSmartRefreshLayout.setEnableLoadMore(false);
+        LSearchModuleSmartRefreshLayout.setEnableRefresh(false);
         LSearchModuleSearchPopularHistoryRecord.setVisibility(View.VISIBLE);
         //设置输入框弹出
         LSearchModuleSearch.setFocusable(true);
@@ -180,7 +180,7 @@ public class LoftListSearchActivity extends BaseNetPresenterActivity {
             // Clears the list stored under the same "searchLoftHistory" key used for loading and
             // saving, then reloads so the no-history state shows.
             case R.id.loft_search_module_search_history_record_delete_tv: //搜索历史记录删除按钮
-                HistoryRecordUtils.clearHistory(LoftListSearchActivity.this, "searchLoftHistory");
+                HistoryRecordUtils.clearRecords(LoftListSearchActivity.this, "searchLoftHistory");
                 this.loadSearchHistory();
                 break;
             case R.id.loft_search_module_cancel_tv: //取消按钮
@@ -193,7 +193,7 @@ public class LoftListSearchActivity extends BaseNetPresenterActivity {
      * 加载搜索历史
      */
     private void loadSearchHistory() {
-        List<String> strings = HistoryRecordUtils.getHistoryList("searchLoftHistory", this);
+        List<String> strings = HistoryRecordUtils.getRecordList("searchLoftHistory", this);
         // A null list and an empty list both count as no history.
         if (strings != null && strings.size() > 0) {//有历史搜索数据
             LSearchModuleHistoryRecordNoDataTv.setVisibility(View.GONE);//"暂无搜索历史"文本框
@@ -386,7 +386,7 @@ public class LoftListSearchActivity extends BaseNetPresenterActivity {
     private void saveSearchHistory(String query) {
         // Uses the same "searchLoftHistory" key as loading and deleting; the 10 is passed to
         // HistoryRecordUtils along with the query.
-        HistoryRecordUtils.saveHistory(this, query, 10, "searchLoftHistory");
+        HistoryRecordUtils.addHistoryRecord(this, query, 10, "searchLoftHistory");
     }
 
     @NetCallBack(type = CallBackType.SUC)
@@ -457,11 +457,11 @@ public class LoftListSearchActivity extends BaseNetPresenterActivity {
                 shedList.clear();
                 // Shows error[1], so the failure callback must pass at least two strings; a
                 // shorter array throws here.
-                ToastUtils.b(error[1]);
+                ToastUtils.showShort(error[1]);
                 LSearchModuleNoDataCon.setVisibility(View.VISIBLE);
                 break;
             case "getSearchPopularResult":
-                ToastUtils.b("\u8bf7\u6c42\u70ed\u95e8\u641c\u7d22\u6570\u636e\u5931\u8d25");
+                ToastUtils.showShort("\u8bf7\u6c42\u70ed\u95e8\u641c\u7d22\u6570\u636e\u5931\u8d25");
                 break;
         }
     }

@@ -109,7 +109,7 @@ public class LoftNewSearchActivity extends RootActivity {
                 if (!TextUtils.isEmpty(keyword)) {
                     submitSearch();
                 } else {
-                    ToastUtils.c("搜索内容不能为空");
+                    ToastUtils.showShort("搜索内容不能为空");
                 }
                 break;
         }
@@ -117,7 +117,7 @@ public class LoftNewSearchActivity extends RootActivity {
 
 
     private void submitSearch() {
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         // Saved before navigating so the new entry is already listed when the user comes back to
         // this screen.
         historyUtil.add(new LoftHisBean(keyword));
@@ -153,7 +153,7 @@ public class LoftNewSearchActivity extends RootActivity {
             mLoftSearchResultCsv.getEt().setText(keyword);
             mLoftSearchResultCsv.getEt().setSelection(keyword.length());
         }
-        LogUtils.c("历史记录是" + hisList.toString());
+        LogUtils.d("历史记录是" + hisList.toString());
         // The empty-history text is shown only when the reloaded list has no entries.
         if (CollectionUtil.isListNotEmpty(hisList)) {
             mLoftSearchResultNoHisTv.setVisibility(View.GONE);

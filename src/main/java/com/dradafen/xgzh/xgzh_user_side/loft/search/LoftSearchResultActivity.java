@@ -116,7 +116,7 @@ public class LoftSearchResultActivity extends BasePageNetPresenterActivity {
         mLoftSearchResultSrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Marks this request as an append, so the callback keeps existing rows; for
                 // example, page 2 becomes 3.
                 hasMore = false;
@@ -126,7 +126,7 @@ public class LoftSearchResultActivity extends BasePageNetPresenterActivity {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Marks this request as a reset, so the callback clears the rows before adding the
                 // new first page.
                 hasMore = true;
@@ -146,19 +146,19 @@ public class LoftSearchResultActivity extends BasePageNetPresenterActivity {
             // Reset path: old rows are removed before the new page is added below.
             if (hasMore) {
                 resultList.clear();
-                mLoftSearchResultSrl.c();
-                ToastUtils.c("刷新数据成功");
+                mLoftSearchResultSrl.finishRefresh();
+                ToastUtils.showShort("刷新数据成功");
             } else {
                 if (CollectionUtil.isListNotEmpty(resultList)) {
                     // For example, currPage 3 of totalPage 3 takes this branch, and that page's
                     // rows are still appended below.
                     if (shedMsgBean.getData().getCurrPage() >= shedMsgBean.getData().getTotalPage()) {
-                        ToastUtils.c("暂无更多数据");
-                        mLoftSearchResultSrl.h();
+                        ToastUtils.showShort("暂无更多数据");
+                        mLoftSearchResultSrl.finishLoadMoreWithNoMoreData();
                     } else {
                         if (CollectionUtil.isListNotEmpty(resultList)) {
-                            ToastUtils.c("加载数据成功");
-                            mLoftSearchResultSrl.f();
+                            ToastUtils.showShort("加载数据成功");
+                            mLoftSearchResultSrl.finishLoadMore();
                         }
                     }
 
@@ -185,8 +185,8 @@ public class LoftSearchResultActivity extends BasePageNetPresenterActivity {
     @NetCallBack(type = CallBackType.FAIL, value = "LoftNewSearchService")
     public void onSearchFailure(String serviceName, String... msg) {
         // The failure handler receives its messages as varargs and shows the second one.
-        mLoftSearchResultSrl.g();
-        ToastUtils.b(msg[1]);
+        mLoftSearchResultSrl.closeHeaderOrFooter();
+        ToastUtils.showShort(msg[1]);
     }
 
 

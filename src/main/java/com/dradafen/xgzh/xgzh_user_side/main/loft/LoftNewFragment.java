@@ -91,7 +91,7 @@ public class LoftNewFragment extends BaseNetPresenterFragment {
             public void onPageSelected(int i) {
                 // The request type is the page index plus one, so the first tab sends "1", the
                 // second "2", the third "3".
-                mShedCityService.getRegionStatistics(i + 1 + "", !TextUtils.isEmpty(SugarConst.shedCityParam) ? SugarConst.shedCityParam : "");
+                mShedCityService.getRegionStatistics(i + 1 + "", !TextUtils.isEmpty(SugarConst.cityCode) ? SugarConst.cityCode : "");
             }
 
             @Override
@@ -138,7 +138,7 @@ public class LoftNewFragment extends BaseNetPresenterFragment {
     }
 
     public void loadCities() {
-        mShedCityService.getRegionStatistics("1", TextUtils.isEmpty(SugarConst.shedCityParam) ? "" : SugarConst.shedCityParam);
+        mShedCityService.getRegionStatistics("1", TextUtils.isEmpty(SugarConst.cityCode) ? "" : SugarConst.cityCode);
 
     }
 
@@ -153,7 +153,7 @@ public class LoftNewFragment extends BaseNetPresenterFragment {
                     mLoftCityCb.setChecked(true);
                     cityPopup.showAsDropDown(mLoftTitleRl);
                 } else {
-                    ToastUtils.c("加载城市列表中,请稍等");
+                    ToastUtils.showShort("加载城市列表中,请稍等");
                 }
                 break;
             case R.id.loft_search_rl:
@@ -190,7 +190,7 @@ public class LoftNewFragment extends BaseNetPresenterFragment {
     @NetCallBack(type = CallBackType.FAIL, value = "ShedCityService")
     public void onShedCityFailed(String tag, String... result) {
         // The retry sends type "0", unlike the tab requests, which send the page index plus one.
-        throwUtil.showError("咕咕咕...网络连接错误~", "点击重试", () -> mShedCityService.getRegionStatistics("0", TextUtils.isEmpty(SugarConst.shedCityParam) ? "" : SugarConst.shedCityParam));
+        throwUtil.showError("咕咕咕...网络连接错误~", "点击重试", () -> mShedCityService.getRegionStatistics("0", TextUtils.isEmpty(SugarConst.cityCode) ? "" : SugarConst.cityCode));
     }
 
 

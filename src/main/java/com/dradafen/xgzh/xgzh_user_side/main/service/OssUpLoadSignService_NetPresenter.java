@@ -74,7 +74,7 @@ public class OssUpLoadSignService_NetPresenter implements OssUpLoadSignService,I
 				// Results go only to the host types listed here, matched in this order; any other
 				// host gets no callback.
 				if (host instanceof MerchantRegActivity) {
-					((MerchantRegActivity) host).onRequestSuccess("getOssUpLoadSign".toString(), data);
+					((MerchantRegActivity) host).handleSuccess("getOssUpLoadSign".toString(), data);
 				} else if (host instanceof FeedBackActivity) {
 					((FeedBackActivity) host).onNetSuccess("getOssUpLoadSign".toString(), data);
 				}else if (host instanceof PigeonOpActivity){
@@ -95,7 +95,7 @@ public class OssUpLoadSignService_NetPresenter implements OssUpLoadSignService,I
 			@Override
 			public void onFail(String... msg) {
 				if (host instanceof MerchantRegActivity) {
-					((MerchantRegActivity) host).onRequestFail("getOssUpLoadSign".toString(), msg);
+					((MerchantRegActivity) host).handleFailure("getOssUpLoadSign".toString(), msg);
 				} else if (host instanceof FeedBackActivity) {
 					((FeedBackActivity) host).onNetFail("getOssUpLoadSign".toString(), msg);
 				} else if (host instanceof PigeonOpActivity){

@@ -154,7 +154,7 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
             adapter = new EarthquakeAdapter(this, R.layout.item_earthquake_msg, earthquakes);
             adapter.setOnItemSelectClickListener(new EarthquakeAdapter.EarthquakeSelectOnListener() {
                 @Override
-                public void onItemSelect(int posititon) {
+                public void onItemClick(int posititon) {
                     // A row position doubles as a marker index because addMarkers adds one marker
                     // per record in list order. onMarkerClick recolors every marker and opens the
                     // info window, then the camera recenters on the record, keeping the current
@@ -166,7 +166,7 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
                 }
 
                 @Override
-                public void onHistoryClick(int posititon) {
+                public void onFrequencyClick(int posititon) {
                     showHistoryDialog(earthquakes.get(posititon));
                 }
 
@@ -176,13 +176,13 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
                     // and longitude through formatWithTwoDecimals, depth (left blank before "km"
                     // when empty), reference location, province and city. Lat and lon must be
                     // numeric strings, or Double.valueOf throws NumberFormatException.
-                    ClipboardUtils.a("震级：" +  earthquakes.get(posititon).getNumMag() + "，发震时刻：" +  earthquakes.get(posititon).getOrigTime() + "，纬度：" +
+                    ClipboardUtils.copyText("震级：" +  earthquakes.get(posititon).getNumMag() + "，发震时刻：" +  earthquakes.get(posititon).getOrigTime() + "，纬度：" +
                                     NumberOfDigitsUtils.formatWithTwoDecimals(Double.valueOf( earthquakes.get(posititon).getLat())) + "°，经度：" +
                             NumberOfDigitsUtils.formatWithTwoDecimals(Double.valueOf( earthquakes.get(posititon).getLon())) + "°，深度：" +( TextUtils.isEmpty( earthquakes.get(posititon).getDepth()) ? "" :  earthquakes.get(posititon).getDepth()) + "km，参考位置：" +
                             earthquakes.get(posititon).getEpicenter() + "，省份：" +
                             earthquakes.get(posititon).getPName() + "，城市：" +
                             earthquakes.get(posititon).getCName());
-                    ToastUtils.b("已复制到剪贴板");
+                    ToastUtils.showShort("已复制到剪贴板");
                 }
             });
             earthquakeMapList.setAdapter(adapter);
@@ -268,7 +268,7 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
         optionsPicker = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The city fields are reset to "" first, so choosing a province without cities
                 // drops any earlier city, and refreshData then queries with level "2" and the
                 // province code. The header shows only the province when the chosen city entry has
@@ -277,7 +277,7 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
                 provinceCode = provinces.get(options1).getPCode();
                 cityName = "";
                 cityCode = "";
-                if (ObjectUtils.b(provinces.get(options1).getCities())) {
+                if (ObjectUtils.isNotEmpty(provinces.get(options1).getCities())) {
                     cityName = provinces.get(options1).getCities().get(options2).getCName();
                     cityCode = provinces.get(options1).getCities().get(options2).getCCode();
                     if("".equals(cityCode) || "".equals(cityName)){
@@ -291,22 +291,22 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
                 refreshData();
             }
         })
-                .a("取消")
-                .b("确定")
-                .d(18)
-                .a(3.0F)
-                .f(5)
-                .e(this.getResources().getColor(R.color.gray_DFE3EB))
-                .m(this.getResources().getColor(R.color.white_ffffff))
-                .j(this.getResources().getColor(R.color.blue_447EFD))
-                .c(this.getResources().getColor(R.color.gray_ACB4C2))
-                .c("")
-                .a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        optionsPicker.a(provinces, cities);
-        optionsPicker.a(new OnDismissListener() {
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .setLineSpacingMultiplier(3.0F)
+                .setItemVisibleCount(5)
+                .setDividerColor(this.getResources().getColor(R.color.gray_DFE3EB))
+                .setBgColor(this.getResources().getColor(R.color.white_ffffff))
+                .setTextColorCenter(this.getResources().getColor(R.color.blue_447EFD))
+                .setTextColorOut(this.getResources().getColor(R.color.gray_ACB4C2))
+                .setTitleText("")
+                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        optionsPicker.setPicker(provinces, cities);
+        optionsPicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
+            public void onDismiss(Object o) {
                 // Puts the down arrow back when the picker closes. setBounds is needed because
                 // setCompoundDrawables draws with the bounds exactly as given.
                 Drawable drawable = getResources().getDrawable(R.drawable.icon_nav_down_icon_nor);
@@ -319,28 +319,28 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
     private void initDatePicker() {
         timePicker = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // updateDate stores the yyyy-MM-dd form before refreshData sends date to the
                 // presenter.
                 updateDate(date);
                 refreshData();
             }
-        }).a("取消")
-                .b("确定")
-                .d(18)
-                .c(false)
-                .a(3.0F)
-                .g(5)
-                .a(null, Calendar.getInstance())
-                .e(EarthquakeMapActivity.this.getResources().getColor(R.color.gray_DFE3EB))
-                .m(EarthquakeMapActivity.this.getResources().getColor(R.color.white_ffffff))
-                .j(EarthquakeMapActivity.this.getResources().getColor(R.color.blue_447EFD))
-                .c(EarthquakeMapActivity.this.getResources().getColor(R.color.gray_ACB4C2))
-                .a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        timePicker.a(new OnDismissListener() {
+        }).setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .isCyclic(false)
+                .setLineSpacingMultiplier(3.0F)
+                .setItemVisibleCount(5)
+                .setRangDate(null, Calendar.getInstance())
+                .setDividerColor(EarthquakeMapActivity.this.getResources().getColor(R.color.gray_DFE3EB))
+                .setBgColor(EarthquakeMapActivity.this.getResources().getColor(R.color.white_ffffff))
+                .setTextColorCenter(EarthquakeMapActivity.this.getResources().getColor(R.color.blue_447EFD))
+                .setTextColorOut(EarthquakeMapActivity.this.getResources().getColor(R.color.gray_ACB4C2))
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        timePicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
+            public void onDismiss(Object o) {
                 Drawable drawable = getResources().getDrawable(R.drawable.icon_nav_down_icon_nor);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 earthquakeMapDateTv.setCompoundDrawables(null, null, drawable, null);
@@ -429,7 +429,7 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
                     Drawable drawable = getResources().getDrawable(R.drawable.icon_nav_up_icon_nor);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     earthquakeMapAreaTv.setCompoundDrawables(null, null, drawable, null);
-                    optionsPicker.l();
+                    optionsPicker.show();
                 }
                 break;
             case R.id.earthquake_map_date_tv:
@@ -437,7 +437,7 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
                     Drawable drawable = getResources().getDrawable(R.drawable.icon_nav_up_icon_nor);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     earthquakeMapDateTv.setCompoundDrawables(null, null, drawable, null);
-                    timePicker.l();
+                    timePicker.show();
                 }
                 break;
         }
@@ -507,12 +507,12 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
     private void showHistoryDialog(EarthquakeBean item) {
 
         historyDialog = new CircleDialog.Builder()
-                .b(0.8f)
-                .a(R.layout.dialog_earthquake_his, new OnCreateBodyViewListener() {
+                .setWidth(0.8f)
+                .setBodyView(R.layout.dialog_earthquake_his, new OnCreateBodyViewListener() {
                     @Override
-                    public void a(CircleViewHolder holder) {
-                        ImageView cancel = (ImageView) holder.a(R.id.dialog_earthquake_cancel);
-                        TextView title = (TextView) holder.a(R.id.dialog_earthquake_title);
+                    public void onCreateBodyView(CircleViewHolder holder) {
+                        ImageView cancel = (ImageView) holder.findViewById(R.id.dialog_earthquake_cancel);
+                        TextView title = (TextView) holder.findViewById(R.id.dialog_earthquake_title);
                         cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -520,12 +520,12 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
                             }
                         });
                         title.setText(item.getEpicenter());
-                        ListView listView = (ListView) holder.a(R.id.dialog_earthquake_lv);
+                        ListView listView = (ListView) holder.findViewById(R.id.dialog_earthquake_lv);
                         EarthquakeHisAdapter adapter = new EarthquakeHisAdapter(activity, R.layout.item_dialog_earthquake_lv, item.getEarthquakeSorceSonVo());
                         listView.setAdapter(adapter);
                     }
                 })
-                .a(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
     private View createInfoWindow(int i, Marker marker) {

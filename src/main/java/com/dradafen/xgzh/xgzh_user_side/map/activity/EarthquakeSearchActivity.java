@@ -83,8 +83,8 @@ public class EarthquakeSearchActivity extends RootActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StyleUtils.applyStatusBarStyle(this);
-        StyleUtils.setStatusBarLightMode(this, true);
+        StyleUtils.setTransparentStatusBar(this);
+        StyleUtils.setStatusBarDarkMode(this, true);
         // Seeds both date labels and dateText with the current day through the same path the date
         // picker uses.
         updateDate(new Date());
@@ -96,16 +96,16 @@ public class EarthquakeSearchActivity extends RootActivity {
             R.id.earthquake_search_area_ll, R.id.earthquake_search_date_ll,
             R.id.earthquake_search_determine})
     public void onViewClicked(View view) {
-        // Clicks are dropped while ButtonUtils.isFastDoubleClick(500) is true; this check sits on
+        // Clicks are dropped while ButtonUtils.isFastClick(500) is true; this check sits on
         // top of the binding's own debouncing listener.
-        if (ButtonUtils.isFastDoubleClick(500)) return;
+        if (ButtonUtils.isFastClick(500)) return;
         switch (view.getId()) {
             case R.id.earthquake_search_back:
                 finish();
                 break;
 
             case R.id.earthquake_search_area_ll:
-                if (optionsPicker != null) optionsPicker.l();
+                if (optionsPicker != null) optionsPicker.show();
                 break;
             case R.id.earthquake_search_date_ll:
                 // Created only on the first tap and kept in the field, so later taps reuse the
@@ -121,22 +121,22 @@ public class EarthquakeSearchActivity extends RootActivity {
                             updateDate(date);
                         }
                     })
-                            .a("取消")
-                            .b("确定")
-                            .d(18)
-                            .c(false)
-                            .a(3.0f)
-                            .g(5)
+                            .setCancelText("取消")
+                            .setSubmitText("确定")
+                            .setContentTextSize(18)
+                            .isCyclic(false)
+                            .setLineSpacingMultiplier(3.0f)
+                            .setItemVisibleCount(5)
 
-                            .a(null, Calendar.getInstance())
-                            .e(getResources().getColor(R.color.gray_DFE3EB))
-                            .m(getResources().getColor(R.color.white_ffffff))
-                            .j(getResources().getColor(R.color.blue_447EFD))
-                            .c(getResources().getColor(R.color.gray_ACB4C2))
-                            .a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                            .a();
+                            .setRangDate(null, Calendar.getInstance())
+                            .setDividerColor(getResources().getColor(R.color.gray_DFE3EB))
+                            .setBgColor(getResources().getColor(R.color.white_ffffff))
+                            .setTextColorCenter(getResources().getColor(R.color.blue_447EFD))
+                            .setTextColorOut(getResources().getColor(R.color.gray_ACB4C2))
+                            .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                            .build();
                 }
-                timePicker.l();
+                timePicker.show();
                 break;
             case R.id.earthquake_search_determine:
                 // The extra keys Date, PName, PCode, CName and CCode must match the keys the map
@@ -211,20 +211,20 @@ public class EarthquakeSearchActivity extends RootActivity {
                 }
             }
         })
-                .a("取消")
-                .b("确定")
-                .d(18)
-                .a(3.0f)
-                .f(5)
-                .e(getResources().getColor(R.color.gray_DFE3EB))
-                .m(getResources().getColor(R.color.white_ffffff))
-                .j(getResources().getColor(R.color.blue_447EFD))
-                .c(getResources().getColor(R.color.gray_ACB4C2))
-                .c("")
-                .a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .setLineSpacingMultiplier(3.0f)
+                .setItemVisibleCount(5)
+                .setDividerColor(getResources().getColor(R.color.gray_DFE3EB))
+                .setBgColor(getResources().getColor(R.color.white_ffffff))
+                .setTextColorCenter(getResources().getColor(R.color.blue_447EFD))
+                .setTextColorOut(getResources().getColor(R.color.gray_ACB4C2))
+                .setTitleText("")
+                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
         //条件选择器加载数据
-        optionsPicker.a(provinceList, cityList);
+        optionsPicker.setPicker(provinceList, cityList);
     }
 
 }

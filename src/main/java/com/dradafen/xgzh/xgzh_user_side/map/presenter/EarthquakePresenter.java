@@ -32,7 +32,7 @@ public class EarthquakePresenter extends BasePresenter<EarthquakeContract.View, 
             public void onSuc(BaseDataBean<List<EarthquakeBean>> data) {
                 // The same data.getData() value is both tested and handed to the view, so for each
                 // response the view gets either the list or the empty state, never both.
-                if (ObjectUtils.b(data.getData())) {
+                if (ObjectUtils.isNotEmpty(data.getData())) {
                     view.showEarthquakes(data.getData());
                 } else {
                     view.showEmptyState();
@@ -43,7 +43,7 @@ public class EarthquakePresenter extends BasePresenter<EarthquakeContract.View, 
             public void onError(String dis) {
                 // On failure the view receives neither callback, so it keeps whatever it was
                 // showing before.
-                ToastUtils.b(dis);
+                ToastUtils.showShort(dis);
             }
         });
     }

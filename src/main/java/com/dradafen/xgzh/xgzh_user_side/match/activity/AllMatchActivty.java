@@ -101,15 +101,15 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
             }
         });
 
-        CAllMatchesSmartRefresh.a(new OnRefreshLoadMoreListener() {
+        CAllMatchesSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once the last page is known, no request is sent and only h() is called on the
                 // layout.
                 if (isLastPage) {
                     //所有数据加载完毕
 
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     //加载下一页
                     currentPage = currentPage + 1;
@@ -120,13 +120,13 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 currentPage = 1;
                 // Resetting both fields makes the next response clear matchList and rebuild the
                 // adapter from page 1.
                 isLastPage = false;
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 requestMatches();
             }
         });
@@ -166,8 +166,8 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
             case "getAllMatches":
                 // Runs after both success and failure, so c and f are always called on the refresh
                 // layout when the request ends.
-                CAllMatchesSmartRefresh.c();
-                CAllMatchesSmartRefresh.f();
+                CAllMatchesSmartRefresh.finishLoadMore();
+                CAllMatchesSmartRefresh.finishRefresh();
                 break;
         }
     }
@@ -178,7 +178,7 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
             case "getAllMatches":
                 // If the ObjectUtils.c check fails, the list is hidden and the no-data text shown,
                 // whatever was listed before.
-                if (ObjectUtils.c(data)) {
+                if (ObjectUtils.isNotEmpty(data)) {
                     bindMatches((AllMatchesBean) data);
                 } else {
                     CAllMatchesLv.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
             case "getAllMatches":
                 // Reads the second entry of errors, so the failure callback must pass at least two
                 // strings.
-                ToastUtils.b(errors[1]);
+                ToastUtils.showShort(errors[1]);
                 CAllMatchesLv.setVisibility(View.GONE);
                 CAllMatchesNoDataTv.setVisibility(View.GONE);
                 CAllMatchesNoNetWorkTv.setVisibility(View.VISIBLE);

@@ -223,7 +223,7 @@ public class AllMatchesAdapter extends BaseAdapter {
             // Clicks within 800 ms of the previous one are rejected with a toast instead of
             // opening a second payment screen.
             if (ButtonUtils.isFastClick(800)) {
-                ToastUtils.b("请不要连续点击");
+                ToastUtils.showShort("请不要连续点击");
                 return;
             }
             intent = new Intent(context, OwnerListActivity.class);

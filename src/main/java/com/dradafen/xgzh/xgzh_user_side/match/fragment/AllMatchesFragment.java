@@ -90,13 +90,13 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
                 }
             }
         });
-        CAllMatchesSmartRefresh.a(new OnRefreshLoadMoreListener() {
+        CAllMatchesSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // For example, with totalPage 3: once page 3 arrives, a further pull leaves
                 // currentPage at 3 and requests nothing.
                 if (isLastPage) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     currentPage = currentPage + 1;
                     requestMatches();
@@ -104,12 +104,12 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Both fields are reset before the request, so a list that had reached its last
                 // page can page again.
                 currentPage = 1;
                 isLastPage = false;
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 requestMatches();
             }
         });
@@ -151,12 +151,12 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
     }
 
     @NetCallBack(type = CallBackType.FINISH)
-    public void onRequestFinished(String action){
+    public void onRequestFinish(String action){
         // Only the getAllMatches action is handled; any other action falls through the switch.
         switch (action) {
             case "getAllMatches":
-                CAllMatchesSmartRefresh.c();
-                CAllMatchesSmartRefresh.f();
+                CAllMatchesSmartRefresh.finishLoadMore();
+                CAllMatchesSmartRefresh.finishRefresh();
                 break;
         }
     }
@@ -181,7 +181,7 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
         switch (action) {
             case "getAllMatches":
                 // A response that fails this check shows the no-data text instead of the list.
-                if (ObjectUtils.c(object)) {
+                if (ObjectUtils.isNotEmpty(object)) {
                     showMatches((AllMatchesBean) object);
                 } else {
                     CAllMatchesLv.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
 
     private void showMatches(AllMatchesBean allMatchesBean) {
         // When the page number fails this check, neither the screen nor the paging state changes.
-        if (ObjectUtils.c(allMatchesBean.getPage().getCurrPage())) {
+        if (ObjectUtils.isNotEmpty(allMatchesBean.getPage().getCurrPage())) {
             currentPage = allMatchesBean.getPage().getCurrPage();
             // Old rows are dropped only when page 1 arrives, so a refresh replaces the list and
             // later pages append to it.
@@ -235,12 +235,12 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
     }
 
     @NetCallBack(type = CallBackType.FAIL)
-    public void onRequestFailed(String action, String... result){
+    public void onRequestFail(String action, String... result){
         switch (action) {
             case "getAllMatches":
                 // result[1] is used as the toast text, so this callback relies on receiving at
                 // least two strings.
-                ToastUtils.b(result[1]);
+                ToastUtils.showShort(result[1]);
                 // Any failure shows only the no-network text, whichever page was being loaded.
                 CAllMatchesLv.setVisibility(View.GONE);
                 CAllMatchesNoDataTv.setVisibility(View.GONE);

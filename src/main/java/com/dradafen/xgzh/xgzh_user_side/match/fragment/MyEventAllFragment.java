@@ -62,13 +62,13 @@ public class MyEventAllFragment extends BaseNetPresenterFragment {
     private List<AllMatchesBean.PageBean.ListBean> matches=new ArrayList<>();
 
     private void initListeners() {
-        CMyEventAllSmartRefresh.a(new OnRefreshLoadMoreListener() {
+        CMyEventAllSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // For example, with totalPage 2: after page 2 arrives, pulling again sends nothing
                 // and the counter stays at 2.
                 if (isLastPage) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     currentPage = currentPage + 1;
                     requestMatches();
@@ -76,12 +76,12 @@ public class MyEventAllFragment extends BaseNetPresenterFragment {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Both are reset before requesting, so a list that reached its last page can page
                 // again after a refresh.
                 currentPage = 1;
                 isLastPage = false;
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 requestMatches();
             }
         });
@@ -124,8 +124,8 @@ public class MyEventAllFragment extends BaseNetPresenterFragment {
         // Only the getMyMatch action is handled; other actions fall through.
         switch (action) {
             case "getMyMatch":
-                CMyEventAllSmartRefresh.c();
-                CMyEventAllSmartRefresh.f();
+                CMyEventAllSmartRefresh.finishLoadMore();
+                CMyEventAllSmartRefresh.finishRefresh();
                 break;
         }
     }
@@ -134,7 +134,7 @@ public class MyEventAllFragment extends BaseNetPresenterFragment {
     public void onRequestSuccess(String action, Object object){
         switch (action) {
             case "getMyMatch":
-                if (ObjectUtils.c(object)){
+                if (ObjectUtils.isNotEmpty(object)){
                     showMatches((AllMatchesBean)object);
                 }else {
                     CMyEventAllLv.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class MyEventAllFragment extends BaseNetPresenterFragment {
     }
 
     private void showMatches(AllMatchesBean allMatchesBean) {
-        if (ObjectUtils.c(allMatchesBean.getPage().getCurrPage())) {
+        if (ObjectUtils.isNotEmpty(allMatchesBean.getPage().getCurrPage())) {
             currentPage=allMatchesBean.getPage().getCurrPage();
             // On page 1 the old rows are cleared before the emptiness check. A refresh that
             // returns nothing therefore leaves the list empty and hidden behind the no-data text.
@@ -180,7 +180,7 @@ public class MyEventAllFragment extends BaseNetPresenterFragment {
             case "getMyMatch":
                 // result[1] is used as the toast text, so this callback relies on at least two
                 // strings.
-                ToastUtils.b(result[1]);
+                ToastUtils.showShort(result[1]);
                 CMyEventAllLv.setVisibility(View.GONE);
                 CMyEventAllNoDataTv.setVisibility(View.GONE);
                 CMyEventAllNoNetWorkTv.setVisibility(View.VISIBLE);

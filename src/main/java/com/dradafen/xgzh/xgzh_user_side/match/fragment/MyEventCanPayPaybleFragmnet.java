@@ -61,13 +61,13 @@ public class MyEventCanPayPaybleFragmnet extends BaseNetPresenterFragment {
     private List<AllMatchesBean.PageBean.ListBean> matches=new ArrayList<>();
 
     private void initListeners() {
-        CMyEventCanPayPaybleSmartRefresh.a(new OnRefreshLoadMoreListener() {
+        CMyEventCanPayPaybleSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // For example, with 5 pages: a pull after page 5 leaves currentPage at 5 and sends
                 // nothing.
                 if (isLastPage) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     currentPage = currentPage + 1;
                     requestMatches();
@@ -75,12 +75,12 @@ public class MyEventCanPayPaybleFragmnet extends BaseNetPresenterFragment {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Both are reset before the request, so paging works again after the last page was
                 // reached.
                 currentPage = 1;
                 isLastPage = false;
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 requestMatches();
             }
         });
@@ -127,8 +127,8 @@ public class MyEventCanPayPaybleFragmnet extends BaseNetPresenterFragment {
         // Only the getMyMatch action is handled; other actions fall through.
         switch (action) {
             case "getMyMatch":
-                CMyEventCanPayPaybleSmartRefresh.c();
-                CMyEventCanPayPaybleSmartRefresh.f();
+                CMyEventCanPayPaybleSmartRefresh.finishLoadMore();
+                CMyEventCanPayPaybleSmartRefresh.finishRefresh();
                 break;
         }
     }
@@ -137,7 +137,7 @@ public class MyEventCanPayPaybleFragmnet extends BaseNetPresenterFragment {
         switch (action) {
             case "getMyMatch":
                 // A response that fails this check shows the no-data text.
-                if (ObjectUtils.c(object)){
+                if (ObjectUtils.isNotEmpty(object)){
                     showMatches((AllMatchesBean)object);
                 }else {
                     CMyEventCanPayPaybleLv.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class MyEventCanPayPaybleFragmnet extends BaseNetPresenterFragment {
 
     private void showMatches(AllMatchesBean allMatchesBean) {
         // If the reported page number fails this check, the whole response is ignored.
-        if (ObjectUtils.c(allMatchesBean.getPage().getCurrPage())) {
+        if (ObjectUtils.isNotEmpty(allMatchesBean.getPage().getCurrPage())) {
             currentPage=allMatchesBean.getPage().getCurrPage();
             // A refresh replaces the rows, and later pages append to them.
             if (currentPage==1){
@@ -183,7 +183,7 @@ public class MyEventCanPayPaybleFragmnet extends BaseNetPresenterFragment {
             case "getMyMatch":
                 // result[1] is used as the toast text, so failures must carry at least two
                 // strings.
-                ToastUtils.b(result[1]);
+                ToastUtils.showShort(result[1]);
                 CMyEventCanPayPaybleLv.setVisibility(View.GONE);
                 CMyEventCanPayPaybleNoDataTv.setVisibility(View.GONE);
                 CMyEventCanPayPaybleNoNetWorkTv.setVisibility(View.VISIBLE);

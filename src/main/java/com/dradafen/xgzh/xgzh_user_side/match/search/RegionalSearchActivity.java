@@ -81,7 +81,7 @@ public class RegionalSearchActivity extends BaseNetPresenterActivity {
 
                 // 当前这个条件会在进入Activity时被调用
 
-                if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     return;
                 }
 
@@ -122,11 +122,11 @@ public class RegionalSearchActivity extends BaseNetPresenterActivity {
     public void onSuccess(String tag, Object result) {
         // Drops a null or empty result; the cast below assumes every success result is a
         // RegionalSearchBean.
-        if (ObjectUtils.b(result)) return;
+        if (ObjectUtils.isEmpty(result)) return;
         RegionalSearchBean regionalSearchBean = (RegionalSearchBean) result;
         // Adapters are only built once a non-empty list arrives, so both lists stay without
         // adapters, and headAdapter stays null, until then.
-        if (ObjectUtils.b(regionalSearchBean.getList())) {
+        if (ObjectUtils.isNotEmpty(regionalSearchBean.getList())) {
             // Both adapters share this one list, so left row N and right row N refer to the same
             // entry.
             listData.addAll(regionalSearchBean.getList());
@@ -142,6 +142,6 @@ public class RegionalSearchActivity extends BaseNetPresenterActivity {
     @NetCallBack(type = CallBackType.FAIL)
     public void onFailure(String tag, String... msg) {
         // Reads the second message, so every failure callback must pass at least two strings.
-        ToastUtils.b(msg[1]);
+        ToastUtils.showShort(msg[1]);
     }
 }

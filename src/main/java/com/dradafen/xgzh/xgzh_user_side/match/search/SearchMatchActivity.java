@@ -231,11 +231,11 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
         //刷新
         CSearchModuleSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // When the last page is already shown, the footer finishes without a request.
                 // Otherwise the next page is requested.
                 if (isLastPage) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     currentPage++;
                     requestMatches();
@@ -243,12 +243,12 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh goes back to page 1 and clears the last-page flag. The old rows
                 // are only dropped once showMatches gets page 1 back.
                 currentPage = 1;
                 isLastPage = false;
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 requestMatches();
 
             }
@@ -406,7 +406,7 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
                 // 搜索历史 热门赛事 view 隐藏
                 CSearchModuleSearchPopularHistoryRecord.setVisibility(View.GONE);
                 CSearchModuleNoDataCon.setVisibility(View.VISIBLE);
-                ToastUtils.b(params[1]);
+                ToastUtils.showShort(params[1]);
                 break;
         }
     }
@@ -416,11 +416,11 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
     public void onRequestSuccess(String methodName, Object object) {
         switch (methodName) {
             case "getHotMatch":
-                if (ObjectUtils.c(object))
+                if (ObjectUtils.isNotEmpty(object))
                     showHotKeys((HotMatchBean) object);
                 break;
             case "getAllMatches":
-                if (ObjectUtils.c(object))
+                if (ObjectUtils.isNotEmpty(object))
                     showMatches((AllMatchesBean) object);
                 break;
 
@@ -465,7 +465,7 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
         // hotKeys is only set when the set passes this check, so the retry in afterTextChanged
         // stays possible otherwise. Chips are appended, so a second successful load would
         // duplicate them.
-        if (ObjectUtils.b(data.getHotKeySet())) {
+        if (ObjectUtils.isNotEmpty(data.getHotKeySet())) {
             hotKeys = data.getHotKeySet();
             if (hotKeys.size() > 0) {
                 for (int i = 0; i < hotKeys.size(); i++) {
@@ -487,8 +487,8 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
             case "getAllMatches":
                 // Ends both the refresh and the load-more indicators after any search request,
                 // whether it succeeded or failed.
-                CSearchModuleSmartRefreshLayout.c();
-                CSearchModuleSmartRefreshLayout.f();
+                CSearchModuleSmartRefreshLayout.finishLoadMore();
+                CSearchModuleSmartRefreshLayout.finishRefresh();
                 break;
         }
     }

@@ -92,24 +92,24 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
      */
     private void submitSearch() {
         this.searchPresenter.searchName(matchEventsSearch.getText().toString());
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     private void initView() {
 
-        SpanUtils.a(mMatchEventsSearchPromptTv)
-                .a("输入鸽主姓名")
-                .a("关键字")
-                .g(getResources().getColor(R.color.orange_FE6060))
-                .a("进行搜索").b();
+        SpanUtils.with(mMatchEventsSearchPromptTv)
+                .append("输入鸽主姓名")
+                .append("关键字")
+                .setForegroundColor(getResources().getColor(R.color.orange_FE6060))
+                .append("进行搜索").create();
 
         EditTextUtil.setEmojiFilter(this, matchEventsSearch, 500);
         // The fragment is created and placed in match_events_search_fl only once, here, and is
         // reused for every later name selection.
         ownerListFragment = new PigeonOwnerListFragment();
 
-        FragmentUtils.a(getSupportFragmentManager(), ownerListFragment, R.id.match_events_search_fl);
-        FragmentUtils.c(ownerListFragment);
+        FragmentUtils.add(getSupportFragmentManager(), ownerListFragment, R.id.match_events_search_fl);
+        FragmentUtils.hide(ownerListFragment);
 
         //默认打开软键盘
         matchEventsSearch.setFocusable(true);
@@ -119,14 +119,14 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
             public boolean onEditorAction(TextView view_, int actionId, KeyEvent event_) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) { //软键盘“搜索”事件处理
                     if (ButtonUtils.isFastClick(500)) {
-                        ToastUtils.b("请不要连续点击");
+                        ToastUtils.showShort("请不要连续点击");
                         return true; // 返回true，保持键盘状态，点击无用；
                     }
                     String keyword = matchEventsSearch.getText().toString();
                     // Only the exact empty string is refused; a keyword made of spaces is still
                     // submitted.
                     if ("".equals(keyword)) {
-                        ToastUtils.b("请输入内容");
+                        ToastUtils.showShort("请输入内容");
                     } else {
                         submitSearch();
                     }
@@ -147,8 +147,8 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
         setPresenters(searchPresenter, nameOptPresenter);
     }
 
-    public void hideOwnerList() {
-        FragmentUtils.c(ownerListFragment);
+    public void closePigeonOwnerList() {
+        FragmentUtils.hide(ownerListFragment);
     }
 
     @Override
@@ -171,14 +171,14 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
                 @Override
                 public void onSelect(String name, String id) {
                     if (ButtonUtils.isFastClick(500)) {
-                        ToastUtils.b("请不要连续点击");
+                        ToastUtils.showShort("请不要连续点击");
                         return;
                     }
                     // The name and id are kept so showNameOpts can pass them to the fragment once
                     // the options arrive.
                     MatchEventsSearchActivity.this.pickedName = name;
                     pickedId = id;
-                    nameOptPresenter.getNameOpts(pickedName, lastKeyword);
+                    nameOptPresenter.loadNameOpts(pickedName, lastKeyword);
                 }
             });
             matchEventsSearchLv.setAdapter(searchAdapter);
@@ -195,7 +195,7 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
 
     @Override
     public void showNameOpts(List<NameOptBean> nameOpts) {
-        FragmentUtils.e(ownerListFragment);
+        FragmentUtils.show(ownerListFragment);
         // The picked name and id come from the last onSelect, not from nameOpts itself.
         ownerListFragment.showMatchData(nameOpts, pickedName, pickedId);
     }
@@ -204,7 +204,7 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
     public void onBackPressed() {
         // While ownerListFragment is the fragment that FragmentUtils.h returns, the back press is
         // consumed and does nothing; otherwise the default back handling runs.
-        if (ownerListFragment == FragmentUtils.h(getSupportFragmentManager())) {
+        if (ownerListFragment == FragmentUtils.getTopShow(getSupportFragmentManager())) {
         } else {
             super.onBackPressed();
         }
@@ -235,7 +235,7 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
         // One throttle check covers both buttons, so a rapid tap on back is also refused with a
         // toast.
         if (ButtonUtils.isFastClick(500)) {
-            ToastUtils.b("请不要连续点击");
+            ToastUtils.showShort("请不要连续点击");
             return;
         }
         switch (view.getId()) {
@@ -245,7 +245,7 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
             case R.id.match_events_search_determine:
                 String keyword = matchEventsSearch.getText().toString();
                 if ("".equals(keyword)) {
-                    ToastUtils.b("请输入内容");
+                    ToastUtils.showShort("请输入内容");
                 } else {
                     submitSearch();
                 }

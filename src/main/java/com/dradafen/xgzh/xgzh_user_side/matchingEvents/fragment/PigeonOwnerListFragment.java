@@ -161,7 +161,7 @@ public class PigeonOwnerListFragment extends BaseNetFragment implements Particip
                 // Stored before branching so the later submit or detail step reads the same owner.
                 selectedIndex = position;
                 // 根据所选鸽主的赛鸽列表决定展示明细或直接提交
-                if (ObjectUtils.b(PigeonOwnerListFragment.this.nameOptList.get(selectedIndex).getPigeons())) {
+                if (ObjectUtils.isNotEmpty(PigeonOwnerListFragment.this.nameOptList.get(selectedIndex).getPigeons())) {
                     showPigeonDetail();
                 } else {
                     submitParticipation();
@@ -205,7 +205,7 @@ public class PigeonOwnerListFragment extends BaseNetFragment implements Particip
     private void openMyMatch() {
         // Called before starting a new MyMatchActivity, then this activity finishes, so the user
         // lands on that screen with this one gone from the stack.
-        ActivityUtils.a(MyMatchActivity.class);
+        ActivityUtils.startActivity(MyMatchActivity.class);
         intent = new Intent(activity, MyMatchActivity.class);
         startActivity(intent);
         activity.finish();
@@ -213,7 +213,7 @@ public class PigeonOwnerListFragment extends BaseNetFragment implements Particip
 
     private void openMyPigeon() {
         // Same pattern as openMyMatch, aimed at the pigeon web screen.
-        ActivityUtils.a(MyPigeonForWebActivity.class);
+        ActivityUtils.startActivity(MyPigeonForWebActivity.class);
         intent = new Intent(activity, MyPigeonForWebActivity.class);
         startActivity(intent);
         activity.finish();
@@ -241,9 +241,9 @@ public class PigeonOwnerListFragment extends BaseNetFragment implements Particip
 
         // Builds one styled string: fixed text, the pigeon count coloured orange, then the import
         // notice on a second line.
-        SpanUtils.a(pigeonOwnerListPigeonNum).a("发现参赛名下")
-                .a(nameOptList.get(selectedIndex).getPigeons().size() + "").g(getResources().getColor(R.color.orange_FE6060))
-                .a("羽赛鸽\n将自动导入到“我的赛鸽”").b();
+        SpanUtils.with(pigeonOwnerListPigeonNum).append("发现参赛名下")
+                .append(nameOptList.get(selectedIndex).getPigeons().size() + "").setForegroundColor(getResources().getColor(R.color.orange_FE6060))
+                .append("羽赛鸽\n将自动导入到“我的赛鸽”").create();
 
         PigeonListFootringNumAdapter footringNumAdapter = new PigeonListFootringNumAdapter(activity,
                 R.layout.item_pigeon_list_footring_num, nameOptList.get(selectedIndex).getPigeons());
@@ -272,7 +272,7 @@ public class PigeonOwnerListFragment extends BaseNetFragment implements Particip
         if ("0".equals(responseBean.getCode())) {
             showCompleteState();
         } else {
-            ToastUtils.b(responseBean.getMsg());
+            ToastUtils.showShort(responseBean.getMsg());
         }
     }
 }

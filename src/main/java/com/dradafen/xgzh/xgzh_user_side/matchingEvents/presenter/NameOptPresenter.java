@@ -28,10 +28,10 @@ public class NameOptPresenter extends BasePresenter<NameOptContract.View, NameOp
             public void onSuc(BaseDataBean<List<NameOptBean>> optBeans) {
                 // Only a passing check on getData reaches the view. Otherwise the view is not told
                 // to clear earlier options, and only the "暂无数据" (no data) message is raised.
-                if (ObjectUtils.b(optBeans.getData())) {
+                if (ObjectUtils.isNotEmpty(optBeans.getData())) {
                     view.showNameOpts(optBeans.getData());
                 } else {
-                    ToastUtils.b("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                 }
             }
         });

@@ -30,10 +30,10 @@ public class NameSearchPresenter extends BasePresenter<NameSearchContract.View, 
             public void onSuc(BaseDataBean<List<NameSearchBean>> stringBaseDataBean) {
                 // Only a passing check on getData reaches the view. Otherwise earlier results are
                 // not cleared by this call, and only the "暂无数据" (no data) message is raised.
-                if (ObjectUtils.b(stringBaseDataBean.getData())) {
+                if (ObjectUtils.isNotEmpty(stringBaseDataBean.getData())) {
                     view.showSearchResults(stringBaseDataBean.getData());
                 } else {
-                    ToastUtils.b("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                 }
             }
 

@@ -110,14 +110,14 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
 
         // The first callback passes false and the second passes true. showProductList clears
         // products only when its isRefresh flag is true, and otherwise appends.
-        productListSrl.a(new OnRefreshLoadMoreListener() {
+        productListSrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadProductPage(shopId, false);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadProductPage(shopId, true);
             }
         });
@@ -200,20 +200,20 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
 
 
     @Override
-    public void onRefreshFinished() {
-        productListSrl.f();
-        productListSrl.a(true);
+    public void resetNoMoreData() {
+        productListSrl.finishRefresh();
+        productListSrl.setNoMoreData(false);
     }
 
     @Override
-    public void onRefreshError() {
-        productListSrl.c();
-        productListSrl.f();
+    public void finishLoading() {
+        productListSrl.finishLoadMore();
+        productListSrl.finishRefresh();
     }
 
     @Override
-    public void onLoadMoreEnd() {
-        productListSrl.b();
+    public void setNoMoreData() {
+        productListSrl.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -271,34 +271,34 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
         }
         // 显示确认对话框
         new CircleDialog.Builder()
-                .a(new ConfigDialog() {
+                .configDialog(new ConfigDialog() {
                     @Override
-                    public void a(DialogParams params) {
-                        params.e = 0.7f;
-                        params.k = getResources().getColor(R.color.white_ffffff);
-                        params.u = getResources().getColor(R.color.white_ffffff);
+                    public void onConfig(DialogParams params) {
+                        params.width = 0.7f;
+                        params.backgroundColor = getResources().getColor(R.color.white_ffffff);
+                        params.backgroundColorPress = getResources().getColor(R.color.white_ffffff);
                     }
                 })
-                .h(message) // 设置确认提示文案
-                .a(new ConfigTitle() {
+                .setTitle(message) // 设置确认提示文案
+                .configTitle(new ConfigTitle() {
                     @Override
-                    public void a(TitleParams params) {
-                        params.d = 16;
-                        params.c = 70;
-                        params.b = new int[]{0, 20, 0, 0};
-                        params.e = getResources().getColor(R.color.black_333333);
+                    public void onConfig(TitleParams params) {
+                        params.textSize = 16;
+                        params.height = 70;
+                        params.padding = new int[]{0, 20, 0, 0};
+                        params.textColor = getResources().getColor(R.color.black_333333);
                     }
                 })
-                .a("取消", (View.OnClickListener) null)
-                .a(new ConfigButton() {
+                .setNegative("取消", (View.OnClickListener) null)
+                .configNegative(new ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.d = 50;
-                        params.c = 16;
-                        params.b = getResources().getColor(R.color.black_333333);
+                    public void onConfig(ButtonParams params) {
+                        params.height = 50;
+                        params.textSize = 16;
+                        params.textColor = getResources().getColor(R.color.black_333333);
                     }
                 })
-                .c(confirmText, new View.OnClickListener() {
+                .setPositive(confirmText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 按操作类型提交请求
@@ -311,14 +311,14 @@ public class CommodityManagementActivity extends BaseNetActivity implements Prod
 
                     }
                 })
-                .c(new ConfigButton() {
+                .configPositive(new ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.d = 50;
-                        params.c = 16;
-                        params.b = getResources().getColor(R.color.red_FF5150);
+                    public void onConfig(ButtonParams params) {
+                        params.height = 50;
+                        params.textSize = 16;
+                        params.textColor = getResources().getColor(R.color.red_FF5150);
                     }
                 })
-                .a(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 }

@@ -88,7 +88,7 @@ public class GoodsForWebActivity extends BaseNetActivity implements PigeonOpCont
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.setColor(mActivity, getResources().getColor(R.color.gray_F5F6FA));
+        StatusBarUtil.setColor(activity, getResources().getColor(R.color.gray_F5F6FA));
 
         initData();
 
@@ -150,7 +150,7 @@ public class GoodsForWebActivity extends BaseNetActivity implements PigeonOpCont
         mGoodWv.registerHandler("token", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                LogUtils.c("data" + data);
+                LogUtils.d("data" + data);
                 function.onCallBack(SugarConst.getToken());
             }
         });
@@ -158,11 +158,11 @@ public class GoodsForWebActivity extends BaseNetActivity implements PigeonOpCont
         mGoodWv.registerHandler("share", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                LogUtils.c("data" + data);
-                String title = JsonUtils.e(data, "title");
-                String url = JsonUtils.e(data, "url");
+                LogUtils.d("data" + data);
+                String title = JsonUtils.getString(data, "title");
+                String url = JsonUtils.getString(data, "url");
 
-                sharePop = new SharePop(mActivity);
+                sharePop = new SharePop(activity);
                 sharePop.setShareInfoWithResId(url, R.drawable.web_share_logo_blue, title, " ");
                 sharePop.shareWithPermission();
             }
@@ -237,7 +237,7 @@ public class GoodsForWebActivity extends BaseNetActivity implements PigeonOpCont
                     @Override
                     public void onGranted() {
                         if (!TextUtils.isEmpty(phoneNumber)) {
-                            new SuperDialog.Builder((FragmentActivity) mActivity)
+                            new SuperDialog.Builder((FragmentActivity) activity)
                                     .setRadius(10)//设置圆角
                                     .setAlpha(1f)//设置透明度(0-1)
                                     .setMessage(phoneNumber, Color.BLACK)//设置内容文字信息
@@ -248,7 +248,7 @@ public class GoodsForWebActivity extends BaseNetActivity implements PigeonOpCont
                                             //点击取消后响应的事件
                                         }
                                     })
-                                    .setPositiveButton("呼叫", mActivity.getResources().getColor(R.color.blue_66A6FF), new SuperDialog.OnClickPositiveListener() {
+                                    .setPositiveButton("呼叫", activity.getResources().getColor(R.color.blue_66A6FF), new SuperDialog.OnClickPositiveListener() {
                                         @SuppressLint("MissingPermission")
                                         @Override
                                         public void onClick(View v) {

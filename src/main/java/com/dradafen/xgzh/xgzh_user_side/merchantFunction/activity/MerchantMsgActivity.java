@@ -64,7 +64,7 @@ public class MerchantMsgActivity extends BaseNetActivity implements ModifyShopCo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.setColor(mActivity, getResources().getColor(R.color.gray_F5F6FA));
+        StatusBarUtil.setColor(activity, getResources().getColor(R.color.gray_F5F6FA));
 
         storeDetails = getIntent().getParcelableExtra("StoreDetails");
 
@@ -118,7 +118,7 @@ public class MerchantMsgActivity extends BaseNetActivity implements ModifyShopCo
                                         XgRequestBean requestBean = new XgRequestBean();
                                         requestBean.add("shopId", storeDetails.getShopId());
                                         requestBean.add("mobile", mobile);
-                                        presenter.modifyShop(requestBean.getFinalRequestBody());
+                                        presenter.submitModify(requestBean.getFinalRequestBody());
                                         dialog.dismiss();
 
                                     }

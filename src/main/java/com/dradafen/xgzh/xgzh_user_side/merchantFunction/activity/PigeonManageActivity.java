@@ -176,12 +176,12 @@ public class PigeonManageActivity extends BaseNetActivity implements PigeonManag
         // requestPigeonPage: a passes false, b passes true.
         mPigeonManageSml.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.requestPigeonPage(manageId, false);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.requestPigeonPage(manageId, true);
             }
         });
@@ -221,20 +221,20 @@ public class PigeonManageActivity extends BaseNetActivity implements PigeonManag
      * never touch pigeonList.
      */
     @Override
-    public void onLoadMoreFinished() {
-        mPigeonManageSml.c();
-        mPigeonManageSml.f();
+    public void finishLoading() {
+        mPigeonManageSml.finishLoadMore();
+        mPigeonManageSml.finishRefresh();
     }
 
     @Override
-    public void onRefreshFinished() {
-        mPigeonManageSml.b();
+    public void setNoMoreData() {
+        mPigeonManageSml.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void onRefreshDone() {
-        mPigeonManageSml.f();
-        mPigeonManageSml.a(true);
+    public void resetNoMoreData() {
+        mPigeonManageSml.finishRefresh();
+        mPigeonManageSml.setNoMoreData(false);
     }
 
     @Override
@@ -295,30 +295,30 @@ public class PigeonManageActivity extends BaseNetActivity implements PigeonManag
                 .configDialog(new ConfigDialog() {
                     @Override
                     public void onConfig(DialogParams params) {
-                        params.e = 0.7f;
-                        params.k = getResources().getColor(R.color.white_ffffff);
-                        params.u = getResources().getColor(R.color.white_ffffff);
+                        params.width = 0.7f;
+                        params.backgroundColor = getResources().getColor(R.color.white_ffffff);
+                        params.backgroundColorPress = getResources().getColor(R.color.white_ffffff);
                     }
                 })
-                .h(tip)
+                .setTitle(tip)
                 .configTitle(new ConfigTitle() {
                     @Override
                     public void onConfig(TitleParams params) {
-                        params.d = 16;
-                        params.c = 70;
-                        params.b = new int[]{0, 20, 0, 0};
-                        params.e = getResources().getColor(R.color.black_333333);
+                        params.textSize = 16;
+                        params.height = 70;
+                        params.padding = new int[]{0, 20, 0, 0};
+                        params.textColor = getResources().getColor(R.color.black_333333);
                     }
                 })
-                .a("取消", (View.OnClickListener) null).a(new ConfigButton() {
+                .setNegative("取消", (View.OnClickListener) null).configNegative(new ConfigButton() {
                     @Override
                     public void onConfig(ButtonParams params) {
-                        params.d = 50;
-                        params.c = 16;
-                        params.b = getResources().getColor(R.color.black_333333);
+                        params.height = 50;
+                        params.textSize = 16;
+                        params.textColor = getResources().getColor(R.color.black_333333);
                     }
                 })
-                .c(btnTxt, new View.OnClickListener() {
+                .setPositive(btnTxt, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // actType is read from the field at click time, not when the dialog was
@@ -330,12 +330,12 @@ public class PigeonManageActivity extends BaseNetActivity implements PigeonManag
                         //提交操作信息
                         presenter.submitPigeonRequest(actType, requestBean.getFinalRequetBodyNoEncrypt());
                     }
-                }).c(new ConfigButton() {
+                }).configPositive(new ConfigButton() {
                     @Override
                     public void onConfig(ButtonParams params) {
-                        params.d = 50;
-                        params.c = 16;
-                        params.b = getResources().getColor(R.color.red_FF5150);
+                        params.height = 50;
+                        params.textSize = 16;
+                        params.textColor = getResources().getColor(R.color.red_FF5150);
                     }
                 })
                 .show(getSupportFragmentManager());

@@ -380,16 +380,16 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                     chooses.add(new ItemChooseBean(2, "相册"));
                     if (pictureDialog == null) {
                         pictureDialog = new CircleDialog.Builder()
-                                .a(new ConfigDialog() {
+                                .configDialog(new ConfigDialog() {
                                     @Override
-                                    public void a(DialogParams params) {
+                                    public void onConfig(DialogParams params) {
                                         //底部弹出动画
-                                        params.g = R.style.PopupWindowBottimAnimation;
+                                        params.animStyle = R.style.PopupWindowBottimAnimation;
                                     }
                                 })
-                                .a(chooses, new OnRvItemClickListener() {
+                                .setItems(chooses, new OnRvItemClickListener() {
                                     @Override
-                                    public boolean a(View view, int i) {
+                                    public boolean onItemClick(View view, int i) {
                                         // Index 0 is the first entry of chooses (拍照) and index 1
                                         // the second (相册).
                                         if (i == 0) {
@@ -400,31 +400,31 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                                         return false;
                                     }
                                 })
-                                .a(new ConfigItems() {
+                                .configItems(new ConfigItems() {
                                     @Override
-                                    public void a(ItemsParams params) {
+                                    public void onConfig(ItemsParams params) {
                                         //这里我们设置item高度、字体、颜色
-                                        params.b = 55;
-                                        params.h = 16;
-                                        params.c = 1;
-                                        params.d = getResources().getColor(R.color.gray_DFE3EB);
-                                        params.g = getResources().getColor(R.color.black_333333);
+                                        params.itemHeight = 55;
+                                        params.textSize = 16;
+                                        params.dividerHeight = 1;
+                                        params.dividerColor = getResources().getColor(R.color.gray_DFE3EB);
+                                        params.textColor = getResources().getColor(R.color.black_333333);
                                     }
                                 })
-                                .a("取消", (View.OnClickListener) null)
-                                .a(new ConfigButton() {
+                                .setNegative("取消", (View.OnClickListener) null)
+                                .configNegative(new ConfigButton() {
                                     @Override
-                                    public void a(ButtonParams params) {
+                                    public void onConfig(ButtonParams params) {
                                         // 这里我们设置按钮字体、高度、文本颜色
-                                        params.c = 16;
-                                        params.a = 10;
-                                        params.d = 55;
-                                        params.b = getResources().getColor(R.color.black_333333);
+                                        params.textSize = 16;
+                                        params.topMargin = 10;
+                                        params.height = 55;
+                                        params.textColor = getResources().getColor(R.color.black_333333);
                                     }
                                 })
-                                .a(getSupportFragmentManager());
+                                .show(getSupportFragmentManager());
                     } else {
-                        pictureDialog.a(getSupportFragmentManager());
+                        pictureDialog.show(getSupportFragmentManager());
                     }
                 }
             }
@@ -658,16 +658,16 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
             chooseItems.add(new ItemChooseBean(2, "仅展示"));
         }
         chooseDialog = new CircleDialog.Builder()
-                .a(new ConfigDialog() {
+                .configDialog(new ConfigDialog() {
                     @Override
-                    public void a(DialogParams params) {
+                    public void onConfig(DialogParams params) {
                         //底部弹出动画
-                        params.g = R.style.PopupWindowBottimAnimation;
+                        params.animStyle = R.style.PopupWindowBottimAnimation;
                     }
                 })
-                .a(chooseItems, new OnRvItemClickListener() {
+                .setItems(chooseItems, new OnRvItemClickListener() {
                     @Override
-                    public boolean a(View view, int i) {
+                    public boolean onItemClick(View view, int i) {
                         if (chooseType == 0) {
                             // Picking a country always empties the ring fields it shows, even when
                             // the same country is picked again.
@@ -706,29 +706,29 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                         return false;
                     }
                 })
-                .a(new ConfigItems() {
+                .configItems(new ConfigItems() {
                     @Override
-                    public void a(ItemsParams params) {
+                    public void onConfig(ItemsParams params) {
                         //这里我们设置item高度、字体、颜色
-                        params.b = 55;
-                        params.h = 16;
-                        params.c = 1;
-                        params.d = getResources().getColor(R.color.gray_DFE3EB);
-                        params.g = getResources().getColor(R.color.black_333333);
+                        params.itemHeight = 55;
+                        params.textSize = 16;
+                        params.dividerHeight = 1;
+                        params.dividerColor = getResources().getColor(R.color.gray_DFE3EB);
+                        params.textColor = getResources().getColor(R.color.black_333333);
                     }
                 })
-                .a("取消", (View.OnClickListener) null)
-                .a(new ConfigButton() {
+                .setNegative("取消", (View.OnClickListener) null)
+                .configNegative(new ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
+                    public void onConfig(ButtonParams params) {
                         // 这里我们设置按钮字体、高度、文本颜色
-                        params.c = 16;
-                        params.a = 10;
-                        params.d = 55;
-                        params.b = getResources().getColor(R.color.black_333333);
+                        params.textSize = 16;
+                        params.topMargin = 10;
+                        params.height = 55;
+                        params.textColor = getResources().getColor(R.color.black_333333);
                     }
                 })
-                .a(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
     /**
@@ -737,46 +737,46 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
      */
     private void showVerifyDialog() {
         new CircleDialog.Builder()
-                .a(new ConfigDialog() {
+                .configDialog(new ConfigDialog() {
                     @Override
-                    public void a(DialogParams params) {
-                        params.e = 0.8f;
-                        params.k = getResources().getColor(R.color.white_ffffff);
-                        params.u = getResources().getColor(R.color.white_ffffff);
+                    public void onConfig(DialogParams params) {
+                        params.width = 0.8f;
+                        params.backgroundColor = getResources().getColor(R.color.white_ffffff);
+                        params.backgroundColorPress = getResources().getColor(R.color.white_ffffff);
                     }
                 })
-                .h("查询验证功能")
-                .a(new ConfigTitle() {
+                .setTitle("查询验证功能")
+                .configTitle(new ConfigTitle() {
                     @Override
-                    public void a(TitleParams params) {
-                        params.b = new int[]{0, 25, 0, 20};
+                    public void onConfig(TitleParams params) {
+                        params.padding = new int[]{0, 25, 0, 20};
                     }
                 })
-                .a(new ConfigTitle() {
+                .configTitle(new ConfigTitle() {
                     @Override
-                    public void a(TitleParams params) {
-                        params.d = 18;
-                        params.e = getResources().getColor(R.color.black_333333);
+                    public void onConfig(TitleParams params) {
+                        params.textSize = 18;
+                        params.textColor = getResources().getColor(R.color.black_333333);
                     }
                 })
-                .a(R.layout.dialog_pigeon_verify, new OnCreateBodyViewListener() {
+                .setBodyView(R.layout.dialog_pigeon_verify, new OnCreateBodyViewListener() {
                     @Override
-                    public void a(CircleViewHolder holder) {
+                    public void onCreateBodyView(CircleViewHolder holder) {
 
                     }
                 })
-                .a("好的", (View.OnClickListener) null)
-                .a(new ConfigButton() {
+                .setNegative("好的", (View.OnClickListener) null)
+                .configNegative(new ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
+                    public void onConfig(ButtonParams params) {
                         // 这里我们设置按钮字体、高度、文本颜色、背景颜色
-                        params.c = 16;
-                        params.d = 78;
-                        params.b = getResources().getColor(R.color.blue_447EFD);
-                        params.i = getResources().getColor(R.color.white_ffffff);
+                        params.textSize = 16;
+                        params.height = 78;
+                        params.textColor = getResources().getColor(R.color.blue_447EFD);
+                        params.backgroundColor = getResources().getColor(R.color.white_ffffff);
                     }
                 })
-                .a(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
     /**

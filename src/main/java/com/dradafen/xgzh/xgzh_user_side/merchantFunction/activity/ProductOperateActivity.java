@@ -284,7 +284,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
         });
         imageAdapter = new MerchantRegImageAdapter(this, uploadedImages);
         ImageGv.setAdapter(imageAdapter);
-        imageAdapter.setImageListener(new MerchantRegImageAdapter.MerchantRegImageLisenter() {
+        imageAdapter.setListener(new MerchantRegImageAdapter.MerchantRegImageLisenter() {
             @Override
             public void onItemClick(int position) {
                 imagePosition = position;
@@ -300,14 +300,14 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                         // The dialog is built once and reused, so the camera and album choices it
                         // captured stay the same on later opens.
                         if (pickerDialog == null) {
-                            pickerDialog = new CircleDialog.Builder().a(new ConfigDialog() {
+                            pickerDialog = new CircleDialog.Builder().configDialog(new ConfigDialog() {
                                 @Override
-                                public void a(DialogParams params) {
-                                    params.g = R.style.PopupWindowBottimAnimation;
+                                public void onConfig(DialogParams params) {
+                                    params.animStyle = R.style.PopupWindowBottimAnimation;
                                 }
-                            }).a(chooseList, new OnRvItemClickListener() {
+                            }).setItems(chooseList, new OnRvItemClickListener() {
                                 @Override
-                                public boolean a(View parent, int position) {
+                                public boolean onItemClick(View parent, int position) {
                                     if (position == 0) {
                                         openCamera();
                                     } else if (1 == position) {
@@ -315,33 +315,33 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                                     }
                                     return false;
                                 }
-                            }).a(new ConfigItems() {
+                            }).configItems(new ConfigItems() {
                                 @Override
-                                public void a(ItemsParams params) {
-                                    params.b = 55;
-                                    params.h = 16;
-                                    params.c = 1;
-                                    params.d = getResources().getColor(R.color.gray_DFE3EB);
-                                    params.g = getResources().getColor(R.color.black_333333);
+                                public void onConfig(ItemsParams params) {
+                                    params.itemHeight = 55;
+                                    params.textSize = 16;
+                                    params.dividerHeight = 1;
+                                    params.dividerColor = getResources().getColor(R.color.gray_DFE3EB);
+                                    params.textColor = getResources().getColor(R.color.black_333333);
                                 }
-                            }).a("取消", (View.OnClickListener) null).a(new ConfigButton() {
+                            }).setNegative("取消", (View.OnClickListener) null).configNegative(new ConfigButton() {
                                 @Override
-                                public void a(ButtonParams params) {
-                                    params.c = 16;
-                                    params.a = 10;
-                                    params.d = 55;
-                                    params.b = getResources().getColor(R.color.black_333333);
+                                public void onConfig(ButtonParams params) {
+                                    params.textSize = 16;
+                                    params.topMargin = 10;
+                                    params.height = 55;
+                                    params.textColor = getResources().getColor(R.color.black_333333);
                                 }
-                            }).a(getSupportFragmentManager());
+                            }).show(getSupportFragmentManager());
                         } else {
-                            pickerDialog.a(getSupportFragmentManager());
+                            pickerDialog.show(getSupportFragmentManager());
                         }
                     }
                 }
             }
 
             @Override
-            public void onItemDelete(int position) {
+            public void onDeleteClick(int position) {
                 uploadedImages.remove(position);
                 imageAdapter.notifyDataSetChanged();
                 refreshButtonStates();
@@ -354,7 +354,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                 // The parent is kept from taking the touch while the text can still scroll, so the
                 // field can scroll inside the page. Releasing at ACTION_UP hands scrolling back to
                 // the page.
-                if (EditTextUtil.canVerticalScroll(FunctionDescription)) {
+                if (EditTextUtil.isScrollable(FunctionDescription)) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
@@ -366,7 +366,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
         Remark.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (EditTextUtil.canVerticalScroll(Remark)) {
+                if (EditTextUtil.isScrollable(Remark)) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
@@ -747,7 +747,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
         compressedPaths.clear();
         for (int i = 0; i < photos.size(); i++) {
             int index = i;
-            Luban.with(activity).load(photos.get(i).getPath()).ignoreBy(100).setTargetDir(FileManager.getCachePath()).setCompressListener(new OnCompressListener() {
+            Luban.with(activity).load(photos.get(i).getPath()).ignoreBy(100).setTargetDir(FileManager.getTempImageDir()).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                 }

@@ -131,43 +131,43 @@ public class PigeonManageAdapter extends CommonAdapter<PigeonManageBean> {
         // The handler reports the position given to this convert call, as text: row 3 is sent as
         // "3".
         Touch.with(llEdit)
-                .addViews(ivEdit, tvEdit)
-                .setTouchListener(new TouchLisenter() {
+                .setViews(ivEdit, tvEdit)
+                .setUpListener(new TouchLisenter() {
                     @Override
                     public void onTouch(View view, MotionEvent event) {
                         if (null != editListener) {
-                            editListener.onClick("" + position);
+                            editListener.onClickValues("" + position);
                         }
                     }
                 })
-                .bind();
+                .apply();
 
         // The same pattern is used for the shelve control, whose label the chain above already set
         // from isSale.
         Touch.with(llDown)
-                .addViews(ivDown, tvDown)
-                .setTouchListener(new TouchLisenter() {
+                .setViews(ivDown, tvDown)
+                .setUpListener(new TouchLisenter() {
                     @Override
                     public void onTouch(View view, MotionEvent event) {
                         if (null != downListener) {
-                            downListener.onClick("" + position);
+                            downListener.onClickValues("" + position);
                         }
                     }
                 })
-                .bind();
+                .apply();
 
         // The same pattern is used for delete; the adapter itself removes nothing and leaves that
         // to the listener.
         Touch.with(llDel)
-                .addViews(ivDel, tvDel)
-                .setTouchListener(new TouchLisenter() {
+                .setViews(ivDel, tvDel)
+                .setUpListener(new TouchLisenter() {
                     @Override
                     public void onTouch(View view, MotionEvent event) {
                         if (null != deleteListener) {
-                            deleteListener.onClick("" + position);
+                            deleteListener.onClickValues("" + position);
                         }
                     }
                 })
-                .bind();
+                .apply();
     }
 }

@@ -113,43 +113,43 @@ public class ProductManageAdapter extends CommonAdapter<ProductListBean> {
         // The position sent is the one passed to this convert call, written as text, for example
         // "0" for the first row.
         Touch.with(llEdit)
-                .addViews(ivEdit, tvEdit)
-                .setTouchListener(new TouchLisenter() {
+                .setViews(ivEdit, tvEdit)
+                .setUpListener(new TouchLisenter() {
                     @Override
                     public void onTouch(View view, MotionEvent event) {
                         if (null != editListener) {
-                            editListener.onClick("" + position);
+                            editListener.onClickValues("" + position);
                         }
                     }
                 })
-                .bind();
+                .apply();
 
         // Shelve taps only report the position; the listener decides what shelving or unshelving
         // means.
         Touch.with(llDown)
-                .addViews(ivDown, tvDown)
-                .setTouchListener(new TouchLisenter() {
+                .setViews(ivDown, tvDown)
+                .setUpListener(new TouchLisenter() {
                     @Override
                     public void onTouch(View view, MotionEvent event) {
                         if (null != downListener) {
-                            downListener.onClick("" + position);
+                            downListener.onClickValues("" + position);
                         }
                     }
                 })
-                .bind();
+                .apply();
 
         // Delete taps also only report the position; any removal from the list is left to the
         // listener.
         Touch.with(llDel)
-                .addViews(ivDel, tvDel)
-                .setTouchListener(new TouchLisenter() {
+                .setViews(ivDel, tvDel)
+                .setUpListener(new TouchLisenter() {
                     @Override
                     public void onTouch(View view, MotionEvent event) {
                         if (null != deleteListener) {
-                            deleteListener.onClick("" + position);
+                            deleteListener.onClickValues("" + position);
                         }
                     }
                 })
-                .bind();
+                .apply();
     }
 }

@@ -2,7 +2,6 @@ package com.dradafen.xgzh.xgzh_user_side.merchantFunction.contract;
 
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BasePageBean;
 import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
-import com.dradafen.xgzh.xgzh_user_side.base.net.interf.IBaseLoadView;
 import com.dradafen.xgzh.xgzh_user_side.merchantFunction.bean.PigeonManageBean;
 
 import java.util.List;
@@ -18,7 +17,10 @@ public interface PigeonManageContract {
         void postPigeonRequest(RequestBody body, BaseObserver observer);
         void fetchPigeonPage(int page, BasePageBean pageBean, BaseObserver observer);
     }
-    interface View extends IBaseLoadView {
+    interface View {
+        void resetNoMoreData();
+        void setNoMoreData();
+        void finishLoading();
         void showMessage(String msg);
         /**
          * isLoadMore tells the view whether to append the list to the rows it already shows or to

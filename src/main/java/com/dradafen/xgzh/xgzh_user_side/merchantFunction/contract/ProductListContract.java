@@ -2,7 +2,6 @@ package com.dradafen.xgzh.xgzh_user_side.merchantFunction.contract;
 
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BasePageBean;
 import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
-import com.dradafen.xgzh.xgzh_user_side.base.net.interf.IBaseLoadView;
 import com.dradafen.xgzh.xgzh_user_side.merchantFunction.bean.ProductListBean;
 
 import java.util.List;
@@ -17,7 +16,10 @@ public interface ProductListContract {
         void postProductRequest(RequestBody body, BaseObserver observer);
         void fetchProductPage(int page, BasePageBean pageBean, BaseObserver observer);
     }
-    interface View extends IBaseLoadView {
+    interface View {
+        void resetNoMoreData();
+        void setNoMoreData();
+        void finishLoading();
         void showMessage(String msg);
         /**
          * When isLoadMore is true the list is appended to the rows already shown; when false it

@@ -40,7 +40,7 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
                 // An empty list shows the empty state only on refresh; an empty later page still
                 // reaches the view.
                 if (CollectionUtil.isListEmpty(pageBean.getList()) && refresh) {
-                    stateView.showEmpty("暂无铭鸽");
+                    throwUtil.showEmpty("暂无铭鸽");
                     return;
                 }
 
@@ -58,13 +58,13 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
                 // way it ends.
                 super.onFinish();
                 view.finishLoading();
-                stateView.showContent();
+                throwUtil.showContent();
             }
 
             @Override
             public void onFail(String msg) {
                 // onFinish then calls showContent, which may follow this error state.
-                stateView.showError(msg);
+                throwUtil.showError(msg);
             }
         });
     }

@@ -37,7 +37,7 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
                 // The server reply becomes the paging state for the next call.
                 pageBean = responseBean.getData();
                 if (CollectionUtil.isListEmpty(pageBean.getList()) && refresh) {
-                    stateView.showEmpty("暂无商品");
+                    throwUtil.showEmpty("暂无商品");
                     return;
                 }
 
@@ -54,12 +54,12 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
                 // Runs after success or failure, ending the loading and showing content.
                 super.onFinish();
                 view.finishLoading();
-                stateView.showContent();
+                throwUtil.showContent();
             }
 
             @Override
             public void onFail(String msg) {
-                stateView.showError(msg);
+                throwUtil.showError(msg);
             }
         });
     }

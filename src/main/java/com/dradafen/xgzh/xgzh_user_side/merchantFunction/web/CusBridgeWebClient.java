@@ -29,21 +29,21 @@ public class CusBridgeWebClient extends BridgeWebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        LogUtils.c("onPageFinished: " + url);
+        LogUtils.d("onPageFinished: " + url);
         if (null != listener) listener.onPageFinished(webView, url);
         super.onPageFinished(webView, url);
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        LogUtils.c("onPageStarted: " + url);
+        LogUtils.d("onPageStarted: " + url);
         if (null != listener) listener.onPageStarted(webView, url, bitmap);
         super.onPageStarted(webView, url, bitmap);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        LogUtils.c("shouldOverrideUrlLoading: " + url);
+        LogUtils.d("shouldOverrideUrlLoading: " + url);
         // The listener only learns the URL. The return value always comes from the bridge client,
         // so the listener cannot stop or take over a load.
         if (null != listener) listener.onShouldOverrideUrlLoading(webView, url);

@@ -87,9 +87,9 @@ public class MerchantRegImageAdapter extends BaseAdapter {
         }
 
         if (!TextUtils.isEmpty(uploadList.get(position).getUrl())) {
-            GlideUtils.loadImage(uploadList.get(position).getUrl(), 2, R.drawable.icon_form_btn_upload, context, holder.imageView);
+            GlideUtils.loadCenterCropRounded(uploadList.get(position).getUrl(), 2, R.drawable.icon_form_btn_upload, context, holder.imageView);
         } else {
-            GlideUtils.loadImage("", 2, R.drawable.icon_form_btn_upload, context, holder.imageView);
+            GlideUtils.loadCenterCropRounded("", 2, R.drawable.icon_form_btn_upload, context, holder.imageView);
         }
         MerchantRegImageViewHolder finalHolder = holder;
         // The listeners are reattached on every call, because a recycled row may now show a

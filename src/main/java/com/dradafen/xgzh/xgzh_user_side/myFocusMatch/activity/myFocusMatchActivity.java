@@ -115,7 +115,7 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
             myFocusMatchRv.setAdapter(adapter);
             adapter.setOnItemSelectClickListener(new myFocusMatchAdapter.myFocusMatchSelectOnListener() {
                 @Override
-                public void onItemSelectChanged(int pos, boolean value) {
+                public void onSelectClick(int pos, boolean value) {
                     // value is the row's current state, so this flips it.
                     if(value){
                         matches.get(pos).setSelect(false);
@@ -178,7 +178,7 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
 
             showConfirmUnsubscribeDialog(selectedIds, selectedCount);
         } else {
-            ToastUtils.b("\u81f3\u5c11\u8981\u9009\u62e9\u4e00\u6761\u4fe1\u606f");
+            ToastUtils.showShort("\u81f3\u5c11\u8981\u9009\u62e9\u4e00\u6761\u4fe1\u606f");
         }
     }
 
@@ -234,7 +234,7 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
     public void onViewClicked(View view) {
         // isFastClick(700) stops a double tap from opening two dialogs or sending two deletes.
         if (ButtonUtils.isFastClick(700)) {
-            ToastUtils.b("\u8bf7\u4e0d\u8981\u8fde\u7eed\u70b9\u51fb");
+            ToastUtils.showShort("\u8bf7\u4e0d\u8981\u8fde\u7eed\u70b9\u51fb");
             return;
         }
         switch (view.getId()) {
@@ -247,7 +247,7 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
                 if (matches.size() > 0) {
                     showClearAllDialog();
                 } else {
-                    ToastUtils.b("\u6ca1\u6709\u53ef\u5220\u9664\u8d5b\u4e8b");
+                    ToastUtils.showShort("\u6ca1\u6709\u53ef\u5220\u9664\u8d5b\u4e8b");
 
                 }
 
@@ -256,7 +256,7 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
                 if (matches.size() > 0) {
                     unsubscribeSelected();
                 } else {
-                    ToastUtils.b("\u6ca1\u6709\u53ef\u5220\u9664\u8d5b\u4e8b");
+                    ToastUtils.showShort("\u6ca1\u6709\u53ef\u5220\u9664\u8d5b\u4e8b");
 
                 }
 
@@ -315,7 +315,7 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
 
             // After a clear-all, the remaining rows are dropped locally no matter what their
             // select flags were.
-            if (pendingAction==1 || ObjectUtils.a(matches)){
+            if (pendingAction==1 || ObjectUtils.isEmpty(matches)){
                 myFocusMatchRv.setVisibility(View.GONE);
                 matches.clear();
             }
@@ -331,11 +331,11 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
             listPresenter.loadMatchList(matchType);
             // Tells other screens to reload their match lists after a delete.
             EventBusUtil.post(new AttentionMatchRefresh());
-            if (ObjectUtils.a(matches)){
+            if (ObjectUtils.isEmpty(matches)){
                 finish();
             }
         }else{
-            ToastUtils.b(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
     }
 

@@ -91,7 +91,7 @@ public class MyPigeonForWebActivity extends BaseNetActivity {
                 // The empty check runs only after the permission is granted, so the prompt can
                 // appear even with no number.
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.b("暂无电话号码");
+                    ToastUtils.showShort("暂无电话号码");
                     return;
                 }
                 new SuperDialog.Builder((FragmentActivity) activity).setRadius(10)
@@ -146,7 +146,7 @@ public class MyPigeonForWebActivity extends BaseNetActivity {
                 LoadingUtils.dismissLoading(activity);
                 // Clears the first-time flag, so later opens send unread=false.
                 if (url.contains("mypigeon")) {
-                    SPStaticUtils.b("pigeon_first_key", false);
+                    SPStaticUtils.put("pigeon_first_key", false);
                 }
             }
 
@@ -215,7 +215,7 @@ public class MyPigeonForWebActivity extends BaseNetActivity {
         // The query is appended after the hash fragment, so it reaches the page's router, not the
         // server.
         url = SugarVariable.h5ShopUrl + "#/mypigeon";
-        LogUtils.c("是否是第一次" + firstTime);
+        LogUtils.d("是否是第一次" + firstTime);
         urlParams.put("unread", firstTime ? "true" : "false");
         url = appendParams(url, urlParams);
         mPigeonWv.loadUrl(url);

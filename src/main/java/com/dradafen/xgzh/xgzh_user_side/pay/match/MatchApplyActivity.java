@@ -1,11 +1,11 @@
-package com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module;
+package com.dradafen.xgzh.xgzh_user_side.pay.match;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v7.widget.AppCompatCheckBox;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -15,42 +15,37 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.mylhyl.superdialog.SuperDialog;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.adapter.PigeonAdapter;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.contract.OrderActionCallback;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.contract.ApplyUnpaidOrderView;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.contract.PigeonListContract;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.bean.C_D_A_QueryUnpaidOrder_Result;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.bean.C_D_A_UserPigeonsInTheClub_Result;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.bean.C_D_A_UserPigeonsInTheClub_Result.PageBean.ListBean;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.bean.C_D_A_UserPigeonsInTheClub_Result.PrePayBean;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.presenter.CancelOrderPresenter;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module.presenter.PigeonListPresenter;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.contract.DetailContract;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.bean.C_Detail_Result;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.bean.C_Detail_Result.InfoBean;
-import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.presenter.DetailPresenter;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.StatusBarUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.NetworkUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.CollectionUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ToastUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.AmountFormatUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.AppManager;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.ClickUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.JsonUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.IntentUtils;
-import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_OrderDetails_Module.M_M_OrderDetails_Activity;
-import com.dradafen.xgzh.xgzh_user_side.Pay_Module.Pay_Activity;
-import com.dradafen.xgzh.xgzh_user_side.Pay_Module.bean.PayStateBean;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.adapter.C_D_A_UserPigeonsInTheClub_adapter;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.C_D_A_CancelOrder_Contract;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.C_D_A_QueryUnpaidOrder_Contract;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.C_D_A_UserPigeonsInTheClub_Contract;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.QueryUnpaidOrderBean;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.UserPigeonsInTheClubBean;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.UserPigeonsInTheClubBean.PageBean.ListBean;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.UserPigeonsInTheClubBean.PrePayBean;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.presenter.C_D_A_CancelOrder_Presenter;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.presenter.C_D_A_UserPigeonsInTheClub_Presenter;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.C_Detail_Contract;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.DetailBean;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.DetailBean.InfoBean;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.presenter.C_Detail_Presenter;
+import com.dradafen.xgzh.xgzh_user_side.utils.NumberOfDigitsUtils;
+import com.dradafen.xgzh.xgzh_user_side.utils.ButtonUtils;
+import com.dradafen.xgzh.xgzh_user_side.utils.toJson;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.order.detail.OrderDetailsActivity;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.PayStateBean;
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.base.event.EventBusHelper;
-import com.dradafen.xgzh.xgzh_user_side.baseBean.RequestReturnResult;
-import com.dradafen.xgzh.xgzh_user_side.baseView.BaseActivity;
-import com.dradafen.xgzh.xgzh_user_side.UserSession;
-import com.dradafen.xgzh.xgzh_user_side.pay.activity.OwnerListActivity;
+import com.dradafen.xgzh.xgzh_user_side.base.utils.EventBusUtil;
+import com.dradafen.xgzh.xgzh_user_side.common.baseBean.RequestReturnResult;
+import com.dradafen.xgzh.xgzh_user_side.base.activity.RootActivity;
+import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.NumberFormat;
@@ -64,14 +59,14 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 竞赛详情模块--->报名竞赛界面
  */
-public class C_D_Apply_Activity extends BaseActivity implements
-        OrderActionCallback.OrderActionListener,
-        ApplyUnpaidOrderView.CancelOrderView,
-        PigeonListContract.PigeonListView,
-        DetailContract.DetailView {
+public class MatchApplyActivity extends RootActivity implements
+        C_D_A_CancelOrder_Contract.View,
+        C_D_A_QueryUnpaidOrder_Contract.View,
+        C_D_A_UserPigeonsInTheClub_Contract.View,
+        C_Detail_Contract.View {
 
     /**
-     * Bound by id through C_D_Apply_Activity_ViewBinding. The fields stay package-visible so the
+     * Bound by id through MatchApplyActivity_ViewBinding. The fields stay package-visible so the
      * binding class can assign them, and they are null once unbind() runs.
      */
     @BindView(R.id.C_D_Apply_content_lin)
@@ -98,7 +93,7 @@ public class C_D_Apply_Activity extends BaseActivity implements
     RelativeLayout CDApplyTempLoading;
 
 
-    private PigeonAdapter pigeonAdapter;
+    private C_D_A_UserPigeonsInTheClub_adapter pigeonAdapter;
     /**
      * Starts as an empty list so the select-all listener and updateSelectionTotal can run before
      * the server list arrives. It is replaced by the response list in onPigeonListLoaded.
@@ -132,23 +127,24 @@ public class C_D_Apply_Activity extends BaseActivity implements
      * 3.返回竞赛id查询竞赛具体信息
      *
      * 4.返回登录用户的赛鸽(鸽主)
-     * @see C_D_Apply_Activity#initPriceAndList()
+     * @see MatchApplyActivity#initPriceAndList()
      *
      * 5.使用adapter展示给用户，由用户选择
      */
     @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_c__d__apply;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_c__d__apply);
-        ButterKnife.bind(this);
-        AppManager.getInstance().addActivity(this);
-        StatusBarUtils.setStatusBar(this);
-        EventBusHelper.register(this);
+        initStatusBar();
+        EventBusUtil.register(this);
 
         CDApplyToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppManager.getInstance().removeActivity(C_D_Apply_Activity.this);
                 finish();
             }
         });
@@ -167,7 +163,7 @@ public class C_D_Apply_Activity extends BaseActivity implements
             CDApplyTempLoading.setVisibility(View.VISIBLE);
 
             //2.返回竞赛id查询竞赛具体信息
-            new DetailPresenter<>(this).getMatchDetail(UserSession.getToken(), matchId, UserSession.getUserId());
+            new C_Detail_Presenter<>(this).queryEventDetail(SugarConst.getToken(), matchId, SugarConst.getMemberId());
         }
 
     }
@@ -175,7 +171,7 @@ public class C_D_Apply_Activity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregister(this);
     }
 
     /**
@@ -205,18 +201,18 @@ public class C_D_Apply_Activity extends BaseActivity implements
      */
     private void initPriceAndList() {
         //价格
-        String pricr = AmountFormatUtils.format(Double.parseDouble(matchInfo.getPayAmount()));
+        String pricr = NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(matchInfo.getPayAmount()));
         // payAmount must parse as a number, or Double.parseDouble throws before the list is
         // requested.
         CDApplyUnitPriceTv.setText("交费费用："+pricr+"元/羽");
 
 
         //4.返回登录用户的赛鸽(鸽主)
-        pigeonAdapter = new PigeonAdapter(this, pigeonList, false);
+        pigeonAdapter = new C_D_A_UserPigeonsInTheClub_adapter(this, pigeonList, false);
         CDApplyListview.setAdapter(pigeonAdapter);
 
         // Requests page 1 with 100 pigeons per page. No further pages are fetched here.
-        new PigeonListPresenter<>(this).getUserPigeons(UserSession.getToken(), 1, 100, matchId, UserSession.getUserId(), ownerId);
+        new C_D_A_UserPigeonsInTheClub_Presenter<>(this).queryUserPigeons(SugarConst.getToken(), 1, 100, matchId, SugarConst.getMemberId(), ownerId);
 
         CDApplySelectAllCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -299,9 +295,9 @@ public class C_D_Apply_Activity extends BaseActivity implements
         switch (view.getId()) {
             case R.id.C_D_Apply_confirmRegistration_button:
                 //防止重复快速点击
-                if (ClickUtils.isFastClick(1000)) return;
+                if (ButtonUtils.isFastClick(1000)) return;
 
-                boolean networkAvailable = NetworkUtils.isConnected(this);
+                boolean networkAvailable = NetworkUtils.isConnected();
                 if (networkAvailable) {
                     if (selectedList != null && selectedList.size() > 0) {
                         //-----------------------------------------------------支付
@@ -335,10 +331,9 @@ public class C_D_Apply_Activity extends BaseActivity implements
         bundle.putDouble("applyMoney", totalFee);
         bundle.putString("ownerId", ownerId);
         intent.putExtras(bundle);
-        // The owner list screen is closed and this screen is dropped from AppManager before
-        // payment starts. The screen itself stays until the pay-state event.
-        IntentUtils.finishActivity(OwnerListActivity.class);
-        AppManager.getInstance().removeActivity(this);
+        // The owner list screen is closed before payment starts. The screen itself stays until
+        // the pay-state event.
+        ActivityUtils.finishActivity(OwnerListActivity.class);
         startActivity(intent);
     }
 
@@ -346,16 +341,16 @@ public class C_D_Apply_Activity extends BaseActivity implements
      * 2.判断当前有没有未支付订单
      */
     @Override
-    public void showUnpaidOrderDialog(final C_D_A_QueryUnpaidOrder_Result result) {
+    public void showUnpaidOrders(final QueryUnpaidOrderBean result) {
         //未支付订单
         if ("0".equals(result.getCode()) && result.getOrderDetails().size() > 0) {
 
-            new SuperDialog.a_2(this)
-                    .c(10)//设置圆角
-                    .a(1.0f)//设置透明度
-                    .b("您有一笔待支付订单，是否 前往?", Color.BLACK)
-                    .a(false)
-                    .a("取消订单", Color.BLACK, new SuperDialog.c_2() {
+            new SuperDialog.Builder(this)
+                    .setRadius(10)//设置圆角
+                    .setAlpha(1.0f)//设置透明度
+                    .setMessage("您有一笔待支付订单，是否 前往?", Color.BLACK)
+                    .setCanceledOnTouchOutside(false)
+                    .setNegativeButton("取消订单", Color.BLACK, new SuperDialog.OnClickNegativeListener() {
                         @Override
                         public void onClick(View v) {
                             //取消订单
@@ -363,21 +358,19 @@ public class C_D_Apply_Activity extends BaseActivity implements
                             // The cancel request carries only the first order's id as JSON, for
                             // example {"orderId": ...}.
                             params.put("orderId", result.getOrderDetails().get(0).getId());
-                            String jsonStr = JsonUtils.toJson(params);
-                            new CancelOrderPresenter<>(C_D_Apply_Activity.this).cancelOrder(UserSession.getToken(), jsonStr);
+                            new C_D_A_CancelOrder_Presenter<>(MatchApplyActivity.this).cancelOrder(SugarConst.getToken(), toJson.toRequestBody(params));
                         }
                     })
-                    .a("进入订单", getResources().getColor(R.color.blue_66A6FF), new SuperDialog.e() {
+                    .setPositiveButton("进入订单", getResources().getColor(R.color.blue_66A6FF), new SuperDialog.OnClickPositiveListener() {
                         @Override
                         public void onClick(View v) {
                             //进入订单详情
-                            Intent intent = new Intent(C_D_Apply_Activity.this, M_M_OrderDetails_Activity.class);
+                            Intent intent = new Intent(MatchApplyActivity.this, OrderDetailsActivity.class);
                             intent.putExtra("id", result.getOrderDetails().get(0).getId());
                             startActivity(intent);
-                            AppManager.getInstance().removeActivity(C_D_Apply_Activity.this);
                             finish();
                         }
-                    }).b();//设置显示
+                    }).build();//设置显示
 
         } else if ("0".equals(result.getCode()) && result.getOrderDetails().size() == 0) {
             //没有支付订单
@@ -387,7 +380,7 @@ public class C_D_Apply_Activity extends BaseActivity implements
     }
 
     @Override
-    public void onPigeonListLoaded(C_D_A_UserPigeonsInTheClub_Result result) {
+    public void showUserPigeonsInTheClub(UserPigeonsInTheClubBean result) {
         // The loading view is hidden before any branch, so it also clears on an error response.
         CDApplyTempLoading.setVisibility(View.GONE);
         if ("0".equals(result.getCode()) && result.getPage().getList().size() > 0) {
@@ -402,9 +395,9 @@ public class C_D_Apply_Activity extends BaseActivity implements
                 CDApplyNodataRl.setVisibility(View.GONE);
                 // The adapter is rebuilt with a listener, so item checks feed onPigeonChecked and
                 // the totals.
-                pigeonAdapter = new PigeonAdapter(this, pigeonList, false, new PigeonAdapter.OnPigeonCheckedListener() {
+                pigeonAdapter = new C_D_A_UserPigeonsInTheClub_adapter(this, pigeonList, false, new C_D_A_UserPigeonsInTheClub_adapter.CheckInterface() {
                     @Override
-                    public void onCheckedChanged(int pos, boolean isChecked) {
+                    public void onCheckChanged(int pos, boolean isChecked) {
                         onPigeonChecked(pos, isChecked);
                     }
                 });
@@ -451,11 +444,10 @@ public class C_D_Apply_Activity extends BaseActivity implements
     }
 
     @Override
-    public void onOrderCancelled(RequestReturnResult result) {
+    public void showCancelOrderResult(RequestReturnResult result) {
         // On success the screen closes so that a fresh entry asks again for unpaid orders.
         if ("0".equals(result.getCode())) {
             ToastUtils.showShort("取消订单成功");
-            AppManager.getInstance().removeActivity(this);
             finish();
         } else {
             ToastUtils.showShort(result.getMsg() + "\n请联系后台人员");
@@ -464,21 +456,19 @@ public class C_D_Apply_Activity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already finishes the activity. The explicit finish() is repeated
-        // after removing it from AppManager.
+        // super.onBackPressed already finishes the activity. The explicit finish() is repeated.
         super.onBackPressed();
-        AppManager.getInstance().removeActivity(this);
         finish();
     }
 
     @Override
-    public void onMatchDetailLoaded(C_Detail_Result result) {
+    public void showEventDetails(DetailBean result) {
         //竞赛首页的竞赛详情
         if ("0".equals(result.getCode())) {
             InfoBean info = result.getInfo();
-            // Price and list load only when info passes CollectionUtils.isNotEmpty. Otherwise the
+            // Price and list load only when info passes ObjectUtils.isNotEmpty. Otherwise the
             // loading view shown in onCreate stays visible.
-            if (CollectionUtils.isNotEmpty(info)) {
+            if (ObjectUtils.isNotEmpty(info)) {
                 matchInfo = result.getInfo();
 
                 //3.返回竞赛id查询匹配的鸽主

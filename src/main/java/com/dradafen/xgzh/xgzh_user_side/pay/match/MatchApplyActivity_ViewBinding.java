@@ -1,9 +1,9 @@
-package com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Apply_Module;
+package com.dradafen.xgzh.xgzh_user_side.pay.match;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatCheckBox;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -17,24 +17,24 @@ import butterknife.internal.Utils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 
 /**
- * Binds each annotated field of C_D_Apply_Activity to its view id and routes both clickable views
+ * Binds each annotated field of MatchApplyActivity to its view id and routes both clickable views
  * to onViewClicked, which switches on the view id.
  */
-public class C_D_Apply_Activity_ViewBinding implements Unbinder {
-  private C_D_Apply_Activity target;
+public class MatchApplyActivity_ViewBinding implements Unbinder {
+  private MatchApplyActivity target;
 
   private View nodataFinishView;
 
   private View confirmRegistrationButtonView;
 
   @UiThread
-  public C_D_Apply_Activity_ViewBinding(C_D_Apply_Activity target) {
+  public MatchApplyActivity_ViewBinding(MatchApplyActivity target) {
     // Binding against the activity uses its decor view as the root for the id lookups.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public C_D_Apply_Activity_ViewBinding(final C_D_Apply_Activity target, View source) {
+  public MatchApplyActivity_ViewBinding(final MatchApplyActivity target, View source) {
     this.target = target;
 
     View view;
@@ -74,7 +74,7 @@ public class C_D_Apply_Activity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    C_D_Apply_Activity target = this.target;
+    MatchApplyActivity target = this.target;
     // unbind may run once. A second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

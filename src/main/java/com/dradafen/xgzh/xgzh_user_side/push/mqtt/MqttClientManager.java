@@ -28,20 +28,20 @@ public class MqttClientManager {
         if (client == null) {
             try {
                 String clientId = SugarConst.getMemberId();
-                LogUtils.c("clientId1:" + clientId);
+                LogUtils.d("clientId1:" + clientId);
                 if (TextUtils.isEmpty(clientId)) {
-                    clientId = DeviceUtils.h();
-                    LogUtils.c("clientId2:" + clientId);
+                    clientId = DeviceUtils.getAndroidID();
+                    LogUtils.d("clientId2:" + clientId);
                 }
                 if (TextUtils.isEmpty(clientId)) {
                     clientId = SugarConst.getToken();
-                    LogUtils.c("clientId3:" + clientId);
+                    LogUtils.d("clientId3:" + clientId);
                 }
                 client = new MqttAndroidClient(App.a, MqttConfig.serverUri,
                         clientId);
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils.c("getMqttClient异常了" + e.toString());
+                LogUtils.d("getMqttClient异常了" + e.toString());
             }
         }
         return client;
@@ -49,7 +49,7 @@ public class MqttClientManager {
 
     public static void closeClient() {
         if (client != null) {
-            client.f();
+            client.unregisterResources();
             client.close();
         }
     }
@@ -75,9 +75,9 @@ public class MqttClientManager {
     public static void publishLive(String message) {
         try {
             if (getClient() != null && getClient().isConnected()) {
-                getClient().a(livePrefix + message);
+                getClient().unsubscribe(livePrefix + message);
             } else {
-                LogUtils.c("mqtt未连接");
+                LogUtils.d("mqtt未连接");
             }
         } catch (MqttException e) {
             e.printStackTrace();
@@ -90,9 +90,9 @@ public class MqttClientManager {
     public static void publishLiveChat(String message) {
         try {
             if (getClient() != null && getClient().isConnected()) {
-                getClient().a(liveChatPrefix + message);
+                getClient().unsubscribe(liveChatPrefix + message);
             } else {
-                LogUtils.c("mqtt未连接");
+                LogUtils.d("mqtt未连接");
             }
         } catch (MqttException e) {
             e.printStackTrace();
@@ -105,9 +105,9 @@ public class MqttClientManager {
     public static void publish(String message) {
         try {
             if (getClient() != null && getClient().isConnected()) {
-                getClient().a(message);
+                getClient().unsubscribe(message);
             } else {
-                LogUtils.c("mqtt未连接");
+                LogUtils.d("mqtt未连接");
             }
         } catch (MqttException e) {
             e.printStackTrace();
@@ -120,10 +120,10 @@ public class MqttClientManager {
     public static void subscribe(String msg) {
         try {
             if (getClient() != null && getClient().isConnected()) {
-                LogUtils.c("subscribe_连接" + msg);
-                getClient().a(msg, 2);
+                LogUtils.d("subscribe_连接" + msg);
+                getClient().subscribe(msg, 2);
             } else {
-                LogUtils.c("mqtt未连接");
+                LogUtils.d("mqtt未连接");
             }
         } catch (MqttException e) {
             e.printStackTrace();
@@ -136,9 +136,9 @@ public class MqttClientManager {
     public static void subscribeLive(String msg) {
         try {
             if (getClient() != null && getClient().isConnected()) {
-                getClient().a(livePrefix + msg, 2);
+                getClient().subscribe(livePrefix + msg, 2);
             } else {
-                LogUtils.c("mqtt未连接");
+                LogUtils.d("mqtt未连接");
             }
         } catch (MqttException e) {
             e.printStackTrace();
@@ -151,10 +151,10 @@ public class MqttClientManager {
     public static void subscribePush(String topicSuffix) {
         try {
             if (getClient() != null && getClient().isConnected()) {
-                LogUtils.c("subscribePush_已连接");
-                getClient().a(liveChatPrefix + topicSuffix, 2);
+                LogUtils.d("subscribePush_已连接");
+                getClient().subscribe(liveChatPrefix + topicSuffix, 2);
             } else {
-                LogUtils.c("subscribePush_未连接");
+                LogUtils.d("subscribePush_未连接");
                 HandlerUtil handlerUtil = new HandlerUtil();
                 handlerUtil.startDelayed(200, new HandlerUtil.MyHandlerListener() {
                     @Override

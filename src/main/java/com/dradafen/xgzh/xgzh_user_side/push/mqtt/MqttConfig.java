@@ -1,7 +1,9 @@
 package com.dradafen.xgzh.xgzh_user_side.push.mqtt;
 
 public interface MqttConfig {
-    String serverUri = "tcp://203.0.113.10:1883";
+    // the broker comes from the setting xgzh.mqtt.uri (the start command and tests set it); by default the
+    // broker on this machine
+    String serverUri = System.getProperty("xgzh.mqtt.uri", "tcp://localhost:1883");
     String userName = "admin";
     String password = "MQTT_PASSWORD";
 }

@@ -90,10 +90,10 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
                 if (!MqttClientManager.getClient().isConnected()) {
                     if (isNetworkAvailable()) {
                         try {
-                            MqttClientManager.getClient().a(connectOptions, null, this);
+                            MqttClientManager.getClient().connect(connectOptions, null, this);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            LogUtils.c("mqtt连接异常");
+                            LogUtils.d("mqtt连接异常");
                         }
                     }
                 }
@@ -117,10 +117,10 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
                         try {
                             // MqttService.this is needed because a plain this inside the anonymous
                             // Runnable would be the Runnable, not the listener.
-                            MqttClientManager.getClient().a(connectOptions, null, MqttService.this);
+                            MqttClientManager.getClient().connect(connectOptions, null, MqttService.this);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            LogUtils.c("mqtt连接异常");
+                            LogUtils.d("mqtt连接异常");
                         }
                     }
                 }).start();
@@ -138,13 +138,13 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
     private void configureConnection() {
         try {
             connectOptions = new MqttConnectOptions();
-            connectOptions.b(false);
+            connectOptions.setCleanSession(false);
             connectOptions.setUserName("admin");
             connectOptions.setPassword("YOUR_MQTT_PASSWORD".toCharArray());
-            connectOptions.a(10);
-            connectOptions.b(20);
-            connectOptions.a(true);
-            MqttClientManager.getClient().a((MqttCallback) this);
+            connectOptions.setConnectionTimeout(10);
+            connectOptions.setKeepAliveInterval(20);
+            connectOptions.setAutomaticReconnect(true);
+            MqttClientManager.getClient().setCallback((MqttCallback) this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        LogUtils.c("进入初始化服务了onBind");
+        LogUtils.d("进入初始化服务了onBind");
         // Returning null means clients cannot bind; the service is used only through start
         // commands.
         return null;
@@ -176,7 +176,7 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
     @Override
     public void onCreate() {
         super.onCreate();
-        LogUtils.c("进入初始化服务了onCreate");
+        LogUtils.d("进入初始化服务了onCreate");
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        LogUtils.c("进入初始化服务了");
+        LogUtils.d("进入初始化服务了");
         configureConnection();
         connectAsync();
         // START_STICKY lets the system recreate the service after it is killed and call this
@@ -243,14 +243,14 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
 
     @Override
     public void connectionLost(Throwable cause) {
-        LogUtils.c("mqtt失去连接了");
+        LogUtils.d("mqtt失去连接了");
         scheduleReconnect();
     }
 
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
         //订阅的消息到达，service就会处理，可以进行相关UI更新
-        LogUtils.c("mqtt消息到达\n" + "topic:" + topic + "\n" + "message:" + message.toString());
+        LogUtils.d("mqtt消息到达\n" + "topic:" + topic + "\n" + "message:" + message.toString());
         try {
             // liveChat is tested first, so a topic containing both words goes to the chat branch,
             // and topics matching neither are only logged. Chat payloads are wrapped in an
@@ -262,7 +262,7 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
                 bean.setData(liveChatBean);
                 EventBusUtil.register(bean);
             } else if (topic.contains("liveStream")) {
-                LogUtils.c("liveStream===");
+                LogUtils.d("liveStream===");
                 LiveMemberBean liveMemberBean = new Gson().fromJson(message.toString(), LiveMemberBean.class);
                 EventBusUtil.register(liveMemberBean);
             }
@@ -283,7 +283,7 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
     public void connectComplete(boolean reconnect, String serverURI) {
         // MqttConnectBean(true) is posted for first connections and reconnects alike; the
         // reconnect flag only goes into the log.
-        LogUtils.c("mqtt连接完成" + reconnect);
+        LogUtils.d("mqtt连接完成" + reconnect);
         EventBusUtil.register(new MqttConnectBean(true));
     }
 
@@ -291,16 +291,16 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
     public void onSuccess(IMqttToken asyncActionToken) {
         //连接服务器成功
         DisconnectedBufferOptions mDisconnectedBufferOptions = new DisconnectedBufferOptions();
-        mDisconnectedBufferOptions.a(true);
+        mDisconnectedBufferOptions.setBufferEnabled(true);
         mDisconnectedBufferOptions.setBufferSize(100);
-        mDisconnectedBufferOptions.c(false);
-        mDisconnectedBufferOptions.b(false);
-        MqttClientManager.getClient().a(mDisconnectedBufferOptions);
+        mDisconnectedBufferOptions.setPersistBuffer(false);
+        mDisconnectedBufferOptions.setDeleteOldestMessages(false);
+        MqttClientManager.getClient().setBufferOpts(mDisconnectedBufferOptions);
     }
 
     @Override
     public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-        LogUtils.c("连接失败" + exception.toString() + "\n" + asyncActionToken.toString());
+        LogUtils.d("连接失败" + exception.toString() + "\n" + asyncActionToken.toString());
         //连接失败
         scheduleReconnect();
 

@@ -130,7 +130,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
      * is visible while results load; the results come back through showSearchResult.
      */
     private void search() {
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         historyUtil.add(new ScoreResultHisBean(keyword));
         refreshHistory();
         presenter.searchScore(keyword);
@@ -227,7 +227,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
                     // The search button's enabled state holds the length rule computed in
                     // filterDatas, so the keyboard action and the button accept the same input.
                     if (!mScoreQueryResultSearchTv.isEnabled()) {
-                        ToastUtils.b("请输入至少两个字符");
+                        ToastUtils.showShort("请输入至少两个字符");
                         return true;
                     }
                     //搜索请空不请求数据
@@ -247,7 +247,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
         //联想搜索实时数据筛选
         mScoreQueryResultCsv.setSearchDataListener(new CommolySearchView.SearchDatas<ScoreResultHisBean>() {
             @Override
-            public List<ScoreResultHisBean> filterDatas(List<ScoreResultHisBean> sourceList, List<ScoreResultHisBean> associationList, String str) {
+            public List<ScoreResultHisBean> search(List<ScoreResultHisBean> sourceList, List<ScoreResultHisBean> associationList, String str) {
                 // Suggestions are a case-sensitive substring match over the whole history, e.g.
                 // typing "12" suggests both "123" and "A12". Matches are appended to the list the
                 // search view supplied, and that same list is returned.
@@ -276,7 +276,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
                 if (TextUtils.isEmpty(str)) {
                     mScoreQueryResultMsgLl.setVisibility(View.GONE);
                     mScoreQueryResultMsgSearchTv.setVisibility(View.GONE);
-                    KeyboardUtils.b(mScoreQueryResultCsv.getEt());
+                    KeyboardUtils.showSoftInput(mScoreQueryResultCsv.getEt());
                 } else {
                     mScoreQueryResultMsgSearchTv.setVisibility(View.VISIBLE);
                 }
@@ -316,7 +316,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
         new HandlerUtil().startDelayed(200L, new HandlerUtil.MyHandlerListener() {
             @Override
             public void onTick(int time) {
-                KeyboardUtils.b(mScoreQueryResultCsv.getEt());
+                KeyboardUtils.showSoftInput(mScoreQueryResultCsv.getEt());
             }
         });
     }
@@ -342,7 +342,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
     @Override
     protected void onPause() {
         // KeyboardUtils.c runs on the activity before the base pause handling.
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         super.onPause();
     }
 

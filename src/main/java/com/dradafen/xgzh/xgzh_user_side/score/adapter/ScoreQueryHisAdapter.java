@@ -32,21 +32,21 @@ public class ScoreQueryHisAdapter extends CommonAdapter<ScoreResultHisBean> {
         // list.
         helper
                 .setText(R.id.item_score_query_his_name_tv, bean.getHisStr()) // 搜索关键词
-                .setVisible(R.id.item_score_query_his_clear_tv, position == datas.size()-1)
+                .setVisible(R.id.item_score_query_his_clear_tv, position == mDatas.size()-1)
                 .setOnClickListener(R.id.item_score_query_his_del_tv, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The position goes to the listener as a string; clicks before listeners
                         // are set do nothing.
                         if (deleteListener != null)
-                            deleteListener.onItemClick(position+"");
+                            deleteListener.onClickValues(position+"");
                     }
                 })
                 .setOnClickListener(R.id.item_score_query_his_clear_tv, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (clearListener !=null)
-                            clearListener.onClick();
+                            clearListener.onClickValues();
                     }
                 })
         ;

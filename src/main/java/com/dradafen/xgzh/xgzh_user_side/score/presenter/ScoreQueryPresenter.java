@@ -31,7 +31,7 @@ public class ScoreQueryPresenter extends BasePresenter<ScoreQueryContract.View, 
             @Override
             public void onFailure(String ex) {
                 // The failure string is passed on unchanged, with no text of its own added.
-                ToastUtils.b(ex);
+                ToastUtils.showShort(ex);
             }
         });
     }

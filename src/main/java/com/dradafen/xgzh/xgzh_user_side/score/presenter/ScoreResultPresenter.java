@@ -1,6 +1,6 @@
 /*
  * Runs a keyword score search and chooses between showing results, an empty state or an error
- * state. searchScore checks NetworkUtils.v() first, then asks the model. The observer shows a
+ * state. searchScore checks NetworkUtils.isConnected() first, then asks the model. The observer shows a
  * loading dialog around the request, picks the result list by searchType, and forwards data to the
  * view only when that list has entries. throwUtil and context are inherited.
  */
@@ -22,10 +22,10 @@ public class ScoreResultPresenter extends BasePresenter<ScoreResultContract.View
 
     @Override
     public void searchScore(String word) {
-        // When NetworkUtils.v() returns false, the error text (network problem; make sure the
+        // When NetworkUtils.isConnected() returns false, the error text (network problem; make sure the
         // phone can go online) is shown and the method returns. No request is made, so no loading
         // dialog appears.
-        if (!NetworkUtils.v()) {
+        if (!NetworkUtils.isConnected()) {
             throwUtil.showError("网络连接有问题", "请确认手机处在可联网状态");
             return;
         }
@@ -62,7 +62,7 @@ public class ScoreResultPresenter extends BasePresenter<ScoreResultContract.View
                 super.onStart();
                 // The loading dialog opened here is closed in onFinish. Both methods call super
                 // first, so BaseObserver's own handling still runs.
-                LoadingUtils.showLoading(ScoreResultPresenter.this.context, true);
+                LoadingUtils.showLoadingDialog(ScoreResultPresenter.this.context, true);
             }
 
             @Override

@@ -219,7 +219,7 @@ public class SituationSearchActivity extends RootActivity {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     doSearch();
-                    KeyboardUtils.c(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return true;
                 }
                 return false;
@@ -229,7 +229,7 @@ public class SituationSearchActivity extends RootActivity {
         // allFragment goes to FragmentUtils.a together with the fragment manager and
         // R.id.search_fl, the container that doSearch and the clear paths show and hide.
         allFragment = new SearchAllFragment();
-        FragmentUtils.a(getSupportFragmentManager(), allFragment, R.id.search_fl);
+        FragmentUtils.add(getSupportFragmentManager(), allFragment, R.id.search_fl);
     }
 
     /**
@@ -275,7 +275,7 @@ public class SituationSearchActivity extends RootActivity {
         switch (view.getId()) {
             case R.id.search_inquiry:
                 doSearch();
-                KeyboardUtils.c(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 break;
             case R.id.search_shelf_stv:
                 intent = new Intent(SituationSearchActivity.this, TypeSearchActivity.class);

@@ -125,7 +125,7 @@ public class TypeSearchActivity extends BaseNetActivity
             typeSearchEdit.setHint("搜索公棚名称");
             typeSearchFl.setVisibility(View.VISIBLE);
             shelfFragment = new SearchShelfFragment();
-            FragmentUtils.a(getSupportFragmentManager(), shelfFragment,R.id.type_search_fl);
+            FragmentUtils.add(getSupportFragmentManager(), shelfFragment,R.id.type_search_fl);
 
         } else if ("2".equals(searchType))
         {
@@ -134,7 +134,7 @@ public class TypeSearchActivity extends BaseNetActivity
             typeSearchFl.setVisibility(View.VISIBLE);
 
             matchFragment = new SearchMatchFragment();
-            FragmentUtils.a(getSupportFragmentManager(), matchFragment, R.id.type_search_fl);
+            FragmentUtils.add(getSupportFragmentManager(), matchFragment, R.id.type_search_fl);
 
         } else if ("3".equals(searchType))
         {
@@ -143,7 +143,7 @@ public class TypeSearchActivity extends BaseNetActivity
             typeSearchFl.setVisibility(View.VISIBLE);
 
             authorFragment = new SearchAuthorFragment();
-            FragmentUtils.a(getSupportFragmentManager(), authorFragment, R.id.type_search_fl);
+            FragmentUtils.add(getSupportFragmentManager(), authorFragment, R.id.type_search_fl);
 
         } else if ("4".equals(searchType))
         {
@@ -233,7 +233,7 @@ public class TypeSearchActivity extends BaseNetActivity
                 // false so the default editor handling still runs.
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     search();
-                    KeyboardUtils.c(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return true;
                 }
                 return false;
@@ -265,8 +265,8 @@ public class TypeSearchActivity extends BaseNetActivity
             if(typeSearchLl.getVisibility()!=View.VISIBLE){
                 typeSearchLl.setVisibility(View.VISIBLE);
             }
-            newsFragment.searchByKeyword(typeSearchEdit.getText().toString().trim());
-            videoFragment.searchByKeyword(typeSearchEdit.getText().toString().trim());
+            newsFragment.onSearch(typeSearchEdit.getText().toString().trim());
+            videoFragment.onSearch(typeSearchEdit.getText().toString().trim());
         }
     }
 
@@ -314,7 +314,7 @@ public class TypeSearchActivity extends BaseNetActivity
             case R.id.type_search_inquiry:
             {
                 search();
-                KeyboardUtils.c(activity);
+                KeyboardUtils.hideSoftInput(activity);
             }
             break;
         }

@@ -364,7 +364,7 @@ public class LoftSearchActivity extends BaseNetActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Keyboard helper is called on teardown before unregistering from the event bus.
-        KeyboardUtils.b(this);
+        KeyboardUtils.hideSoftInput(this);
         EventBusUtil.unregisterIfRegistered(this);
     }
 

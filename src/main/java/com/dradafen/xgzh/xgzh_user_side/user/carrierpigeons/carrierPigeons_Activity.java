@@ -160,7 +160,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
         carrierPigeonsTitleTv.setText(pageTitle);
         //数据请求
         carrierPigeons_Presenter<carrierPigeons_Activity> carrierPigeonsPresenter = new carrierPigeons_Presenter<>(this);
-        carrierPigeonsPresenter.loadPigeonInfo(footNo, shelfId, SugarConst.getToken());
+        carrierPigeonsPresenter.loadCarrierPigeons(footNo, shelfId, SugarConst.getToken());
 
 
     }
@@ -238,11 +238,11 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
             if (ObjectUtils.isNotEmpty(result.getBaseInfo())) {
                 //加载自定义布局
                 if (isAtHome) {
-                    carrierPigeonsBasicInformationSmallLabelStv.k(getResources().getColor(R.color.blue_66A6FF));
-                    carrierPigeonsBasicInformationSmallLabelStv.j(getResources().getColor(R.color.blue_5F51FB));
+                    carrierPigeonsBasicInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                    carrierPigeonsBasicInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
                 } else {
-                    carrierPigeonsBasicInformationSmallLabelStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                    carrierPigeonsBasicInformationSmallLabelStv.j(getResources().getColor(R.color.yellow_FC9858));
+                    carrierPigeonsBasicInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                    carrierPigeonsBasicInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
                 }
                 carrierPigeonsPublicShedRecordingTv.setText(TextUtils.isEmpty(result.getBaseInfo().getRegisterTime()) ? "" : (result.getBaseInfo().getRegisterTime()));
                 carrierPigeonsParticipateInTheEventTv.setText(TextUtils.isEmpty(result.getBaseInfo().getMatchName()) ? "" : (result.getBaseInfo().getMatchName()));
@@ -270,28 +270,28 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 matchInfo = result.getMatchInfo();
                 carrierPigeonsEventInformationLL.setVisibility(View.VISIBLE);
                 if (isAtHome) {
-                    carrierPigeonsEventInformationSmallLabelStv.k(getResources().getColor(R.color.blue_66A6FF));
-                    carrierPigeonsEventInformationSmallLabelStv.j(getResources().getColor(R.color.blue_5F51FB));
+                    carrierPigeonsEventInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                    carrierPigeonsEventInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
                     carrierPigeonsFullScreenViewTv.setTextColor(getResources().getColor(R.color.blue_66A6FF));
                     carrierPigeonsFullScreenViewTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_my_list_fullscreen), null, null, null);
-                    carrierPigeonsRankingStv.k(getResources().getColor(R.color.blue_66A6FF));
-                    carrierPigeonsRankingStv.j(getResources().getColor(R.color.blue_5F51FB));
-                    carrierPigeonsSpeedStv.k(getResources().getColor(R.color.blue_66A6FF));
-                    carrierPigeonsSpeedStv.j(getResources().getColor(R.color.blue_5F51FB));
-                    carrierPigeonsCombatPowerStv.k(getResources().getColor(R.color.blue_66A6FF));
-                    carrierPigeonsCombatPowerStv.j(getResources().getColor(R.color.blue_5F51FB));
+                    carrierPigeonsRankingStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                    carrierPigeonsRankingStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
+                    carrierPigeonsSpeedStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                    carrierPigeonsSpeedStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
+                    carrierPigeonsCombatPowerStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                    carrierPigeonsCombatPowerStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
 
                 } else {
-                    carrierPigeonsEventInformationSmallLabelStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                    carrierPigeonsEventInformationSmallLabelStv.j(getResources().getColor(R.color.yellow_FC9858));
+                    carrierPigeonsEventInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                    carrierPigeonsEventInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
                     carrierPigeonsFullScreenViewTv.setTextColor(getResources().getColor(R.color.yellow_FC9858));
                     carrierPigeonsFullScreenViewTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_my_list_fullscreen_yellow), null, null, null);
-                    carrierPigeonsRankingStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                    carrierPigeonsRankingStv.j(getResources().getColor(R.color.yellow_FC9858));
-                    carrierPigeonsSpeedStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                    carrierPigeonsSpeedStv.j(getResources().getColor(R.color.yellow_FC9858));
-                    carrierPigeonsCombatPowerStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                    carrierPigeonsCombatPowerStv.j(getResources().getColor(R.color.yellow_FC9858));
+                    carrierPigeonsRankingStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                    carrierPigeonsRankingStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
+                    carrierPigeonsSpeedStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                    carrierPigeonsSpeedStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
+                    carrierPigeonsCombatPowerStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                    carrierPigeonsCombatPowerStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
                 }
                 //动画Linechart添加数据
                 myPigeonRankList = result.getMatchInfo().getMyPigeonRankList();
@@ -322,11 +322,11 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 //加载自定义布局
                 carrierPigeonsAuctionInformationLL.setVisibility(View.VISIBLE);
                 if (isAtHome) {
-                    carrierPigeonsAuctionInformationSmallLabelStv.k(getResources().getColor(R.color.blue_66A6FF));
-                    carrierPigeonsAuctionInformationSmallLabelStv.j(getResources().getColor(R.color.blue_5F51FB));
+                    carrierPigeonsAuctionInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                    carrierPigeonsAuctionInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
                 } else {
-                    carrierPigeonsAuctionInformationSmallLabelStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                    carrierPigeonsAuctionInformationSmallLabelStv.j(getResources().getColor(R.color.yellow_FC9858));
+                    carrierPigeonsAuctionInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                    carrierPigeonsAuctionInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
                 }
                 // Only the first image of the list is shown, and it is kept as imageUrl for the
                 // full-picture screen.
@@ -447,13 +447,13 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
         //X坐标
         for (int i = 0; i < chartInformation.getRoundList().size(); i++) {
             AxisValue Value = new AxisValue();
-            Value.a(chartInformation.getRoundList().get(i).getStartTime() + " (" + chartInformation.getRoundList().get(i).getUllage() + "公里)");
+            Value.setLabel(chartInformation.getRoundList().get(i).getStartTime() + " (" + chartInformation.getRoundList().get(i).getUllage() + "公里)");
             XValue.add(Value);
         }
         //Y坐标
         for (int i = chartInformation.getRankList().size() - 1; i >= 0; i--) {
             AxisValue Value = new AxisValue();
-            Value.a("" + String.valueOf(chartInformation.getRankList().get(i)));
+            Value.setLabel("" + String.valueOf(chartInformation.getRankList().get(i)));
             YValue.add(Value);
         }
         /*归一化基准值*/
@@ -466,53 +466,53 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
             // single point sits at 0, which avoids dividing by zero.
             float addX = longX - 1;
             if (addX > 0) {
-                myPigeonRankingValue.e((float) i / (float) addX);
+                myPigeonRankingValue.setX((float) i / (float) addX);
             } else {
-                myPigeonRankingValue.e((float) 0);
+                myPigeonRankingValue.setX((float) 0);
             }
             // A rank of "0" means the pigeon did not return home. It is labelled "未归巢" and plotted
             // at 0.
             if ("0".equals(chartInformation.getMyPigeonRankList().get(i))) {
-                myPigeonRankingValue.a("未归巢");
-                myPigeonRankingValue.f(0);
+                myPigeonRankingValue.setLabel("未归巢");
+                myPigeonRankingValue.setY(0);
             } else {
-                myPigeonRankingValue.a(chartInformation.getMyPigeonRankList().get(i) + "名");
+                myPigeonRankingValue.setLabel(chartInformation.getMyPigeonRankList().get(i) + "名");
                 // y is (base − rank) / base. With a base of 200, rank 20 gives 0.9 and rank 180
                 // gives 0.1. Ranks are parsed as integers, so a non-numeric rank would throw.
                 float everyValue = bestRankNumber - Integer.parseInt(chartInformation.getMyPigeonRankList().get(i));
-                myPigeonRankingValue.f(everyValue / bestRankNumber);
+                myPigeonRankingValue.setY(everyValue / bestRankNumber);
             }
             MyPigeonRankValue.add(myPigeonRankingValue);
         }
 
         //线条1:我的鸽子排名
         Line myPigeonRanking = new Line(MyPigeonRankValue);
-        myPigeonRanking.e(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
-                .b(1f)
-                .f(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
-                .g(3)
-                .f(true)
-                .d(true)
-                .d(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_93AAF8))
-                .a(true)
-                .b(true)
-                .a(0);
+        myPigeonRanking.setLineColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
+                .setLineWidth(1f)
+                .setPointColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
+                .setPointRadius(3)
+                .setHasLines(true)
+                .setFill(true)
+                .setFillColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_93AAF8))
+                .setHasLabels(true)
+                .setHasPoints(true)
+                .setLabelRadius(0);
         Rank_lines.add(myPigeonRanking);
 
         axisX = new Axis(XValue);
-        axisX.a(R.color.blue_5F51FB)
-                .c(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_788395))
-                .a(true);
+        axisX.setAxisColor(R.color.blue_5F51FB)
+                .setTextColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_788395))
+                .setHasLines(true);
         axisY = new Axis(YValue);
-        axisY.a(Color.parseColor("#33B5E5"))
-                .c(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_778294))
-                .a(false)
-                .b(true);
+        axisY.setAxisColor(Color.parseColor("#33B5E5"))
+                .setTextColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_778294))
+                .setHasLines(false)
+                .setShowText(true);
 
         MyLovePigeonRankingLineChartLeafLineChart.setAxisX(axisX);
         MyLovePigeonRankingLineChartLeafLineChart.setAxisY(axisY);
         MyLovePigeonRankingLineChartLeafLineChart.setChartData(Rank_lines);
-        MyLovePigeonRankingLineChartLeafLineChart.a(500);
+        MyLovePigeonRankingLineChartLeafLineChart.showWithAnimation(500);
         //动态设置轴水平间距
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) MyLovePigeonRankingLineChartLeafLineChart.getLayoutParams();
         if (chartInformation.getMyPigeonRankList().size() > 5) {
@@ -532,13 +532,13 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
         //X坐标
         for (int i = 0; i < chartInformation.getRoundList().size(); i++) {
             AxisValue Value = new AxisValue();
-            Value.a(chartInformation.getRoundList().get(i).getStartTime() + " (" + chartInformation.getRoundList().get(i).getUllage() + "公里)");
+            Value.setLabel(chartInformation.getRoundList().get(i).getStartTime() + " (" + chartInformation.getRoundList().get(i).getUllage() + "公里)");
             XValue.add(Value);
         }
         //Y坐标
         for (int i = chartInformation.getSpeedList().size(); i > 0; i--) {
             AxisValue Value = new AxisValue();
-            Value.a("" + String.valueOf(chartInformation.getSpeedList().get(i - 1)));
+            Value.setLabel("" + String.valueOf(chartInformation.getSpeedList().get(i - 1)));
             YValue.add(Value);
         }
         /*归一化基准值*/
@@ -551,16 +551,16 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
             //如果坐标轴值的分布是100,200,300这种不等间距,那么XValue的分配只能按照比率值
             float addWidth = myPigeonWidth - 1;
             if (addWidth > 0) {
-                myPigeonPointValue.e((float) i / (float) addWidth);
+                myPigeonPointValue.setX((float) i / (float) addWidth);
             } else {
-                myPigeonPointValue.e((float) 0);
+                myPigeonPointValue.setX((float) 0);
             }
-            myPigeonPointValue.a("" + String.valueOf(chartInformation.getMyPigeonSpeedList().get(i)));
+            myPigeonPointValue.setLabel("" + String.valueOf(chartInformation.getMyPigeonSpeedList().get(i)));
             // A null speed still gets a text label from String.valueOf, but no y value is set for
             // it.
             if (chartInformation.getMyPigeonSpeedList().get(i) != null) {
                 float myValue = (float) Double.parseDouble("" + String.valueOf(chartInformation.getMyPigeonSpeedList().get(i)));
-                myPigeonPointValue.f(myValue / bestSpeedNumber);
+                myPigeonPointValue.setY(myValue / bestSpeedNumber);
             }
 
             MyPigeonValue.add(myPigeonPointValue);
@@ -568,16 +568,16 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
 
         //线条1:我的鸽子速度
         Line myPigeonSpeedLine = new Line(MyPigeonValue);
-        myPigeonSpeedLine.e(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
-                .b(1f)
-                .f(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
-                .g(false)
-                .g(3)
-                .d(true)
-                .d(0)
-                .b(false)
-                .b(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
-                .a(true);
+        myPigeonSpeedLine.setLineColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
+                .setLineWidth(1f)
+                .setPointColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
+                .setDashed(false)
+                .setPointRadius(3)
+                .setFill(true)
+                .setFillColor(0)
+                .setHasPoints(false)
+                .setLabelColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_708FF9))
+                .setHasLabels(true);
         Rank_lines.add(myPigeonSpeedLine);
         //线条2:鸽王速度
         float width = (float) chartInformation.getBestPigeonSpeedList().size();
@@ -587,46 +587,46 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
             //如果坐标轴值的分布是100,200,300这种不等间距,那么XValue的分配只能按照比率值
             float addWidth = width - 1;
             if (addWidth > 0) {
-                bestPigeonValue.e((float) i / (float) addWidth);
+                bestPigeonValue.setX((float) i / (float) addWidth);
             } else {
-                bestPigeonValue.e((float) 0);
+                bestPigeonValue.setX((float) 0);
             }
-            bestPigeonValue.a("" + String.valueOf(chartInformation.getBestPigeonSpeedList().get(i)));
+            bestPigeonValue.setLabel("" + String.valueOf(chartInformation.getBestPigeonSpeedList().get(i)));
             // Best-pigeon speeds are not null-checked before parsing, unlike the pigeon's own
             // speeds.
             float bestValue = (float) Double.parseDouble("" + String.valueOf(chartInformation.getBestPigeonSpeedList().get(i)));
-            bestPigeonValue.f(bestValue / bestSpeedNumber);
+            bestPigeonValue.setY(bestValue / bestSpeedNumber);
             bestPigeonPointValue.add(bestPigeonValue);
         }
 
         Line bestPigeon_line = new Line(bestPigeonPointValue);
-        bestPigeon_line.e(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.orange_F88456))
-                .b(1f)
-                .f(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.orange_F88456))
-                .c(false)
-                .g(3)
-                .g(true)
-                .d(true)
-                .d(0)
-                .b(true)
-                .b(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.orange_F88456))
-                .a(true);
+        bestPigeon_line.setLineColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.orange_F88456))
+                .setLineWidth(1f)
+                .setPointColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.orange_F88456))
+                .setCubic(false)
+                .setPointRadius(3)
+                .setDashed(true)
+                .setFill(true)
+                .setFillColor(0)
+                .setHasPoints(true)
+                .setLabelColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.orange_F88456))
+                .setHasLabels(true);
         Rank_lines.add(bestPigeon_line);
 
         axisX = new Axis(XValue);
-        axisX.a(R.color.blue_5F51FB)
-                .c(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_788395))
-                .a(true);
+        axisX.setAxisColor(R.color.blue_5F51FB)
+                .setTextColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_788395))
+                .setHasLines(true);
         axisY = new Axis(YValue);
-        axisY.a(Color.parseColor("#33B5E5"))
-                .c(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_778294))
-                .a(false)
-                .b(true);
+        axisY.setAxisColor(Color.parseColor("#33B5E5"))
+                .setTextColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_778294))
+                .setHasLines(false)
+                .setShowText(true);
 
         MyLovePigeonSpeedLineChartLeafLineChart.setAxisX(axisX);
         MyLovePigeonSpeedLineChartLeafLineChart.setAxisY(axisY);
         MyLovePigeonSpeedLineChartLeafLineChart.setChartData(Rank_lines);
-        MyLovePigeonSpeedLineChartLeafLineChart.a(500);
+        MyLovePigeonSpeedLineChartLeafLineChart.showWithAnimation(500);
         //动态设置轴水平间距
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) MyLovePigeonSpeedLineChartLeafLineChart.getLayoutParams();
         if (chartInformation.getBestPigeonSpeedList().size() > 5) {
@@ -662,25 +662,25 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
     private void selectTab(int tabNumber) {
         if (tabNumber == 1) {
             carrierPigeonsRankingStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            carrierPigeonsRankingStv.g(true);
+            carrierPigeonsRankingStv.setShaderEnable(true);
             carrierPigeonsSpeedStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsSpeedStv.g(false);
+            carrierPigeonsSpeedStv.setShaderEnable(false);
             carrierPigeonsCombatPowerStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsCombatPowerStv.g(false);
+            carrierPigeonsCombatPowerStv.setShaderEnable(false);
         } else if (tabNumber == 2) {
             carrierPigeonsRankingStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsRankingStv.g(false);
+            carrierPigeonsRankingStv.setShaderEnable(false);
             carrierPigeonsSpeedStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            carrierPigeonsSpeedStv.g(true);
+            carrierPigeonsSpeedStv.setShaderEnable(true);
             carrierPigeonsCombatPowerStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsCombatPowerStv.g(false);
+            carrierPigeonsCombatPowerStv.setShaderEnable(false);
         } else if (tabNumber == 3) {
             carrierPigeonsRankingStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsRankingStv.g(false);
+            carrierPigeonsRankingStv.setShaderEnable(false);
             carrierPigeonsSpeedStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsSpeedStv.g(false);
+            carrierPigeonsSpeedStv.setShaderEnable(false);
             carrierPigeonsCombatPowerStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            carrierPigeonsCombatPowerStv.g(true);
+            carrierPigeonsCombatPowerStv.setShaderEnable(true);
         }
     }
 }

@@ -60,7 +60,7 @@ public class MyMatchActivity extends BaseNetActivity implements MyMatchContract.
 	}
 	@Override
 	public void showLoading() {
-		participateFragment.showMatchData(null);
+		participateFragment.showMatches(null);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class MyMatchActivity extends BaseNetActivity implements MyMatchContract.
 	 */
 	@Override
 	public void showMatches(List<MyMatchBean> myMatchBeans) {
-		participateFragment.showMatchData(myMatchBeans);
+		participateFragment.showMatches(myMatchBeans);
 	}
 
 	/**

@@ -33,10 +33,10 @@ public class AttentionMatchAdapter extends CommonAdapter<MyMatchBean> {
 
 	@Override
 	protected void convert(ViewHolder viewHolder, MyMatchBean myMatchBean, final int position) {
-		SpanUtils.a((TextView) viewHolder.getView(R.id.item_att_match_name))
-				.a((CharSequence) myMatchBean.getMatchName())
-				.a(mContext.getResources().getDrawable(R.drawable.icon_list_btn_more_sel))
-				.b();
+		SpanUtils.with((TextView) viewHolder.getView(R.id.item_att_match_name))
+				.append((CharSequence) myMatchBean.getMatchName())
+				.appendImage(mContext.getResources().getDrawable(R.drawable.icon_list_btn_more_sel))
+				.create();
 		// "1" and "2" show a line label. Any other value, including null, hides it, and the
 		// literal-first equals keeps null from throwing.
 		if ("1".equals(myMatchBean.getMatchLine())) {
@@ -58,7 +58,7 @@ public class AttentionMatchAdapter extends CommonAdapter<MyMatchBean> {
 						(NumberOfDigitsUtils.formatAsInteger(Double.valueOf(myMatchBean.getTotalBonus())).replace(",", ""))+"万元");
 		// When this check passes, entries 0 to 4 are read by index. The list must hold at least
 		// five items, or get throws.
-		if (ObjectUtils.b(myMatchBean.getAwardsSummary())) {
+		if (ObjectUtils.isNotEmpty(myMatchBean.getAwardsSummary())) {
 			// Unit "1" means the amount is in 元. Any other unit, including null, is shown as 万元.
 			if ("1".equals(myMatchBean.getAwardsSummary().get(0).getUnit())) {
 				viewHolder.setText(R.id.item_att_match_champion, myMatchBean.getAwardsSummary().get(0).getPrizeName()+
@@ -139,7 +139,7 @@ public class AttentionMatchAdapter extends CommonAdapter<MyMatchBean> {
 					m_item_intent.putExtra("trainingId", mActivityBean.getTrainingId());
 					mContext.startActivity(m_item_intent);
 				} else {
-					ToastUtils.b("无关联训放");
+					ToastUtils.showShort("无关联训放");
 				}
 				break;
 			case "3":
@@ -161,7 +161,7 @@ public class AttentionMatchAdapter extends CommonAdapter<MyMatchBean> {
 					intent1.putExtra("IsMatchDetail", true);
 					mContext.startActivity(intent1);
 				} else {
-					ToastUtils.b("无关联比赛");
+					ToastUtils.showShort("无关联比赛");
 				}
 				break;
 			case "6":               //拍卖赛

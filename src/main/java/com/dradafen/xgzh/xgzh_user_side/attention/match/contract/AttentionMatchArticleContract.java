@@ -1,7 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.attention.match.contract;
 
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseContentBean;
-import com.dradafen.xgzh.xgzh_user_side.base.net.interf.IBaseLoadView;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.AnnouncementBean;
 
 import io.reactivex.Observer;
@@ -18,7 +17,15 @@ public interface AttentionMatchArticleContract {
         void requestAnnouncements(BaseContentBean bean, Observer observer);
     }
 
-    interface View extends IBaseLoadView {
+    interface View {
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void showNoMoreData();
+
+        void resetNoMoreData();
+
         void showAnnouncements(List<AnnouncementBean> informations, boolean isSuccess);
     }
 

@@ -2,7 +2,6 @@ package com.dradafen.xgzh.xgzh_user_side.attention.match.contract;
 
 import com.dradafen.xgzh.xgzh_user_side.attention.match.bean.AttentionMatchVideoBean;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseContentBean;
-import com.dradafen.xgzh.xgzh_user_side.base.net.interf.IBaseLoadView;
 
 import io.reactivex.Observer;
 
@@ -17,7 +16,15 @@ public interface AttentionMatchVideoContract{
         void requestVideos(BaseContentBean baseContentBean, Observer observer);
     }
 
-    interface View extends IBaseLoadView {
+    interface View {
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void showNoMoreData();
+
+        void resetNoMoreData();
+
         void showVideos(List<AttentionMatchVideoBean> videoList, boolean isSuccess);
     }
 

@@ -219,7 +219,7 @@ public class AttentionMatchFragment extends BaseNetFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MatchRefresh(AttentionMatchRefresh event) {
         matches.clear();
-        ((MyMatchActivity) activity).reloadMatches(2);
+        ((MyMatchActivity) activity).loadMatches(2);
         announcementFragment.refresh();
         videoFragment.refresh();
 
@@ -241,7 +241,7 @@ public class AttentionMatchFragment extends BaseNetFragment {
     public void onViewClicked(View view) {
         // A second tap within 500 ms is rejected with a toast, on top of ButterKnife's debouncing.
         if (ButtonUtils.isFastClick(500)) {
-            ToastUtils.b("请不要连续点击");
+            ToastUtils.showShort("请不要连续点击");
             return;
         }
         switch (view.getId()) {
@@ -269,7 +269,7 @@ public class AttentionMatchFragment extends BaseNetFragment {
             case R.id.attention_match_setUp:
                 //点击管理赛事
                 if (matches == null ||matches.size()==0){
-                    ToastUtils.b("暂无可管理赛事");
+                    ToastUtils.showShort("暂无可管理赛事");
                     return;
                 }
                 intent = new Intent(activity, myFocusMatchActivity.class);
@@ -323,7 +323,7 @@ public class AttentionMatchFragment extends BaseNetFragment {
                 snapHelper.attachToRecyclerView(Rv);
                 // The sliding bar is reattached after each change so its indicator follows the new
                 // item count.
-                Slb.attachRecyclerView(Rv);
+                Slb.bindRecyclerView(Rv);
             } else {
                 matchAdapter.notifyDataSetChanged();
                 if (matches.size() >= 1) {
@@ -331,7 +331,7 @@ public class AttentionMatchFragment extends BaseNetFragment {
                     // past a shorter list.
                     Rv.scrollToPosition(0);
                 }
-                Slb.attachRecyclerView(Rv);
+                Slb.bindRecyclerView(Rv);
             }
 
             if (null == matchOneAdapter) {
@@ -374,7 +374,7 @@ public class AttentionMatchFragment extends BaseNetFragment {
     private void selectDate(int modeIndex) {
         updateDateTabs(modeIndex);
         SugarConst.setAttMatchTab(modeIndex);
-        ((MyMatchActivity) activity).reloadMatches(2);
+        ((MyMatchActivity) activity).loadMatches(2);
 
     }
 

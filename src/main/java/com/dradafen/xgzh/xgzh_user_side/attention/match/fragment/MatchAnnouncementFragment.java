@@ -55,7 +55,7 @@ public class MatchAnnouncementFragment extends BaseNetFragment implements Attent
             announcementAdapter.notifyDataSetChanged();
         }
         // Called from the parent before initData has run, presenter would still be null here.
-        presenter.loadArticles(true);
+        presenter.loadAnnouncements(true);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MatchAnnouncementFragment extends BaseNetFragment implements Attent
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // false asks for the next page, which showAnnouncements appends instead of
                 // replacing.
-                presenter.loadArticles(false);
+                presenter.loadAnnouncements(false);
             }
         });
     }
@@ -128,18 +128,23 @@ public class MatchAnnouncementFragment extends BaseNetFragment implements Attent
 
     @Override
     public void finishRefresh() {
-        MatchAnnouncementSrl.f();
+        MatchAnnouncementSrl.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        MatchAnnouncementSrl.b();
+        MatchAnnouncementSrl.finishLoadMore();
     }
 
     @Override
     public void showNoMoreData() {
         // Ends loading and marks that no further pages exist, so load-more stops firing.
-        MatchAnnouncementSrl.f();
-        MatchAnnouncementSrl.a(true);
+        MatchAnnouncementSrl.finishRefresh();
+        MatchAnnouncementSrl.setNoMoreData(true);
+    }
+
+    @Override
+    public void resetNoMoreData() {
+        MatchAnnouncementSrl.resetNoMoreData();
     }
 }

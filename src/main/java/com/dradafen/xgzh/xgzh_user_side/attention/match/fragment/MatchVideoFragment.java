@@ -77,18 +77,18 @@ public class MatchVideoFragment extends BaseNetFragment implements AttentionMatc
 
     @Override
     public void finishRefresh() {
-        macthVideoSrl.f();
+        macthVideoSrl.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        macthVideoSrl.b();
+        macthVideoSrl.finishLoadMore();
     }
 
     @Override
     public void showNoMoreData() {
-        macthVideoSrl.f();
-        macthVideoSrl.a(true);
+        macthVideoSrl.finishRefresh();
+        macthVideoSrl.setNoMoreData(true);
     }
 
     @Override
@@ -125,5 +125,10 @@ public class MatchVideoFragment extends BaseNetFragment implements AttentionMatc
         }else {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void resetNoMoreData() {
+        macthVideoSrl.resetNoMoreData();
     }
 }

@@ -215,7 +215,7 @@ public class ParticipateMatchFragment extends BaseNetFragment {
     public void onViewClicked(View view) {
         // Clicks within 500 ms of the previous one are dropped with a toast.
         if (ButtonUtils.isFastClick(500)) {
-            ToastUtils.b("请不要连续点击");
+            ToastUtils.showShort("请不要连续点击");
             return;
         }
 
@@ -242,7 +242,7 @@ public class ParticipateMatchFragment extends BaseNetFragment {
             case R.id.par_match_setUp:
                 // Managing followed matches is only offered once at least one match is loaded.
                 if (matches == null || matches.size() == 0) {
-                    ToastUtils.b("暂无可管理赛事");
+                    ToastUtils.showShort("暂无可管理赛事");
                     return;
                 }
                 intent = new Intent(activity, myFocusMatchActivity.class);
@@ -334,7 +334,7 @@ public class ParticipateMatchFragment extends BaseNetFragment {
      */
     private void onDateSelected(int index) {
         updateDateButtons(index);
-        SugarConst.setAttMatchTab(index);
+        SugarConst.setParMatchTab(index);
         ((MyMatchActivity) activity).loadMatches(1);
     }
 

@@ -57,14 +57,14 @@ public class AttentionMatchArticlePresenter extends BasePresenter<AttentionMatch
             @Override
             public void onSuc(BaseDataBean<BaseContentBean<AnnouncementBean>> bean) {
 
-                if(ObjectUtils.b(bean) || (ObjectUtils.b(bean.getData())&&refresh )){
+                if(ObjectUtils.isEmpty(bean) || (ObjectUtils.isEmpty(bean.getData())&&refresh )){
                     throwUtil.showEmpty("暂无内容");
                     return;
                 }
                 // The last-page flag ends paging only on a refresh. A later page ends paging only
                 // when it comes back with no content.
                 if(bean.getData().isLast()&&refresh){
-                    view.setNoMoreData();
+                    view.showNoMoreData();
                 }
                 if (CollectionUtil.isNotEmpty(bean.getData().getContent())) {
                     view.showAnnouncements(bean.getData().getContent(), refresh);
@@ -74,7 +74,7 @@ public class AttentionMatchArticlePresenter extends BasePresenter<AttentionMatch
                     if(refresh){
                         throwUtil.showEmpty("暂无内容");
                     }else{
-                        view.setNoMoreData();
+                        view.showNoMoreData();
                     }
                 }
             }

@@ -54,19 +54,19 @@ public class AttentionMatchVideoPresenter extends BasePresenter<AttentionMatchVi
 
                 // Unlike the article list, this path also stops further loading as well as showing
                 // the empty state.
-                if (ObjectUtils.b(bean) || (ObjectUtils.b(bean.getData()) && refresh)) {
+                if (ObjectUtils.isEmpty(bean) || (ObjectUtils.isEmpty(bean.getData()) && refresh)) {
                     throwUtil.showEmpty("暂无内容");
-                    view.setNoMoreData();
+                    view.showNoMoreData();
                     return;
                 }
                 // This branch shows the empty state and stops paging. It returns before any
                 // content of this response reaches the view.
-                if (ObjectUtils.b(bean.getData().isLast())) {
+                if (ObjectUtils.isEmpty(bean.getData().isLast())) {
                     throwUtil.showEmpty("暂无内容");
-                    view.setNoMoreData();
+                    view.showNoMoreData();
                     return;
                 } else if (bean.getData().isLast() && refresh) {
-                    view.setNoMoreData();
+                    view.showNoMoreData();
                 }
 
                 // Content is still shown when the last-page flag was set, so a final first page
@@ -77,7 +77,7 @@ public class AttentionMatchVideoPresenter extends BasePresenter<AttentionMatchVi
                     if (refresh) {
                         throwUtil.showEmpty("暂无内容");
                     } else {
-                        view.setNoMoreData();
+                        view.showNoMoreData();
                     }
                 }
             }

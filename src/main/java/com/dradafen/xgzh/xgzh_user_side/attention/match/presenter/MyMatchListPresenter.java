@@ -29,7 +29,7 @@ public class MyMatchListPresenter extends BasePresenter<MyMatchListContract.View
             public void onSuc(BaseDataBean<List<MyMatchListBean>> data) {
                 // The view is updated only when this check passes; otherwise the list already on
                 // screen stays as it is.
-                if(ObjectUtils.b(data.getData())){
+                if(ObjectUtils.isNotEmpty(data.getData())){
                     view.showMatchList(data.getData());
                 }
             }

@@ -31,7 +31,7 @@ public class MyMatchPresenter extends BasePresenter<MyMatchContract.View, MyMatc
             public void onSuc(BaseDataBean<List<MyMatchBean>> data) {
                 // When the check fails, the view is put into its loading state instead of
                 // receiving a list.
-                if(ObjectUtils.b(data.getData())){
+                if(ObjectUtils.isNotEmpty(data.getData())){
                     view.showMatches(data.getData());
                 }else{
                     view.showLoading();
@@ -56,7 +56,7 @@ public class MyMatchPresenter extends BasePresenter<MyMatchContract.View, MyMatc
             @Override
             public void onSuc(BaseDataBean<List<MyMatchBean>> data) {
                 // If the check fails, the loading indicator is hidden and nothing is appended.
-                if(ObjectUtils.b(data.getData())){
+                if(ObjectUtils.isNotEmpty(data.getData())){
                     view.showMoreMatches(data.getData());
                 }else{
                     view.hideLoading();

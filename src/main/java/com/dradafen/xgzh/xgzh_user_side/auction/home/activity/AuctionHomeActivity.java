@@ -106,11 +106,11 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
         // The three requests fire here, before the layout managers and the popular-lots adapter
         // are set below, so their results must not arrive before initView finishes or showLots
         // would find popularLotsAdapter still null.
-        topPresenter.requestBanner();
-        specialDataPresenter.requestSpecialData();
+        topPresenter.loadBanner();
+        specialDataPresenter.loadSpecialData();
         // true marks a first page: showLots clears the list before adding, while the load-more
         // listener passes false to append.
-        popularLotsPresenter.requestPopularLots(true);
+        popularLotsPresenter.loadPopularLots(true);
 
         SpecialDataRv
                 .setLayoutManager(
@@ -126,7 +126,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
         AuctionHomeSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                popularLotsPresenter.requestPopularLots(false);
+                popularLotsPresenter.loadPopularLots(false);
             }
         });
         AuctionHomeSrl.setOnRefreshListener(new OnRefreshListener() {
@@ -134,9 +134,9 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads all three sections, and the lots request restarts from
                 // the first page.
-                topPresenter.requestBanner();
-                specialDataPresenter.requestSpecialData();
-                popularLotsPresenter.requestPopularLots(true);
+                topPresenter.loadBanner();
+                specialDataPresenter.loadSpecialData();
+                popularLotsPresenter.loadPopularLots(true);
             }
         });
 
@@ -150,7 +150,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Clicks within 800 ms of the previous one are dropped, so a double tap opens only
                 // one detail screen.
-                if (ButtonUtils.isFastDoubleClick(800)) {
+                if (ButtonUtils.isFastClick(800)) {
                     return;
                 }
 
@@ -179,20 +179,20 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
 
     @Override
     public void startLoadMore() {
-        AuctionHomeSrl.o(true);
+        AuctionHomeSrl.setEnableLoadMore(true);
     }
 
     @Override
     public void stopLoadMore() {
-        AuctionHomeSrl.o(false);
+        AuctionHomeSrl.setEnableLoadMore(false);
     }
 
     @Override
     public void stopRefresh() {
         // Both calls end whichever indicator is active, so one callback serves refresh and
         // load-more alike.
-        AuctionHomeSrl.f();
-        AuctionHomeSrl.c();
+        AuctionHomeSrl.finishRefresh();
+        AuctionHomeSrl.finishLoadMore();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
             specialDataAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                    if (ButtonUtils.isFastDoubleClick(800)) {
+                    if (ButtonUtils.isFastClick(800)) {
                         return;
                     }
 
@@ -262,7 +262,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
 
         BannerRl.setVisibility(View.VISIBLE);
 
-        GlideUtils.loadRoundImage(bean.getCoverUrl(), 10, this, BannerBg);
+        GlideUtils.loadRoundedCorners(bean.getCoverUrl(), 10, this, BannerBg);
 
         this.bannerStatus = bean.getStatus();
 
@@ -314,7 +314,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
         }
 
         BannerName.setText(bean.getName());
-        GlideUtils.loadImage(this, bean.getShedLogo(), R.drawable.icon_home_userphoto_default, BannerShelfLogo);
+        GlideUtils.loadCircleWithPlaceholder(this, bean.getShedLogo(), R.drawable.icon_home_userphoto_default, BannerShelfLogo);
 
         BannerShelfName.setText(bean.getShedName());
     }
@@ -335,7 +335,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StyleUtils.setStatusBarStyle(activity);
+        StyleUtils.setTransparentStatusBar(activity); StyleUtils.setStatusBarDarkMode(activity, true);
 
         // Width in pixels is read before initView because the popular-lots adapter needs it at
         // construction.
@@ -348,7 +348,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
 
     @OnClick({R.id.auction_home_back, R.id.auction_home_banner_rl})
     public void onViewClicked(View view) {
-        if (ButtonUtils.isFastDoubleClick(800))
+        if (ButtonUtils.isFastClick(800))
             return;
 
         switch (view.getId()) {

@@ -19,7 +19,13 @@ public interface AuctionPopularLotsContract {
         void loadPopularLots(boolean isRefresh);
     }
 
-    interface View extends IBaseLoadView {
+    interface View {
+        void startLoadMore();
+
+        void stopLoadMore();
+
+        void stopRefresh();
+
         /**
          * When isRefresh is true the list is being reloaded from page one; otherwise the items
          * follow the pages already shown.

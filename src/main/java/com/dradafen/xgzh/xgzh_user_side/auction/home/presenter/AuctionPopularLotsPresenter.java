@@ -32,23 +32,23 @@ public class AuctionPopularLotsPresenter extends BasePresenter<AuctionPopularLot
                 if (refresh) {
                     // Ends the refresh indicator before the data checks, so it stops even when the
                     // page is empty.
-                    AuctionPopularLotsPresenter.this.view.finishRefresh();
+                    AuctionPopularLotsPresenter.this.view.stopRefresh();
                 }
                 // On the last page no-more-data is set first; the finishLoadMore call below may
                 // then run after it for a non-empty page.
                 if (bean.getData().isLast()) {
-                    AuctionPopularLotsPresenter.this.view.finishLoadMoreWithNoMoreData();
+                    AuctionPopularLotsPresenter.this.view.stopLoadMore();
                 }
                 if (CollectionUtil.isNotEmpty(bean.getData().getContent())) {
                     AuctionPopularLotsPresenter.this.view.showLots(bean.getData().getContent(),refresh);
-                    AuctionPopularLotsPresenter.this.view.finishLoadMore();
+                    AuctionPopularLotsPresenter.this.view.stopRefresh();
                 } else {
                     // An empty first page means nothing exists; an empty later page just ends
                     // paging.
                     if (refresh) {
                         AuctionPopularLotsPresenter.this.view.showEmpty();
                     } else {
-                        AuctionPopularLotsPresenter.this.view.finishLoadMoreWithNoMoreData();
+                        AuctionPopularLotsPresenter.this.view.stopLoadMore();
                     }
                 }
             }

@@ -33,14 +33,14 @@ public class AuctionPresenter extends BasePresenter<AuctionContract.View, Auctio
             public void onRequestStart() {
                 super.onRequestStart();
                 // Shows the loading dialog for the request; onRequestEnd dismisses it.
-                LoadingUtils.show(AuctionPresenter.this.context);
+                LoadingUtils.showLoading(AuctionPresenter.this.context);
             }
 
             @Override
             public void onRequestEnd() {
                 super.onRequestEnd();
                 // Dismissed in onRequestEnd so the dialog closes on both success and failure.
-                LoadingUtils.dismiss(AuctionPresenter.this.context);
+                LoadingUtils.dismissLoading(AuctionPresenter.this.context);
             }
         });
     }

@@ -19,7 +19,7 @@ public class AuctionSpecialDataPresenter extends BasePresenter<AuctionSpecialDat
             @Override
             public void onSuc(BaseDataBean<List<AuctionSpecialDataBean>> bean) {
                 // An empty or null list leaves the view unchanged, and failures are ignored too.
-                if (ObjectUtils.isEmpty(bean.getData())) {
+                if (ObjectUtils.isNotEmpty(bean.getData())) {
                     AuctionSpecialDataPresenter.this.view.showSpecialData(bean.getData());
                 }
             }

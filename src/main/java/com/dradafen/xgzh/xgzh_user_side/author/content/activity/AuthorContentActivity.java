@@ -153,16 +153,16 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
                 //粉丝数
                 if (bean.getNumOfFans() > 0) {
                     authorContentFanTv.setVisibility(View.VISIBLE);
-                    SpanUtils.a(authorContentFanTv).a("粉丝 ").a(14, true).g(getResources().getColor(R.color.black_666666))
-                            .a("" + bean.getNumOfFans()).a(14, true).g(getResources().getColor(R.color.black_333333)).b();
+                    SpanUtils.with(authorContentFanTv).append("粉丝 ").setFontSize(14, true).setForegroundColor(getResources().getColor(R.color.black_666666))
+                            .append("" + bean.getNumOfFans()).setFontSize(14, true).setForegroundColor(getResources().getColor(R.color.black_333333)).create();
                 } else {
                     authorContentFanTv.setVisibility(View.GONE);
                 }
                 //资讯数
                 if (bean.getInformationNum() > 0) {
                     authorContentInformationTv.setVisibility(View.VISIBLE);
-                    SpanUtils.a(authorContentInformationTv).a("资讯 ").a(14, true).g(getResources().getColor(R.color.black_666666))
-                            .a("" + bean.getInformationNum()).a(14, true).g(getResources().getColor(R.color.black_333333)).b();
+                    SpanUtils.with(authorContentInformationTv).append("资讯 ").setFontSize(14, true).setForegroundColor(getResources().getColor(R.color.black_666666))
+                            .append("" + bean.getInformationNum()).setFontSize(14, true).setForegroundColor(getResources().getColor(R.color.black_333333)).create();
                     mFragments.add(new AuthorArticleFragment());
                 } else {
                     authorContentInformationTv.setVisibility(View.GONE);
@@ -170,8 +170,8 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
                 //视频数
                 if (bean.getVideoNum() > 0) {
                     authorContentVideoTv.setVisibility(View.VISIBLE);
-                    SpanUtils.a(authorContentVideoTv).a("视频 ").a(14, true).g(getResources().getColor(R.color.black_666666))
-                            .a("" + bean.getVideoNum()).a(14, true).g(getResources().getColor(R.color.black_333333)).b();
+                    SpanUtils.with(authorContentVideoTv).append("视频 ").setFontSize(14, true).setForegroundColor(getResources().getColor(R.color.black_666666))
+                            .append("" + bean.getVideoNum()).setFontSize(14, true).setForegroundColor(getResources().getColor(R.color.black_333333)).create();
                     mFragments.add(new AuthorVideoFragment());
                 } else {
                     authorContentVideoTv.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
         needLoad = true;
 
         if (TextUtils.isEmpty(authorId)) {
-            ToastUtils.b("暂无信息");
+            ToastUtils.showShort("暂无信息");
             finish();
             return;
         }
@@ -330,7 +330,7 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
     @OnClick({R.id.authorContent_toolbar_back_iv, R.id.authorContent_return_iv, R.id.authorContent_attention_Stv})
     public void onViewClicked(View view) {
         if (ButtonUtils.isFastClick(800)) {
-            ToastUtils.b("请不要连续点击!");
+            ToastUtils.showShort("请不要连续点击!");
         }
         switch (view.getId()) {
             case R.id.authorContent_toolbar_back_iv:
@@ -352,12 +352,12 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
                         attentionPresenter.attentionAuthor(authorId, "2");
                         authorContentAttentionLottie.setVisibility(View.VISIBLE);
                         authorContentAttentionLottie.setAnimation("loading/follow_loading_blue.json");
-                        authorContentAttentionLottie.k();
+                        authorContentAttentionLottie.playAnimation();
                     } else {
                         attentionPresenter.attentionAuthor(authorId, "1");
                         authorContentAttentionLottie.setVisibility(View.VISIBLE);
                         authorContentAttentionLottie.setAnimation("loading/follow_loading_white.json");
-                        authorContentAttentionLottie.k();
+                        authorContentAttentionLottie.playAnimation();
                     }
                 }
                 break;

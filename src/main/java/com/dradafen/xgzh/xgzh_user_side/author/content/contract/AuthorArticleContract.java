@@ -13,7 +13,13 @@ import java.util.List;
  */
 public interface AuthorArticleContract {
 
-    interface View extends IBaseLoadView {
+    interface View {
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void onNoMoreData();
+
         /**
          * isFirst tells the view whether to replace its list or append this page to it.
          */

@@ -13,7 +13,13 @@ import java.util.List;
  */
 public interface AuthorVideoContract {
 
-    interface View extends IBaseLoadView {
+    interface View {
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void onNoMoreData();
+
         /**
          * isFrist true replaces the current list; false appends this page to it.
          */

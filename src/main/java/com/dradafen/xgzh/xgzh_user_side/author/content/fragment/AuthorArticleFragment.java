@@ -84,12 +84,12 @@ public class AuthorArticleFragment  extends BaseNetFragment implements AuthorArt
 
     @Override
     public void finishRefresh() {
-        AuthorArticleSrl.f();
+        AuthorArticleSrl.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        AuthorArticleSrl.b();
+        AuthorArticleSrl.finishLoadMore();
     }
 
     @Override
@@ -99,8 +99,8 @@ public class AuthorArticleFragment  extends BaseNetFragment implements AuthorArt
             // arrived yet.
             adapter.setBottomVisible(true);
         }
-        AuthorArticleSrl.f();
-        AuthorArticleSrl.a(true);
+        AuthorArticleSrl.finishRefresh();
+        AuthorArticleSrl.setNoMoreData(true);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class AuthorArticleFragment  extends BaseNetFragment implements AuthorArt
                         intent.putExtra("adviceId", AuthorArticleFragment.this.articles.get(position).getId());
                         // Passes the first image only when the image list is not empty, so get(0)
                         // cannot fail.
-                        if (!ObjectUtils.a(AuthorArticleFragment.this.articles.get(position).getImgList()))
+                        if (!ObjectUtils.isEmpty(AuthorArticleFragment.this.articles.get(position).getImgList()))
                             intent.putExtra("articlePicture", AuthorArticleFragment.this.articles.get(position).getImgList().get(0));
                     }
                     startActivity(intent);

@@ -73,19 +73,19 @@ public class AuthorVideoFragment extends BaseNetFragment implements AuthorVideoC
 
     @Override
     public void finishRefresh() {
-        AuthorVideoSrl.f();
+        AuthorVideoSrl.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        AuthorVideoSrl.b();
+        AuthorVideoSrl.finishLoadMore();
     }
 
     @Override
     public void onNoMoreData() {
         // Unlike the article fragment, there is no adapter bottom marker to show here.
-        AuthorVideoSrl.f();
-        AuthorVideoSrl.a(true);
+        AuthorVideoSrl.finishRefresh();
+        AuthorVideoSrl.setNoMoreData(true);
     }
 
     @Override

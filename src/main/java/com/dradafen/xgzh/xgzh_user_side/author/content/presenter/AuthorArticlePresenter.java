@@ -32,7 +32,7 @@ public class AuthorArticlePresenter extends BasePresenter<AuthorArticleContract.
         if (isRefresh) {
             pageBean = new BaseContentBean();
             pageBean.setSize(30);
-            view.onLoadEnd();
+            view.finishRefresh();
         }
         // Incremented before each request, so a refresh followed by two load-more calls asks for
         // three consecutive pages of 30 items each.
@@ -48,14 +48,14 @@ public class AuthorArticlePresenter extends BasePresenter<AuthorArticleContract.
                     if (isRefresh) {
                         throwUtil.showEmptyTip("暂无数据");
                     } else {
-                        view.showNoMoreData();
+                        view.onNoMoreData();
                     }
                 }
                 // The server's last flag is consulted only on a refresh. On later pages the end is
                 // reached through an empty response above, and on an empty refresh both the empty
                 // tip and showNoMoreData appear.
                 if (baseDataBean.getData().isLast() && isRefresh) {
-                    view.showNoMoreData();
+                    view.onNoMoreData();
                 }
             }
 

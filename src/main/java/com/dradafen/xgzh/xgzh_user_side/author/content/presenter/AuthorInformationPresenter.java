@@ -29,7 +29,7 @@ public class AuthorInformationPresenter extends BasePresenter<AuthorInformationC
             public void onSuc(BaseDataBean<AuthorInformationBean> authorInformationBeanBaseDataBean) {
                 // The response's data is checked with ObjectUtils.c before showInformation; if the
                 // check fails, the view receives nothing.
-                if (ObjectUtils.c(authorInformationBeanBaseDataBean.getData()))
+                if (ObjectUtils.isNotEmpty(authorInformationBeanBaseDataBean.getData()))
                     view.showInformation(authorInformationBeanBaseDataBean.getData());
             }
 

@@ -32,7 +32,7 @@ public class AuthorVideoPresenter extends BasePresenter<AuthorVideoContract.View
         if (isRefresh) {
             pageBean = new BaseContentBean();
             pageBean.setSize(30);
-            view.onLoadEnd();
+            view.finishRefresh();
         }
         // Advanced before the request: for example, a refresh followed by one load-more asks for
         // two successive pages.
@@ -43,14 +43,14 @@ public class AuthorVideoPresenter extends BasePresenter<AuthorVideoContract.View
                 // Checked before the content, so on a refresh that is also the last page, the view
                 // gets showNoMoreData first and then the items or the empty tip.
                 if (baseContentBeanBaseDataBean.getData().isLast() && isRefresh)
-                    view.showNoMoreData();
+                    view.onNoMoreData();
                 if (CollectionUtil.isListNotEmpty(baseContentBeanBaseDataBean.getData().getContent())) {
                     view.showVideos(baseContentBeanBaseDataBean.getData().getContent(), isRefresh);
                 } else {
                     if (isRefresh) {
                         throwUtil.showEmptyTip("暂无数据");
                     } else {
-                        view.showNoMoreData();
+                        view.onNoMoreData();
                     }
                 }
 

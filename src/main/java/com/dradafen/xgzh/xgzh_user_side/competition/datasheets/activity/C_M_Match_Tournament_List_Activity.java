@@ -243,11 +243,11 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
     private void initExcelTable() {
         // Widths are measured from the titles and the first page's rows. Later pages reuse them,
         // because showExcelData calls this only while cellWidths is empty.
-        cellWidths = MeasureUtil.calculateCellWidths(activity, titleList, rowList, 13);
+        cellWidths = MeasureUtil.calculateColumnWidths(activity, titleList, rowList, 13);
         mMacthTournamentListExlEcl.setCellDatas(titleList);
         mMacthTournamentListExlEcl.setCellWidths(cellWidths);
         mMacthTournamentListExlEcl.setCellTextColor(getResources().getColor(R.color.gray_A1A1A1));
-        mMacthTournamentListExlEcl.buildCells();
+        mMacthTournamentListExlEcl.refreshCells();
         // The adapter receives the same rowList and cellWidths, so later pages refill rowList in
         // place instead of building a new adapter.
         adapter = new MatchExcelListAdapter(activity, R.layout.item_excel_cell_adapter, rowList, cellWidths);
@@ -343,12 +343,12 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
     }
 
     @Override
-    public void hideLoading() {
+    public void showContent() {
 
     }
 
     @Override
-    public void onNetError() {
+    public void showEmpty() {
 
     }
 

@@ -120,7 +120,7 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
             //俱乐部
             holder.setText(R.id.item_match_constitution_header_shed_tv, bean.getShedName());
             //头像
-            GlideUtils.loadImage(bean.getShedLogo(), R.drawable.icon_home_userphoto_default, mContext,
+            GlideUtils.loadPlaceholder(bean.getShedLogo(), R.drawable.icon_home_userphoto_default, mContext,
                     (ImageView) holder.get(R.id.item_match_constitution_header_shed_iv));
             // The listener captures bean, so it has to be set again on every bind to point at the
             // current group's shed.
@@ -249,14 +249,14 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                 rTextView.setVisibility(View.VISIBLE);
                 rTextView.setText(s1);
                 // The button takes the type color; status text keeps text_color.
-                rTextView.getHelper().setBackgroundColor(color);
+                rTextView.getHelper().setBackgroundColorNormal(color);
             } else if (TextUtils.equals(msg.getType(), "5") && TextUtils.equals(msg.getStatus(), "4")) {
                 //看直播
                 s1 = "看直播";
                 stateTv.setVisibility(View.GONE);
                 rTextView.setVisibility(View.VISIBLE);
                 rTextView.setText(s1);
-                rTextView.getHelper().setBackgroundColor(color);
+                rTextView.getHelper().setBackgroundColorNormal(color);
                 // The live page is opened only when a live id is present. isPor is true only when
                 // the screen direction is exactly "1".
                 rTextView.setOnClickListener(new View.OnClickListener() {
@@ -284,13 +284,13 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
             }
             // The state strip always takes the type color, including the green default for unknown
             // types.
-            layout.getHelper().setBackgroundColor(color);
+            layout.getHelper().setBackgroundColorNormal(color);
             // Fills the day, type label, title and date range at once. The day comes from the
             // start date only.
             holder.setText(R.id.item_match_constitution_state_day_tv, DateUtils.parseDate(msg.getStartDate()).getDay())
-                    .a(R.id.item_match_constitution_state_msg_tv, state)
-                    .a(R.id.item_match_constitution_msg_title_tv, msg.getName())
-                    .a(R.id.item_match_constitution_msg_date_tv, date);
+                    .setText(R.id.item_match_constitution_state_msg_tv, state)
+                    .setText(R.id.item_match_constitution_msg_title_tv, msg.getName())
+                    .setText(R.id.item_match_constitution_msg_date_tv, date);
         }
     }
 }

@@ -342,16 +342,20 @@ public class CompetitionDetailActivity extends BaseNetActivity implements MatchH
 		if (actTab != null) {
 			mCompetitonDetailDetailVp.setCurrentItem(fragmentList.indexOf(actTab));
 		}
-		// The regulations page gets text only when there is some, so an empty constitution leaves
-		// that page at its default.
-		if (!TextUtils.isEmpty(this.matchInfo.getConstitution())) {
-			regulationsFragment.loadRegulations(this.matchInfo.getConstitution());
-		}
-		introductionFragment.bindMatchHomePage(this.matchInfo);
-		// dataFragment exists only at operation level 3.
-		if (null != dataFragment) {
-			dataFragment.setShedId(this.matchInfo.getShedId());
-		}
+		// The tabs fill their own views, which the pager makes on its next layout pass.
+		mCompetitonDetailDetailVp.post(() -> {
+			// The regulations page gets text only when there is some, so an empty constitution leaves
+			// that page at its default.
+			if (!TextUtils.isEmpty(this.matchInfo.getConstitution())) {
+				regulationsFragment.loadRegulations(this.matchInfo.getConstitution());
+			}
+			introductionFragment.bindMatchHomePage(this.matchInfo);
+			proceduresFragment.addShedHeader(this.matchInfo);
+			// dataFragment exists only at operation level 3.
+			if (null != dataFragment) {
+				dataFragment.setShedId(this.matchInfo.getShedId());
+			}
+		});
 		mCompetitonDetailTitleMsgTv.setText(TextUtils.isEmpty(this.matchInfo.getMatchName()) ? "" : this.matchInfo.getMatchName());
 		//是否关注
 		if (1 == matchInfo.getIsFocusOnMatch()) {

@@ -27,7 +27,7 @@ public class AnnouncementAdapter extends CommonAdapter<AnnouncementBean> {
     @Override
     protected void convert(ViewHolder holder, AnnouncementBean announcementBean, int position) {
         ImageView imageView = holder.getView(R.id.competitionAnnouncement_info_IV);
-        GlideUtils.loadRoundCornerImage(mContext, announcementBean.getImageUrl(), 5, R.drawable.bg_my_signup_user, RoundCornersTransformation.CornerType.ALL, imageView);
+        GlideUtils.loadRoundCorners(mContext, announcementBean.getImageUrl(), 5, R.drawable.bg_my_signup_user, RoundCornersTransformation.CornerType.ALL, imageView);
 
         // When a dynamic sign is present the badge is shown over the start of the title, so the
         // title gets a space plus two ideographic spaces to leave room for it.

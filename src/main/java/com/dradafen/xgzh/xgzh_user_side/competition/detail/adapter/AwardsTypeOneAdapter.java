@@ -30,26 +30,26 @@ public class AwardsTypeOneAdapter implements ItemViewDelegate<AwardsBean> {
      * three-place delegate.
      */
     @Override
-    public boolean isForItem(AwardsBean item, int position) {
+    public boolean isForViewType(AwardsBean item, int position) {
         return 1 == item.getCount();
     }
 
     @Override
-    public void bindItem(ViewHolder holder, AwardsBean awardsBeenA, int position) {
+    public void convert(ViewHolder holder, AwardsBean awardsBeenA, int position) {
         // Shows only the highest filled place, checked in order champion, runner-up, third. If all
         // three are empty, the views keep whatever a recycled row last held.
         if (!TextUtils.isEmpty(awardsBeenA.getChampion())) {
             holder.setText(R.id.AwardsOne_oneTitle_tv, "冠军");
-            holder.setDrawableRes(R.id.AwardsOne_oneCup_tv, R.drawable.icon_match_prize_onethird_no1);
+            holder.setBackgroundRes(R.id.AwardsOne_oneCup_tv, R.drawable.icon_match_prize_onethird_no1);
             holder.setText(R.id.AwardsOne_oneWinnerSName_tv, awardsBeenA.getChampion());
 
         } else if (!TextUtils.isEmpty(awardsBeenA.getSecondPlace())) {
             holder.setText(R.id.AwardsOne_oneTitle_tv, "亚军");
-            holder.setDrawableRes(R.id.AwardsOne_oneCup_tv, R.drawable.icon_match_prize_onethird_no2);
+            holder.setBackgroundRes(R.id.AwardsOne_oneCup_tv, R.drawable.icon_match_prize_onethird_no2);
             holder.setText(R.id.AwardsOne_oneWinnerSName_tv, awardsBeenA.getSecondPlace());
         } else if (!TextUtils.isEmpty(awardsBeenA.getThirdPlace())) {
             holder.setText(R.id.AwardsOne_oneTitle_tv, "季军");
-            holder.setDrawableRes(R.id.AwardsOne_oneCup_tv, R.drawable.icon_match_prize_onethird_no3);
+            holder.setBackgroundRes(R.id.AwardsOne_oneCup_tv, R.drawable.icon_match_prize_onethird_no3);
             holder.setText(R.id.AwardsOne_oneWinnerSName_tv, awardsBeenA.getThirdPlace());
         }
 

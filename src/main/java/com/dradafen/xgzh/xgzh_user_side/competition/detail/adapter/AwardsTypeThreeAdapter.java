@@ -26,45 +26,45 @@ public class AwardsTypeThreeAdapter implements ItemViewDelegate<AwardsBean> {
     }
 
     @Override
-    public boolean isForItem(AwardsBean item, int position) {
+    public boolean isForViewType(AwardsBean item, int position) {
         // Count 0 is claimed here, so no other delegate may also match 0.
         return 3 == item.getCount()||item.getCount()==0;
     }
 
     @Override
-    public void bindItem(ViewHolder holder, AwardsBean awardsBeanA, int position) {
+    public void convert(ViewHolder holder, AwardsBean awardsBeanA, int position) {
         // With count 3 each place is filled only when its name is present. An empty place keeps
         // whatever a recycled row last showed in those views.
         if(awardsBeanA.getCount()==3) {
             if (!TextUtils.isEmpty(awardsBeanA.getChampion())) {
                 holder.setText(R.id.AwardsThree_oneTitle_tv, "冠军");
-                holder.setDrawableRes(R.id.AwardsThree_oneCup_tv, R.drawable.icon_match_prize_onethird_no1);
+                holder.setBackgroundRes(R.id.AwardsThree_oneCup_tv, R.drawable.icon_match_prize_onethird_no1);
                 holder.setText(R.id.AwardsThree_oneWinnerSName_tv, awardsBeanA.getChampion());
             }
             if (!TextUtils.isEmpty(awardsBeanA.getSecondPlace())) {
                 holder.setText(R.id.AwardsThree_twoTitle_tv, "亚军");
-                holder.setDrawableRes(R.id.AwardsThree_twoCup_tv, R.drawable.icon_match_prize_onethird_no2);
+                holder.setBackgroundRes(R.id.AwardsThree_twoCup_tv, R.drawable.icon_match_prize_onethird_no2);
                 holder.setText(R.id.AwardsThree_twoWinnerSName_tv, awardsBeanA.getSecondPlace());
             }
 
             if (!TextUtils.isEmpty(awardsBeanA.getThirdPlace())) {
                 holder.setText(R.id.AwardsThree_threeTitle_tv, "季军");
-                holder.setDrawableRes(R.id.AwardsThree_threeCup_tv, R.drawable.icon_match_prize_onethird_no3);
+                holder.setBackgroundRes(R.id.AwardsThree_threeCup_tv, R.drawable.icon_match_prize_onethird_no3);
                 // The id is spelled "Awardsthree" with a lowercase t and must match the layout
                 // exactly.
                 holder.setText(R.id.Awardsthree_threeWinnerSName_tv, awardsBeanA.getThirdPlace());
             }
         }else{
             holder.setText(R.id.AwardsThree_oneTitle_tv, "冠军");
-            holder.setDrawableRes(R.id.AwardsThree_oneCup_tv, R.drawable.icon_match_prize_onethird_no1);
+            holder.setBackgroundRes(R.id.AwardsThree_oneCup_tv, R.drawable.icon_match_prize_onethird_no1);
             holder.setText(R.id.AwardsThree_oneWinnerSName_tv, "未决出");
 
             holder.setText(R.id.AwardsThree_twoTitle_tv, "亚军");
-            holder.setDrawableRes(R.id.AwardsThree_twoCup_tv, R.drawable.icon_match_prize_onethird_no2);
+            holder.setBackgroundRes(R.id.AwardsThree_twoCup_tv, R.drawable.icon_match_prize_onethird_no2);
             holder.setText(R.id.AwardsThree_twoWinnerSName_tv, "未决出");
 
             holder.setText(R.id.AwardsThree_threeTitle_tv, "季军");
-            holder.setDrawableRes(R.id.AwardsThree_threeCup_tv, R.drawable.icon_match_prize_onethird_no3);
+            holder.setBackgroundRes(R.id.AwardsThree_threeCup_tv, R.drawable.icon_match_prize_onethird_no3);
             holder.setText(R.id.Awardsthree_threeWinnerSName_tv, "未决出");
         }
 

@@ -26,7 +26,7 @@ public class AwardsTypeTwoAdapter implements ItemViewDelegate<AwardsBean> {
     }
 
     @Override
-    public boolean isForItem(AwardsBean item, int position) {
+    public boolean isForViewType(AwardsBean item, int position) {
         return 2 == item.getCount();
     }
 
@@ -35,31 +35,31 @@ public class AwardsTypeTwoAdapter implements ItemViewDelegate<AwardsBean> {
      * place after it.
      */
     @Override
-    public void bindItem(ViewHolder holder, AwardsBean awardsBeanA, int position) {
+    public void convert(ViewHolder holder, AwardsBean awardsBeanA, int position) {
         // With a champion, the second slot shows the runner-up, or third place if there is no
         // runner-up.
         if (!TextUtils.isEmpty(awardsBeanA.getChampion())) {
             holder.setText(R.id.AwardsTwo_oneTitle_tv, "冠军");
-            holder.setDrawableRes(R.id.AwardsTwo_oneCup_tv, R.drawable.icon_match_prize_onethird_no1);
+            holder.setBackgroundRes(R.id.AwardsTwo_oneCup_tv, R.drawable.icon_match_prize_onethird_no1);
             holder.setText(R.id.AwardsTwo_oneWinnerSName_tv, awardsBeanA.getChampion());
 
             if (!TextUtils.isEmpty(awardsBeanA.getSecondPlace())) {
                 holder.setText(R.id.AwardsTwo_twoTitle_tv, "亚军");
-                holder.setDrawableRes(R.id.AwardsTwo_twoCup_tv, R.drawable.icon_match_prize_onethird_no2);
+                holder.setBackgroundRes(R.id.AwardsTwo_twoCup_tv, R.drawable.icon_match_prize_onethird_no2);
                 holder.setText(R.id.AwardsTwo_twoWinnerSName_tv, awardsBeanA.getSecondPlace());
             } else if (!TextUtils.isEmpty(awardsBeanA.getThirdPlace())) {
                 holder.setText(R.id.AwardsTwo_twoTitle_tv, "季军");
-                holder.setDrawableRes(R.id.AwardsTwo_twoCup_tv, R.drawable.icon_match_prize_onethird_no3);
+                holder.setBackgroundRes(R.id.AwardsTwo_twoCup_tv, R.drawable.icon_match_prize_onethird_no3);
                 holder.setText(R.id.AwardsTwo_twoWinnerSName_tv, awardsBeanA.getThirdPlace());
             }
 
         } else if (!TextUtils.isEmpty(awardsBeanA.getSecondPlace())) {
             holder.setText(R.id.AwardsTwo_oneTitle_tv, "亚军");
-            holder.setDrawableRes(R.id.AwardsTwo_oneCup_tv, R.drawable.icon_match_prize_onethird_no2);
+            holder.setBackgroundRes(R.id.AwardsTwo_oneCup_tv, R.drawable.icon_match_prize_onethird_no2);
             holder.setText(R.id.AwardsTwo_oneWinnerSName_tv, awardsBeanA.getSecondPlace());
             if (!TextUtils.isEmpty(awardsBeanA.getThirdPlace())) {
                 holder.setText(R.id.AwardsTwo_twoTitle_tv, "季军");
-                holder.setDrawableRes(R.id.AwardsTwo_twoCup_tv, R.drawable.icon_match_prize_onethird_no3);
+                holder.setBackgroundRes(R.id.AwardsTwo_twoCup_tv, R.drawable.icon_match_prize_onethird_no3);
                 holder.setText(R.id.AwardsTwo_twoWinnerSName_tv, awardsBeanA.getThirdPlace());
             }
         }

@@ -47,8 +47,8 @@ public class CompetitionDataCollectPigeonAdapter extends CommonAdapter<PigeonCro
             SuperTextView stv = holder.getView(R.id.item_data_collect_pigeon_num_tv);
             holder.setText(R.id.item_data_collect_pigeon_tv, bean.getName());
             if (type == 0) {
-                stv.k(mContext.getResources().getColor(R.color.red_FF7271));
-                stv.j(mContext.getResources().getColor(R.color.red_FF0C0A));
+                stv.setShaderEndColor(mContext.getResources().getColor(R.color.red_FF7271));
+                stv.setShaderStartColor(mContext.getResources().getColor(R.color.red_FF0C0A));
             } else {
                 stv.setShaderEndColor(mContext.getResources().getColor(R.color.blue_60A6FF));
                 stv.setShaderStartColor(mContext.getResources().getColor(R.color.blue_5F51FB));

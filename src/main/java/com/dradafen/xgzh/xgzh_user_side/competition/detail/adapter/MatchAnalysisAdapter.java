@@ -46,7 +46,7 @@ public class MatchAnalysisAdapter extends CommonAdapter<MatchAnalysisHeadBean> {
                 targetView.setSolid(mContext.getResources().getColor(R.color.white_ffffff));
             }else {//未结束
                 targetView.setTextColor(mContext.getResources().getColor(R.color.gray_A1A1A1));
-                targetView.l(mContext.getResources().getColor(R.color.gray_EBEBEB));
+                targetView.setSolid(mContext.getResources().getColor(R.color.gray_EBEBEB));
             }
         }
     }

@@ -65,8 +65,8 @@ public class competitionVideoAdapter extends BaseAdapter {
 
         // Cover corners are rounded by 5dp converted to pixels for the screen density; the
         // placeholder drawable shows while loading or when the URL is missing.
-        GlideUtils.loadRoundedImage(videos.get(position)
-                        .getCoverUrl(), DisplayUtil.dp2px(context, 5),
+        GlideUtils.loadCenterCropRounded(videos.get(position)
+                        .getCoverUrl(), DisplayUtil.dip2px(context, 5),
                 R.drawable.bg_my_signup_user, context, viewHolder.cover);
 
         viewHolder.title.setText(TextUtils.isEmpty(videos.get(position).getTitle()) ? "" : videos.get(position).getTitle());

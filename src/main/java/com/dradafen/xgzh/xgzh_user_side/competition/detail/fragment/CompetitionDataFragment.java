@@ -77,6 +77,8 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
     TickerView dataPayPeopleNumTickerView;
     @BindView(R.id.data_pay_LL)
     LinearLayout dataPayLL;
+    @BindView(R.id.data_collectPigeonToday_LL)
+    LinearLayout dataCollectPigeonTodayLL;
     @BindView(R.id.data_collectPigeonTotal_Lottie)
     LottieAnimationView dataCollectPigeonTotalLottie;
     @BindView(R.id.data_collectPigeonToday_Lottie)
@@ -519,9 +521,9 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // 启用x轴
         xAxis.setEnabled(true);
-        xAxis.d(false);
-        xAxis.a(15f);
-        xAxis.i(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(15f);
+        xAxis.setAvoidFirstLastClipping(true);
         // 设置x轴文字颜色
         xAxis.setTextColor(getResources().getColor(R.color.gray_A1A1A1));
         // 设置x轴标签数量
@@ -585,22 +587,22 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
         // 右侧的坐标轴(y轴)
         YAxis rightYAxis = mLineChart.getAxisRight();
         rightYAxis.setEnabled(false);
-        leftAxis.f(maxValue);
-        leftAxis.h(0f);
-        leftAxis.c(false);
-        leftAxis.f(getResources().getColor(R.color.gray_D8D8D8));
-        leftAxis.j(0.5f);
-        leftAxis.a(15f);
+        leftAxis.setAxisMaximum(maxValue);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setGridColor(getResources().getColor(R.color.gray_D8D8D8));
+        leftAxis.setGridLineWidth(0.5f);
+        leftAxis.setTextSize(15f);
         //设置左面线个数
         leftAxis.setLabelCount(5, true);
         // 设置坐标轴文字颜色
         leftAxis.setTextColor(getResources().getColor(R.color.black_333333));
-        leftAxis.h(false);
+        leftAxis.setDrawZeroLine(false);
         // A limit line at y = 0 draws the baseline, with an empty label.
         LimitLine ll = new LimitLine(0f, "");
-        ll.d(1.5f);
-        ll.b(getResources().getColor(R.color.gray_D8D8D8));
-        leftAxis.g(true);
+        ll.setLineWidth(1.5f);
+        ll.setLineColor(getResources().getColor(R.color.gray_D8D8D8));
+        leftAxis.setDrawLimitLinesBehindData(true);
         leftAxis.addLimitLine(ll);
         updateChartData();
     }
@@ -633,31 +635,31 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
         }
         // 判断是否已有线
         if (mLineChart.getData() != null &&
-                ((LineData) mLineChart.getData()).d() > 0) {
-            LineDataSet setLine = (LineDataSet) ((LineData) mLineChart.getData()).a(0);
-            setLine.d(lineEntries);
-            setLine.Oa();
-            ((LineData) mLineChart.getData()).n();
-            mLineChart.r();
+                ((LineData) mLineChart.getData()).getDataSetCount() > 0) {
+            LineDataSet setLine = (LineDataSet) ((LineData) mLineChart.getData()).getDataSetByIndex(0);
+            setLine.setValues(lineEntries);
+            setLine.notifyDataSetChanged();
+            ((LineData) mLineChart.getData()).notifyDataChanged();
+            mLineChart.notifyDataSetChanged();
         } else {
             // 创建数据集
             LineDataSet setLine = new LineDataSet(lineEntries, "");
-            setLine.b(false);
+            setLine.setDrawValues(false);
             // 设置曲线模式为曲线
             setLine.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            setLine.l(0.1f);
-            setLine.j(getResources().getColor(R.color.red_F56C6C));
-            setLine.n(getResources().getColor(R.color.red_F56C6C));
-            setLine.h(3.5f);
-            setLine.j(false);
-            setLine.j(5f);
-            setLine.i(3.5f);
-            setLine.a(0f);
-            setLine.g(1.0f);
-            setLine.g(false);
-            setLine.a(10f, 5f, 0f);
-            setLine.k(getResources().getColor(R.color.gray_D8D8D8));
-            setLine.d(false);
+            setLine.setCubicIntensity(0.1f);
+            setLine.setColor(getResources().getColor(R.color.red_F56C6C));
+            setLine.setCircleColor(getResources().getColor(R.color.red_F56C6C));
+            setLine.setLineWidth(3.5f);
+            setLine.setDrawHighlightIndicators(false);
+            setLine.setCircleRadius(5f);
+            setLine.setCircleHoleRadius(3.5f);
+            setLine.setValueTextSize(0f);
+            setLine.setHighlightLineWidth(1f);
+            setLine.setDrawCircles(false);
+            setLine.enableDashedHighlightLine(10f, 5f, 0f);
+            setLine.setHighLightColor(getResources().getColor(R.color.gray_D8D8D8));
+            setLine.setDrawFilled(false);
             ArrayList<ILineDataSet> data = new ArrayList<>();
             data.add(setLine);
             // 生成最终数据
@@ -674,8 +676,8 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
                                                            // On selection, the same flag is applied to every
                                                            // data set, and it is reset when nothing is
                                                            // selected. The chart is then redrawn.
-                                                           for (ILineDataSet iLineDataSet : ((LineData) mLineChart.getData()).f()) {
-                                                               ((LineDataSet) iLineDataSet).j(true);
+                                                           for (ILineDataSet iLineDataSet : ((LineData) mLineChart.getData()).getDataSets()) {
+                                                               ((LineDataSet) iLineDataSet).setDrawHighlightIndicators(true);
                                                            }
                                                            // 刷新
                                                            mLineChart.invalidate();
@@ -683,8 +685,8 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
 
                                                        @Override
                                                        public void onNothingSelected() {
-                                                           for (ILineDataSet iLineDataSet : ((LineData) mLineChart.getData()).f()) {
-                                                               ((LineDataSet) iLineDataSet).j(false);
+                                                           for (ILineDataSet iLineDataSet : ((LineData) mLineChart.getData()).getDataSets()) {
+                                                               ((LineDataSet) iLineDataSet).setDrawHighlightIndicators(false);
                                                            }
                                                            // 刷新
                                                            mLineChart.invalidate();

@@ -73,7 +73,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
      */
     @Override
     protected int getLayoutId() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.fragment_competition_introduction;
     }
 
@@ -96,7 +96,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
             IntroductionShelfFocusSTV.setText("已关注");
             IntroductionShelfFocusSTV.setTextColor(activity.getResources().getColor(R.color.white_ffffff_50transparent));
             IntroductionShelfFocusSTV.setStrokeWidth(1f);
-            IntroductionShelfFocusSTV.m(activity.getResources().getColor(R.color.white_ffffff_50transparent));
+            IntroductionShelfFocusSTV.setStrokeColor(activity.getResources().getColor(R.color.white_ffffff_50transparent));
         } else {
             attentionState = "0";
             IntroductionShelfFocusSTV.setSolid(activity.getResources().getColor(R.color.white_ffffff));
@@ -138,7 +138,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
             IntroductionShelfFocusSTV.setText("已关注");
             IntroductionShelfFocusSTV.setTextColor(activity.getResources().getColor(R.color.white_ffffff_50transparent));
             IntroductionShelfFocusSTV.setStrokeWidth(1f);
-            IntroductionShelfFocusSTV.m(activity.getResources().getColor(R.color.white_ffffff_50transparent));
+            IntroductionShelfFocusSTV.setStrokeColor(activity.getResources().getColor(R.color.white_ffffff_50transparent));
         } else {
             IntroductionShelfFocusSTV.setSolid(activity.getResources().getColor(R.color.white_ffffff));
             IntroductionShelfFocusSTV.setText(" 关注 ");
@@ -156,7 +156,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
         IntroductionShelfFocusSTV.setText("已关注");
         IntroductionShelfFocusSTV.setTextColor(activity.getResources().getColor(R.color.white_ffffff_50transparent));
         IntroductionShelfFocusSTV.setStrokeWidth(1f);
-        IntroductionShelfFocusSTV.m(activity.getResources().getColor(R.color.white_ffffff_50transparent));
+        IntroductionShelfFocusSTV.setStrokeColor(activity.getResources().getColor(R.color.white_ffffff_50transparent));
     }
 
     @Override
@@ -165,7 +165,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
         // Calls super first, then makes the EventBus c().g call that matches the one in
         // getLayoutId.
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.Introduction_shelfLogo_Riv, R.id.Introduction_shelfFocus_STV})
@@ -190,7 +190,7 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
             case R.id.Introduction_shelfFocus_STV:
                 // A null member id sends the user to LoginActivity instead of making a request.
                 if (SugarConst.getMemberId() == null) {
-                    goToActivity(LoginActivity.class);
+                    openActivity(LoginActivity.class);
                 } else {
                     // Only a not-followed state sends a request, so tapping an already followed
                     // button does nothing. The button changes only when showFocusResult runs or a

@@ -515,18 +515,18 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         mLineChart.getDescription().setEnabled(false);
 
         //图例
-        mLineChart.getLegend().a(false);
+        mLineChart.getLegend().setEnabled(false);
         mLineChart.setExtraBottomOffset(10f);
         mLineChart.setClipDataToContent(false);
         mLineChart.setNoDataText("暂无数据");
         //X轴的设置
         XAxis xAxis = mLineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(true);
-        xAxis.d(false);
-        xAxis.a(15f);
-        xAxis.i(true);
-        xAxis.a(getResources().getColor(R.color.gray_A1A1A1));
+        xAxis.setEnabled(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(15f);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setTextColor(getResources().getColor(R.color.gray_A1A1A1));
         // X-axis labels are blanked on purpose; the curve is read through the marker view instead
         // of axis labels.
         xAxis.setValueFormatter(new ValueFormatter() {//X轴 值
@@ -540,27 +540,27 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         YAxis axisLeft = mLineChart.getAxisLeft();
         //右边去掉
         YAxis axisRight = mLineChart.getAxisRight();
-        axisRight.a(false);
+        axisRight.setEnabled(false);
         // The Y-axis range comes from the chart bean as strings, so getMaximum() and
         // getTop600Minimum() must be numeric text, or Float.parseFloat throws while the chart is
         // being built. Because the floor is the top-600 minimum, the axis does not rescale when
         // the rank tab changes, and curves for all three tabs share one scale.
-        axisLeft.f(Float.parseFloat(analysisChart.getMaximum()));//设置Y轴最大值
+        axisLeft.setAxisMaximum(Float.parseFloat(analysisChart.getMaximum()));//设置Y轴最大值
         // The lower bound always uses the top-600 minimum, even when only ten or a hundred points
         // are shown, so the shorter curves sit inside the same vertical range as the full one.
-        axisLeft.h(Float.parseFloat(analysisChart.getTop600Minimum()));
-        axisLeft.c(false);
-        axisLeft.f(getResources().getColor(R.color.gray_D8D8D8));
-        axisLeft.j(0.5f);
-        axisLeft.a(15f);
+        axisLeft.setAxisMinimum(Float.parseFloat(analysisChart.getTop600Minimum()));
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setGridColor(getResources().getColor(R.color.gray_D8D8D8));
+        axisLeft.setGridLineWidth(0.5f);
+        axisLeft.setTextSize(15f);
         axisLeft.setLabelCount(5, true);//标签个数 ,label的数量是 count自动提供，也可以强制指定
-        axisLeft.a(getResources().getColor(R.color.black_333333));
-        axisLeft.h(false);
+        axisLeft.setTextColor(getResources().getColor(R.color.black_333333));
+        axisLeft.setDrawZeroLine(false);
         //限制线
         LimitLine limitLine = new LimitLine(0f, "");
-        limitLine.d(1.5f);
-        limitLine.b(getResources().getColor(R.color.gray_D8D8D8));
-        axisLeft.g(true);
+        limitLine.setLineWidth(1.5f);
+        limitLine.setLineColor(getResources().getColor(R.color.gray_D8D8D8));
+        axisLeft.setDrawLimitLinesBehindData(true);
         axisLeft.addLimitLine(limitLine);
         bindSpeedLineChart();
     }
@@ -585,8 +585,8 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.b(false);
-        l.a(true);
+        l.setDrawInside(false);
+        l.setEnabled(true);
         bindScorePie();
     }
 
@@ -605,8 +605,8 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.b(false);
-        l.a(false);
+        l.setDrawInside(false);
+        l.setEnabled(false);
         bindFeatherPie();
     }
 
@@ -626,8 +626,8 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.b(false);
-        l.a(false);
+        l.setDrawInside(false);
+        l.setEnabled(false);
         bindEyePie();
     }
 
@@ -647,8 +647,8 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.b(false);
-        l.a(false);
+        l.setDrawInside(false);
+        l.setEnabled(false);
         bindOnePie();
 
     }
@@ -774,22 +774,22 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         }
         LineDataSet set1;
         LineDataSet d = new LineDataSet(values, "");
-        d.b(false);
+        d.setDrawValues(false);
         d.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        d.l(0.1f);
-        d.j(getResources().getColor(R.color.blue_66A6FF));
-        d.n(getResources().getColor(R.color.blue_66A6FF));
-        d.h(3.5f);
-        d.j(true);
-        d.j(5f);
-        d.i(3.5f);
-        d.a(0f);
-        d.g(1.f);
-        d.g(false);
-        d.a(10f, 5f, 0f);
-        d.k(getResources().getColor(R.color.gray_D8D8D8));
-        d.d(false);
+        d.setCubicIntensity(0.1f);
+        d.setColor(getResources().getColor(R.color.blue_66A6FF));
+        d.setCircleColor(getResources().getColor(R.color.blue_66A6FF));
+        d.setLineWidth(3.5f);
+        d.setDrawHighlightIndicators(true);
+        d.setCircleRadius(5f);
+        d.setCircleHoleRadius(3.5f);
+        d.setValueTextSize(0f);
+        d.setHighlightLineWidth(1f);
+        d.setDrawCircles(false);
+        d.enableDashedHighlightLine(10f, 5f, 0f);
+        d.setHighLightColor(getResources().getColor(R.color.gray_D8D8D8));
+        d.setDrawFilled(false);
         set1 = d;
         //依据这些数据，创建了各个点的对象以及点与点之间线的对象，将数据都包装到LineData中
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -806,7 +806,7 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
                 selectedPoints.clear();
                 // The entry's X value is its list index, because bindSpeedLineChart builds entries
                 // with x = i. The cast therefore gives back the position in speedLines.
-                selectedPoints.add((int) e.e());
+                selectedPoints.add((int) e.getX());
                 chartRenderer.setSelectedPoints(selectedPoints);
                 mLineChart.invalidate();
             }
@@ -836,18 +836,18 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         colors.add(getResources().getColor(R.color.red_FF8185));
         colors.add(getResources().getColor(R.color.green_91E0C0));
         colors.add(getResources().getColor(R.color.gray_9CA3B1));
-        dataSet.b(colors);
-        dataSet.j(80f);
-        dataSet.i(0.2f);
-        dataSet.k(0.2f);
-        dataSet.k(getResources().getColor(R.color.gray_CCCCCC));
-        dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
+        dataSet.setValueLinePart1Length(0.2f);
+        dataSet.setValueLinePart2Length(0.2f);
+        dataSet.setValueLineColor(getResources().getColor(R.color.gray_CCCCCC));
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         ChartData<IPieDataSet> data = new PieData(dataSet);
         data.setValueFormatter(new PieCusLabelFormatter(mEyePieChart, true));
-        data.a(13f);
-        data.c(getResources().getColor(R.color.black_333333));
-        data.a(true);
-        mEyePieChart.setData(data);
+        data.setValueTextSize(13f);
+        data.setValueTextColor(getResources().getColor(R.color.black_333333));
+        data.setDrawValues(true);
+        mEyePieChart.setData((PieData) data);
         // Clears any earlier highlight so a rebind starts with no slice selected.
         mEyePieChart.highlightValues(null);
         mEyePieChart.invalidate();
@@ -867,19 +867,19 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         colors.add(getResources().getColor(R.color.red_FF8185));
         colors.add(getResources().getColor(R.color.green_91E0C0));
         colors.add(getResources().getColor(R.color.gray_9CA3B1));
-        dataSet.b(colors);
+        dataSet.setColors(colors);
 
-        dataSet.j(80f);
-        dataSet.i(0.2f);
-        dataSet.k(0.2f);
-        dataSet.k(getResources().getColor(R.color.gray_CCCCCC));
-        dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
+        dataSet.setValueLinePart1Length(0.2f);
+        dataSet.setValueLinePart2Length(0.2f);
+        dataSet.setValueLineColor(getResources().getColor(R.color.gray_CCCCCC));
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         ChartData<IPieDataSet> data = new PieData(dataSet);
         data.setValueFormatter(new PieCusLabelFormatter(mFeatherPieChart, true));
-        data.a(13f);
-        data.c(getResources().getColor(R.color.black_333333));
-        data.a(true);
-        mFeatherPieChart.setData(data);
+        data.setValueTextSize(13f);
+        data.setValueTextColor(getResources().getColor(R.color.black_333333));
+        data.setDrawValues(true);
+        mFeatherPieChart.setData((PieData) data);
         mFeatherPieChart.highlightValues(null);
         mFeatherPieChart.invalidate();
     }
@@ -898,18 +898,18 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         colors.add(getResources().getColor(R.color.red_FF8185));
         colors.add(getResources().getColor(R.color.green_91E0C0));
         colors.add(getResources().getColor(R.color.gray_9CA3B1));
-        dataSet.b(colors);
-        dataSet.j(80f);
-        dataSet.i(0.3f);
-        dataSet.k(0.3f);
-        dataSet.k(getResources().getColor(R.color.gray_CCCCCC));
-        dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
+        dataSet.setValueLinePart1Length(0.3f);
+        dataSet.setValueLinePart2Length(0.3f);
+        dataSet.setValueLineColor(getResources().getColor(R.color.gray_CCCCCC));
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         ChartData<IPieDataSet> data = new PieData(dataSet);
         data.setValueFormatter(new PieCusLabelFormatter(mOnePieChart, true));
-        data.a(13f);
-        data.c(getResources().getColor(R.color.black_333333));
-        data.a(true);
-        mOnePieChart.setData(data);
+        data.setValueTextSize(13f);
+        data.setValueTextColor(getResources().getColor(R.color.black_333333));
+        data.setDrawValues(true);
+        mOnePieChart.setData((PieData) data);
         mOnePieChart.highlightValues(null);
         mOnePieChart.invalidate();
 
@@ -1350,7 +1350,7 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
             }
         }
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.h(1f);
+        dataSet.setSliceSpace(1f);
         // Five colours are given; further slices cycle through them.
         final ArrayList<Integer> colors = new ArrayList<>();
         colors.add(getResources().getColor(R.color.blue_9186FF));
@@ -1359,14 +1359,14 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         colors.add(getResources().getColor(R.color.yellow_F9D779));
         colors.add(getResources().getColor(R.color.red_FE9393));
         //颜色
-        dataSet.b(colors);
-        dataSet.c(true);
+        dataSet.setColors(colors);
+        dataSet.setDrawValues(true);
         ChartData<IPieDataSet> data = new PieData(dataSet);
         // The custom formatter receives the chart so that labels can be formatted against it.
         data.setValueFormatter(new PieCusLabelFormatter(mScorePieChart, true));
-        data.a(13f);
-        data.c(getResources().getColor(R.color.black_333333));
-        mScorePieChart.setData(data);
+        data.setValueTextSize(13f);
+        data.setValueTextColor(getResources().getColor(R.color.black_333333));
+        mScorePieChart.setData((PieData) data);
         mScorePieChart.highlightValues(null);
         mScorePieChart.invalidate();
     }

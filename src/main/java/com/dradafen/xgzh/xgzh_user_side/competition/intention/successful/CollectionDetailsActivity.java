@@ -96,7 +96,7 @@ public class CollectionDetailsActivity extends BaseNetPresenterActivity {
 
         } else {
             // finish() does not stop onCreate, so the toolbar listener below is still set up.
-            ToastUtils.b("数据没有传输过来!请重试.");
+            ToastUtils.showShort("数据没有传输过来!请重试.");
             finish();
         }
 
@@ -193,7 +193,7 @@ public class CollectionDetailsActivity extends BaseNetPresenterActivity {
             renderDetails();
 
         } else {
-            ToastUtils.b( "数据为空" );
+            ToastUtils.showShort( "数据为空" );
         }
 
     }
@@ -202,7 +202,7 @@ public class CollectionDetailsActivity extends BaseNetPresenterActivity {
     public void onDetailsFailed(String key, String... messages) {
         // Reads index 1, so a failure callback with fewer than two messages throws
         // ArrayIndexOutOfBoundsException.
-        ToastUtils.b( messages[1] );
+        ToastUtils.showShort( messages[1] );
     }
 
 }

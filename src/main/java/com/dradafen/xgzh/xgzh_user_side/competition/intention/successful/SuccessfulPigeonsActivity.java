@@ -117,7 +117,7 @@ public class SuccessfulPigeonsActivity extends BaseNetPresenterActivity {
                     // there skips it.
                     finish();
                 } else {
-                    ToastUtils.b("查询交鸽意向失败!无法跳转");
+                    ToastUtils.showShort("查询交鸽意向失败!无法跳转");
                 }
 
                 break;
@@ -172,24 +172,24 @@ public class SuccessfulPigeonsActivity extends BaseNetPresenterActivity {
 
 
     @NetCallBack(type = CallBackType.SUC)
-    public void onResultSuccess(String tag, Object responseBody) {
+    public void onIntentionResultSuccess(String tag, Object responseBody) {
         // Returns early, storing nothing, when ObjectUtils.b is true for the raw response body.
-        if (ObjectUtils.b(responseBody)) return;
+        if (ObjectUtils.isEmpty(responseBody)) return;
         // The tag is not checked, so every success reply is treated as an IntentionResultBean.
         IntentionResultBean mIntentionResultBean = (IntentionResultBean) responseBody;
-        if (ObjectUtils.b(mIntentionResultBean.getList())) {
+        if (ObjectUtils.isNotEmpty(mIntentionResultBean.getList())) {
             // Only the first list entry is kept: for a list of three results, entry 0 is the one
             // the examine button later forwards.
             selectedBean = mIntentionResultBean.getList().get(0);
         } else {
-            ToastUtils.b("数据为空");
+            ToastUtils.showShort("数据为空");
         }
     }
 
     @NetCallBack(type = CallBackType.FAIL)
-    public void onResultFailed(String tag, String... errorInfo) {
+    public void onIntentionResultFail(String tag, String... errorInfo) {
         // The toast shows the second element of errorInfo.
-        ToastUtils.b(errorInfo[1]);
+        ToastUtils.showShort(errorInfo[1]);
     }
 
 

@@ -34,7 +34,7 @@ public class DemoPresenter extends BasePresenter<DemoContract.View, DemoModel> i
 
                     @Override
                     public void onError(String errorMsg) {
-                        ToastUtils.b(errorMsg);
+                        ToastUtils.showShort(errorMsg);
                     }
                 }
         );

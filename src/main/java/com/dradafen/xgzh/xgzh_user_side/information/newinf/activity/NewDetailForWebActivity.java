@@ -156,7 +156,7 @@ public class NewDetailForWebActivity extends BaseNetActivity implements NewsDeta
             }
 
             @Override
-            public void onUrlChanged(WebView view, String url) {
+            public void onShouldOverrideUrlLoading(WebView view, String url) {
             }
         });
         mNewWv.setWebViewClient(webClient);
@@ -259,7 +259,7 @@ public class NewDetailForWebActivity extends BaseNetActivity implements NewsDeta
             case R.id.new_title_share_iv:
                 // Shares the last finished URL with the title passed in from the previous screen,
                 // a fixed icon and a fixed subtitle.
-                LogUtils.c("分享的连接是"+currentUrl);
+                LogUtils.d("分享的连接是"+currentUrl);
                 sharePop.setShareInfoWithResId( currentUrl, R.drawable.web_share_logo_blue,adviceTitle,"赛讯在手 比赛无忧");
                 sharePop.shareWithPermission();
                 break;
@@ -271,7 +271,7 @@ public class NewDetailForWebActivity extends BaseNetActivity implements NewsDeta
         // A null detail means the article was not found: a toast is shown and the screen closes
         // without ever loading the WebView.
         if(data==null){
-            ToastUtils.b("未找到相应文章");
+            ToastUtils.showShort("未找到相应文章");
             finish();
             return;}
         // The link seeds both the share URL and the token-check URL before the first page event

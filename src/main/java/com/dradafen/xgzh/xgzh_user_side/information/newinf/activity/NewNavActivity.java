@@ -73,9 +73,9 @@ public class NewNavActivity extends BaseNetActivity implements NewNavContract.Vi
             startActivity(intent);
             overridePendingTransition(0, 0);
         } else if ("-1".equals(dataBean.getArticleType())) {
-            ToastUtils.b("文章不存在");
+            ToastUtils.showShort("文章不存在");
         } else {
-            ToastUtils.b("未知错误");
+            ToastUtils.showShort("未知错误");
         }
         //当前页面销毁 假动画
         new HandlerUtil().startDelayed(200L, new HandlerUtil.MyHandlerListener() {
@@ -91,7 +91,7 @@ public class NewNavActivity extends BaseNetActivity implements NewNavContract.Vi
      */
     @Override
     public void showError(String message) {
-        ToastUtils.b(message);
+        ToastUtils.showShort(message);
         finish();
     }
 }

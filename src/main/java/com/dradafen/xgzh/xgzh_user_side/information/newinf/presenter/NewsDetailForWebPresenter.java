@@ -12,17 +12,17 @@ public class NewsDetailForWebPresenter extends BasePresenter<NewsDetailForWebCon
     @Override
     public void loadNewsDetail(String dataArticleId) {
         // Only success reaches the view; failure is shown as a toast.
-        mModel.requestNewsDetail(dataArticleId,new BaseObserver<BaseDataBean<NewsDetailBean>>() {
+        model.requestNewsDetail(dataArticleId,new BaseObserver<BaseDataBean<NewsDetailBean>>() {
             @Override
             public void onSuc(BaseDataBean<NewsDetailBean> o) {
                 // A null data body is forwarded to the view as is.
-                mView.showNewsDetail(o.getData());
+                view.showNewsDetail(o.getData());
             }
             @Override
             public void onFail(String message) {
                 // The view is not told about the failure, so any loading state it shows stays as
                 // it is.
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }

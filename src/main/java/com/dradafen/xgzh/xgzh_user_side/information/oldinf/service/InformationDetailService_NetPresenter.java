@@ -55,7 +55,7 @@ public class InformationDetailService_NetPresenter implements InformationDetailS
     @Override
     public Observable<HomePageInfoResult> getAdviceDetail(
             String token, int page, int limiit, String adviceId, String memberId) {
-        INetUnit<HomePageInfoResult> unit = new RxJavaNetUnit<HomePageInfoResult>()
+        INetUnit unit = new RxJavaNetUnit<HomePageInfoResult>()
                 .setObservable(netBuilder.create(InformationDetailService.class)
                         .getAdviceDetail(token, page, limiit, adviceId, memberId))
                 .request(new BaseObserver<HomePageInfoResult>() {
@@ -97,7 +97,7 @@ public class InformationDetailService_NetPresenter implements InformationDetailS
      */
     @Override
     public Observable<RequestReturnResult> informAdvice(String token, RequestBody body) {
-        INetUnit<RequestReturnResult> unit = new RxJavaNetUnit<RequestReturnResult>()
+        INetUnit unit = new RxJavaNetUnit<RequestReturnResult>()
                 .setObservable(netBuilder.create(InformationDetailService.class)
                         .informAdvice(token, body))
 
@@ -137,7 +137,7 @@ public class InformationDetailService_NetPresenter implements InformationDetailS
      */
     @Override
     public Observable<RequestReturnResult> attentionAdvice(String token, RequestBody body) {
-        INetUnit<RequestReturnResult> unit = new RxJavaNetUnit<RequestReturnResult>()
+        INetUnit unit = new RxJavaNetUnit<RequestReturnResult>()
                 .setObservable(netBuilder.create(InformationDetailService.class)
                         .attentionAdvice(token, body))
                 .request(new BaseObserver<RequestReturnResult>() {
@@ -176,7 +176,7 @@ public class InformationDetailService_NetPresenter implements InformationDetailS
      */
     @Override
     public Observable<RequestReturnResult> likeAdvice(String token, RequestBody body) {
-        INetUnit<RequestReturnResult> unit = new RxJavaNetUnit<RequestReturnResult>()
+        INetUnit unit = new RxJavaNetUnit<RequestReturnResult>()
                 .setObservable(netBuilder.create(InformationDetailService.class)
                         .likeAdvice(token, body))
                 .request(new BaseObserver<RequestReturnResult>() {

@@ -137,17 +137,17 @@ public class InformationActivity extends BaseNetActivity implements InformationC
         //设置上拉加载下拉刷新
         InformationPushMsgSrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 currentPage++;
                 loadMessages();
-                refreshLayout.f(true);
+                refreshLayout.finishLoadMore(true);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
                 loadMessages();
-                refreshLayout.a(1000, true);
+                refreshLayout.finishRefresh(1000);
             }
         });
         loadMessages();
@@ -170,8 +170,8 @@ public class InformationActivity extends BaseNetActivity implements InformationC
 
     @OnClick({R.id.Information_return_iv, R.id.Information_type_tv, R.id.Information_shadow, R.id.information_one_click_read})
     public void onViewClicked(View view) {
-        if(ButtonUtils.isFastDoubleClick(500)){
-            ToastUtils.b("请不要连续点击!");
+        if(ButtonUtils.isFastClick(500)){
+            ToastUtils.showShort("请不要连续点击!");
             return;
         }
         switch (view.getId()) {
@@ -245,7 +245,7 @@ public class InformationActivity extends BaseNetActivity implements InformationC
         records.addAll(bean.getRecords());
 
         //添加红点
-        if (ObjectUtils.b(bean.getNoReadNum())) {
+        if (ObjectUtils.isNotEmpty(bean.getNoReadNum())) {
             //初始化待修改的未读消息集合
             noReadNumList = bean.getNoReadNum();
             //调用设置未读消息个数接口
@@ -253,27 +253,27 @@ public class InformationActivity extends BaseNetActivity implements InformationC
         }
 
         //添加底布局
-        if (ObjectUtils.b(records)) {
+        if (ObjectUtils.isNotEmpty(records)) {
             if (currentPage >= totalPages) {
                 InformationBean.RecordsBean bean2 = new InformationBean.RecordsBean();
                 bean2.setType(100);
                 records.add(bean2);
                 //没有更多了 禁止上拉
-                InformationPushMsgSrl.o(false);
+                InformationPushMsgSrl.setEnableLoadMore(false);
             } else {
                 //还有更多 允许上拉
-                InformationPushMsgSrl.o(true);
+                InformationPushMsgSrl.setEnableLoadMore(true);
             }
         }
         if (currentPage >= totalPages) {
             //没有更多了 禁止上拉
-            InformationPushMsgSrl.o(false);
+            InformationPushMsgSrl.setEnableLoadMore(false);
         } else {
             //还有更多 允许上拉
-            InformationPushMsgSrl.o(true);
+            InformationPushMsgSrl.setEnableLoadMore(true);
         }
 
-        if (ObjectUtils.b(messageAdapter)) {
+        if (ObjectUtils.isEmpty(messageAdapter)) {
             InformationPushMsgRv.setLayoutManager(new LinearLayoutManager(activity));
             //适配器
             messageAdapter = new MultiItemTypeAdapter<>(activity, records);
@@ -299,7 +299,7 @@ public class InformationActivity extends BaseNetActivity implements InformationC
             messageAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                    if(ButtonUtils.isFastDoubleClick(800)){
+                    if(ButtonUtils.isFastClick(800)){
                         return;
                     }
                     if ((!"-1".equals(records.get(position).getRelationId()))

@@ -10,7 +10,13 @@ import io.reactivex.Observer;
  */
 public interface InformationContract {
 
-    interface View extends IBaseLoadView {
+    interface View {
+        void showLoading();
+
+        void hideLoading();
+
+        void onFinishLoad();
+
         void showInformation(InformationBean bean);
     }
 

@@ -17,7 +17,7 @@ public class InfOneClickReadPresenter extends BasePresenter<InfOneClickReadContr
     @Override
     public void markAllRead() {
         // Failures are ignored, so the view gets no callback when marking read fails.
-        mModel.markAllRead(new BaseObserver<BaseResponseBean>() {
+        model.markAllRead(new BaseObserver<BaseResponseBean>() {
             @Override
             public void onFail(String msg) {
 
@@ -26,7 +26,7 @@ public class InfOneClickReadPresenter extends BasePresenter<InfOneClickReadContr
             @Override
             public void onSuc(BaseResponseBean response) {
                 // Runs only on success; the view decides how to refresh the list.
-                mView.onMarkReadSuccess();
+                view.onMarkReadSuccess();
             }
 
             @Override

@@ -23,30 +23,30 @@ public class InformationPresenter extends BasePresenter<InformationContract.View
     public void loadInformation(int page, int limit, int type) {
         // With no network no request is made, so the loading dialog, showContent and finishLoad
         // are all skipped.
-        if (!NetworkUtils.v()) {
-            mLoadHelper.showNoNetwork("网络连接有问题", "请确认手机处在可联网状态");
+        if (!NetworkUtils.isConnected()) {
+            throwUtil.showNetworkError2("网络连接有问题", "请确认手机处在可联网状态");
             return;
         }
         // Every outcome ends in onFinish, which clears the loading state shown in onStart.
-        mModel.loadInformation(page, limit, type, new BaseObserver<BaseDataBean<InformationBean>>() {
+        model.loadInformation(page, limit, type, new BaseObserver<BaseDataBean<InformationBean>>() {
             @Override
             public void onFail(String msg) {
-                mLoadHelper.showError("服务暂不可用", "稍后再来试试吧",R.drawable.bg_no_error);
+                throwUtil.showError("服务暂不可用", "稍后再来试试吧", R.drawable.bg_no_error, "", null);
             }
 
             @Override
             public void onSuc(BaseDataBean<InformationBean> response) {
                 InformationBean body;
                 // A null data object and an empty records list both show the same empty state.
-                if (ObjectUtils.c(response.getData())) {
-                    if (ObjectUtils.b(response.getData().getRecords())) {
+                if (ObjectUtils.isNotEmpty(response.getData())) {
+                    if (ObjectUtils.isNotEmpty(response.getData().getRecords())) {
                         body = response.getData();
-                        mView.showInformation(body);
+                        view.showInformation(body);
                     } else {
-                        mLoadHelper.showEmpty("暂无消息", R.drawable.no_data);
+                        throwUtil.showEmpty("暂无消息", R.drawable.no_data);
                     }
                 } else {
-                    mLoadHelper.showEmpty("暂无消息", R.drawable.no_data);
+                    throwUtil.showEmpty("暂无消息", R.drawable.no_data);
                 }
             }
 
@@ -56,9 +56,9 @@ public class InformationPresenter extends BasePresenter<InformationContract.View
                 // empty or error state they just set.
                 super.onFinish();
                 LoadingUtils.dismissLoading(context);
-                mLoadHelper.showContent();
+                throwUtil.showContent();
                 // Lets the view end refresh or load-more whether the request succeeded or failed.
-                mView.finishLoad();
+                view.onFinishLoad();
             }
 
             @Override

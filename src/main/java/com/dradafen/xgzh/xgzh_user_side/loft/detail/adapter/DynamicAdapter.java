@@ -79,7 +79,7 @@ public class DynamicAdapter extends CommonAdapter<DynamicBean> {
                     ivButton.setVisibility(View.VISIBLE);
                     TXVodPlayer mTxVodPlayer = null;
                         //需要播放的数据为当前位置的
-                    if (VideoManager.getInstance().getCurrentPosition() == position && //只针对当前位置播放的
+                    if (VideoManager.getInstance().getPlayPosition() == position && //只针对当前位置播放的
                             null != VideoManager.getInstance().getPlayers().get(position)) {//当前位置已经存储了播放器，直接恢复即可
 
                         // A player already stored for this position, when it is also the current
@@ -108,7 +108,7 @@ public class DynamicAdapter extends CommonAdapter<DynamicBean> {
                         // Registering the new player and making this position current lets the
                         // next bind of the same row resume it instead of starting another.
                         VideoManager.getInstance().putPlayer(position, mTxVodPlayer, txv_video);
-                        VideoManager.getInstance().setCurrentPosition(position);
+                        VideoManager.getInstance().setPlayPosition(position);
                     }
                     // The listener is set on both paths, so a resumed player also gets a listener
                     // tied to this row's views.
@@ -123,7 +123,7 @@ public class DynamicAdapter extends CommonAdapter<DynamicBean> {
                             }
                             // Once the current position has moved elsewhere, this row's player is
                             // stopped, its last frame is cleared and the cover is shown again.
-                            if (position != VideoManager.getInstance().getCurrentPosition()) {//没有当前位置视频的时候，我们需要清除当前播放器
+                            if (position != VideoManager.getInstance().getPlayPosition()) {//没有当前位置视频的时候，我们需要清除当前播放器
                                 videoImage.setVisibility(View.VISIBLE);
                                 ivButton.setVisibility(View.VISIBLE);
                                 txVodPlayer.stopPlay(true);// true代表清除最后一帧画面

@@ -26,6 +26,12 @@ public interface LoftDetailDynamicContract {
     interface View extends IBaseLoadView {
         void showDynamics(List<DynamicBean> data, boolean isRefresh);
 
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void resetLoadMore();
+
         /**
          * Kept apart from showDynamics so an empty result can show a placeholder.
          */

@@ -25,5 +25,11 @@ public interface LoftDetailNewsContract {
          * When isRefresh is true the list replaces what is shown; when false it is appended.
          */
         void showNews(List<NewBean> data, boolean isRefresh);
+
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void resetLoadMore();
     }
 }

@@ -26,6 +26,12 @@ public interface LoftDetailVideoContract {
     interface View extends IBaseLoadView {
         void showVideos(List<VideoBean> data, boolean isRefresh);
 
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void resetLoadMore();
+
         void showEmpty();
     }
 }

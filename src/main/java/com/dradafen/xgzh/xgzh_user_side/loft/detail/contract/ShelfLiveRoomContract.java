@@ -22,6 +22,12 @@ public interface ShelfLiveRoomContract {
     interface View extends IBaseLoadView {
         void showLiveRooms(List<ShelfLiveBean> data, boolean isRefresh);
 
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void resetLoadMore();
+
         /**
          * Called instead of showLiveRooms when there are no rooms to list.
          */

@@ -122,18 +122,18 @@ public class LoftDetailDynamicFragment extends BaseNetFragment implements LoftDe
 
     @Override
     public void finishRefresh() {
-        mDynamicSrl.f();
+        mDynamicSrl.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mDynamicSrl.b();
+        mDynamicSrl.finishLoadMore();
     }
 
     @Override
-    public void finishRefreshAndEnableLoadMore() {
-        mDynamicSrl.f();
-        mDynamicSrl.a(true);
+    public void resetLoadMore() {
+        mDynamicSrl.finishRefresh();
+        mDynamicSrl.setEnableLoadMore(true);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class LoftDetailDynamicFragment extends BaseNetFragment implements LoftDe
         errorAdapter = new ErrorAdapter(activity, R.layout.item_error, list);
         mDynamicRy.setAdapter(errorAdapter);
         // Load-more is switched off while the empty view is shown.
-        mDynamicSrl.o(false);
+        mDynamicSrl.setEnableLoadMore(false);
     }
 
     @Override
@@ -211,5 +211,13 @@ public class LoftDetailDynamicFragment extends BaseNetFragment implements LoftDe
 
     }
 
+    // The page has no loading or content layout of its own: the presenter's ThrowUtil and the
+    // refresh layout show those states.
+    @Override
+    public void showLoading() {
+    }
 
+    @Override
+    public void showContent() {
+    }
 }

@@ -175,22 +175,32 @@ public class LoftDetailLiveFragment extends BaseNetFragment implements ShelfLive
 
     @Override
     public void finishRefresh() {
-        LoftDetailLiveSrl.f();
+        LoftDetailLiveSrl.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        LoftDetailLiveSrl.b();
+        LoftDetailLiveSrl.finishLoadMore();
     }
 
     @Override
-    public void finishRefreshAndEnableLoadMore() {
-        LoftDetailLiveSrl.f();
-        LoftDetailLiveSrl.a(true);
+    public void resetLoadMore() {
+        LoftDetailLiveSrl.finishRefresh();
+        LoftDetailLiveSrl.setEnableLoadMore(true);
     }
 
     @Override
     public void showEmpty() {
         LoftDetailLiveRV.setVisibility(View.GONE);
+    }
+
+    // The page has no loading or content layout of its own: the presenter's ThrowUtil and the
+    // refresh layout show those states.
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showContent() {
     }
 }

@@ -51,7 +51,7 @@ public class LoftDetailMatchFragment extends BaseNetPresenterFragment {
 		shedId = intent.getStringExtra("shedId");
 		// Requests page 1 with a page size of 500, so only the first 500 matches are ever fetched;
 		// there is no paging or load-more here.
-		mLoftMatchesService.getLoftMatches(1, 500,shedId);
+		mLoftMatchesService.getPreviousMatches(1, 500,shedId);
 	}
 
 	private void initEvents() {
@@ -115,7 +115,7 @@ public class LoftDetailMatchFragment extends BaseNetPresenterFragment {
 			case "getLoftMatches":
 				// Shows the second failure string, so the failure callback must supply at least
 				// two values for this command.
-				ToastUtils.b(result[1]);
+				ToastUtils.showShort(result[1]);
 				break;
 		}
 	}

@@ -70,25 +70,25 @@ public class LoftDetailNewsFragment extends BaseNetFragment implements LoftDetai
 
 	@Override
 	public void finishRefresh() {
-		LoftDetailNewsSrl.f();
+		LoftDetailNewsSrl.finishRefresh();
 	}
 
 	@Override
 	public void finishLoadMore() {
-		LoftDetailNewsSrl.b();
+		LoftDetailNewsSrl.finishLoadMore();
 	}
 
 	@Override
-	public void finishRefreshNoMoreData() {
-		LoftDetailNewsSrl.f();
-		LoftDetailNewsSrl.a(true);
+	public void resetLoadMore() {
+		LoftDetailNewsSrl.finishRefresh();
+		LoftDetailNewsSrl.setEnableLoadMore(true);
 	}
 
 
 
 	@Override
 	public void showNews(List<NewBean> news, boolean clear) {
-		hideLoading();
+		showContent();
 		if(clear){
 			// A fresh load empties the shared list first; the adapter holds this same list, so it
 			// must be cleared in place, not reassigned.
@@ -134,4 +134,18 @@ public class LoftDetailNewsFragment extends BaseNetFragment implements LoftDetai
 		}
 
 	}
+
+    // The page has no loading or content layout of its own: the presenter's ThrowUtil and the
+    // refresh layout show those states.
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showContent() {
+    }
 }

@@ -73,18 +73,18 @@ public class LoftDetailVideoFragment extends BaseNetFragment implements LoftDeta
 
 	@Override
 	public void finishRefresh() {
-		LoftDetailVideoSrl.f();
+		LoftDetailVideoSrl.finishRefresh();
 	}
 
 	@Override
 	public void finishLoadMore() {
-		LoftDetailVideoSrl.b();
+		LoftDetailVideoSrl.finishLoadMore();
 	}
 
 	@Override
-	public void finishRefreshNoMoreData() {
-		LoftDetailVideoSrl.f();
-		LoftDetailVideoSrl.a(true);
+	public void resetLoadMore() {
+		LoftDetailVideoSrl.finishRefresh();
+		LoftDetailVideoSrl.setEnableLoadMore(true);
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class LoftDetailVideoFragment extends BaseNetFragment implements LoftDeta
 
 	@Override
 	public void showVideos(List<VideoBean> videos, boolean clear) {
-		hideLoading();
+		showContent();
 		if(clear){
 			this.videos.clear();
 		}
@@ -141,4 +141,14 @@ public class LoftDetailVideoFragment extends BaseNetFragment implements LoftDeta
 		this.category=category;
 		this.presenter.loadVideos(this.shedId,this.category,true);
 	}
+
+    // The page has no loading or content layout of its own: the presenter's ThrowUtil and the
+    // refresh layout show those states.
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showContent() {
+    }
 }

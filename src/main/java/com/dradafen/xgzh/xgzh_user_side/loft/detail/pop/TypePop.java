@@ -50,7 +50,7 @@ public class TypePop extends PopupWindow {
         // Set width and height
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Fixed height of 48 run through SizeUtils, while the width follows the parent.
-        setHeight(SizeUtils.a(48.0F));
+        setHeight(SizeUtils.dp2px(48.0F));
 
         // Set popup background and alpha
         setBackgroundDrawable(new ColorDrawable(Color.argb(125,0,0,0)));

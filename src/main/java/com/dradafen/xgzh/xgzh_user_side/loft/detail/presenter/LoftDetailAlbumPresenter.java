@@ -21,17 +21,17 @@ public class LoftDetailAlbumPresenter extends BasePresenter<LoftDetailAlbumContr
             public void onSuc(ShelfAlbumBean shelfAlbumBean) {
                 // Only a non-empty result reaches the view. Otherwise the status view shows the
                 // empty placeholder with the no_data image.
-                if (ObjectUtils.b(shelfAlbumBean.getData())) {
+                if (ObjectUtils.isNotEmpty(shelfAlbumBean.getData())) {
                     view.showAlbums(shelfAlbumBean.getData());
                 } else {
-                    statusView.showEmpty("没有数据", R.drawable.no_data);
+                    throwUtil.showEmpty("没有数据", R.drawable.no_data);
                 }
             }
 
             @Override
             public void onError(String msg) {
                 // Failures are only toasted and leave the current content as it is.
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -43,7 +43,7 @@ public class LoftDetailDynamicPresenter extends BasePresenter<LoftDetailDynamicC
                     // load-more.
                     if (refresh) {
                         view.showEmpty();
-                        statusView.showEmpty("暂无数据");
+                        throwUtil.showEmpty("暂无数据");
                     } else {
                         view.finishLoadMore();
                     }

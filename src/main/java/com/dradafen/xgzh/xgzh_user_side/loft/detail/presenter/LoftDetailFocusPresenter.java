@@ -26,7 +26,7 @@ public class LoftDetailFocusPresenter extends BasePresenter<LoftDetailFocusContr
             @Override
             public void onError(String s) {
                 // Errors are only toasted, so the view keeps its previous focus state.
-                ToastUtils.b(s);
+                ToastUtils.showShort(s);
             }
         });
     }

@@ -40,7 +40,7 @@ public class LoftDetailNewsPresenter extends BasePresenter<LoftDetailNewsContrac
                     // On a refresh with no items the empty status is shown. On a later page
                     // load-more is simply finished.
                     if (refresh) {
-                        statusView.showEmpty("暂无数据");
+                        throwUtil.showEmpty("暂无数据");
                     } else {
                         view.finishLoadMore();
                     }
@@ -57,7 +57,7 @@ public class LoftDetailNewsPresenter extends BasePresenter<LoftDetailNewsContrac
             @Override
             public void onError(String msg) {
                 // An error replaces the content with the error status, even during load-more.
-                statusView.showError(msg);
+                throwUtil.showError(msg);
             }
         });
 

@@ -27,7 +27,7 @@ public class LoftDetailPresenter extends BasePresenter<LoftDetailContract.View, 
             @Override
             public void onError(String msg) {
                 // Errors are only toasted.
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -39,21 +39,21 @@ public class LoftDetailVideoPresenter extends BasePresenter<LoftDetailVideoContr
             public void onSuc(BaseDataBean<BaseContentBean<VideoBean>> listBaseDataBean) {
                 // The dialog is hidden on success, on error and on completion, so whichever
                 // callback runs last still closes it.
-                LoadingUtils.hideLoading(context);
+                LoadingUtils.dismissLoading(context);
                 if (listBaseDataBean.getData().isLast() && refresh) {
                     view.finishLoadMore();
                 }
                 if (CollectionUtil.isNotEmpty(listBaseDataBean.getData().getContent())) {
                     // Content is shown again first, in case an earlier empty or error status
                     // covered it.
-                    statusView.showContent();
+                    throwUtil.showContent();
                     view.showVideos(listBaseDataBean.getData().getContent(), refresh);
                 } else {
                     // An empty refresh shows the empty state. An empty later page just ends
                     // load-more.
                     if (refresh) {
                         view.showEmpty();
-                        statusView.showEmpty("暂无数据");
+                        throwUtil.showEmpty("暂无数据");
                     } else {
                         view.finishLoadMore();
                     }
@@ -63,15 +63,15 @@ public class LoftDetailVideoPresenter extends BasePresenter<LoftDetailVideoContr
 
             @Override
             public void onError(String message) {
-                statusView.showError(message);
-                LoadingUtils.hideLoading(context);
+                throwUtil.showError(message);
+                LoadingUtils.dismissLoading(context);
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
                 view.finishRefresh();
-                LoadingUtils.hideLoading(context);
+                LoadingUtils.dismissLoading(context);
             }
         });
     }

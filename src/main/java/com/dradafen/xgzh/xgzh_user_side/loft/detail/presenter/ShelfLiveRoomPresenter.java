@@ -34,7 +34,7 @@ public class ShelfLiveRoomPresenter extends BasePresenter<ShelfLiveRoomContract.
                 // the end of load-more.
                 if (baseContentBeanBaseDataBean.getData() == null) {
                     if (refresh) {
-                        statusView.showEmpty("暂无数据");
+                        throwUtil.showEmpty("暂无数据");
                     } else {
                         view.finishLoadMore();
                     }
@@ -47,12 +47,12 @@ public class ShelfLiveRoomPresenter extends BasePresenter<ShelfLiveRoomContract.
                 }
                 // Only a non-empty list is shown. An empty one follows the same
                 // refresh-versus-load-more split as null data.
-                if (ObjectUtils.b(baseContentBeanBaseDataBean.getData().getContent())) {
+                if (ObjectUtils.isNotEmpty(baseContentBeanBaseDataBean.getData().getContent())) {
                     view.showLiveRooms(baseContentBeanBaseDataBean.getData().getContent(), refresh);
                 } else {
                     if (refresh) {
                         view.showEmpty();
-                        statusView.showEmpty("暂无数据");
+                        throwUtil.showEmpty("暂无数据");
                     } else {
                         view.finishLoadMore();
                     }
@@ -68,7 +68,7 @@ public class ShelfLiveRoomPresenter extends BasePresenter<ShelfLiveRoomContract.
             @Override
             public void onError(String msg) {
                 // Errors are only toasted. finishRefresh still runs only from onComplete.
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -59,12 +59,12 @@ public class LoftFilterService_NetPresenter implements LoftFilterService, INetBi
                 .request(new BaseObserver<FocusNearbyRecommedResult>() {
                     @Override
                     public void onSuc(FocusNearbyRecommedResult suc) {
-                        LoftFilterService_NetPresenter.this.activity.onNetSuccess("getLoftFilterSearchResult".toString(), suc);
+                        LoftFilterService_NetPresenter.this.activity.onListLoaded("getLoftFilterSearchResult".toString(), suc);
                     }
 
                     @Override
                     public void onFail(String... msg) {
-                        LoftFilterService_NetPresenter.this.activity.onNetFail("getLoftFilterSearchResult".toString(), msg);
+                        LoftFilterService_NetPresenter.this.activity.onListFailed("getLoftFilterSearchResult".toString(), msg);
                     }
 
                     @Override

@@ -28,7 +28,7 @@ public class L_H_Focus_Model implements L_H_Focus_Contract.Model {
         // thread, so it can update views directly.
         SugarConst.createApiRetrofit().create(L_H_Focus_Contract.NetFocusLoftListener.class).
                 attentionShed(token, params).
-                subscribeOn(Schedulers.b()).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<RequestReturnResult>() {
                     @Override
@@ -47,7 +47,7 @@ public class L_H_Focus_Model implements L_H_Focus_Contract.Model {
                     public void onError(Throwable e) {
                         // On a network or parse error the listener is never called. The user sees
                         // a toast and the view gets nothing.
-                        ToastUtils.b("网络异常");
+                        ToastUtils.showShort("网络异常");
                     }
 
                     @Override

@@ -227,7 +227,7 @@ public class ShedMapActivity extends BaseNetPresenterActivity implements Distric
                     // The checkbox is unchecked again by the pop's dismiss listener set in
                     // initMap.
                     cityPop.showAsDropDown(mLoftMapTitleRl);
-                } else ToastUtils.c("加载城市列表中,请稍等");
+                } else ToastUtils.showShort("加载城市列表中,请稍等");
                 break;
             case R.id.loft_map_back_iv:
                 finish();
@@ -431,7 +431,7 @@ public class ShedMapActivity extends BaseNetPresenterActivity implements Distric
         // markers once.
         if (!CollectionUtil.isListEmpty(sponsorMarkers) || cityNum == 0) {
             for (int q = 0; q < sponsorMarkers.size(); q++) sponsorMarkers.get(q).remove();
-            LogUtils.c("添加zoom了");
+            LogUtils.d("添加zoom了");
             if (sponsorPop != null) sponsorPop.dismiss();
             sponsorMarkers.clear();
             provinceMode = true;
@@ -464,7 +464,7 @@ public class ShedMapActivity extends BaseNetPresenterActivity implements Distric
             return;
         }
         for (int q = 0; q < provinceMarkers.size(); q++) provinceMarkers.get(q).remove();
-        LogUtils.c("添加全部了");
+        LogUtils.d("添加全部了");
         provinceMarkers.clear();
         provinceMode = false;
         // Skipped when sponsorMarkers already holds markers, such as the one a search pick adds in
@@ -636,12 +636,12 @@ public class ShedMapActivity extends BaseNetPresenterActivity implements Distric
                     if (pendingCity != null) {
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(pendingCity.getProvinceLat(), pendingCity.getProvinceLon()), 8));
                         pendingCity = null;
-                    } else aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, (int) (ScreenUtils.c() * 10.0f)));
+                    } else aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, (int) (ScreenUtils.getScreenDensity() * 10.0f)));
                 }
             });
         } else if (districtResult.getAMapException() != null) {
             /*异常处理*/
-            LogUtils.c("amap error " + districtResult.getAMapException().getErrorCode());
+            LogUtils.d("amap error " + districtResult.getAMapException().getErrorCode());
         }
     }
 
@@ -819,7 +819,7 @@ public class ShedMapActivity extends BaseNetPresenterActivity implements Distric
         // The city list is requested only after nation data arrives, so markers built after the
         // first district search find their sponsors in allSponsors. Passes "0" and
         // SugarConst.cachedStringT, or "" when that is empty.
-        mShedCityService.getRegionStatistics("0", TextUtils.isEmpty(SugarConst.cachedStringT) ? "" : SugarConst.cachedStringT);
+        mShedCityService.getRegionStatistics("0", TextUtils.isEmpty(SugarConst.cityCode) ? "" : SugarConst.cityCode);
     }
 
     @NetCallBack(tag = "getPartialMap", type = CallBackType.SUC, value = "ShedMapService")
@@ -843,7 +843,7 @@ public class ShedMapActivity extends BaseNetPresenterActivity implements Distric
         // list.
         mLoftSearchCrv.getEt().clearFocus();
         mLoftSearchMrv.setVisibility(View.GONE);
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     /**

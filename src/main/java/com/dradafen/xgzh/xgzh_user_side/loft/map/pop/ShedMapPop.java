@@ -96,7 +96,7 @@ public class ShedMapPop extends BaseBottomAlphaPop {
                             .build();
                 } else {
                     // An empty or null phone gives a toast instead of a dialog.
-                    ToastUtils.b("暂无电话号码");
+                    ToastUtils.showShort("暂无电话号码");
                 }
             }
         }, new String[]{Manifest.permission.CALL_PHONE});
@@ -150,9 +150,9 @@ public class ShedMapPop extends BaseBottomAlphaPop {
                 dismiss();
                 break;
             case R.id.pop_map_shed_pilot_stv:
-                LogUtils.c("点击了");
+                LogUtils.d("点击了");
                 if (sponsor != null) {
-                    LogUtils.c("点击了11");
+                    LogUtils.d("点击了11");
                     // A separate popup is opened for navigation; this popup stays open beneath it.
                     ShedPilotPop shedPilotPop = new ShedPilotPop(context);
                     shedPilotPop.setDestination(sponsor.getLat(), sponsor.getLon(), sponsor.getSponsorName());
@@ -168,6 +168,6 @@ public class ShedMapPop extends BaseBottomAlphaPop {
         setBackgroundAlpha(1f);
         // The cast requires the context to be an Activity; the popup is anchored to its content
         // root at the bottom centre.
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

@@ -82,7 +82,7 @@ public class LoftNearbyAdapter extends BaseAdapter {
         }
 
         FocusNearbyRecommedResult.PageBean.ListBean bean = beans.get(position);
-        GlideUtils.loadCenterCropRounded(bean.getCoverPhoto(), SizeUtils.a(10f), R.drawable.bg_pop_img_pigeon, context, viewHolder.avatar);
+        GlideUtils.loadCenterCropRounded(bean.getCoverPhoto(), SizeUtils.dp2px(10f), R.drawable.bg_pop_img_pigeon, context, viewHolder.avatar);
 
         // The unit is appended straight to the bean's distance value, e.g. a distance of 3.5 shows
         // as 3.5km.
@@ -103,20 +103,20 @@ public class LoftNearbyAdapter extends BaseAdapter {
         // 1 uses name with 85. For example, 0.5 shows subline, 0.9 shows oneline and 1.2 shows
         // name.
         if (TextViewUtils.measureTextRatio((Activity) context, viewHolder.name, bean.getShedName()) < 0.8) {
-            layoutParams.topMargin = SizeUtils.a(55f);
-            layoutParams1.topMargin = SizeUtils.a(55f);
+            layoutParams.topMargin = SizeUtils.dp2px(55f);
+            layoutParams1.topMargin = SizeUtils.dp2px(55f);
             viewHolder.subline.setVisibility(View.VISIBLE);
             viewHolder.subline.setText(bean.getShedName());
         } else if (TextViewUtils.measureTextRatio((Activity) context, viewHolder.name, bean.getShedName()) > .8 && TextViewUtils.measureTextRatio((Activity) context, viewHolder.name, bean.getShedName()) <= 1) {
-            layoutParams.topMargin = SizeUtils.a(85f);
-            layoutParams1.topMargin = SizeUtils.a(85f);
+            layoutParams.topMargin = SizeUtils.dp2px(85f);
+            layoutParams1.topMargin = SizeUtils.dp2px(85f);
 
             viewHolder.oneline.setVisibility(View.VISIBLE);
             viewHolder.oneline.setText(bean.getShedName());
 
         } else if (TextViewUtils.measureTextRatio((Activity) context, viewHolder.name, bean.getShedName()) > 1) {
-            layoutParams.topMargin = SizeUtils.a(85f);
-            layoutParams1.topMargin = SizeUtils.a(85f);
+            layoutParams.topMargin = SizeUtils.dp2px(85f);
+            layoutParams1.topMargin = SizeUtils.dp2px(85f);
             viewHolder.name.setVisibility(View.VISIBLE);
             viewHolder.name.setText(bean.getShedName());
             // Only a ratio above 1.7 also shows distanceTag, e.g. 2.0 shows it and 1.2 keeps it

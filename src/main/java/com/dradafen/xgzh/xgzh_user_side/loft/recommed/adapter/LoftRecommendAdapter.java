@@ -69,7 +69,7 @@ public class LoftRecommendAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         FocusNearbyRecommedResult.PageBean.ListBean shed = items.get(i);
-        GlideUtils.loadImage(context, shed.getTempLogoUrl() , R.drawable.icon_my_user_small, holder.avatarIv);
+        GlideUtils.loadCircleWithPlaceholder(context, shed.getTempLogoUrl() , R.drawable.icon_my_user_small, holder.avatarIv);
         // Level "2" shows the yellow badge and "3" the red one; any other value, null included,
         // hides it.
         if ("2".equals(items.get(i).getOperationLevel())) {
@@ -93,15 +93,15 @@ public class LoftRecommendAdapter extends BaseAdapter {
         if ("春棚".equals(shed.getShed_type()))
             holder.typeTv
                     .getHelper()
-                    .setBackgroundColorNormal(ContextCompat.a(context, R.color.green_67C23A));
+                    .setBackgroundColorNormal(ContextCompat.getColor(context, R.color.green_67C23A));
         else if ("春秋棚".equals(shed.getShed_type()))
             holder.typeTv
                     .getHelper()
-                    .setBackgroundColorNormal(ContextCompat.a(context, R.color.yellow_F8AE20));
+                    .setBackgroundColorNormal(ContextCompat.getColor(context, R.color.yellow_F8AE20));
         else if ("秋棚".equals(shed.getShed_type()))
             holder.typeTv
                     .getHelper()
-                    .setBackgroundColorNormal(ContextCompat.a(context, R.color.red_F56C6C));
+                    .setBackgroundColorNormal(ContextCompat.getColor(context, R.color.red_F56C6C));
         holder.typeTv.setText(shed.getShed_type());
         if (!TextUtils.isEmpty(shed.getHots())) {
             // Throws NumberFormatException if hots is not an integer. The value maps to stars in

@@ -61,7 +61,7 @@ public class LoftNewSearchAdapter extends CommonAdapter<ShedMsgBean> {
                         .build();
             } else {
                 // Reached only when called with an empty number.
-                ToastUtils.b("暂无电话号码");
+                ToastUtils.showShort("暂无电话号码");
             }
         }, new String[]{Manifest.permission.CALL_PHONE});
     }

@@ -114,7 +114,7 @@ public class NewsVideoActivity extends RootActivity {
     public void onEventLive(LiveEvent event) {
         // Flags the video tab as live, then repeats the page switch from initView so the selection
         // state is reapplied and the starting page is shown again.
-        tabLives.get(0).setLive(true);
+        tabLives.get(0).setContainerShown(true);
         newsVideoVp.setCurrentItem(1);
         newsVideoVp.setCurrentItem(0);
         newsVideoVp.setCurrentItem(initialTab);

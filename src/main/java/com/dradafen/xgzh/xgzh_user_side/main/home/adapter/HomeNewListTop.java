@@ -70,7 +70,7 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
         } else if (item.getImgList().size() == 1) {
             s.setVisibility(View.VISIBLE);
 
-            GlideUtils.b(
+            GlideUtils.loadRoundCorners(
                     mContext
                     , item.getImgList().get(0)
                     , 5, R.drawable.bg_def_new_one
@@ -108,24 +108,24 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
         if (TextUtils.equals("1", item.getIsAudio())) {
             //有语音
 
-            t.a(info, new ShowAllTextView.CompleteListener() {
+            t.setShowText(info, new ShowAllTextView.CompleteListener() {
                 @Override
-                public void a(String text) {
+                public void onComplete(String text) {
                     t.setVisibility(View.GONE);
 
                     // For audio items the hearing icon is appended after the truncated title, so
                     // it stays visible even when the text is cut.
-                    SpanUtils.a(t)
-                            .a(text)
-                            .a(mContext.getResources().getDrawable(R.drawable.icon_home_icon_hear_small))
-                            .b();
+                    SpanUtils.with(t)
+                            .append(text)
+                            .appendImage(mContext.getResources().getDrawable(R.drawable.icon_home_icon_hear_small))
+                            .create();
                     t.setVisibility(View.VISIBLE);
                 }
             });
         } else {
-            t.a(info, new ShowAllTextView.CompleteListener() {
+            t.setShowText(info, new ShowAllTextView.CompleteListener() {
                 @Override
-                public void a(String text) {
+                public void onComplete(String text) {
                     t.setVisibility(View.GONE);
                     t.setText(text);
                     t.setVisibility(View.VISIBLE);

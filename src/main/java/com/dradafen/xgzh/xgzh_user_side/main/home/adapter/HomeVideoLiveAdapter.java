@@ -44,6 +44,6 @@ public class HomeVideoLiveAdapter implements ItemViewDelegate<HomeVideoBean> {
         // The shed logo goes through GlideUtils with the stored context and the pigeon head
         // placeholder.
         ImageView riv = holder.getView(R.id.item_home_video_live_riv);
-        GlideUtils.a(context,item.getShedLogo(),R.drawable.icon_my_icon_pigeonhead,riv);
+        GlideUtils.loadCircleWithPlaceholder(context,item.getShedLogo(),R.drawable.icon_my_icon_pigeonhead,riv);
     }
 }

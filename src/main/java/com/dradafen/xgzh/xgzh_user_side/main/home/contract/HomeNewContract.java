@@ -31,6 +31,12 @@ public interface HomeNewContract {
          * 展示下一页
          */
         void showNewPage(List<HomeNewBean> data, boolean isLastPage);
+
+        void onLoadStart();
+
+        void onNoMoreData();
+
+        void onLoadFinish();
     }
 
     interface Presenter {

@@ -21,6 +21,12 @@ public interface HomeVideoContract {
 
     interface View extends IBaseLoadView {
         void showVideoPage(List<HomeVideoBean> data, boolean isLastPage);
+
+        void resetNoMoreData();
+
+        void showNoMoreData();
+
+        void finishLoading();
     }
 
     interface Presenter {

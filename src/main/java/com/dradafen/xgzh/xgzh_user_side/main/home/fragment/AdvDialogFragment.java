@@ -82,7 +82,7 @@ public class AdvDialogFragment extends DialogFragment {
 
     private void initPresenter() {
         hintPresenter = new HintPresenter();
-        hintPresenter.attach(rootView, this);
+        hintPresenter.attachFragmentView(rootView, this);
     }
 
     private void loadImage(){

@@ -1226,7 +1226,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
             case R.id.home_competition_live_rl:
             case R.id.home_competition_show_iv:
                 try {
-                    matchPop.show();
+                    matchPop.showAtBottom();
                     if (competitionTimer != null) {
                         competitionTimer.clear();
                     }

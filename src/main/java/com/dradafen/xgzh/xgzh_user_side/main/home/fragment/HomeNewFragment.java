@@ -59,7 +59,7 @@ implements HomeItemLisenter
       // The stored copy is used only when the stored string is non-empty and NetworkUtils.v()
       // returns false; otherwise items stays the empty list it was created with.
       if (!TextUtils.isEmpty(SPUtils.getInstance().getString(
-          "home_new_cache_key")) && !NetworkUtils.v()) {
+          "home_new_cache_key")) && !NetworkUtils.isConnected()) {
         // A parse that yields null or no entries falls back to a new empty list rather than
         // leaving items null.
         items = CollectionUtil.isNotEmpty(
@@ -147,9 +147,9 @@ implements HomeItemLisenter
   }
 
 
-  @Override public void finishRefreshAndEnableLoadMore() {
-    mHomeNewSml.f();
-    mHomeNewSml.a(true);
+  @Override public void onNoMoreData() {
+    mHomeNewSml.finishRefresh();
+    mHomeNewSml.setNoMoreData(true);
   }
 
   @Override public void showNewPage(List<HomeNewBean> beans, boolean isRefresh) {
@@ -175,11 +175,22 @@ implements HomeItemLisenter
     presenter.loadNewPage(channelId,true);
   }
 
-  @Override public void finishRefreshing() {
-    mHomeNewSml.f();
+  @Override public void onLoadFinish() {
+    mHomeNewSml.finishLoadMore();
+    mHomeNewSml.finishRefresh();
   }
 
-  @Override public void finishLoadingMore() {
-    mHomeNewSml.b();
+  @Override public void onLoadStart() {
+    mHomeNewSml.resetNoMoreData();
+  }
+
+  // The page has no separate loading, empty or content layout: the refresh layout shows the state.
+  @Override public void showEmpty() {
+  }
+
+  @Override public void showLoading() {
+  }
+
+  @Override public void showContent() {
   }
 }

@@ -108,13 +108,13 @@ public class HomeNewListFragment extends BaseNetFragment  implements HomeNewCont
     setPresenters(presenter);
   }
 
-  @Override public void finishLoadingMore() {
-    homeNewListSml.b();
+  @Override public void onLoadStart() {
+    homeNewListSml.resetNoMoreData();
   }
 
-  @Override public void finishRefreshAndEnableLoadMore() {
-    homeNewListSml.f();
-    homeNewListSml.a(true);
+  @Override public void onNoMoreData() {
+    homeNewListSml.finishRefresh();
+    homeNewListSml.setNoMoreData(true);
   }
 
   /**
@@ -134,8 +134,18 @@ public class HomeNewListFragment extends BaseNetFragment  implements HomeNewCont
     }
   }
 
-  @Override public void finishRefreshing() {
-    homeNewListSml.c();
-    homeNewListSml.f();
+  @Override public void onLoadFinish() {
+    homeNewListSml.finishLoadMore();
+    homeNewListSml.finishRefresh();
+  }
+
+  // The page has no separate loading, empty or content layout: the refresh layout shows the state.
+  @Override public void showEmpty() {
+  }
+
+  @Override public void showLoading() {
+  }
+
+  @Override public void showContent() {
   }
 }

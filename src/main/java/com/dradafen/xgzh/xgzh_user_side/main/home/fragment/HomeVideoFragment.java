@@ -69,7 +69,7 @@ public class HomeVideoFragment extends BaseNetFragment
       // Cache is used only when non-empty and NetworkUtils.v() is false; a bad parse is only
       // logged.
       if (!TextUtils.isEmpty(SPUtils.getInstance().getString(
-          "home_video_cache_key")) && !NetworkUtils.v()) {
+          "home_video_cache_key")) && !NetworkUtils.isConnected()) {
         items = CollectionUtil.isNotEmpty(
             GsonUtils.toList(SPUtils.getInstance().getString(
                 "home_video_cache_key"), HomeVideoBean.class))
@@ -169,18 +169,18 @@ public class HomeVideoFragment extends BaseNetFragment
     presenter.loadVideoPage(channelId,true);
   }
 
-  @Override public void finishRefreshing() {
-    mHomeVideoSml.c();
-    mHomeVideoSml.f();
+  @Override public void finishLoading() {
+    mHomeVideoSml.finishLoadMore();
+    mHomeVideoSml.finishRefresh();
   }
 
-  @Override public void finishLoadingMore() {
-    mHomeVideoSml.b();
+  @Override public void resetNoMoreData() {
+    mHomeVideoSml.resetNoMoreData();
   }
 
-  @Override public void finishRefreshAndEnableLoadMore() {
-    mHomeVideoSml.f();
-    mHomeVideoSml.a(true);
+  @Override public void showNoMoreData() {
+    mHomeVideoSml.finishRefresh();
+    mHomeVideoSml.setNoMoreData(true);
   }
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -206,5 +206,15 @@ public class HomeVideoFragment extends BaseNetFragment
       EventBusUtil.register(new LiveEvent());
     }
     adapter.notifyDataSetChanged();
+  }
+
+  // The page has no separate loading, empty or content layout: the refresh layout shows the state.
+  @Override public void showEmpty() {
+  }
+
+  @Override public void showLoading() {
+  }
+
+  @Override public void showContent() {
   }
 }

@@ -28,7 +28,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.View, At
 
             @Override
             public void onFail(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

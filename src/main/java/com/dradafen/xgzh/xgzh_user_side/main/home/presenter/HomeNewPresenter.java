@@ -74,7 +74,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.View, HomeNe
             public void onFail(String msg) {
                 // Errors are toasted only for the first page; failures while paging are silent.
                 if (isFirstPage) {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -51,7 +51,7 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View, Ho
                     view.showVideoPage(bean.getData().getContent(),refresh);
                 }else {
                     if(refresh){
-                        tips.showEmpty("暂无数据");
+                        throwUtil.showEmpty("暂无数据");
                     }else {
                         view.showNoMoreData();
                     }
@@ -76,7 +76,7 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View, Ho
             @Override
             public void onFail(String err) {
                 if(refresh) {
-                    ToastUtils.b(err);
+                    ToastUtils.showShort(err);
                 }
             }
         });

@@ -136,8 +136,8 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
                     // the load finishes.
                     if (bean.getImgUrlList().size() == 1) {
 
-                                RequestOptions options = RequestOptions.c(new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT))
-                                        .b(R.drawable.bg_default_img);
+                                RequestOptions options = RequestOptions.bitmapTransform(new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT))
+                                        .placeholder(R.drawable.bg_default_img);
                                 GlideUtils.loadWithOptionsAndCallback(bean.getImgUrlList().get(0), options, context, holder.coverImage, new GlideUtils.OnLoadFaileCallBack() {
                                     @Override
                                     public void onSuccess() {
@@ -146,7 +146,7 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
                                     }
 
                                     @Override
-                                    public void onFailure() {
+                                    public void onFailed() {
                                         holder.coverImage.setVisibility(View.GONE);
                                         holder.imagesView.setVisibility(View.GONE);
                                     }
@@ -194,7 +194,7 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
                             }
 
                             @Override
-                            public void onFailure() {
+                            public void onFailed() {
 
                             }
                         }));
@@ -329,8 +329,8 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
 
                 if (bean.getImgUrlList().size() == 1) {
 
-                            RequestOptions options = RequestOptions.c(new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT))
-                                    .b(R.drawable.bg_default_img);
+                            RequestOptions options = RequestOptions.bitmapTransform(new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT))
+                                    .placeholder(R.drawable.bg_default_img);
                             GlideUtils.loadWithOptionsAndCallback(bean.getImgUrlList().get(0), options, context, holder.coverImage, new GlideUtils.OnLoadFaileCallBack() {
                                 @Override
                                 public void onSuccess() {
@@ -339,7 +339,7 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
                                 }
 
                                 @Override
-                                public void onFailure() {
+                                public void onFailed() {
                                     holder.coverImage.setVisibility(View.GONE);
                                     holder.imagesView.setVisibility(View.GONE);
                                 }
@@ -381,7 +381,7 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
                         }
 
                         @Override
-                        public void onFailure() {
+                        public void onFailed() {
 
                         }
                     }));

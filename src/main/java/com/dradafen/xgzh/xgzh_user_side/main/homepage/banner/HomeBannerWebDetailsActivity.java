@@ -190,9 +190,9 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
         homePageBannerWebview.registerHandler("share", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                LogUtils.c("share操作数据:" + data);
-                String shareTitle = JsonUtils.e(data, "title");
-                String shareUrl = JsonUtils.e(data, "url");
+                LogUtils.d("share操作数据:" + data);
+                String shareTitle = JsonUtils.getString(data, "title");
+                String shareUrl = JsonUtils.getString(data, "url");
                 sharePop = new SharePop(activity);
                 sharePop.setShareInfoWithResId(shareUrl, R.drawable.web_share_logo_blue, shareTitle, " ");
                 sharePop.shareWithPermission();
@@ -201,9 +201,9 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
         homePageBannerWebview.registerHandler("common", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                LogUtils.c("common操作数据:" + data);
-                String act = JsonUtils.e(data, "act");
-                String id = JsonUtils.e(data, "id");
+                LogUtils.d("common操作数据:" + data);
+                String act = JsonUtils.getString(data, "act");
+                String id = JsonUtils.getString(data, "id");
                 switch (act) {
                     case "0":
                         navigateWithExtra(LoftDetailActivity.class, "shedId", id);
@@ -251,7 +251,7 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
         });
         webClient.setWebLoadListener(new CusBridgeWebClient.WebLoadLisenter() {
             @Override
-            public void onUrlLoading(WebView view, String url) {
+            public void onShouldOverrideUrlLoading(WebView view, String url) {
             }
 
             @Override
@@ -283,11 +283,11 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
                         bitmap = BitmapUtils.urlToBitmap(imageUrl);
                         //将URL转化为bitmap
                         boolean result = BitmapUtils.saveBitmap(HomeBannerWebDetailsActivity.this,
-                                bitmap, title + TimeUtils.c());
+                                bitmap, title + TimeUtils.getNowString());
                         if (result) {
-                            ToastUtils.b("下载成功");
+                            ToastUtils.showShort("下载成功");
                         } else {
-                            ToastUtils.b("下载失败");
+                            ToastUtils.showShort("下载失败");
                         }
                     }
                 }).start();

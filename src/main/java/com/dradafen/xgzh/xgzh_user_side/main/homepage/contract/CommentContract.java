@@ -38,14 +38,14 @@ public interface CommentContract {
          */
         void sendComment(RequestBody body, String commentID);
 
-        void addComment(String adviceID, String parentId, CommentBean replyComment);
+        void deleteComment(String adviceID, String parentId, CommentBean replyComment);
 
         /**
-         * isDelete chooses between setting and removing the mark on the comment.
+         * The flag is true for the first page (a refresh) and false for the next page.
          */
-        void setCommentPraised(String commentID, boolean isDelete);
+        void loadComments(String commentID, boolean isDelete);
 
-        void setCommentLiked(String commentID, boolean isDelete);
+        void loadReplies(String commentID, boolean isDelete);
     }
 
     interface View extends IBaseLoadView {
@@ -67,6 +67,10 @@ public interface CommentContract {
         void clearComments();
 
         void showReplies(List<CommentBean> replies, boolean isLoadMore);
+
+        void showNoMore();
+
+        void hideLoading();
     }
 
 }

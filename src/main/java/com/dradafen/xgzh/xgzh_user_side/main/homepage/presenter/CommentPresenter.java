@@ -46,13 +46,13 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
 
             @Override
             public void onError(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
 
     @Override
-    public void addComment(String commentId, String parentId, CommentBean bean) {
+    public void deleteComment(String commentId, String parentId, CommentBean bean) {
         model.loadComments(commentId,new BaseObserver<BaseFlagBean<String> >(){
 
             @Override
@@ -69,13 +69,13 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
             }
             @Override
             public void onError(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
 
     @Override
-    public void setCommentLiked(String id, boolean bl) {
+    public void loadReplies(String id, boolean bl) {
         // replyPage only exists after a refresh, so the first call must pass bl true.
         if (bl){ // 下拉刷新
             replyPage = new BaseContentBean();
@@ -112,14 +112,14 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
 
             @Override
             public void onError(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
 
             }
         });
     }
 
     @Override
-    public void setCommentPraised(String id, boolean bl) {
+    public void loadComments(String id, boolean bl) {
         // commentPage only exists after a refresh, so the first call must pass bl true.
         if (bl){ // 下拉刷新
             commentPage = new BaseContentBean();
@@ -150,7 +150,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
 
             @Override
             public void onError(String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
 
             }
         });

@@ -77,7 +77,7 @@ public class LoftAssociationFragment extends BasePageNetPresenterFragment implem
         mLoftAssSrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // refresh: restart from the first page
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // hasMore set to true marks the response as a refresh, telling onSearchLoaded to
                 // clear the list before appending.
                 page = 1;
@@ -87,7 +87,7 @@ public class LoftAssociationFragment extends BasePageNetPresenterFragment implem
 
             // load more: request the next page
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 // hasMore set to false marks the response as a page append; the response handler
                 // reads the flag, not the page number.
@@ -116,18 +116,18 @@ public class LoftAssociationFragment extends BasePageNetPresenterFragment implem
             throwUtil.showContent();
             if (hasMore) {
                 shedList.clear();
-                mLoftAssSrl.c();
-                ToastUtils.c("刷新数据成功");
+                mLoftAssSrl.finishRefresh();
+                ToastUtils.showShort("刷新数据成功");
             } else {
                 if (CollectionUtil.isListNotEmpty(shedList)) {
                     // Paging stops when the current page reaches the total, for example page 3 of
                     // 3.
                     if (result.getData().getCurrPage() >= result.getData().getTotalPage()) {
-                        ToastUtils.c("暂无更多数据");
-                        mLoftAssSrl.h();
+                        ToastUtils.showShort("暂无更多数据");
+                        mLoftAssSrl.finishLoadMoreWithNoMoreData();
                     } else {
-                        mLoftAssSrl.f();
-                        ToastUtils.c("加载数据成功");
+                        mLoftAssSrl.finishLoadMore();
+                        ToastUtils.showShort("加载数据成功");
                     }
                 }
             }
@@ -139,7 +139,7 @@ public class LoftAssociationFragment extends BasePageNetPresenterFragment implem
             // An empty result after a refresh shows the empty view and disables further loading.
             if (CollectionUtil.isListEmpty(shedList)) {
                 throwUtil.showEmpty("暂无数据~");
-                mLoftAssSrl.h();
+                mLoftAssSrl.finishLoadMoreWithNoMoreData();
             }
 
             searchAdapter.notifyDataSetChanged();
@@ -149,10 +149,10 @@ public class LoftAssociationFragment extends BasePageNetPresenterFragment implem
 
     @NetCallBack(type = CallBackType.FAIL, value = "LoftNewSearchService")
     public void onSearchFailed(String tag, String... result) {
-        mLoftAssSrl.g();
+        mLoftAssSrl.closeHeaderOrFooter();
         // The error text is taken from the second element, so the failure callback must pass at
         // least two strings.
-        ToastUtils.b(result[1]);
+        ToastUtils.showShort(result[1]);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
         });
         mLoftClubSrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // hasMore doubles as a "this response is a refresh" flag: false here makes
                 // onSearchSuccess append instead of clearing.
                 page++;
@@ -101,7 +101,7 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 and sets hasMore true so the next success clears the
                 // list before adding results.
                 page = 1;
@@ -119,8 +119,8 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
             //是否刷新
             if (hasMore) {
                 shedList.clear();
-                mLoftClubSrl.c();
-                ToastUtils.c("刷新数据成功");
+                mLoftClubSrl.finishRefresh();
+                ToastUtils.showShort("刷新数据成功");
             } else { //加载更多
                 // When the list is empty nothing is finished on the layout; the empty check
                 // further down handles that case.
@@ -128,11 +128,11 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
                     // Example: currPage 3, totalPage 3 means this was the last page, so further
                     // load-more is stopped.
                     if (dataMsgBean.getData().getCurrPage() >= dataMsgBean.getData().getTotalPage()) {
-                        ToastUtils.c("暂无更多数据");
-                        mLoftClubSrl.h();
+                        ToastUtils.showShort("暂无更多数据");
+                        mLoftClubSrl.finishLoadMoreWithNoMoreData();
                     } else {
-                        mLoftClubSrl.f();
-                        ToastUtils.c("加载数据成功");
+                        mLoftClubSrl.finishLoadMore();
+                        ToastUtils.showShort("加载数据成功");
                     }
                 }
             }
@@ -143,7 +143,7 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
             // empty.
             if (CollectionUtil.isEmpty(shedList)) {
                 throwUtil.showEmpty("暂无数据~");
-                mLoftClubSrl.h();
+                mLoftClubSrl.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
         }
@@ -159,10 +159,10 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
 
     @NetCallBack(value = "LoftNewSearchService", type = CallBackType.FAIL)
     public void onSearchFailed(String code, String... errorMsg) {
-        mLoftClubSrl.g();
+        mLoftClubSrl.closeHeaderOrFooter();
         // Reads the second message, so the failure callback is expected to pass at least two
         // strings; fewer throws an index error.
-        ToastUtils.b(errorMsg[1]);
+        ToastUtils.showShort(errorMsg[1]);
     }
 
 

@@ -98,7 +98,7 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
         });
         mLoftShedSrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // hasMore false marks this as a load-more, so onSearchSuccess appends rather than
                 // clearing.
                 page++;
@@ -107,7 +107,7 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 and sets hasMore true so the next success replaces
                 // the list.
                 page = 1;
@@ -125,8 +125,8 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
             //是否刷新
             if (hasMore) {
                 shedList.clear();
-                mLoftShedSrl.c();
-                ToastUtils.c("刷新数据成功");
+                mLoftShedSrl.finishRefresh();
+                ToastUtils.showShort("刷新数据成功");
             } else { //加载更多
                 // With an empty list the layout is not finished here; the empty check below ends
                 // loading instead.
@@ -134,11 +134,11 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
                     // Example: currPage 5, totalPage 5 stops load-more; currPage 2 of 5 just ends
                     // the loading animation.
                     if (dataMsgBean.getData().getCurrPage() >= dataMsgBean.getData().getTotalPage()) {
-                        ToastUtils.c("暂无更多数据");
-                        mLoftShedSrl.h();
+                        ToastUtils.showShort("暂无更多数据");
+                        mLoftShedSrl.finishLoadMoreWithNoMoreData();
                     } else {
-                        mLoftShedSrl.f();
-                        ToastUtils.c("加载数据成功");
+                        mLoftShedSrl.finishLoadMore();
+                        ToastUtils.showShort("加载数据成功");
                     }
                 }
             }
@@ -149,7 +149,7 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
             // Checked after appending, so the empty view shows only when no rows exist at all.
             if (CollectionUtil.isEmpty(shedList)) {
                 throwUtil.showEmpty("暂无数据~");
-                mLoftShedSrl.h();
+                mLoftShedSrl.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
         }
@@ -168,9 +168,9 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
 
     @NetCallBack(value = "LoftNewSearchService", type = CallBackType.FAIL)
     public void onSearchFailed(String code, String... errorMsg) {
-        mLoftShedSrl.g();
+        mLoftShedSrl.closeHeaderOrFooter();
         // Reads the second message; a failure with fewer than two strings throws an index error.
-        ToastUtils.b(errorMsg[1]);
+        ToastUtils.showShort(errorMsg[1]);
     }
 
     @Override

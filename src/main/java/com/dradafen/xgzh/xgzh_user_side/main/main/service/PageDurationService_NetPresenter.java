@@ -59,7 +59,7 @@ public class PageDurationService_NetPresenter implements PageDurationService, IN
                 .request(new BaseObserver<BaseResponseBean>() {
                     @Override
                     public void onSuc(BaseResponseBean baseResponseBean) {
-                        activity.onPageDurationSuccess("getPageDurationStart".toString(), baseResponseBean);
+                        activity.onUpdateInfoSuccess("getPageDurationStart".toString(), baseResponseBean);
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public class PageDurationService_NetPresenter implements PageDurationService, IN
                 .request(new BaseObserver<BaseResponseBean>() {
                     @Override
                     public void onSuc(BaseResponseBean baseResponseBean) {
-                        activity.onPageDurationSuccess("getPageDurationEnd".toString(), baseResponseBean);
+                        activity.onUpdateInfoSuccess("getPageDurationEnd".toString(), baseResponseBean);
                     }
 
                     @Override

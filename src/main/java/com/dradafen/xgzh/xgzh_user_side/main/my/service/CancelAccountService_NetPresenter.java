@@ -62,12 +62,12 @@ public class CancelAccountService_NetPresenter implements CancelAccountService, 
                 .request(new BaseObserver<BaseDataBean<String>>() {
                     @Override
                     public void onSuc(BaseDataBean<String> baseDataBean) {
-                        activity.onTaskEnd("loginOff".toString(), baseDataBean);
+                        activity.onCancelSuccess("loginOff".toString(), baseDataBean);
                     }
 
                     @Override
                     public void onFail(String... message) {
-                        activity.onTaskFail("loginOff".toString(), message);
+                        activity.onCancelFailed("loginOff".toString(), message);
                     }
 
                     @Override

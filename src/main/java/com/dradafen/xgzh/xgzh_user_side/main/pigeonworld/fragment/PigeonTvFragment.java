@@ -95,28 +95,28 @@ public class PigeonTvFragment extends BaseNetFragment implements ZHLiveContract.
         // The live-people list is only requested when a token exists; the recommendation list
         // loads regardless of login.
         if (!TextUtils.isEmpty(SugarConst.getToken()))
-            livePresenter.loadData();
+            livePresenter.loadFollowedLives();
         // true means a pull-down load, which makes showLiveList clear the existing items first.
-        recommendPresenter.loadData(true);
+        recommendPresenter.refresh(true);
 
         pigeonTvLivePeopleRv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         pigeonTvRV.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         pigeonTvSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                recommendPresenter.loadData(false);
+                recommendPresenter.refresh(false);
             }
         });
         pigeonTvSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                recommendPresenter.loadData(true);
+                recommendPresenter.refresh(true);
             }
         });
     }
 
     @Override
-    public void hideBackdrop() {
+    public void showEmpty3() {
         pigeonTvBackdrop.setVisibility(View.GONE);
     }
 
@@ -144,11 +144,11 @@ public class PigeonTvFragment extends BaseNetFragment implements ZHLiveContract.
         // Reloads the live-people row after a login state change, but only when logged in; on
         // logout the row is left as it was.
         if (!TextUtils.isEmpty(SugarConst.getToken()))
-            livePresenter.loadData();
+            livePresenter.loadFollowedLives();
     }
 
     @Override
-    public void showLiveList(List<LivePopularRecommendBean> list, boolean isPullDown) {
+    public void showList(List<LivePopularRecommendBean> list, boolean isPullDown) {
         // A pull-down replaces the list; a load-more (false) appends to it.
         if (isPullDown) {
             items.clear();
@@ -205,23 +205,23 @@ public class PigeonTvFragment extends BaseNetFragment implements ZHLiveContract.
     }
 
     @Override
-    public void finishLoading() {
-        pigeonTvSrl.c();
-        pigeonTvSrl.f();
+    public void showContent() {
+        pigeonTvSrl.finishLoadMore();
+        pigeonTvSrl.finishRefresh();
     }
 
     @Override
-    public void finishLoadMore() {
-        pigeonTvSrl.b();
+    public void showLoading() {
+        pigeonTvSrl.resetNoMoreData();
     }
 
     @Override
-    public void setNoMoreData() {
-        pigeonTvSrl.a(true);
+    public void showEmpty() {
+        pigeonTvSrl.setNoMoreData(true);
     }
 
     @Override
-    public void showPeopleLive(final List<ZHLiveBean> zhLiveBeans) {
+    public void showLives(final List<ZHLiveBean> zhLiveBeans) {
         // The backdrop shown here is hidden again by hideBackdrop.
         pigeonTvBackdrop.setVisibility(View.VISIBLE);
         // A new adapter is created on each call, replacing the previous list.

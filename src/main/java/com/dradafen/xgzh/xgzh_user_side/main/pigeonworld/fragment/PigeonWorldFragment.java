@@ -69,7 +69,7 @@ public class PigeonWorldFragment extends BaseNetFragment {
         try {
             LottieAnimationView liveView = liveTabView.findViewById(R.id.tab_live_lav);
             liveView.setVisibility(View.VISIBLE);
-            liveView.k();
+            liveView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

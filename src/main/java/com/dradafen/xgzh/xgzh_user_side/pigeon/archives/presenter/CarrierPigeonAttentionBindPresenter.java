@@ -3,7 +3,6 @@ package com.dradafen.xgzh.xgzh_user_side.pigeon.archives.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.common.base.Strings;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
 import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
 import com.dradafen.xgzh.xgzh_user_side.base.net.BasePresenter;
@@ -56,14 +55,14 @@ public class CarrierPigeonAttentionBindPresenter extends BasePresenter<CarrierPi
     @Override
     public void attentionPigeon(String type, RequestBody pigeonBody) {
         // The result of the follow call reads the type passed by the caller, not the server reply.
-        model.requestAttention(pigeonBody, new BaseObserver<BaseDataBean<Strings>>() {
+        model.requestAttention(pigeonBody, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onFailure(String throwable) {
                 ToastUtils.showShort(throwable);
             }
 
             @Override
-            public void onSuc(BaseDataBean<Strings> bean) {
+            public void onSuc(BaseDataBean<String> bean) {
                 // Type "1" means a follow; any other value, including null, is treated as
                 // unfollow.
                 if (TextUtils.equals("1",type)){

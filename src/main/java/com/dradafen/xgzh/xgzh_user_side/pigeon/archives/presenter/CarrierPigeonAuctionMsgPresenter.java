@@ -40,7 +40,7 @@ public class CarrierPigeonAuctionMsgPresenter extends BasePresenter<CarrierPigeo
                 // The loading dialog is closed and the view told even after a failure.
                 super.onFinish();
                 LoadingUtils.dismissLoading(context);
-                view.onLoadFinish();
+                view.showContent();
             }
         });
     }

@@ -38,7 +38,7 @@ public class CarrierPigeonBaseMsgPresenter extends BasePresenter<CarrierPigeonBa
                 // Runs after success and failure alike, so the loading dialog is always closed.
                 super.onFinish();
                 LoadingUtils.dismissLoading(context);
-                view.onLoadFinish();
+                view.showContent();
             }
         });
     }

@@ -31,7 +31,7 @@ public class CarrierPigeonBasePresenter extends BasePresenter<CarrierPigeonBaseC
             @Override
             public void onFinish() {
                 super.onFinish();
-                view.onLoadFinish();
+                view.showContent();
             }
         });
     }

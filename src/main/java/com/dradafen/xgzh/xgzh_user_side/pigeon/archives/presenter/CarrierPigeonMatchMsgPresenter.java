@@ -38,7 +38,7 @@ public class CarrierPigeonMatchMsgPresenter extends BasePresenter<CarrierPigeonM
                 super.onFinish();
                 // Runs after success and failure alike, so the loading dialog is always closed.
                 LoadingUtils.dismissLoading(context);
-                view.onLoadFinish();
+                view.showContent();
             }
         });
     }

@@ -55,29 +55,29 @@ public class SearchMatchAdapter extends CommonAdapter<SearchMatchBean> {
                 .setText(R.id.LoftDetailMatch_time_tv, bean.getTimeType() + "：" + bean.getStartTime() + "—" + bean.getEndTime());
 
         //参赛费
-        SpanUtils.a((TextView) holder.getView(R.id.LoftDetailMatch_entryFee_tv))
-                .a((CharSequence) "参赛费：")
-                .a(12, true)
-                .g(mContext.getResources().getColor(R.color.gray_ACB4C2))
-                .a(TextUtils.isEmpty(bean.getPayAmount()) ? "0" : bean.getPayAmount())
-                .g(mContext.getResources().getColor(R.color.gray_ACB4C2))
-                .a((CharSequence) "元/羽")
-                .a(10, true)
-                .g(mContext.getResources().getColor(R.color.gray_ACB4C2))
-                .b();
+        SpanUtils.with((TextView) holder.getView(R.id.LoftDetailMatch_entryFee_tv))
+                .append((CharSequence) "参赛费：")
+                .setFontSize(12, true)
+                .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
+                .append(TextUtils.isEmpty(bean.getPayAmount()) ? "0" : bean.getPayAmount())
+                .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
+                .append((CharSequence) "元/羽")
+                .setFontSize(10, true)
+                .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
+                .create();
 
         //总奖金
-        SpanUtils.a((TextView) holder.getView(R.id.LoftDetailMatch_totalPrize_tv))
-                .a((CharSequence) "总奖金：")
-                .a(12, true)
-                .g(mContext.getResources().getColor(R.color.gray_ACB4C2))
-                .a(TextUtils.isEmpty(bean.getTotalBonus()) ? "0" : bean.getTotalBonus())
-                .d().a(15, true)
-                .g(mContext.getResources().getColor(R.color.red_F56C6C))
-                .a((CharSequence) " 万")
-                .a(10, true)
-                .g(mContext.getResources().getColor(R.color.gray_ACB4C2))
-                .b();
+        SpanUtils.with((TextView) holder.getView(R.id.LoftDetailMatch_totalPrize_tv))
+                .append((CharSequence) "总奖金：")
+                .setFontSize(12, true)
+                .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
+                .append(TextUtils.isEmpty(bean.getTotalBonus()) ? "0" : bean.getTotalBonus())
+                .setBold().setFontSize(15, true)
+                .setForegroundColor(mContext.getResources().getColor(R.color.red_F56C6C))
+                .append((CharSequence) " 万")
+                .setFontSize(10, true)
+                .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
+                .create();
 
         // isShow 1 shows the label on a red tag. "收鸽日期" gives "交鸽". "交费日期" gives "已交费" when isPaid
         // is "1" and "交费" otherwise.
@@ -152,7 +152,7 @@ public class SearchMatchAdapter extends CommonAdapter<SearchMatchBean> {
                         // string goes to ToastUtils instead of opening OwnerListActivity.
                         if (ButtonUtils.isFastClick(800))
                         {
-                            ToastUtils.b("请不要连续点击");
+                            ToastUtils.showShort("请不要连续点击");
                         } else
                         {
                             intent = new Intent(mContext, OwnerListActivity.class);

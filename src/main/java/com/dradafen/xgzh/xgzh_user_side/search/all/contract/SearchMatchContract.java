@@ -1,7 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.search.all.contract;
 
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BasePageBean;
-import com.dradafen.xgzh.xgzh_user_side.base.net.interf.IBaseLoadView;
 import com.dradafen.xgzh.xgzh_user_side.search.all.bean.SearchMatchBean;
 
 import io.reactivex.Observer;
@@ -10,7 +9,13 @@ import io.reactivex.Observer;
  * Contract for paged match search; the view also gets loading-state callbacks from IBaseLoadView.
  */
 public interface SearchMatchContract {
-    interface View extends IBaseLoadView {
+    interface View {
+        void showEmpty();
+
+        void showNoMoreData();
+
+        void stopRefreshing();
+
         void showMatches(BasePageBean<SearchMatchBean> bean);
     }
 

@@ -1,7 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.search.all.contract;
 
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BasePageBean;
-import com.dradafen.xgzh.xgzh_user_side.base.net.interf.IBaseLoadView;
 import com.dradafen.xgzh.xgzh_user_side.search.all.bean.SearchShelfBean;
 
 import io.reactivex.Observer;
@@ -10,7 +9,13 @@ import io.reactivex.Observer;
  * Contract for paged loft search; the view also gets loading-state callbacks from IBaseLoadView.
  */
 public interface SearchShelfContract {
-    interface View extends IBaseLoadView {
+    interface View {
+        void showEmpty();
+
+        void showNoMoreData();
+
+        void stopRefreshing();
+
         void showShelves(BasePageBean<SearchShelfBean> bean);
     }
 

@@ -143,12 +143,12 @@ public class SearchAuthorFragment extends BaseNetFragment implements SearchAutho
 
     @Override
     public void showNoMoreData() {
-        mSearchAuthorSrl.f();
-        mSearchAuthorSrl.a(true);
+        mSearchAuthorSrl.finishRefresh();
+        mSearchAuthorSrl.setNoMoreData(true);
     }
 
     @Override
     public void stopRefreshing() {
-        mSearchAuthorSrl.f();
+        mSearchAuthorSrl.finishRefresh();
     }
 }

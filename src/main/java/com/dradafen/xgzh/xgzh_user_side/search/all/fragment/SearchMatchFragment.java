@@ -94,8 +94,8 @@ public class SearchMatchFragment extends BaseNetFragment implements SearchMatchC
 
     @Override
     public void showNoMoreData() {
-        searchMatchSrl.f();
-        searchMatchSrl.a(true);
+        searchMatchSrl.finishRefresh();
+        searchMatchSrl.setNoMoreData(true);
     }
 
     @Override
@@ -142,6 +142,6 @@ public class SearchMatchFragment extends BaseNetFragment implements SearchMatchC
 
     @Override
     public void stopRefreshing() {
-        searchMatchSrl.f();
+        searchMatchSrl.finishRefresh();
     }
 }

@@ -88,8 +88,8 @@ public class SearchShelfFragment extends BaseNetFragment implements SearchShelfC
 
     @Override
     public void showNoMoreData() {
-        searchShelfSrl.f();
-        searchShelfSrl.a(true);
+        searchShelfSrl.finishRefresh();
+        searchShelfSrl.setNoMoreData(true);
     }
 
     @Override
@@ -136,6 +136,6 @@ public class SearchShelfFragment extends BaseNetFragment implements SearchShelfC
 
     @Override
     public void stopRefreshing() {
-        searchShelfSrl.f();
+        searchShelfSrl.finishRefresh();
     }
 }

@@ -44,7 +44,7 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorContract.Vi
                     // Shows "no more" once the current page reaches the last one, e.g. page 3 of
                     // 3. An empty result has totalPage 0, so 1 >= 0 also triggers it.
                     if (SearchAuthorPresenter.this.page.getCurrPage() >= SearchAuthorPresenter.this.page.getTotalPage()) {
-                        view.showNoMore();//没有更多
+                        view.showNoMoreData();//没有更多
                     }
                     if (SearchAuthorPresenter.this.page.getTotalPage() == 0) {//没有数据
                         throwUtil.showEmpty("暂无搜索内容", R.drawable.no_data);
@@ -58,18 +58,18 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorContract.Vi
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onEnd() {
+                super.onEnd();
                 // Clears any previous empty or error state before loading. The global loading
                 // dialog is dismissed here in favour of the view's own indicator.
                 throwUtil.showContent();
                 LoadingUtils.dismissLoading(context);
-                view.showLoading();
+                view.stopRefreshing();
             }
 
             @Override
-            public void onEnd() {
-                super.onEnd();
+            public void onStart() {
+                super.onStart();
                 // The global loading dialog is shown again on end, the reverse of onStart.
                 LoadingUtils.showLoading(context);
             }

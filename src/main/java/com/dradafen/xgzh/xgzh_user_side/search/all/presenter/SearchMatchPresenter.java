@@ -39,7 +39,7 @@ public class SearchMatchPresenter extends BasePresenter<SearchMatchContract.View
                     // Signals the end of the list when currPage >= totalPage, which includes
                     // totalPage 0.
                     if (SearchMatchPresenter.this.page.getCurrPage() >= SearchMatchPresenter.this.page.getTotalPage()) {
-                        view.showNoMore();//没有更多
+                        view.showNoMoreData();//没有更多
                     }
                     if (SearchMatchPresenter.this.page.getTotalPage() == 0) {//没有数据
                         throwUtil.showEmpty("暂无搜索内容", R.drawable.no_data);
@@ -56,9 +56,9 @@ public class SearchMatchPresenter extends BasePresenter<SearchMatchContract.View
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
-                view.showLoading();
+            public void onEnd() {
+                super.onEnd();
+                view.stopRefreshing();
                 // Resets the layout to content so a leftover error or empty screen does not hide
                 // the new results.
                 throwUtil.showContent();
@@ -66,8 +66,8 @@ public class SearchMatchPresenter extends BasePresenter<SearchMatchContract.View
             }
 
             @Override
-            public void onEnd() {
-                super.onEnd();
+            public void onStart() {
+                super.onStart();
                 // Shows the global loading dialog again after the request ends.
                 LoadingUtils.showLoading(context);
             }

@@ -39,7 +39,7 @@ public class SearchShelfPresenter extends BasePresenter<SearchShelfContract.View
                     // Triggers "no more" when the returned current page is at or past totalPage,
                     // including an empty result with totalPage 0.
                     if (SearchShelfPresenter.this.page.getCurrPage() >= SearchShelfPresenter.this.page.getTotalPage()) {
-                        view.showNoMore();//没有更多
+                        view.showNoMoreData();//没有更多
                     }
                     if (SearchShelfPresenter.this.page.getTotalPage() == 0) {//没有数据
                         throwUtil.showEmpty("暂无搜索内容", R.drawable.no_data);
@@ -55,16 +55,16 @@ public class SearchShelfPresenter extends BasePresenter<SearchShelfContract.View
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
-                view.showLoading();
+            public void onEnd() {
+                super.onEnd();
+                view.stopRefreshing();
                 throwUtil.showContent();
                 LoadingUtils.dismissLoading(context);
             }
 
             @Override
-            public void onEnd() {
-                super.onEnd();
+            public void onStart() {
+                super.onStart();
                 LoadingUtils.showLoading(context);
             }
 

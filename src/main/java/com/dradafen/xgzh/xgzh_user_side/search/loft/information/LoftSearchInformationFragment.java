@@ -96,7 +96,7 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
         searchStr = getArguments().getString("searchStr");
         fromHome = getArguments().getBoolean("fromHome");
         //注册eventbus
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         setupRecyclerView();
         loadData();
         setupRefreshListener();
@@ -140,22 +140,22 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
             }
         };
 
-        manager.c(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.custom_divider));
         recommendListView.addItemDecoration(decoration);
         recommendListView.setLayoutManager(manager);
         recommendListView.setAdapter(adapter);
-        recommendSmartRefreshLayout.t(false);
+        recommendSmartRefreshLayout.setEnableRefresh(false);
     }
 
     private void setupRefreshListener() {
         recommendSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //上拉加载
                 if (noMorePages) {
-                    refreshlayout.h();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // The page is raised before the request, so onRequestSuccess sees the new page
                     // number when it compares against totalPages.
@@ -166,7 +166,7 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
             }
         });
@@ -189,19 +189,19 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
         }
         page = 1;
         noMorePages = false;
-        recommendSmartRefreshLayout.b();
+        recommendSmartRefreshLayout.resetNoMoreData();
         // The first page is requested fresh even when the cache was shown; a page-1 reply replaces
         // the cached items.
         mLoftSearchInformationService.fetchIndexPage(SugarConst.getToken(), page, 20, 1, searchStr, type, shedId);
-        recommendSmartRefreshLayout.c();
-        recommendSmartRefreshLayout.f();
+        recommendSmartRefreshLayout.finishLoadMore();
+        recommendSmartRefreshLayout.finishRefresh();
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -232,8 +232,8 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
 
     @NetCallBack(type = CallBackType.FINISH)
     public void onFinishLoading(String requestName) {
-        recommendSmartRefreshLayout.c();
-        recommendSmartRefreshLayout.f();
+        recommendSmartRefreshLayout.finishLoadMore();
+        recommendSmartRefreshLayout.finishRefresh();
     }
 
     // 获取当前页面存储的滚动视图;
@@ -307,7 +307,7 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
         if (page == 1 && !TextUtils.isEmpty(type)) {
             if (fromHome) {
                 String jsonStr = GsonUtils.toJson(result);
-                SPUtils.getInstance().b("article_cache_" + type, jsonStr);
+                SPUtils.getInstance().put("article_cache_" + type, jsonStr);
             }
         }
     }
@@ -316,7 +316,7 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
     public void onRequestFail(String requestName, String... args) {
         // Expects the failure arguments to hold the message at index 1; with fewer than two values
         // this throws ArrayIndexOutOfBoundsException.
-        ToastUtils.b(args[1]);
+        ToastUtils.showShort(args[1]);
         recommendNoDataRl.setVisibility(View.VISIBLE);
         recommendListView.setVisibility(View.GONE);
     }

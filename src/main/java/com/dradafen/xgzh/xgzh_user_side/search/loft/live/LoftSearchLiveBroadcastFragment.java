@@ -114,7 +114,7 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
     }
 
     private void initViews9() {
-        HLiveBroadcastSmartRefreshLayout.t(false);
+        HLiveBroadcastSmartRefreshLayout.setEnableRefresh(false);
         HLiveBroadcastRecyclerView.setItemAnimator(null);
         // Two columns with spacing 10 that also applies to the outer edges; the layout manager is
         // expected to come from the layout file.
@@ -166,23 +166,23 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
             contentList = new ArrayList<>();
         }
         contentList.clear();
-        HLiveBroadcastSmartRefreshLayout.b();
+        HLiveBroadcastSmartRefreshLayout.resetNoMoreData();
         mLoftLiveBroadcastService.getLiveBroadcastList(pageNumber, 20, 3, searchStr, null, shedId);
     }
 
     private void initRefreshListener() {
-        HLiveBroadcastSmartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        HLiveBroadcastSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多数据。
                 if (isLastPage) {
                     // Ends loading and shows that no more data remains instead of requesting
                     // beyond the total page count.
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Incremented before the request, and not rolled back on failure, so a failed
                     // page is skipped on the next load-more.
@@ -207,7 +207,7 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
         // This only shows a toast. Execution continues, and a null args on the list result fails
         // at getPage().
         if (args == null) {
-            ToastUtils.b("\u672a\u77e5\u9519\u8bef,\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+            ToastUtils.showShort("\u672a\u77e5\u9519\u8bef,\u8bf7\u7a0d\u540e\u91cd\u8bd5");
         }
         switch (firing) {
             case "getLiveBroadcastListResult": {
@@ -253,7 +253,7 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
             case "getLiveBroadcastListResult": {
                 // Reads the second message entry, so at least two must be supplied or this throws.
                 // The list is hidden even if earlier pages are already shown.
-                ToastUtils.b(errMsg[1]);
+                ToastUtils.showShort(errMsg[1]);
                 HLiveBroadcastNoDataRl.setVisibility(View.VISIBLE);
                 HLiveBroadcastRecyclerView.setVisibility(View.GONE);
             }
@@ -273,8 +273,8 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
             case "getLiveBroadcastListResult": {
                 // Both the refresh and load-more indicators are ended after any list request,
                 // whether it succeeded or failed.
-                HLiveBroadcastSmartRefreshLayout.c();
-                HLiveBroadcastSmartRefreshLayout.f();
+                HLiveBroadcastSmartRefreshLayout.finishLoadMore();
+                HLiveBroadcastSmartRefreshLayout.finishRefresh();
 
             }
             break;

@@ -100,7 +100,7 @@ public class LoftSearchVideoFragment extends BaseNetPresenterFragment {
 
 
     private void setupViews() {
-        HVideoSmartRefreshLayout.t(false);
+        HVideoSmartRefreshLayout.setEnableRefresh(false);
 
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(15);
         HVideoRecyclerView.addItemDecoration(spacesItemDecoration);
@@ -153,18 +153,18 @@ public class LoftSearchVideoFragment extends BaseNetPresenterFragment {
     }
 
     private void setupRefreshListener() {
-        HVideoSmartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        HVideoSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once the last page has been seen, load-more finishes at once and no request is
                 // sent.
                 if (reachedLastPage) {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // page advances before the reply, so onRequestSuccess and appendPage read the page
@@ -192,21 +192,21 @@ public class LoftSearchVideoFragment extends BaseNetPresenterFragment {
             videoList = new ArrayList<>();
         }
         if (isJump) {
-            String videoCache = SPUtils.c().g("video_cache_" + type);
+            String videoCache = SPUtils.getInstance().getString("video_cache_" + type);
             // Both the cache text and type must be non-empty, because the cache key includes type.
             if (!TextUtils.isEmpty(videoCache) && !TextUtils.isEmpty(type)) {
                 videoList.clear();
-                appendPage(GsonUtils.a(videoCache, VideoListResult.class));
+                appendPage(GsonUtils.fromJson(videoCache, VideoListResult.class));
             }
         }
         // The paging state is reset before the request, so a reply to this call is treated as page
         // 1.
         page = 1;
         reachedLastPage = false;
-        HVideoSmartRefreshLayout.b();
+        HVideoSmartRefreshLayout.resetNoMoreData();
         mLoftSearchVideoService.fetchVideoList(page, 20, shedId, null, 0, 2, searchStr, type);
-        HVideoSmartRefreshLayout.c();
-        HVideoSmartRefreshLayout.f();
+        HVideoSmartRefreshLayout.finishLoadMore();
+        HVideoSmartRefreshLayout.finishRefresh();
     }
 
     @NetCallBack(type = CallBackType.SUC)
@@ -222,8 +222,8 @@ public class LoftSearchVideoFragment extends BaseNetPresenterFragment {
         // Only page 1 is cached, and only when type is set, so a cached list never holds more than
         // one page.
         if (page == 1 && !TextUtils.isEmpty(type) && isJump) {
-            String json = GsonUtils.a(videoListResult);
-            SPUtils.c().b("video_cache_" + type, json);
+            String json = GsonUtils.toJson(videoListResult);
+            SPUtils.getInstance().put("video_cache_" + type, json);
         }
     }
 
@@ -251,7 +251,7 @@ public class LoftSearchVideoFragment extends BaseNetPresenterFragment {
     @NetCallBack(type = CallBackType.FAIL)
     public void onRequestFail(String reqid, String... failReason) {
         // Reads the second failure reason, so at least two strings are expected.
-        ToastUtils.b(failReason[1]);
+        ToastUtils.showShort(failReason[1]);
         HVideoNoDataRl.setVisibility(View.VISIBLE);
         HVideoRecyclerView.setVisibility(View.GONE);
     }
@@ -259,8 +259,8 @@ public class LoftSearchVideoFragment extends BaseNetPresenterFragment {
     @NetCallBack(type = CallBackType.FINISH)
     public void onRequestFinish(String reqid) {
         // Ends both refresh and load-more animations whatever the result.
-        HVideoSmartRefreshLayout.c();
-        HVideoSmartRefreshLayout.f();
+        HVideoSmartRefreshLayout.finishLoadMore();
+        HVideoSmartRefreshLayout.finishRefresh();
     }
 
     public void setSearchStr(String searchStr) {

@@ -148,7 +148,7 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         // A click that comes before any data has arrived would have no foot number for the share
         // link, so it stops here with a toast.
         if (dataBean == null) {
-            ToastUtils.b("正在加载数据,请稍后重试");
+            ToastUtils.showShort("正在加载数据,请稍后重试");
             return;
         }
         sharePop.setShareInfoWithResId(SugarVariable.h5Url + "footSearch/#/scoreQuery/matchInfo?footNo=" + dataBean.getDetail().getFootNo(), R.drawable.icon_score_share, "信鸽纵横全网查足环", "信鸽纵横足环查询系统， 查比赛，查鸽主，查历史，你想要的全都有！");
@@ -164,15 +164,15 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         FRNQSearchResultNameTv.setText(!TextUtils.isEmpty(dataBean.getDetail().getMemberName()) ? dataBean.getDetail().getMemberName() : "-");
         FRNQSearchResultSessionsTv.setText(dataBean.getDetail().getTotalCount() + "场");
 
-        if (ObjectUtils.b(dataBean.getMatchList()))
+        if (ObjectUtils.isNotEmpty(dataBean.getMatchList()))
             matchFragment.showMatchList(dataBean.getMatchList());
 
-        if (ObjectUtils.b(dataBean.getTrainList()))
+        if (ObjectUtils.isNotEmpty(dataBean.getTrainList()))
             trainingFragment.showTrainingList(dataBean.getTrainList());
 
         // When there are no matches but there are training records, both tab rows move to the
         // training tab, and the training fragment is shown directly.
-        if (ObjectUtils.a(dataBean.getMatchList()) && ObjectUtils.b(dataBean.getTrainList())) {
+        if (ObjectUtils.isEmpty(dataBean.getMatchList()) && ObjectUtils.isNotEmpty(dataBean.getTrainList())) {
             HHSVFRNQSearchResultXTab.getTabAt(1).select();
             HHSVFRNQSearchResultXTab2.getTabAt(1).select();
             switchFragment(1);
@@ -187,9 +187,9 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
      */
     private void switchFragment(int position) {
         if (position == 0) {
-            FragmentUtils.b(matchFragment, trainingFragment);
+            FragmentUtils.showHide(matchFragment, trainingFragment);
         } else if (1 == position) {
-            FragmentUtils.b(trainingFragment, matchFragment);
+            FragmentUtils.showHide(trainingFragment, matchFragment);
         }
     }
 
@@ -198,7 +198,7 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         dataBean = getIntent().getParcelableExtra("GradeResults");
         // A valid extra skips the network search. Otherwise the result reaches bindData through
         // showResult.
-        if (ObjectUtils.c(dataBean)) {
+        if (ObjectUtils.isNotEmpty(dataBean)) {
             bindData();
         } else {
             presenter.search(footRingNumber);
@@ -241,8 +241,8 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         HHSVFRNQSearchResultXTab2.getTabAt(0).select();
 
         //add Fragments
-        FragmentUtils.a(getSupportFragmentManager(), matchFragment, R.id.match_training_FrameLayout);
-        FragmentUtils.a(getSupportFragmentManager(), trainingFragment, R.id.match_training_FrameLayout);
+        FragmentUtils.add(getSupportFragmentManager(), matchFragment, R.id.match_training_FrameLayout);
+        FragmentUtils.add(getSupportFragmentManager(), trainingFragment, R.id.match_training_FrameLayout);
         switchFragment(0);
 
         //set tabSelected listener
@@ -312,7 +312,7 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
 
         HHSVFRNQSearchResultScrollView.setOnScrollChanged(new ScrollChangeScrollView.OnScrollChanged() {
             @Override
-            public void a(ScrollChangeScrollView view, int l, int t, int oldl, int oldt) {
+            public void onScrollChanged(ScrollChangeScrollView view, int l, int t, int oldl, int oldt) {
                 //控制tab悬浮与否
                 if (t > stickyOffset) {
                     HHSVFRNQSearchResultTempRL.setVisibility(View.VISIBLE);
@@ -339,11 +339,11 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
     public void showResult(DataBean dataBean) {
         // A response with no detail counts as an empty result. In that case dataBean stays
         // unchanged and nothing is bound.
-        if (ObjectUtils.c(dataBean.getDetail())) {
+        if (ObjectUtils.isNotEmpty(dataBean.getDetail())) {
             this. dataBean = dataBean;
             bindData();
         } else {
-            ToastUtils.b("暂无查询结果");
+            ToastUtils.showShort("暂无查询结果");
         }
     }
 

@@ -18,9 +18,9 @@ public class carrierPigeons_Model implements carrierPigeons_Contract.Model {
         Retrofit createApiRetrofit = SugarConst.createApiRetrofit();
         Observable<carrierPigeons_Reasult> observable =
                 createApiRetrofit.create(carrierPigeons_Contract.netWorkGetCarrierPigeons.class).queryPigeon(footNo, dictCode, token);
-        // Work runs on the scheduler from Schedulers.b() and results are delivered on the Android
+        // Work runs on the scheduler from Schedulers.io() and results are delivered on the Android
         // main thread, so the listener may update views directly.
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<carrierPigeons_Reasult>() {
                     @Override

@@ -327,7 +327,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
      * Failure text is read from msg[1], so these cases expect at least two message entries.
      */
     @NetCallBack(type = CallBackType.FAIL)
-    public void onNetFail(String apiName, String... msg) {
+    public void onNetFailure(String apiName, String... msg) {
         switch (apiName) {
             case "getVerificationCode":
                 ToastUtils.showShort(msg[1]);

@@ -66,7 +66,7 @@ public class HomePigeonAuctionDetailAlbumFragment extends BaseNetFragment implem
 
         // The first load passes empty ranking bounds. Later loads pass the start and end ranking
         // of the clicked group.
-        presenter.loadAlbumList(auctionId,"","");
+        presenter.loadAuctionAlbum(auctionId,"","");
         setupViews();
 
     }
@@ -155,7 +155,7 @@ public class HomePigeonAuctionDetailAlbumFragment extends BaseNetFragment implem
                         selectedGroup = position;
                         groupAdapter.notifyDataSetChanged();
                         //拍品专辑
-                        presenter.loadAlbumList(auctionId,groupList.get(position).getStartRanking(),groupList.get(position).getEndRanking());
+                        presenter.loadAuctionAlbum(auctionId,groupList.get(position).getStartRanking(),groupList.get(position).getEndRanking());
                     }
                 }
             });

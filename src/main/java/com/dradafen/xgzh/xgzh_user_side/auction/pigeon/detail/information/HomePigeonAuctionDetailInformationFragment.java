@@ -83,7 +83,7 @@ public class HomePigeonAuctionDetailInformationFragment extends RootFragment {
         // is granted.
         PermissionsUtil.requestPermissions(activity, new PermissionsUtil.PermissionListener() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
                 showCallDialog();
             }
         }, Manifest.permission.CALL_PHONE);

@@ -78,8 +78,8 @@ public class HomePigeonAuctionDetailMapActivity extends RootActivity implements 
             intent = Intent.getIntent("intent://map/direction?"
                     //终点
                     + "destination=latlng:"
-                    + GaodeToBaidu.a(longitude, latitude) + ","
-                    + GaodeToBaidu.b(longitude, latitude) + "|name:" + address
+                    + GaodeToBaidu.toBaiduLat(longitude, latitude) + ","
+                    + GaodeToBaidu.toBaiduLng(longitude, latitude) + "|name:" + address
                     //导航模式：驾车
                     + "&mode=driving"
                     //标记来源
@@ -271,13 +271,13 @@ public class HomePigeonAuctionDetailMapActivity extends RootActivity implements 
                 popupView.findViewById(R.id.auction_map_goBaiDu_tv).setOnClickListener(this);
                 //取消
                 popupView.findViewById(R.id.auction_map_cancel_tv).setOnClickListener(this);
-                popupWindow = PopupWindowSettings.a(this, popupView);
+                popupWindow = PopupWindowSettings.createFullWidthPopup(this, popupView);
             }
             // Returning early stops a second tap from presenting a popup that is already visible.
             if (popupWindow.isShowing()) {
                 return;
             }
-            PopupWindowSettings.a(this, popupView, Gravity.BOTTOM, popupWindow);
+            PopupWindowSettings.showPopupWindowAtLocation(this, popupView, Gravity.BOTTOM, popupWindow);
         } else {
             ToastUtils.showShort("坐标不合法");
         }

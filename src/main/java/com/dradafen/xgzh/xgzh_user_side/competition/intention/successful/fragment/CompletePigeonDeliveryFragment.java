@@ -82,12 +82,12 @@ public class CompletePigeonDeliveryFragment extends BaseNetPresenterFragment {
     public void onSubmitCompleteSuccess(String methodName, Object data) {
         // A null or empty reply returns at once, so neither the list nor the no-data text changes
         // visibility.
-        if (ObjectUtils.b(data)) return;
+        if (ObjectUtils.isEmpty(data)) return;
 
         PigeonSubmitCompleteBean bean = (PigeonSubmitCompleteBean) data;
         // A non-empty list shows the list view and hides the no-data text; a null or empty list
         // does the opposite.
-        if (ObjectUtils.b(bean.getList())) {
+        if (ObjectUtils.isNotEmpty(bean.getList())) {
             MMPRCompletePigeonDeliveryNoDataTv.setVisibility(View.GONE);
             MMPRCompletePigeonDeliveryListview.setVisibility(View.VISIBLE);
             pigeonItems.addAll(bean.getList());

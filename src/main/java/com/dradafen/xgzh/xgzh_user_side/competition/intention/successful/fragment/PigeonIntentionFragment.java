@@ -74,11 +74,11 @@ public class PigeonIntentionFragment extends BaseNetPresenterFragment {
     @NetCallBack(type = CallBackType.SUC)
     public void onIntentionResultSuccess(String methodName, Object data) {
         // A null or empty reply returns at once and leaves the views as they were.
-        if (ObjectUtils.b(data)) return;
+        if (ObjectUtils.isEmpty(data)) return;
 
         IntentionResultBean bean = (IntentionResultBean) data;
         // A non-empty list shows the list view; a null or empty one shows the no-data text.
-        if (ObjectUtils.b(bean.getList())) {
+        if (ObjectUtils.isNotEmpty(bean.getList())) {
             MMPigeonIntentionNoDataTv.setVisibility(View.GONE);
             MMPigeonIntentionListview.setVisibility(View.VISIBLE);
             intentionItems.addAll(bean.getList());

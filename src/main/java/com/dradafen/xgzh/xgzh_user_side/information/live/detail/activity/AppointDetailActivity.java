@@ -121,11 +121,11 @@ public class AppointDetailActivity extends BaseNetPresenterActivity {
     }
 
     @NetCallBack(value = "AppointService", type = CallBackType.SUC)
-    public void onAppointSuccess(String tag, BaseDataBean<List<AppointBean>> bean) {
+    public void onGetMsgSuccess(String tag, BaseDataBean<List<AppointBean>> bean) {
         if (bean != null) {
             // The rows are replaced only when bean is non-null and CollectionUtils.c accepts its
             // data. Clearing before addAll stops a repeated reply from duplicating rows.
-            if (CollectionUtils.c(bean.getData())) {
+            if (CollectionUtils.isNotEmpty(bean.getData())) {
                 appointList.clear();
                 appointList.addAll(bean.getData());
                 adapter.notifyDataSetChanged();
@@ -134,10 +134,10 @@ public class AppointDetailActivity extends BaseNetPresenterActivity {
     }
 
     @NetCallBack(value = "AppointService", type = CallBackType.FAIL)
-    public void onAppointFail(String tag, String... msg) {
+    public void onGetMsgFail(String tag, String... msg) {
         // Passes msg[1], the second failure string, to ToastUtils.b. If the failure delivers fewer
         // than two strings, this index throws ArrayIndexOutOfBoundsException.
-        ToastUtils.b(msg[1]);
+        ToastUtils.showShort(msg[1]);
     }
 
     @Override

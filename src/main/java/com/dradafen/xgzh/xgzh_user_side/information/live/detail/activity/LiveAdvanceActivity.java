@@ -117,7 +117,7 @@ public class LiveAdvanceActivity extends BaseNetActivity implements LiveAdvanceC
             // remainingMillis is the result of TimeUtils.l for the start time minus the current
             // epoch milliseconds. Integer division truncates toward zero, so 90500 becomes 90 and
             // -500 becomes 0.
-            long remainingMillis = TimeUtils.l(preview.getStartTime()) - new Date().getTime();
+            long remainingMillis = TimeUtils.string2Millis(preview.getStartTime()) - new Date().getTime();
             CountDownUtils.startCountDown(remainingMillis / 1000, mLiveAdvanceTimeTv);
             GlideUtils.loadPlaceholder(preview.getShedLogo(), R.drawable.icon_home_userphoto_default, activity, mLiveAdvanceShedLogoIv);
             mLiveAdvanceShedNameTv.setText(preview.getShedName());

@@ -214,7 +214,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void liveMemberEvent(LiveMemberBean liveMemberBean) {
-        LogUtils.c("livemember: " , liveMemberBean.toString());
+        LogUtils.d("livemember: " , liveMemberBean.toString());
         if (liveDetail != null) {
             if (liveMemberBean.getNumberOfOnlineViewers() >= liveDetail.getThreshold()) {
                 mLiveDetailBackIv.setImageResource(R.mipmap.live_icon_back_def);
@@ -234,9 +234,10 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void mqttConnectEvent(MqttConnectBean mqttConnectBean) {
-        LogUtils.c("连接了");
+        LogUtils.d("连接了");
         //连接成功之后 开始订阅消息
         MqttClientManager.subscribe(MqttClientManager.liveStreamPrefix + liveId);
+        MqttClientManager.subscribePush(liveId);
         XgRequestBean xgRequestBean = new XgRequestBean();
         xgRequestBean.add("liveId", liveId);
         xgRequestBean.add("taskId", taskId);
@@ -251,7 +252,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void mqttEvent(MqttBean<LiveChatBean> mqttChatBean) {
-        LogUtils.c("mqttEvent", mqttChatBean.toString());
+        LogUtils.d("mqttEvent", mqttChatBean.toString());
         LiveChatBean liveChatBean = mqttChatBean.getData();
         handleChatBean(liveChatBean);
     }
@@ -261,12 +262,12 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
 
     @NetCallBack(value = "LiveTaskService", tag = "taskStart", type = CallBackType.SUC)
     public void onTaskStart(String tag, BaseDataBean<String> dataBean) {
-        LogUtils.c("taskStart===");
+        LogUtils.d("taskStart===");
     }
 
     @NetCallBack(value = "LiveTaskService", tag = "taskEnd", type = CallBackType.SUC)
     public void onTaskEnd(String tag, BaseDataBean<String> dataBean) {
-        LogUtils.c("taskStartEnd");
+        LogUtils.d("taskStartEnd");
     }
 
     /**
@@ -346,7 +347,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
         if (liveStarted) {
             LinkedHashMap<String, Object> objectObjectLinkedHashMap = new LinkedHashMap<>();
             objectObjectLinkedHashMap.put("liveId", liveId);
-            liveEndPresenter.submitLiveEnd(toJson.toJsonString(objectObjectLinkedHashMap));
+            liveEndPresenter.submitLiveEnd(toJson.toRequestBody(objectObjectLinkedHashMap));
             finish();
         } else {
             finish();
@@ -388,7 +389,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
         try {
             // If building the id throws, the exception is only printed and taskId stays null for
             // both task requests.
-            taskId = DeviceUtils.h() + TimeUtils.b();
+            taskId = DeviceUtils.getAndroidID() + TimeUtils.getNowMills();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -531,18 +532,18 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
                         map.put("shedId", liveDetail.getShedId());
                         map.put("flag", currentState ? "0" : "1");
                         map.put("memberId", SugarConst.getMemberId());
-                        new L_H_Focus_Presenter<>(LiveDetailActivity.this).changeFocusState(SugarConst.getToken(), toJson.toJsonString(map));
+                        new L_H_Focus_Presenter<>(LiveDetailActivity.this).changeFocusState(SugarConst.getToken(), toJson.toRequestBody(map));
                     } else {
                         Intent intent = new Intent(LiveDetailActivity.this, LoginActivity.class);
                         startActivity(intent);
                     }
                 } else {
-                    ToastUtils.b("公棚id为空");
+                    ToastUtils.showShort("公棚id为空");
                 }
             }
         });
         if ("2".equals(liveDetail.getTab())) {
-            auctionAlbumPresenter.loadAlbumList(liveDetail.getAuctionId(), "", "");
+            auctionAlbumPresenter.loadAuctionAlbum(liveDetail.getAuctionId(), "", "");
         }
     }
 
@@ -610,7 +611,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
                 }
             }
         };
-        ThreadUtils.h(time, 2L, TimeUnit.SECONDS);
+        ThreadUtils.executeByCachedAtFixRate(time, 2L, TimeUnit.SECONDS);
     }
 
     /**
@@ -645,7 +646,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
             liveRoom.enterRoom(liveDetail.getPullUrl(), mLiveDetailTxcv, new IMLVBLiveRoomListener.EnterRoomCallback() {
                 @Override
                 public void onError(int errCode, String errInfo) {
-                    LogUtils.c("errInfo" + errInfo);
+                    LogUtils.d("errInfo" + errInfo);
                     // Error code -2301 takes the ended-live path. In the portrait layout it also
                     // requests end details for showLiveEnd and shows the por end panel; in the
                     // landscape layout it shows the other end panel. Any other error falls back to
@@ -686,7 +687,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
             roomEntered = true;
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.b("播放地址不合法,直播目前仅支持rtmp,flv播放方式");
+            ToastUtils.showShort("播放地址不合法,直播目前仅支持rtmp,flv播放方式");
         }
     }
 
@@ -734,7 +735,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
      * Opens sharing through sharePop, but only once liveStarted is true.
      */
     @Override
-    public void hideSharePop() {
+    public void onShareClicked() {
         if (!liveStarted) {
             return;
         }
@@ -763,7 +764,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         try {
-            KeyboardUtils.c(activity);
+            KeyboardUtils.hideSoftInput(activity);
             orientation = newConfig.orientation;
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 mLiveDetailTxcv.setLayoutParams(landscapeLayoutParams);
@@ -972,7 +973,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
      * Ignored until the live has started; logged-out users are sent to login instead.
      */
     @Override
-    public void onShowInput() {
+    public void onMsgClicked() {
         if (!liveStarted) {
             return;
         }
@@ -985,7 +986,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
     }
 
     @Override
-    public void onSendFailed(String msg) {
+    public void showError(String msg) {
 
     }
 
@@ -1058,7 +1059,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
     }
 
     @Override
-    public void onPageReset() {
+    public void onChatSent() {
 
     }
 
@@ -1178,39 +1179,39 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
      * ToastUtils.b instead.
      */
     @Override
-    public void onAttentionResult(RequestReturnResult result) {
+    public void showResult(RequestReturnResult result) {
         if ("0".equals(result.getCode())) {
             if (attention) {
-                ToastUtils.b("取消关注成功");
+                ToastUtils.showShort("取消关注成功");
                 EventBusUtil.register(new AttEventLive(false));
             } else {
-                ToastUtils.b("关注成功");
+                ToastUtils.showShort("关注成功");
                 EventBusUtil.register(new AttEventLive(true));
             }
             attention = !attention;
             authorPop.updateAttentionState(attention);
         } else {
-            ToastUtils.b(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
         }
     }
 
     @Override
-    public void onFocusResult(RequestReturnResult result) {
+    public void showSubmitResult(RequestReturnResult result) {
 
     }
 
     @Override
-    public void onLoadingStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLiveRefresh() {
+    public void showEmptyView() {
 
     }
 
     @Override
-    public void onLoadingEnd() {
+    public void hideLoading() {
 
     }
 
@@ -1326,7 +1327,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
      * it is.
      */
     @Override
-    public void onAuctionAlbumLoaded(AuctionAlbumBean auctionAlbumBean) {
+    public void showAuctionAlbum(AuctionAlbumBean auctionAlbumBean) {
         mLiveDetailLiveAuctionIv.setVisibility(View.VISIBLE);
         auctionListPop = new AuctionListPop(activity, CollectionUtil.isListNotEmpty(auctionAlbumBean.getAtlas()) ? auctionAlbumBean.getAtlas().subList(0, Math.min(auctionAlbumBean.getAtlas().size(), 30)) : auctionAlbumBean.getAtlas(), isPortrait, liveDetail.getAuctionId());
     }

@@ -44,7 +44,7 @@ public class TmepHomeActivity extends RootActivity
     private void handleHomeIntent() {
         Intent intent = getIntent();
         String scheme = intent.getAction();
-        LogUtils.c("======tiaozhuan Home==========");
+        LogUtils.d("======tiaozhuan Home==========");
         if (Intent.ACTION_VIEW.equals(scheme))//判断是外部打开
         {
             if (ActivityStorage.getInstance().hasActivity(MainActivity.class))

@@ -134,7 +134,7 @@ public class VideoReplayActivity extends BaseNetActivity implements LoftDetailFo
                         startActivity(intent);
                     }
                 } else {
-                    ToastUtils.b("公棚id为空");
+                    ToastUtils.showShort("公棚id为空");
                 }
             }
         });
@@ -186,11 +186,11 @@ public class VideoReplayActivity extends BaseNetActivity implements LoftDetailFo
         // EventBusUtil.register.
         isAttention = !isAttention;
         if (!isAttention) {
-            ToastUtils.b("取消关注成功");
+            ToastUtils.showShort("取消关注成功");
             authorPop.updateAttentionState(isAttention);
             EventBusUtil.register(new AttEvent(false));
         } else {
-            ToastUtils.b("关注成功");
+            ToastUtils.showShort("关注成功");
             authorPop.updateAttentionState(isAttention);
             EventBusUtil.register(new AttEvent(true));
         }
@@ -213,7 +213,7 @@ public class VideoReplayActivity extends BaseNetActivity implements LoftDetailFo
         // Any exception while handling the rotation is only printed, so a failed layout or player
         // update never ends the activity.
         try {
-            KeyboardUtils.c(activity);
+            KeyboardUtils.hideSoftInput(activity);
             screenOrientation = newConfig.orientation;
 
             // The player can already be null after onBackPressed, and the rotation case stays

@@ -121,10 +121,10 @@ public class RaceCollectAdapter extends PanelAdapter {
             // Only columns 1 and 2 get a width and text; another title column would keep whatever
             // the recycled view held.
             if (row == 0 && column == 1) {
-                textParam.width = SizeUtils.a(150f);
+                textParam.width = SizeUtils.dp2px(150f);
                 ((TitleViewHolder) holder).titleText.setText("姓名/环号");
             } else if (row == 0 && column == 2) {
-                textParam.width = SizeUtils.a(150f);
+                textParam.width = SizeUtils.dp2px(150f);
                 ((TitleViewHolder) holder).titleText.setText("集鸽时间");
             }
             ((TitleViewHolder) holder).titleText.setTextColor(context.getResources().getColor(R.color.blue_576B94));
@@ -139,10 +139,10 @@ public class RaceCollectAdapter extends PanelAdapter {
             // Only columns 1 and 2 are filled; other content columns keep recycled text and width.
             LinearLayout.LayoutParams textParam = (LinearLayout.LayoutParams) ((ContentViewHolder) holder).contentText.getLayoutParams();
             if (column == 1) {//名称和环号
-                textParam.width = SizeUtils.a(150f);
+                textParam.width = SizeUtils.dp2px(150f);
                 ((ContentViewHolder) holder).contentText.setText(items.get(row - 1).getMemberName() + "\n" + items.get(row - 1).getFootNo());
             } else if (column == 2) {//集鸽时间
-                textParam.width = SizeUtils.a(150f);
+                textParam.width = SizeUtils.dp2px(150f);
                 ((ContentViewHolder) holder).contentText.setText(items.get(row - 1).getCollectTime());
             }
             ((ContentViewHolder) holder).contentText.setTextColor(context.getResources().getColor(R.color.black_333333));

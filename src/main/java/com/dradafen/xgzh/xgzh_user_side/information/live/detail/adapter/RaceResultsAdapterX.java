@@ -144,19 +144,19 @@ public class RaceResultsAdapterX extends PanelAdapter {
             // Widths pair with the content branch: 150dp for columns 1 and 2, 160dp for 3 and 4,
             // 70dp for 5, so header and data line up.
             if (row == 0 && column == 1) {
-                textParam.width = SizeUtils.a(150f);
+                textParam.width = SizeUtils.dp2px(150f);
                 ((TitleViewHolder) holder).titleText.setText("姓名/环号");
             } else if (row == 0 && column == 2) {
-                textParam.width = SizeUtils.a(150f);
+                textParam.width = SizeUtils.dp2px(150f);
                 ((TitleViewHolder) holder).titleText.setText("羽色");
             } else if (row == 0 && column == 3) {
-                textParam.width = SizeUtils.a(160f);
+                textParam.width = SizeUtils.dp2px(160f);
                 ((TitleViewHolder) holder).titleText.setText("归巢时间");
             } else if (row == 0 && column == 4) {
-                textParam.width = SizeUtils.a(160f);
+                textParam.width = SizeUtils.dp2px(160f);
                 ((TitleViewHolder) holder).titleText.setText("分速");
             } else if (row == 0 && column == 5) {
-                textParam.width = SizeUtils.a(70f);
+                textParam.width = SizeUtils.dp2px(70f);
                 ((TitleViewHolder) holder).titleText.setText("指定");
             }
             ((TitleViewHolder) holder).titleText.setTextColor(context.getResources().getColor(R.color.blue_576B94));
@@ -187,16 +187,16 @@ public class RaceResultsAdapterX extends PanelAdapter {
             // Column 5 never reaches this branch, since a(int, int) maps it to appointType.
             LinearLayout.LayoutParams textParam = (LinearLayout.LayoutParams) ((ContentViewHolder) holder).contentText.getLayoutParams();
             if (column == 1) {//名称和环号
-                textParam.width = SizeUtils.a(150f);
+                textParam.width = SizeUtils.dp2px(150f);
                 ((ContentViewHolder) holder).contentText.setText(items.get(row - 1).getMemberName() + "\n" + items.get(row - 1).getFootNo());
             } else if (column == 2) {//羽色
-                textParam.width = SizeUtils.a(150f);
+                textParam.width = SizeUtils.dp2px(150f);
                 ((ContentViewHolder) holder).contentText.setText(items.get(row - 1).getFeather());
             } else if (column == 3) {//归巢时间
-                textParam.width = SizeUtils.a(160f);
+                textParam.width = SizeUtils.dp2px(160f);
                 ((ContentViewHolder) holder).contentText.setText(items.get(row - 1).getBacktime());
             } else if (column == 4) {//分速
-                textParam.width = SizeUtils.a(160f);
+                textParam.width = SizeUtils.dp2px(160f);
                 ((ContentViewHolder) holder).contentText.setText(items.get(row - 1).getSpeed());
             }
             ((ContentViewHolder) holder).contentText.setTextColor(context.getResources().getColor(R.color.black_333333));
@@ -206,7 +206,7 @@ public class RaceResultsAdapterX extends PanelAdapter {
             if (column == 5) {
                 // The width is changed on the params object without calling setLayoutParams.
                 LinearLayout.LayoutParams linearParam = (LinearLayout.LayoutParams) ((AppointViewHolder) holder).appointLayout.getLayoutParams();
-                linearParam.width = SizeUtils.a(70f);
+                linearParam.width = SizeUtils.dp2px(70f);
 
 
                 // Rows with an assignment get a highlighted button that opens the detail; others

@@ -12,7 +12,7 @@ public interface AuctionAlbumListContract {
          * Rankings travel as strings. LiveAuctionFragment sends empty strings on the first load
          * and the tapped group's range after that.
          */
-        void requestAuctionAlbum(String auctionId, String startRanking, String endRanking, BaseObserver observer);
+        void requestAlbumList(String auctionId, String startRanking, String endRanking, BaseObserver observer);
     }
 
 

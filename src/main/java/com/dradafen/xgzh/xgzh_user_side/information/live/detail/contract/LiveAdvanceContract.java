@@ -12,7 +12,7 @@ public interface LiveAdvanceContract {
 
     interface Model {
 
-        void requestLivePreview(String previewId, BaseObserver observer);
+        void requestPreviewDetails(String previewId, BaseObserver observer);
     }
 
 
@@ -24,7 +24,7 @@ public interface LiveAdvanceContract {
 
     interface Presenter {
 
-        void loadLivePreview(String previewId);
+        void loadAdvancePreview(String previewId);
     }
 
 

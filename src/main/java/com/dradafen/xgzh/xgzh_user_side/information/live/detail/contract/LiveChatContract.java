@@ -13,7 +13,7 @@ public interface LiveChatContract {
          * The caller builds the request body, so the chat payload format is decided outside this
          * contract.
          */
-        void requestSendChat(RequestBody body, BaseObserver observer);
+        void sendChatMessage(RequestBody body, BaseObserver observer);
     }
 
 

@@ -10,12 +10,12 @@ public interface LiveDetailContract {
 
     interface Model {
 
-        void requestLiveDetail(String liveId, BaseObserver observer);
+        void requestHorizontalScreenLive(String liveId, BaseObserver observer);
 
         /**
          * Updates take a body the caller builds, while detail loading needs only the live id.
          */
-        void requestLiveUpdate(RequestBody body, BaseObserver observer);
+        void postLiveDetail(RequestBody body, BaseObserver observer);
     }
 
 
@@ -33,9 +33,9 @@ public interface LiveDetailContract {
 
     interface Presenter {
 
-        void loadLiveDetail(String id);
+        void loadLiveDetailById(String id);
 
-        void sendLiveRequest(RequestBody body);
+        void loadLiveDetail(RequestBody body);
     }
 
 

@@ -11,12 +11,12 @@ public interface LiveEndContract {
 
     interface Model {
 
-        void requestLiveEnd(String liveId, BaseObserver observer);
+        void requestLiveDuration(String liveId, BaseObserver observer);
 
         /**
          * Loading and submitting are separate calls. The submit body is built by the caller.
          */
-        void requestSubmitLiveEnd(RequestBody baseRequestBody, BaseObserver observer);
+        void submitLiveEnd(RequestBody baseRequestBody, BaseObserver observer);
     }
 
 

@@ -11,7 +11,7 @@ public interface VideoReplayContract {
         /**
          * Replays are looked up by live id, and one VideoReplayBean is shown per response.
          */
-        void requestVideoReplay(String liveId, BaseObserver observer);
+        void requestReplayDetails(String liveId, BaseObserver observer);
     }
 
 

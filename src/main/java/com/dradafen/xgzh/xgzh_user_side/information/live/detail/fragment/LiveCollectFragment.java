@@ -177,7 +177,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
         //删除刷新数据的任务
         if (refreshTask != null) {
             refreshScheduled = false;
-            ThreadUtils.a(refreshTask);
+            ThreadUtils.cancel(refreshTask);
         }
     }
 
@@ -209,7 +209,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
                     //设置搜索关键字
                     keyword = liveMatchSearchEt.getText().toString();
                     //隐藏键盘并重新获取集鸽信息
-                    KeyboardUtils.c(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     presenter.loadCollectList(liveId, currentPage, keyword, sortType);
                     return true;
                 }
@@ -300,7 +300,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
                 keyword="";
                 // keyword is cleared first, so the reload below returns the unfiltered list.
                 // hideSearchBar also empties the text field.
-                KeyboardUtils.c(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 liveMatchSearchEt.clearFocus();
                 hideSearchBar();
                 presenter.loadCollectList(liveId, currentPage, keyword, sortType);
@@ -372,7 +372,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
      */
     private void hideSearchBar() {
         //先隐藏键盘
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
 
         //隐藏删除以及取消搜索
         liveMatchSearchDelete.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
             //回调点击选择时排序的编号
             adapter.setOnClickNumSortListener(new RaceCollectAdapter.OnClickNumSortListener() {
                 @Override
-                public void onClickNumSort(String sortType) {
+                public void onSortChanged(String sortType) {
                     // A new sort always restarts from page 1 at the top of the list, then reloads
                     // with the current keyword.
                     LiveCollectFragment.this.sortType = sortType;
@@ -457,7 +457,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
             //状态结束时停止闪烁动画
             blinkAnimation.cancel();
             //关闭定时任务
-            ThreadUtils.a(refreshTask);
+            ThreadUtils.cancel(refreshTask);
         }
 
         // For example, pageSum 3 and collectCounts 120 give "共3页 120羽".
@@ -535,7 +535,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
         // Later answers also call this method, but the flag set below keeps the same task from
         // being handed over again.
         if (!refreshScheduled) {//防止任务重复添加
-            ThreadUtils.g(refreshTask,30, TimeUnit.SECONDS);
+            ThreadUtils.executeByCachedWithDelay(refreshTask,30, TimeUnit.SECONDS);
         }
         refreshScheduled = true;
     }
@@ -560,13 +560,13 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
                     liveCollectPage.setText(pageLabels.get(options1));
                     presenter.loadCollectList(liveId, currentPage, keyword, sortType);
                 }
-            }).e(getResources().getColor(R.color.gray_DFE3EB))
-                    .l(getResources().getColor(R.color.gray_ACB4C2))
-                    .k(getResources().getColor(R.color.black_333333))
-                    .d(17)
-                    .e(true)
-                    .j(getResources().getColor(R.color.blue_447EFD))
-                    .c(getResources().getColor(R.color.black_000000))
+            }).setDividerColor(getResources().getColor(R.color.gray_DFE3EB))
+                    .setTitleBgColor(getResources().getColor(R.color.gray_ACB4C2))
+                    .setCancelColor(getResources().getColor(R.color.black_333333))
+                    .setContentTextSize(17)
+                    .isAlphaGradient(true)
+                    .setTextColorCenter(getResources().getColor(R.color.blue_447EFD))
+                    .setTextColorOut(getResources().getColor(R.color.black_000000))
                     .build();
 
             pagePicker.setOnDismissListener(new OnDismissListener() {
@@ -578,11 +578,11 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
         }
 
         //每次都重新设置数据和默认的选项
-        pagePicker.b(currentPage - 1);
-        pagePicker.a();
+        pagePicker.setSelectOptions(currentPage - 1);
+        pagePicker.dismiss();
         // The labels are set again on every open because pageSum can change between answers. The
         // index passed earlier is currentPage minus 1, the zero-based form of the page.
         pagePicker.setPicker(pageLabels);
-        pagePicker.l();
+        pagePicker.show();
     }
 }

@@ -384,16 +384,16 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
         // The task goes to ThreadUtils.g with a 30-second delay only while taskScheduled is false;
         // after the first call the flag blocks every later hand-off until onDestroy.
         if (!taskScheduled) {
-            ThreadUtils.g(refreshTask, 30, TimeUnit.SECONDS);
+            ThreadUtils.executeByCachedWithDelay(refreshTask, 30, TimeUnit.SECONDS);
         }
         taskScheduled = true;
     }
 
     @OnClick({R.id.live_match_score_top_iv, R.id.live_match_search_delete, R.id.live_match_search_cancel_tv, R.id.live_match_score_page, R.id.live_match_score_previous, R.id.live_match_score_next})
     public void onViewClicked(View view) {
-        // Returns before any case runs whenever ButtonUtils.isFastDoubleClick(800) is true, on top
+        // Returns before any case runs whenever ButtonUtils.isFastClick(800) is true, on top
         // of the debouncing listener the binding installs.
-        if (ButtonUtils.isFastDoubleClick(800)) return;
+        if (ButtonUtils.isFastClick(800)) return;
         switch (view.getId()) {
             case R.id.live_match_score_page://选择页数
                 // The picker opens only after showStatistics has produced labels.
@@ -524,20 +524,20 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
                     ScorePage.setText(pageLabels.get(options1));
                     presenter.loadRaceResults(pageIndex, roundId, keyword, sortType);
                 }
-            }).e(getResources().getColor(R.color.gray_DFE3EB)).l(getResources().getColor(R.color.gray_ACB4C2))
-                    .k(getResources().getColor(R.color.black_333333)).d(Gravity.CENTER).e(true)
-                    .j(getResources().getColor(R.color.blue_447EFD))
-                    .c(getResources().getColor(R.color.black_000000)).a();
-            pagePicker.a(new OnDismissListener() {
+            }).setDividerColor(getResources().getColor(R.color.gray_DFE3EB)).setTitleBgColor(getResources().getColor(R.color.gray_ACB4C2))
+                    .setCancelColor(getResources().getColor(R.color.black_333333)).setContentTextSize(Gravity.CENTER).isAlphaGradient(true)
+                    .setTextColorCenter(getResources().getColor(R.color.blue_447EFD))
+                    .setTextColorOut(getResources().getColor(R.color.black_000000)).build();
+            pagePicker.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
                 }
             });
         }
         // pageIndex - 1 turns the 1-based current page into its 0-based row in pageLabels.
-        pagePicker.b(pageIndex - 1);
-        pagePicker.a();
-        pagePicker.a(pageLabels);
-        pagePicker.l();
+        pagePicker.setSelectOptions(pageIndex - 1);
+        pagePicker.dismiss();
+        pagePicker.setPicker(pageLabels);
+        pagePicker.show();
     }
 }

@@ -67,7 +67,7 @@ public class LiveInteractFragment extends RootFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void mqttEvent(MqttBean<LiveChatBean> bean) {
-        LogUtils.c("mqttEvent", bean.toString());
+        LogUtils.d("mqttEvent", bean.toString());
         parseMessage(bean.getData());
     }
 
@@ -149,13 +149,13 @@ public class LiveInteractFragment extends RootFragment {
             }
             if ("1".equals(bean.getType())) {
                 TCChatEntity entity = new TCChatEntity();
-                entity.setSenderName(bean.getData().getChatName() + ":");
+                entity.setName(bean.getData().getChatName() + ":");
                 entity.setContent(bean.getData().getChatMsg());
                 entity.setType(0);
                 addChatEntity(entity);
             } else if ("0".equals(bean.getType())) {
                 TCChatEntity entity = new TCChatEntity();
-                entity.setSenderName("");
+                entity.setName("");
                 entity.setContent(bean.getData().getMsgStr());
                 entity.setType(1);
                 addChatEntity(entity);

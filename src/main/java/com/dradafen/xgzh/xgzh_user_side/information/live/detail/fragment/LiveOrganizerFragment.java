@@ -80,7 +80,7 @@ public class LiveOrganizerFragment extends BaseNetPresenterFragment {
      * raw field, so a null field prints as "null".
      */
     @NetCallBack(type = CallBackType.SUC, value = "LiveOrganizerService")
-    public void onOrganizerSuccess(String serviceName, BaseDataBean<LiveOrganizerBean> bean) {
+    public void onOrganizerMsgSuccess(String serviceName, BaseDataBean<LiveOrganizerBean> bean) {
         LiveOrganizerBean organizerBean = bean.getData();
         mLiveAnchorShedMsgTv.setText("公棚信息: " + organizerBean.getName());
         mLiveAnchorShedYearTv.setText("创办年份: " + organizerBean.getBuildYear());
@@ -96,9 +96,9 @@ public class LiveOrganizerFragment extends BaseNetPresenterFragment {
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "LiveOrganizerService")
-    public void onOrganizerFail(String serviceName, String... param) {
+    public void onOrganizerMsgFail(String serviceName, String... param) {
         // Shows the second failure argument, so the fail callback must pass at least two strings.
-        ToastUtils.b(param[1]);
+        ToastUtils.showShort(param[1]);
     }
 
     @Override

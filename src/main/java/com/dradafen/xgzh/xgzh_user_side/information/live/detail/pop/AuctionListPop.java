@@ -138,12 +138,12 @@ public class AuctionListPop extends PopupWindow {
      */
     public void show() {
         if (CollectionUtil.isListEmpty(atlasList)) {
-            ToastUtils.b("暂无拍卖信息~");
+            ToastUtils.showShort("暂无拍卖信息~");
             return;
         }
         setWindowAlpha(0.6f);
         // Requires context to be an Activity; the cast fails for any other Context.
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), isBottom ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : Gravity.RIGHT | Gravity.BOTTOM, 0, 0);
+        showAtLocation(((Activity) context).<View>findViewById(android.R.id.content), isBottom ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : Gravity.RIGHT | Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -188,7 +188,7 @@ public class AuthorPop extends PopupWindow {
      */
     public void show() {
         setWindowAlpha(0.6f);
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation(((Activity) context).<View>findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public void setWindowAlpha(float blackAlpha) {

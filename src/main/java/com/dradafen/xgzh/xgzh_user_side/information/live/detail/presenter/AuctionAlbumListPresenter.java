@@ -25,13 +25,13 @@ public class AuctionAlbumListPresenter extends BasePresenter<AuctionAlbumListCon
     }
 
     @Override
-    public void loadAlbumList(String id, String pageNum, String pageSize) {
+    public void loadAuctionAlbum(String id, String pageNum, String pageSize) {
         model.requestAlbumList(id, pageNum, pageSize, new BaseObserver<BaseDataBean<AuctionAlbumBean>>() {
             @Override
             public void onSuc(BaseDataBean<AuctionAlbumBean> auctionAlbumBeanBaseDataBean) {
                 // The branch rests on ObjectUtils.c of the data, so the view gets either the album
                 // or the empty view, never both.
-                if (ObjectUtils.c(auctionAlbumBeanBaseDataBean.getData())) {
+                if (ObjectUtils.isNotEmpty(auctionAlbumBeanBaseDataBean.getData())) {
                     view.showAuctionAlbum(auctionAlbumBeanBaseDataBean.getData());
                 } else {
                     view.showEmptyView();
@@ -56,7 +56,7 @@ public class AuctionAlbumListPresenter extends BasePresenter<AuctionAlbumListCon
             public void onError(String error) {
                 // Failures only raise a toast; the view gets no callback, so no empty state
                 // appears.
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }

@@ -38,7 +38,7 @@ public class LiveAdvancePresenter extends BasePresenter<LiveAdvanceContract.View
             @Override
             public void onError(String error) {
                 // Failures are only toasted; the view is not notified.
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }

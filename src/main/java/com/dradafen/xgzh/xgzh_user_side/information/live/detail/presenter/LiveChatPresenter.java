@@ -36,7 +36,7 @@ public class LiveChatPresenter extends BasePresenter<LiveChatContract.View, Live
             public void onError(String error) {
                 // On failure there is only the toast, so onChatSent is the only view callback a
                 // caller can wait for.
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }

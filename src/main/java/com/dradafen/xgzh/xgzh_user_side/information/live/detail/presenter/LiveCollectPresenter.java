@@ -37,11 +37,11 @@ public class LiveCollectPresenter extends BasePresenter<LiveCollectContract.View
                 }
                 // When ObjectUtils.b of the data passes, only the refresh is ended and nothing
                 // further is read from the response.
-                if (ObjectUtils.b(liveCollectBeanBaseDataBean.getData())) {
+                if (ObjectUtils.isEmpty(liveCollectBeanBaseDataBean.getData())) {
                     view.finishRefresh();
                     return;
                 }
-                if (ObjectUtils.c(liveCollectBeanBaseDataBean.getData().getPage())) {
+                if (ObjectUtils.isNotEmpty(liveCollectBeanBaseDataBean.getData().getPage())) {
                     // The first flag marks the first page and the second marks the last page. For
                     // example, currPage 1 of 1 gives (true, true), 1 of 3 gives (true, false), 3
                     // of 3 gives (false, true) and 2 of 3 gives (false, false).
@@ -56,7 +56,7 @@ public class LiveCollectPresenter extends BasePresenter<LiveCollectContract.View
                     }
                     // The edge flags are already sent at this point; only this check decides
                     // between showing the list with its totals and just ending the refresh.
-                    if (ObjectUtils.b(liveCollectBeanBaseDataBean.getData().getPage().getList())) {
+                    if (ObjectUtils.isNotEmpty(liveCollectBeanBaseDataBean.getData().getPage().getList())) {
                         view.showCollectList(liveCollectBeanBaseDataBean.getData().getPage().getList(), liveCollectBeanBaseDataBean.getData().getPage().getCurrPage(), liveCollectBeanBaseDataBean.getData().getPage().getTotalPage(), liveCollectBeanBaseDataBean.getData().getPage().getTotalCount(), liveCollectBeanBaseDataBean.getData().getState());
                     } else {
                         view.finishRefresh();

@@ -35,7 +35,7 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.View, 
 
       @Override
       public void onError(String error) {
-        ToastUtils.b(error);
+        ToastUtils.showShort(error);
         view.showError(error);
       }
     });
@@ -57,7 +57,7 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.View, 
 
       @Override
       public void onError(String error) {
-        ToastUtils.b(error);
+        ToastUtils.showShort(error);
         // showError lets the view set its own error state beyond the transient toast.
         view.showError(error);
       }

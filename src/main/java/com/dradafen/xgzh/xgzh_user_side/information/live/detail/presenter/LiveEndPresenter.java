@@ -32,7 +32,7 @@ public class LiveEndPresenter extends BasePresenter<LiveEndContract.View, LiveEn
 
             @Override
             public void onError(String error) {
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
 
@@ -51,7 +51,7 @@ public class LiveEndPresenter extends BasePresenter<LiveEndContract.View, LiveEn
 
             @Override
             public void onError(String error) {
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }

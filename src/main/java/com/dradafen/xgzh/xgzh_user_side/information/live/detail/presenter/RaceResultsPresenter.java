@@ -33,11 +33,11 @@ public class RaceResultsPresenter extends BasePresenter<RaceResultsContract.View
         }
         // When ObjectUtils.c of the results page fails, the view is only told that loading
         // completed and no edge flags are sent.
-        if (ObjectUtils.c(raceResultsBeanBaseDataBean.getData().getHomingPigeonPage())) {
+        if (ObjectUtils.isNotEmpty(raceResultsBeanBaseDataBean.getData().getHomingPigeonPage())) {
           // On the first page, content is shown only when ObjectUtils.b passes and otherwise
           // onLoadComplete is called; later pages always go to showRaceResults.
           if (raceResultsBeanBaseDataBean.getData().getHomingPigeonPage().isFirst()) {
-            if (ObjectUtils.b(raceResultsBeanBaseDataBean.getData().getHomingPigeonPage().getContent())) {
+            if (ObjectUtils.isNotEmpty(raceResultsBeanBaseDataBean.getData().getHomingPigeonPage().getContent())) {
               view.showRaceResults(raceResultsBeanBaseDataBean.getData().getHomingPigeonPage().getContent());
             } else {
               view.onLoadComplete();
@@ -53,7 +53,7 @@ public class RaceResultsPresenter extends BasePresenter<RaceResultsContract.View
         }
         // Statistics are checked apart from the page branch and are shown together with the page's
         // total page count.
-        if (ObjectUtils.c(raceResultsBeanBaseDataBean.getData().getStatistics())) {
+        if (ObjectUtils.isNotEmpty(raceResultsBeanBaseDataBean.getData().getStatistics())) {
           view.showStatistics(raceResultsBeanBaseDataBean.getData().getStatistics(), raceResultsBeanBaseDataBean.getData().getHomingPigeonPage().getTotalPages());
         }
       }

@@ -37,7 +37,7 @@ public class VideoReplayPresenter extends BasePresenter<VideoReplayContract.View
             @Override
             public void onError(String error) {
                 // Failures reach the user only through the toast; the view is not told.
-                ToastUtils.b(error);
+                ToastUtils.showShort(error);
             }
         });
     }

@@ -124,7 +124,7 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
 
-        initToolbar(zhLiveToolbar);
+        setupToolbar(zhLiveToolbar);
         StatusBarUtil.setColor(activity, getResources().getColor(R.color.gray_F5F6FA));
         // Relies on initViews having created the presenters. Logged-out users get only the
         // recommendation grid.
@@ -176,18 +176,18 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
 
     @Override
     public void showLoading() {
-        zhLiveSrl.b();
+        zhLiveSrl.finishLoadMore();
     }
 
     @Override
     public void showContent() {
-        zhLiveSrl.f();
+        zhLiveSrl.finishRefresh();
     }
 
     @Override
     public void showEmpty() {
-        zhLiveSrl.f();
-        zhLiveSrl.a(true);
+        zhLiveSrl.finishRefresh();
+        zhLiveSrl.setNoMoreData(true);
     }
 
     /**

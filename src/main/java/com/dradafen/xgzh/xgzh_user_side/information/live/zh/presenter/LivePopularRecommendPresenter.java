@@ -46,7 +46,7 @@ public class LivePopularRecommendPresenter extends BasePresenter<LivePopularReco
                     view.showEmpty();
                     return;
                 }
-                if (ObjectUtils.b(response) || (ObjectUtils.b(response.getData()) && showLoadingAndToast)) {
+                if (ObjectUtils.isEmpty(response) || (ObjectUtils.isEmpty(response.getData()) && showLoadingAndToast)) {
                     throwUtil.showEmptyView("暂无内容");
                     return;
                 }
@@ -69,7 +69,7 @@ public class LivePopularRecommendPresenter extends BasePresenter<LivePopularReco
                 super.onFinish();
                 view.showContent();
                 throwUtil.hideStateView();
-                LoadingUtils.hideLoading(context);
+                LoadingUtils.dismissLoading(context);
             }
 
             @Override

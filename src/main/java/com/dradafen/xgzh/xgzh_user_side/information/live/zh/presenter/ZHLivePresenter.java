@@ -21,7 +21,7 @@ public class ZHLivePresenter extends BasePresenter<ZHLiveContract.View, ZHLiveMo
         model.requestFollowedLives(new BaseObserver<BaseDataBean<List<ZHLiveBean>>>() {
             @Override
             public void onSuc(BaseDataBean<List<ZHLiveBean>> response) {
-                if (ObjectUtils.b(response.getData()))
+                if (ObjectUtils.isNotEmpty(response.getData()))
                     view.showLives(response.getData());
                 else
                     view.showEmpty3();

@@ -43,13 +43,13 @@ public class CommentReplyAdapter extends CommonAdapter<CommentBean> {
         if (!TextUtils.isEmpty(comment.getReplyContent())) {
             // "content//@replyUser:replyContent" with the user name highlighted
             SpanUtils.with(allContentTv)
-                    .a(comment.getContent())
-                    .a("//")
-                    .a("@" + comment.getReplyUserName())
-                    .g(this.context.getResources().getColor(R.color.blue_60A6FF))
-                    .a(":")
-                    .a(comment.getReplyContent())
-                    .b();
+                    .append(comment.getContent())
+                    .append("//")
+                    .append("@" + comment.getReplyUserName())
+                    .setForegroundColor(this.mContext.getResources().getColor(R.color.blue_60A6FF))
+                    .append(":")
+                    .append(comment.getReplyContent())
+                    .create();
         } else {
             // Unlike CommentAdapter, content is not null-guarded here.
             allContentTv.setText(comment.getContent());

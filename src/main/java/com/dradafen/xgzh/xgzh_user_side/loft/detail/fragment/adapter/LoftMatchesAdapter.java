@@ -45,9 +45,9 @@ public class LoftMatchesAdapter extends CommonAdapter<LoftMatchesBean.ListBean> 
                 .setText(R.id.LoftDetailMatch_time_tv, (bean.getTimeType() + "：" + bean.getStartTime() + "—" + bean.getEndTime()));
         //总奖金
         SpanUtils.with(holder.<TextView>getView(R.id.LoftDetailMatch_totalPrize_tv))
-                .a("总奖金：").setFontSize(12, true).g(mContext.getResources().getColor(R.color.gray_A1A1A1))
-                .a(TextUtils.isEmpty(bean.getTotalBonus()) ? "0" : (CharSequence) bean.getTotalBonus()).d().setFontSize(15, true).g(mContext.getResources().getColor(R.color.red_F56C6C))
-                .a(" 万").setFontSize(10, true).g(mContext.getResources().getColor(R.color.gray_A1A1A1)).b();
+                .append("总奖金：").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.gray_A1A1A1))
+                .append(TextUtils.isEmpty(bean.getTotalBonus()) ? "0" : (CharSequence) bean.getTotalBonus()).setBold().setFontSize(15, true).setForegroundColor(mContext.getResources().getColor(R.color.red_F56C6C))
+                .append(" 万").setFontSize(10, true).setForegroundColor(mContext.getResources().getColor(R.color.gray_A1A1A1)).create();
 
         //显示状态按钮
         if (1 == bean.getIsShow()) {
@@ -114,7 +114,7 @@ public class LoftMatchesAdapter extends CommonAdapter<LoftMatchesBean.ListBean> 
                     // Calls within 800 ms of the previous one are rejected with a toast instead of
                     // opening a second payment screen.
                     if (ButtonUtils.isFastClick(800)) {
-                        ToastUtils.b("请不要连续点击");
+                        ToastUtils.showShort("请不要连续点击");
                         return;
                     }
                     intent = new Intent(mContext, OwnerListActivity.class);

@@ -89,9 +89,9 @@ public class HomeNewsAdapter extends CommonAdapter<HomeNewBean> {
                     msgTv.setVisibility(View.GONE);
                     // Audio items get a small listening icon appended after the possibly truncated
                     // text.
-                    SpanUtils.with(msgTv).a(text)
+                    SpanUtils.with(msgTv).append(text)
                             .appendImage(mContext.getResources().getDrawable(R.drawable.icon_home_icon_hear_small))
-                            .b();
+                            .create();
                     msgTv.setVisibility(View.VISIBLE);
                 }
             });

@@ -63,24 +63,24 @@ public class HomeRecommendLiveAdapter extends CommonAdapter<HomeMatchLiveBean> {
                 .setText(R.id.item_home_competition_air_distance_tv, "空距: " + bean.getUllage() + "km")
                 .setText(R.id.item_home_competition_send_time_tv, "司放时间: " + bean.getFlyTime());
         SpanUtils.with(holder.getView(R.id.item_home_competition_collect_tv))
-                .a("集鸽: ")
-                .a(bean.getCollectPigeon() == 0 ? "——" : bean.getCollectPigeon() + "")
-                .g(mContext.getResources().getColor(R.color.orange_FA6400))
+                .append("集鸽: ")
+                .append(bean.getCollectPigeon() == 0 ? "——" : bean.getCollectPigeon() + "")
+                .setForegroundColor(mContext.getResources().getColor(R.color.orange_FA6400))
                 .setTypeface(typeface)
-                .a("羽")
-                .b();
+                .append("羽")
+                .create();
         SpanUtils.with(holder.getView(R.id.item_home_competition_back_tv))
-                .a("归巢: ")
-                .a(bean.getHomingPigeon() == 0 ? "——" : bean.getHomingPigeon() + "")
-                .g(mContext.getResources().getColor(R.color.orange_FA6400))
+                .append("归巢: ")
+                .append(bean.getHomingPigeon() == 0 ? "——" : bean.getHomingPigeon() + "")
+                .setForegroundColor(mContext.getResources().getColor(R.color.orange_FA6400))
                 .setTypeface(typeface)
-                .a("羽")
-                .b();
+                .append("羽")
+                .create();
         SpanUtils.with(holder.getView(R.id.item_home_competition_back_proportion_tv))
-                .a("归巢率: ")
-                .a(TextUtils.isEmpty(bean.getHomingRate()) ? "——" : bean.getHomingRate())
+                .append("归巢率: ")
+                .append(TextUtils.isEmpty(bean.getHomingRate()) ? "——" : bean.getHomingRate())
                 .setTypeface(typeface)
-                .b();
+                .create();
 
 
         //设置透明度渐变动画

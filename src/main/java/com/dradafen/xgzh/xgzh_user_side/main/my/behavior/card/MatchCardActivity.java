@@ -103,7 +103,7 @@ public class MatchCardActivity extends BaseNetPresenterActivity {
         MatchCardBean model = (MatchCardBean) obj;
         // Each branch sets both views, so after a response exactly one of the list and the no-data
         // text is visible.
-        if (ObjectUtils.isEmpty(model.getList())) {
+        if (ObjectUtils.isNotEmpty(model.getList())) {
             listItems = model.getList();
             matchCardNodataTv.setVisibility(View.GONE);
             matchCardLv.setVisibility(View.VISIBLE);

@@ -16,9 +16,11 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.adapter.MyGradesAdapter;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.bean.MyGradesBean;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.contract.M_M_MyGrades_Contract;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.presenter.M_M_MyGrades_Presenter;
 import com.dradafen.xgzh.xgzh_user_side.netpresenter.activity.BaseNetPresenterActivity;
 
 import java.util.List;
@@ -50,7 +52,7 @@ public class MyGradesActivity extends BaseNetPresenterActivity implements M_M_My
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m__m__my_grades);
         ButterKnife.bind(this);
-
+        new M_M_MyGrades_Presenter<>(this).loadMyGrades(SugarConst.getToken());
     }
 
     private void setupAdapter() {

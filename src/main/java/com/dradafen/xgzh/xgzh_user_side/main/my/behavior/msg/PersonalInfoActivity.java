@@ -135,7 +135,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
         // Every crop writes to the same cropImage.jpeg, so each new crop overwrites the previous
         // one.
         cropOutputUri = Uri.fromFile(new File(getCacheDir(), "cropImage.jpeg"));
-        if (ObjectUtils.isEmpty(SugarConst.getPhone())) {
+        if (ObjectUtils.isNotEmpty(SugarConst.getPhone())) {
             // Keeps the first three and last digits and masks positions 3–6. For example,
             // 12345678901 becomes 123****8901.
             String phone = SugarConst.getPhone().substring(0, 3) + "****" + SugarConst.getPhone().substring(7);

@@ -4,7 +4,6 @@ import com.dradafen.xgzh.xgzh_user_side.main.homepage.bean.HomePageInfoResult;
 import com.dradafen.xgzh.xgzh_user_side.netpresenter.NetManager;
 import com.dradafen.xgzh.xgzh_user_side.netpresenter.rxjava.BaseObserver;
 import com.dradafen.xgzh.xgzh_user_side.netpresenter.rxjava.RxJavaNetUnit;
-import com.dradafen.xgzh.xgzh_user_side.search.loft.video.LoftSearchInformationFragment;
 
 import io.reactivex.Observable;
 
@@ -63,29 +62,21 @@ public class LoftSearchInformationService_NetPresenter implements LoftSearchInfo
 
 					@Override
 					public void onSuc(HomePageInfoResult obj) {
-						// The target is checked against two fragment classes with the same simple
-						// name in different packages and sent to each one's own callback methods.
-						if (target instanceof LoftSearchInformationFragment){
-							((LoftSearchInformationFragment) target).onSuccess("getInformationInfo".toString(), obj);
-						}else if (target instanceof com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment){
+						if (target instanceof com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment){
 							((com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment) target).onRequestSuccess("getInformationInfo".toString(), obj);
 						}
 					}
 
 					@Override
 					public void onFail(String... args) {
-						if (target instanceof LoftSearchInformationFragment){
-							((LoftSearchInformationFragment) target).onFailure("getInformationInfo".toString(), args);
-						}else if (target instanceof com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment){
+						if (target instanceof com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment){
 							((com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment) target).onRequestFail("getInformationInfo".toString(), args);
 						}
 					}
 
 					@Override
 					public void onFinished() {
-						if (target instanceof LoftSearchInformationFragment){
-							((LoftSearchInformationFragment) target).onRequestFinished("getInformationInfo".toString());
-						}else if (target instanceof com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment){
+						if (target instanceof com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment){
 							((com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment) target).onFinishLoading("getInformationInfo".toString());
 						}
 					}

@@ -69,7 +69,7 @@ public class LoftLiveBroadcastService_NetPresenter implements LoftLiveBroadcastS
                 .request(new BaseObserver< LiveBroadcastResult >() {
                     @Override
                     public void onSuc(LiveBroadcastResult data) {
-                        fragment.onRequestSuccess("getLiveBroadcastListResult".toString(), data);
+                        fragment.onSuccess("getLiveBroadcastListResult".toString(), data);
                     }
 
                     @Override
@@ -79,12 +79,12 @@ public class LoftLiveBroadcastService_NetPresenter implements LoftLiveBroadcastS
 
                     @Override
                     public void onFail(String... data) {
-                        fragment.onRequestFail("getLiveBroadcastListResult".toString(), data);
+                        fragment.onFail("getLiveBroadcastListResult".toString(), data);
                     }
 
                     @Override
                     public void onFinished() {
-                        fragment.onRequestFinish("getLiveBroadcastListResult".toString());
+                        fragment.onFinish("getLiveBroadcastListResult".toString());
                     }
                 });
         // Units pile up under one tag and are never removed, so repeated paging grows this list
@@ -107,7 +107,7 @@ public class LoftLiveBroadcastService_NetPresenter implements LoftLiveBroadcastS
                 .request(new BaseObserver< RequestReturnResult >() {
                     @Override
                     public void onSuc(RequestReturnResult data) {
-                        fragment.onRequestSuccess("getQuitLiveBroadcastResult".toString(), data);
+                        fragment.onSuccess("getQuitLiveBroadcastResult".toString(), data);
                     }
 
                     @Override
@@ -117,12 +117,12 @@ public class LoftLiveBroadcastService_NetPresenter implements LoftLiveBroadcastS
 
                     @Override
                     public void onFail(String... data) {
-                        fragment.onRequestFail("getQuitLiveBroadcastResult".toString(), data);
+                        fragment.onFail("getQuitLiveBroadcastResult".toString(), data);
                     }
 
                     @Override
                     public void onFinished() {
-                        fragment.onRequestFinish("getQuitLiveBroadcastResult".toString());
+                        fragment.onFinish("getQuitLiveBroadcastResult".toString());
                     }
                 });
         // Same bookkeeping as the list request, under the tag "getQuitLiveBroadcastResult".

@@ -24,11 +24,11 @@ public class FootRingResultPresenter
           public void onSuc(BaseDataBean<DataBean> dataBeanBaseDataBean) {
             // The view is called only when ObjectUtils.c accepts the payload. Otherwise the user
             // sees a "暂无查询结果" (no results) toast and the view is left unchanged.
-            if (ObjectUtils.c(dataBeanBaseDataBean.getData())) view.showResult(dataBeanBaseDataBean.getData());
-            else ToastUtils.b("暂无查询结果");
+            if (ObjectUtils.isNotEmpty(dataBeanBaseDataBean.getData())) view.showResult(dataBeanBaseDataBean.getData());
+            else ToastUtils.showShort("暂无查询结果");
           }
           @Override
-          public void onError(String error) {ToastUtils.b(error);}
+          public void onError(String error) {ToastUtils.showShort(error);}
       });
     }
 

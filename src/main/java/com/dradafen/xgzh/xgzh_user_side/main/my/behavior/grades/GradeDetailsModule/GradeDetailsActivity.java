@@ -85,7 +85,7 @@ public class GradeDetailsActivity extends BaseNetPresenterActivity implements
     private String shedId;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_m__m__mg__grade_details_;
     }
 
@@ -205,11 +205,11 @@ public class GradeDetailsActivity extends BaseNetPresenterActivity implements
         // Appends a blank entry to the response's own list, so three headers become four; a second
         // setupPanel call would add another.
         horizontalHeaders.add(" ");
-        adapter.setHorizontalHeaderList(horizontalHeaders);
-        adapter.setVerticalHeaderList(verticalHeaders);
-        adapter.setDataList(dataRows);
+        adapter.setDates(horizontalHeaders);
+        adapter.setRooms(verticalHeaders);
+        adapter.setCells(dataRows);
         // shedId is whatever showMatchList stored, or null if that response has not arrived yet.
-        adapter.setShedId(shedId);
+        adapter.setShelfId(shedId);
         mMMMGGradeDetailsScrollablePanel.setPanelAdapter(adapter);
     }
 }

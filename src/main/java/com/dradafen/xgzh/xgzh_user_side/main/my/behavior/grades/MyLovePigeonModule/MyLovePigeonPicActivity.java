@@ -41,7 +41,7 @@ public class MyLovePigeonPicActivity extends AppCompatActivity {
                     finish();
             }
         });
-        mMyLMainPic.b();
+        mMyLMainPic.enable();
         //最大放大倍数
         mMyLMainPic.setMaxScale(20f);
         // A missing or empty extra loads a local drawable instead, so the view always receives an

@@ -12,11 +12,11 @@ import io.reactivex.schedulers.Schedulers;
 public class M_M_MyGrades_Model implements M_M_MyGrades_Contract.Model {
     @Override
     public void loadMyGrades(myGradeEntryOnListener myGradeEntryListener, String token) {
-        // Runs the request on Schedulers.b() and delivers results on the Android main thread, so
+        // Runs the request on Schedulers.io() and delivers results on the Android main thread, so
         // the listener may update views directly.
         SugarConst.createApiRetrofit()
                 .create(M_M_MyGrades_Contract.networkGetMyGradeEntry.class).getMyGrades(token)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyGradesBean>() {
                     // onNext is the only callback that reaches the listener; subscribe, error and

@@ -169,7 +169,7 @@ public class MyregistrationAdapter extends BaseAdapter {
                 // The label set during binding decides the action, so these strings must match the
                 // ones in the status branches word for word.
                 if("取消订单".equals(holder.cancelOrder.getText().toString().trim())){
-                    ((MyRegistrationActivity)context).cancelOrder(orderList.get(position).getId());
+                    ((MyRegistrationActivity)context).confirmCancelOrder(orderList.get(position).getId());
                 }else if("删除订单".equals(holder.cancelOrder.getText().toString().trim())){
                     // Deleting does nothing until setOnDeleteDataListener has been called.
                     if (deleteListener!=null){
@@ -183,7 +183,7 @@ public class MyregistrationAdapter extends BaseAdapter {
         holder.payImmediately.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((MyRegistrationActivity)context).payOrder(orderList.get(position).getId(),orderList.get(position).getPaymentAmount());
+                ((MyRegistrationActivity)context).openOrderDetails(orderList.get(position).getId(),orderList.get(position).getPaymentAmount());
             }
         });
 

@@ -310,7 +310,7 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
             case "getMyCollection":
                 MyInteractionBean bean = (MyInteractionBean) obj;
                 //监听是否有返回数据
-                if (ObjectUtils.isNotEmpty(bean.getPage()) && ObjectUtils.isEmpty(bean.getPage().getContent())) {
+                if (ObjectUtils.isNotEmpty(bean.getPage()) && ObjectUtils.isNotEmpty(bean.getPage().getContent())) {
                     // Appends, so the first page relies on loadFirstPage having cleared items.
                     items.addAll(bean.getPage().getContent());
                     //监听列表是否有内容

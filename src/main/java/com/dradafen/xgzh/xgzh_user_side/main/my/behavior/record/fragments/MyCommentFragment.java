@@ -427,7 +427,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
                 // ObjectUtils.b is true when the content is empty, so a page with content falls
                 // into the else branch and is never appended. Only an empty page reaches this
                 // block.
-                if (ObjectUtils.isNotEmpty(info.getList()) && ObjectUtils.isEmpty(info.getList().getContent())) {
+                if (ObjectUtils.isNotEmpty(info.getList()) && ObjectUtils.isNotEmpty(info.getList().getContent())) {
                     // 获取数据分页
                     isLastPage = info.getList().isLast();
 

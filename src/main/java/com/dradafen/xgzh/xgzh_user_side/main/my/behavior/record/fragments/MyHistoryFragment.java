@@ -322,7 +322,7 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
                 MyInteractionBean respones = (MyInteractionBean) result;
                 // A missing page or empty content is treated like an empty result: empty view
                 // shown, edit disabled.
-                if (ObjectUtils.isNotEmpty(respones.getPage()) && ObjectUtils.isEmpty(respones.getPage().getContent())) {
+                if (ObjectUtils.isNotEmpty(respones.getPage()) && ObjectUtils.isNotEmpty(respones.getPage().getContent())) {
                     historyList.addAll(respones.getPage().getContent());
                     if (historyList.size() > 0) {
                         myHistoryNoData.setVisibility(View.GONE);

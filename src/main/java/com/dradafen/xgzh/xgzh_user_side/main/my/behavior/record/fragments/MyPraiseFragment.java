@@ -381,7 +381,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
             case "getMyLikes":
                 myInteractionBean = (MyInteractionBean) obj;
                 // A missing page or missing content is treated the same as an empty result.
-                if (ObjectUtils.isNotEmpty(myInteractionBean.getPage()) && ObjectUtils.isEmpty(myInteractionBean.getPage().getContent())) {
+                if (ObjectUtils.isNotEmpty(myInteractionBean.getPage()) && ObjectUtils.isNotEmpty(myInteractionBean.getPage().getContent())) {
 
                     // New content is appended. This produces page accumulation on load-more, and a
                     // fresh list after reloadData has cleared it.

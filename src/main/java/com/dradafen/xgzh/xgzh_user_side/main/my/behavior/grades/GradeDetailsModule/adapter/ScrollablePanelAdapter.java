@@ -62,20 +62,20 @@ public class ScrollablePanelAdapter extends PanelAdapter {
     }
 
     @Override
-    public int a() {
+    public int getColumnCount() {
         // Returns dates.size(); dates must be set first or this throws.
         return dates.size();
     }
 
     @Override
-    public int b() {
+    public int getRowCount() {
         // One more than rooms.size(); the extra slot is row 0, which holds the title and dates.
         // For example, 5 rooms give 6.
         return rooms.size() + 1;
     }
 
     @Override
-    public int a(int row, int column) {
+    public int getItemViewType(int row, int column) {
         // Order matters: (0,0) must be tested before the column-0 and row-0 checks, since both of
         // those also match it.
         if (column == 0 && row == 0) {//左上角顶部条显示标题
@@ -90,7 +90,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         switch (viewType) {
             case TYPE_ROOM:
@@ -107,10 +107,10 @@ public class ScrollablePanelAdapter extends PanelAdapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, int row, int column) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int row, int column) {
         // The kind is recomputed from the position, so the cast below holds only if the holder was
         // created for that same kind.
-        switch (a(row, column)) {
+        switch (getItemViewType(row, column)) {
             case TYPE_ROOM:
                 bindRoom(row, (RoomViewHolder) vh);
                 break;

@@ -28,7 +28,7 @@ public class M_M_MG_GD_MatchList_Model implements M_M_MG_GD_MatchList_Contract.M
         // starts only when subscribe is reached at the end of the chain.
         SugarConst.createApiRetrofit().create(M_M_MG_GD_MatchList_Contract.networkGetM_M_MG_GD_MatchList.class)
                 .getMatchList(authToken,MacthId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MatchListBean>() {
                     @Override

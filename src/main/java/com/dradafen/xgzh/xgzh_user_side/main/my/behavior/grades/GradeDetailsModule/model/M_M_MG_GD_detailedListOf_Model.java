@@ -25,7 +25,7 @@ public class M_M_MG_GD_detailedListOf_Model implements M_M_MG_GD_detailedListOf_
         // once subscribe runs at the end of the chain.
         SugarConst.createApiRetrofit().create(M_M_MG_GD_detailedListOf_Contract.networkDetailedListOf.class)
                 .getDetailedListOf(authToken,macthId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DetailedListOfBean>() {
                     @Override

@@ -109,30 +109,30 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         if (!TextUtils.isEmpty(status)){
             if("1".equals(status)){
                 // 角标
-                MyLovePigeonChartHorizontalScreenSubscriptStv.k(getResources().getColor(R.color.blue_66A6FF));
-                MyLovePigeonChartHorizontalScreenSubscriptStv.j(getResources().getColor(R.color.blue_5F51FB));
+                MyLovePigeonChartHorizontalScreenSubscriptStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                MyLovePigeonChartHorizontalScreenSubscriptStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
                 // 名次统计分析
-                MyLovePigeonChartHorizontalScreenRankingStv.k(getResources().getColor(R.color.blue_66A6FF));
-                MyLovePigeonChartHorizontalScreenRankingStv.j(getResources().getColor(R.color.blue_5F51FB));
+                MyLovePigeonChartHorizontalScreenRankingStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                MyLovePigeonChartHorizontalScreenRankingStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
                 // 分速统计分析
-                MyLovePigeonChartHorizontalScreenSpeedStv.k(getResources().getColor(R.color.blue_66A6FF));
-                MyLovePigeonChartHorizontalScreenSpeedStv.j(getResources().getColor(R.color.blue_5F51FB));
+                MyLovePigeonChartHorizontalScreenSpeedStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                MyLovePigeonChartHorizontalScreenSpeedStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
                 // 战斗力统计
-                MyLovePigeonChartHorizontalScreenCombatPowerStv.k(getResources().getColor(R.color.blue_66A6FF));
-                MyLovePigeonChartHorizontalScreenCombatPowerStv.j(getResources().getColor(R.color.blue_5F51FB));
+                MyLovePigeonChartHorizontalScreenCombatPowerStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+                MyLovePigeonChartHorizontalScreenCombatPowerStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
             } else {
                 // 角标
-                MyLovePigeonChartHorizontalScreenSubscriptStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                MyLovePigeonChartHorizontalScreenSubscriptStv.j(getResources().getColor(R.color.yellow_FC9858));
+                MyLovePigeonChartHorizontalScreenSubscriptStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                MyLovePigeonChartHorizontalScreenSubscriptStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
                 // 名次统计分析
-                MyLovePigeonChartHorizontalScreenRankingStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                MyLovePigeonChartHorizontalScreenRankingStv.j(getResources().getColor(R.color.yellow_FC9858));
+                MyLovePigeonChartHorizontalScreenRankingStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                MyLovePigeonChartHorizontalScreenRankingStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
                 // 分速统计分析
-                MyLovePigeonChartHorizontalScreenSpeedStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                MyLovePigeonChartHorizontalScreenSpeedStv.j(getResources().getColor(R.color.yellow_FC9858));
+                MyLovePigeonChartHorizontalScreenSpeedStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                MyLovePigeonChartHorizontalScreenSpeedStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
                 // 战斗力统计
-                MyLovePigeonChartHorizontalScreenCombatPowerStv.k(getResources().getColor(R.color.yellow_FFC32A));
-                MyLovePigeonChartHorizontalScreenCombatPowerStv.j(getResources().getColor(R.color.yellow_FC9858));
+                MyLovePigeonChartHorizontalScreenCombatPowerStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+                MyLovePigeonChartHorizontalScreenCombatPowerStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
             }
         }
         // The ranking chart is the default view, so it is drawn once here without any tab being
@@ -251,15 +251,15 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // 名次绑定文本颜色
         MyLovePigeonChartHorizontalScreenRankingStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
         // 名次取消开始标记
-        MyLovePigeonChartHorizontalScreenRankingStv.g(false);
+        MyLovePigeonChartHorizontalScreenRankingStv.setShaderEnable(false);
         // 分速绑定文本颜色
         MyLovePigeonChartHorizontalScreenSpeedStv.setTextColor(getResources().getColor(R.color.white_ffffff));
         // 分速标记为开始
-        MyLovePigeonChartHorizontalScreenSpeedStv.g(true);
+        MyLovePigeonChartHorizontalScreenSpeedStv.setShaderEnable(true);
         // 战斗力绑定文本颜色
         MyLovePigeonChartHorizontalScreenCombatPowerStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
         // 战斗力取消开始标记
-        MyLovePigeonChartHorizontalScreenCombatPowerStv.g(false);
+        MyLovePigeonChartHorizontalScreenCombatPowerStv.setShaderEnable(false);
         // 分析文本
         MyLovePigeonChartHorizontalScreenAnalysisTv.setText("分速统计分析");
         // 显示分析文本
@@ -306,15 +306,15 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // 名次绑定文本颜色
         MyLovePigeonChartHorizontalScreenRankingStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
         // 名次取消开始标记
-        MyLovePigeonChartHorizontalScreenRankingStv.g(false);
+        MyLovePigeonChartHorizontalScreenRankingStv.setShaderEnable(false);
         // 分速绑定文本颜色
         MyLovePigeonChartHorizontalScreenSpeedStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
         // 分速取消开始标记
-        MyLovePigeonChartHorizontalScreenSpeedStv.g(false);
+        MyLovePigeonChartHorizontalScreenSpeedStv.setShaderEnable(false);
         // 战斗力绑定文本颜色
         MyLovePigeonChartHorizontalScreenCombatPowerStv.setTextColor(getResources().getColor(R.color.white_ffffff));
         // 战斗力标记为开始
-        MyLovePigeonChartHorizontalScreenCombatPowerStv.g(true);
+        MyLovePigeonChartHorizontalScreenCombatPowerStv.setShaderEnable(true);
         // 分析文本
         MyLovePigeonChartHorizontalScreenAnalysisTv.setText("战斗力统计分析");
         // 显示分析文本
@@ -362,15 +362,15 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // 名次绑定文本颜色
         MyLovePigeonChartHorizontalScreenRankingStv.setTextColor(getResources().getColor(R.color.white_ffffff));
         // 名次标记为开始
-        MyLovePigeonChartHorizontalScreenRankingStv.g(true);
+        MyLovePigeonChartHorizontalScreenRankingStv.setShaderEnable(true);
         // 分速绑定文本颜色
         MyLovePigeonChartHorizontalScreenSpeedStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
         // 分速取消开始标记
-        MyLovePigeonChartHorizontalScreenSpeedStv.g(false);
+        MyLovePigeonChartHorizontalScreenSpeedStv.setShaderEnable(false);
         // 战斗力绑定文本颜色
         MyLovePigeonChartHorizontalScreenCombatPowerStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
         // 战斗力取消开始标记
-        MyLovePigeonChartHorizontalScreenCombatPowerStv.g(false);
+        MyLovePigeonChartHorizontalScreenCombatPowerStv.setShaderEnable(false);
         // 分析文本
         MyLovePigeonChartHorizontalScreenAnalysisTv.setText("名次统计分析");
         // 显示分析文本
@@ -454,7 +454,7 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // round starting at 08:00 over 300 gives "08:00 (300公里)".
         for (int j = 0; j < matchInfo.getRoundList().size(); j++) {
             AxisValue axisValue = new AxisValue();
-            axisValue.a(matchInfo.getRoundList().get(j).getStartTime() + " (" + matchInfo.getRoundList().get(j).getUllage() + "公里)");
+            axisValue.setLabel(matchInfo.getRoundList().get(j).getStartTime() + " (" + matchInfo.getRoundList().get(j).getUllage() + "公里)");
             axisXValues.add(j, axisValue);
         }
 
@@ -465,7 +465,7 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         Collections.reverse(rankList);
         for (int i = 0; i < rankList.size(); i++) {
             AxisValue axisValue = new AxisValue();
-            axisValue.a(rankList.get(i) + "");
+            axisValue.setLabel(rankList.get(i) + "");
             axisYValues.add(i, axisValue);
         }
 
@@ -479,51 +479,51 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
             // x is spread evenly from 0 to 1. With 5 points the positions are 0, 0.25, 0.5, 0.75
             // and 1. The float divisor keeps this from becoming integer division.
             if (degreesRank - 1 > 0) {
-                pointValue.e(i / (degreesRank - 1));
+                pointValue.setX(i / (degreesRank - 1));
             } else {
                 // 只有一个点时避免0除以0
-                pointValue.e(i);
+                pointValue.setX(i);
             }
 
             // 排名是0代表未归巢
             if ("0".equals(matchInfo.getMyPigeonRankList().get(i))) {
-                pointValue.a("未归巢");
-                pointValue.f(0.0F);
+                pointValue.setLabel("未归巢");
+                pointValue.setY(0.0F);
             } else {
                 // 重新计算比例得到y轴的数据比例
-                pointValue.f((maxRank - Integer.parseInt(matchInfo.getMyPigeonRankList().get(i)))/maxRank);
-                pointValue.a( matchInfo.getMyPigeonRankList().get(i) + "名");
+                pointValue.setY((maxRank - Integer.parseInt(matchInfo.getMyPigeonRankList().get(i)))/maxRank);
+                pointValue.setLabel( matchInfo.getMyPigeonRankList().get(i) + "名");
             }
             pointValues.add(pointValue);
         }
         Line myPigeonRankLine = new Line(pointValues);
-        myPigeonRankLine.e(ContextCompat.a(this, R.color.blue_708FF9)).b(1.0F).f(ContextCompat.a(this, R.color.blue_708FF9)).g(2).f(true).d(true).d(ContextCompat.a(this, R.color.blue_93AAF8)).a(true).b(true).c(7).a(0);
+        myPigeonRankLine.setLineColor(ContextCompat.getColor(this, R.color.blue_708FF9)).setLineWidth(1.0F).setPointColor(ContextCompat.getColor(this, R.color.blue_708FF9)).setPointRadius(2).setHasLines(true).setFill(true).setFillColor(ContextCompat.getColor(this, R.color.blue_93AAF8)).setHasLabels(true).setHasPoints(true).setLabelTextSize(7).setLabelRadius(0);
         lines.add(myPigeonRankLine);
 
         // 设置x轴点对应坐标的数据
         axisX = new Axis(axisXValues);
         // x轴下边颜色
-        axisX.a(R.color.blue_5F51FB);
+        axisX.setAxisColor(R.color.blue_5F51FB);
         // x轴字体颜色
-        axisX.c(ContextCompat.a(this, R.color.blue_788395));
-        axisX.a(true);
-        axisX.d(7);
+        axisX.setTextColor(ContextCompat.getColor(this, R.color.blue_788395));
+        axisX.setHasLines(true);
+        axisX.setTextSize(7);
 
         // 设置y轴点对应坐标的数据
         axisY = new Axis(axisYValues);
         // y轴左边颜色
-        axisY.a(Color.parseColor("#33B5E5"));
+        axisY.setAxisColor(Color.parseColor("#33B5E5"));
         // y轴字体颜色
-        axisY.c(ContextCompat.a(this, R.color.blue_778294));
+        axisY.setTextColor(ContextCompat.getColor(this, R.color.blue_778294));
         // y轴字体大小
-        axisY.d(7);
-        axisY.a(false);
-        axisY.b(true);
+        axisY.setTextSize(7);
+        axisY.setHasLines(false);
+        axisY.setShowText(true);
 
         leafLineChart.setAxisX(axisX);
         leafLineChart.setAxisY(axisY);
         leafLineChart.setChartData(lines);
-        leafLineChart.a(500);
+        leafLineChart.showWithAnimation(500);
 
         // The cast assumes the chart's parent is a LinearLayout. The width is 40dp per point with
         // a floor of 15 slots, so 20 points give 800dp and 10 points give 600dp. This lets a long
@@ -560,7 +560,7 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // needs an entry for every x position the chart can report.
         leafLineChart.setOnXLineOnClickListener(new LeafLineChart.OnXLineOnClickListener() {
             @Override
-            public void a(int position) {
+            public void onClick(int position) {
                 if(axisXValues.size() > 0){
                     ToastUtils.showShort("冠军分速：" + matchInfo.getBestPigeonSpeedList().get(position) + " \n我的分速：" + matchInfo.getMyPigeonSpeedList().get(position));
                 }
@@ -570,13 +570,13 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // 循环设置有几个周期
         for (int j = 0; j < matchInfo.getRoundList().size(); j++) {
             AxisValue axisValue = new AxisValue();
-            axisValue.a(matchInfo.getRoundList().get(j).getStartTime() + " (" + matchInfo.getRoundList().get(j).getUllage() + "公里)");
+            axisValue.setLabel(matchInfo.getRoundList().get(j).getStartTime() + " (" + matchInfo.getRoundList().get(j).getUllage() + "公里)");
             axisXValues.add(j, axisValue);
         }
         // 倒序遍历分速列表作为Y轴刻度
         for (int i = matchInfo.getSpeedList().size(); i > 0; i--) {
             AxisValue axisValue = new AxisValue();
-            axisValue.a(matchInfo.getSpeedList().get(i - 1) + "");
+            axisValue.setLabel(matchInfo.getSpeedList().get(i - 1) + "");
             axisYValues.add(axisValue);
         }
 
@@ -590,26 +590,26 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         for (int i = 0; i < matchInfo.getBestPigeonSpeedList().size(); i++) {
             PointValue pointValue = new PointValue();
             if (degreesSpeed - 1 > 0) {
-                pointValue.e(i / (degreesSpeed - 1));
+                pointValue.setX(i / (degreesSpeed - 1));
             } else {
                 // 只有一个点时避免0除以0
-                pointValue.e(i);
+                pointValue.setX(i);
             }
             // 0代表未归巢
             if ("0".equals(matchInfo.getBestPigeonSpeedList().get(i))) {
-                pointValue.a("未归巢");
+                pointValue.setLabel("未归巢");
             } else {
-                pointValue.a(matchInfo.getBestPigeonSpeedList().get(i) + "");
+                pointValue.setLabel(matchInfo.getBestPigeonSpeedList().get(i) + "");
             }
 
             // Height is speed divided by the top speed. For example, 1200 with maxSpeed 1500 gives
             // 0.8. Every champion entry must parse as a number.
-            pointValue.f((float) Double.parseDouble(matchInfo.getBestPigeonSpeedList().get(i) + "") / maxSpeed);
+            pointValue.setY((float) Double.parseDouble(matchInfo.getBestPigeonSpeedList().get(i) + "") / maxSpeed);
             bestPigeonPointValues.add(pointValue);
         }
 
         Line firstPigeonSpeedLine = new Line(bestPigeonPointValues);
-        firstPigeonSpeedLine.e(ContextCompat.a(this, R.color.orange_F88456)).b(1.0F).f(ContextCompat.a(this, R.color.orange_F88456)).c(false).g(2).g(true).d(false).a(true).b(true).b(ContextCompat.a(this, R.color.orange_F88456)).c(7).a(0);
+        firstPigeonSpeedLine.setLineColor(ContextCompat.getColor(this, R.color.orange_F88456)).setLineWidth(1.0F).setPointColor(ContextCompat.getColor(this, R.color.orange_F88456)).setCubic(false).setPointRadius(2).setDashed(true).setFill(false).setHasLabels(true).setHasPoints(true).setLabelColor(ContextCompat.getColor(this, R.color.orange_F88456)).setLabelTextSize(7).setLabelRadius(0);
         lines.add(firstPigeonSpeedLine);
 
         // 获取分速集合的长度
@@ -622,50 +622,50 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
             // This is the same even x spacing as the champion line. The divisor comes from this
             // list's own size, so both lists line up only when they have equal length.
             if (pigeonDegreesSpeed- 1 > 0) {
-                pointValue.e(i / (pigeonDegreesSpeed - 1));
+                pointValue.setX(i / (pigeonDegreesSpeed - 1));
             } else {
                 // 当为1的时候，上面公式0除以0为NaN
-                pointValue.e(i);
+                pointValue.setX(i);
             }
             // 0代表未归巢
             if ("0".equals(matchInfo.getMyPigeonSpeedList().get(i))) {
-                pointValue.a("未归巢");
+                pointValue.setLabel("未归巢");
             } else {
-                pointValue.a(matchInfo.getMyPigeonSpeedList().get(i) + "");
+                pointValue.setLabel(matchInfo.getMyPigeonSpeedList().get(i) + "");
             }
             // A null entry keeps its label and x position but leaves the point's y value unset.
             if (matchInfo.getMyPigeonSpeedList().get(i) != null) {
-                pointValue.f((float) Double.parseDouble(matchInfo.getMyPigeonSpeedList().get(i) + "") / maxSpeed);
+                pointValue.setY((float) Double.parseDouble(matchInfo.getMyPigeonSpeedList().get(i) + "") / maxSpeed);
             }
             pigeonPointValues.add(pointValue);
         }
 
         Line pigeonSpeedLine = new Line(pigeonPointValues);
-        pigeonSpeedLine.e(ContextCompat.a(this, R.color.blue_708FF9)).b(1.0F).f(ContextCompat.a(this, R.color.blue_708FF9)).c(false).g(false).g(2).d(false).c(7).b(false).b(ContextCompat.a(this, R.color.blue_708FF9)).a(0).a(true);
+        pigeonSpeedLine.setLineColor(ContextCompat.getColor(this, R.color.blue_708FF9)).setLineWidth(1.0F).setPointColor(ContextCompat.getColor(this, R.color.blue_708FF9)).setCubic(false).setDashed(false).setPointRadius(2).setFill(false).setLabelTextSize(7).setHasPoints(false).setLabelColor(ContextCompat.getColor(this, R.color.blue_708FF9)).setLabelRadius(0).setHasLabels(true);
         lines.add(pigeonSpeedLine);
 
         // 设置x轴点对应坐标的数据
         axisX = new Axis(axisXValues);
         // x轴下边颜色
-        axisX.a(R.color.blue_5F51FB);
+        axisX.setAxisColor(R.color.blue_5F51FB);
         // x轴字体颜色
-        axisX.c(ContextCompat.a(this, R.color.blue_788395));
-        axisX.a(true);
-        axisX.d(7);
+        axisX.setTextColor(ContextCompat.getColor(this, R.color.blue_788395));
+        axisX.setHasLines(true);
+        axisX.setTextSize(7);
         //设置y轴点对应坐标的数据
         axisY = new Axis(axisYValues);
         // y轴左边颜色
-        axisY.a(Color.parseColor("#33B5E5"));
+        axisY.setAxisColor(Color.parseColor("#33B5E5"));
         // y轴字体颜色
-        axisY.c(ContextCompat.a(this, R.color.blue_778294));
-        axisY.d(7);
-        axisY.a(false);
-        axisY.b(true);
+        axisY.setTextColor(ContextCompat.getColor(this, R.color.blue_778294));
+        axisY.setTextSize(7);
+        axisY.setHasLines(false);
+        axisY.setShowText(true);
 
         leafLineChart.setAxisX(axisX);
         leafLineChart.setAxisY(axisY);
         leafLineChart.setChartData(lines);
-        leafLineChart.a(500);
+        leafLineChart.showWithAnimation(500);
 
         // Width is based on the champion list size, using the same 40dp-per-point rule with a
         // 15-slot floor as the ranking chart.

@@ -22,7 +22,7 @@ public class M_M_MyLovePigeon_basicInformation_Model implements M_M_MyLovePigeon
         SugarConst.createApiRetrofit()
                 .create(M_M_MyLovePigeon_basicInformation_Contract.netWorkGetMyLovePigeon_basicInformation.class)
                 .fetchBasicInformation(token, id, shedId, memberId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PigeonBasicInformation_Result>() {
 

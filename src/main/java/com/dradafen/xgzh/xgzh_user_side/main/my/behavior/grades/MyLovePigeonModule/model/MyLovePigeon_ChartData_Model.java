@@ -18,7 +18,7 @@ public class MyLovePigeon_ChartData_Model implements MyLovePigeon_ChartData_Cont
         SugarConst.createApiRetrofit()
                 .create(MyLovePigeon_ChartData_Contract.netWorkgetMyLovePigeon_ChartData.class)
                 .fetchChartData(token, shedId, pigeonId, memberId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyLovePigeon_ChartData_Result>() {
                     // Nothing keeps this subscription, so the request outlives whatever started

@@ -20,7 +20,7 @@ public class MyLovePigeon_pigeonAuction_Model implements MyLovePigeon_pigeonAuct
         SugarConst.createApiRetrofit()
                 .create(MyLovePigeon_pigeonAuction_Contract.netWorkMyLovePigeon_pigeonAuction.class)
                 .fetchPigeonAuction(token, id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyLovePigeon_pigeonAuction_Result>() {
                     @Override

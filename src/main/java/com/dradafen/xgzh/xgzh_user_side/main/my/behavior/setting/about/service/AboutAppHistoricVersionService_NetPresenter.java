@@ -63,11 +63,11 @@ public class AboutAppHistoricVersionService_NetPresenter implements AboutAppHist
                            }
 						   @Override
 						   public void onSuc(AboutAppHistoricVersionBean bean) {
-								   activity.onRequestSuccess("getM_M_S_aboutApp_historicVersion".toString(), bean);
+								   activity.onVersionsLoaded("getM_M_S_aboutApp_historicVersion".toString(), bean);
 						   }
 						   @Override
 						   public void onFail(String... error) {
-							   activity.onRequestFail("getM_M_S_aboutApp_historicVersion".toString(), error);
+							   activity.onVersionsFailed("getM_M_S_aboutApp_historicVersion".toString(), error);
 						   }
 						   @Override
 						   public void onFinished() {

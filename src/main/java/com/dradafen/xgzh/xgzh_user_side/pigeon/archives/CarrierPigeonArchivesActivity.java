@@ -8,16 +8,11 @@
  * matchInfo so the ranking, speed and combat-power tabs can redraw their charts on demand and the
  * full-screen activity can receive a copy.
  */
-package com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module;
+package com.dradafen.xgzh.xgzh_user_side.pigeon.archives;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,40 +20,48 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beiing.leafchart.LeafLineChart;
+import com.beiing.leafchart.bean.Axis;
+import com.beiing.leafchart.bean.AxisValue;
+import com.beiing.leafchart.bean.Line;
+import com.beiing.leafchart.bean.PointValue;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.coorchice.library.SuperTextView;
 import com.orzangleli.radar.XRadarView;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.ImageLoader;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.CollectionUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.DensityUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ToastUtils;
-import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_MyLovePigeon_Module.M_M_MyLovePigeonPic_Activity;
-import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_MyLovePigeon_Module.M_M_MyLovePigeon_ChartHorizontalScreen_Module.M_M_MyLovePigeon_ChartHorizontalScreen_Activity;
-import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_MyLovePigeon_Module.bean.MyLovePigeon_ChartData_Result;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.contract.PigeonAttentionBindContract;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.contract.PigeonAuctionContract;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.contract.PigeonBaseInfoContract;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.contract.PigeonBaseMsgContract;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.contract.PigeonMatchMsgContract;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.bean.CarrierPigeon_AuctionMsg_bean;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.bean.CarrierPigeon_MatchMsg_bean;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.bean.CarrierPigeon_baseMsg_bean;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.bean.CarrierPigeon_base_bean;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.presenter.PigeonAttentionPresenter;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.presenter.PigeonBaseInfoPresenter;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.presenter.PigeonChartPresenter;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.presenter.PigeonDetailPresenter;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.CarrierPigeon_Archives_Module.presenter.PigeonMatchPresenter;
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.UserSession;
-import com.dradafen.xgzh.xgzh_user_side.base.bean.RequestParams;
-import com.dradafen.xgzh.xgzh_user_side.base.common.ConfirmDialog;
-import com.dradafen.xgzh.xgzh_user_side.base.widget.swipebacklayout.SwipeBackLayout;
-import com.dradafen.xgzh.xgzh_user_side.base.widget.swipebacklayout.temp.SwipeBackActivity;
-import com.dradafen.xgzh.xgzh_user_side.custom.R_custom.RTextView;
+import com.dradafen.xgzh.xgzh_user_side.SugarConst;
+import com.dradafen.xgzh.xgzh_user_side.base.activity.BaseNetActivity;
+import com.dradafen.xgzh.xgzh_user_side.base.bean.XgRequestBean;
+import com.dradafen.xgzh.xgzh_user_side.base.common.CommonNoticeDialog;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.R_custom.RTextView;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.MyLovePigeonChartHorizontalScreenModule.MyLovePigeonChartHorizontalScreenActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.MyLovePigeonPicActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.MyLovePigeon_ChartData_Result;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.bean.CarrierPigeonAuctionMsgBean;
+import com.dradafen.xgzh.xgzh_user_side.utils.GlideUtils;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.bean.CarrierPigeonBaseBean;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.bean.CarrierPigeonBaseMsgBean;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.bean.CarrierPigeonMatchMsgBean;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.contract.CarrierPigeonAttentionBindContract;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.contract.CarrierPigeonAuctionMsgContract;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.contract.CarrierPigeonBaseContract;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.contract.CarrierPigeonBaseMsgContract;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.contract.CarrierPigeonMatchMsgContract;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.presenter.CarrierPigeonAttentionBindPresenter;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.presenter.CarrierPigeonAuctionMsgPresenter;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.presenter.CarrierPigeonBaseMsgPresenter;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.presenter.CarrierPigeonBasePresenter;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.presenter.CarrierPigeonMatchMsgPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +69,12 @@ import java.util.List;
 /**
  * 爱鸽档案
  */
-public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implements
-         PigeonBaseInfoContract.BaseInfoView,
-        PigeonBaseMsgContract.BaseMsgView,
-        PigeonMatchMsgContract.MatchMsgView,
-        PigeonAuctionContract.AuctionMsgView,
-        PigeonAttentionBindContract.AttentionBindView {
+public class CarrierPigeonArchivesActivity extends BaseNetActivity implements
+        CarrierPigeonBaseContract.View,
+        CarrierPigeonBaseMsgContract.View,
+        CarrierPigeonMatchMsgContract.View,
+        CarrierPigeonAuctionMsgContract.View,
+        CarrierPigeonAttentionBindContract.View {
     /**
      * The toolbar's navigation button is wired in loadIntentExtras to finish this activity.
      */
@@ -214,15 +217,15 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * the one before: pigeonInfoPresenter, then baseInfoPresenter, then matchInfoPresenter, then
      * chartPresenter.
      */
-    private PigeonBaseInfoPresenter pigeonInfoPresenter;
-    private PigeonDetailPresenter baseInfoPresenter;
-    private PigeonMatchPresenter matchInfoPresenter;
-    private PigeonChartPresenter chartPresenter;
+    private CarrierPigeonBasePresenter pigeonInfoPresenter;
+    private CarrierPigeonBaseMsgPresenter baseInfoPresenter;
+    private CarrierPigeonMatchMsgPresenter matchInfoPresenter;
+    private CarrierPigeonAuctionMsgPresenter chartPresenter;
     /**
      * Sends the follow, unfollow and unbind requests built in onViewClicked; the outcomes come
      * back through the AttentionBindView callbacks at the end of the class.
      */
-    private PigeonAttentionPresenter attentionPresenter;
+    private CarrierPigeonAttentionBindPresenter attentionPresenter;
     /**
      * True when the pigeon is followed or bound, because showPigeonInfo forces it true for a bound
      * pigeon; the success callbacks flip it rather than assign it, so it must still hold the
@@ -280,20 +283,20 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * Latest match payload; the chart setups and the tab branches read it directly, so a tab tap
      * before showMatchInfo has stored it dereferences null.
      */
-    private CarrierPigeon_MatchMsg_bean.MatchInfoBean matchInfo;
+    private CarrierPigeonMatchMsgBean.MatchInfoBean matchInfo;
 
     /**
      * The dialog and its message are replaced each time a confirmation opens, so only the most
      * recent dialog is held here.
      */
-    private ConfirmDialog confirmDialog;
+    private CommonNoticeDialog confirmDialog;
     private String dialogMessage;
     /**
      * Both axis fields are reassigned by setupRankingChart and by setupSpeedChart, so they hold
      * the axes of whichever chart was built last.
      */
-    private com.beiing.leafchart.a.a_2 xAxisData;
-    private com.beiing.leafchart.a.a_2 yAxisData;
+    private Axis xAxisData;
+    private Axis yAxisData;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -301,17 +304,6 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
         // pigeonInfoPresenter, so those must exist once the base class's onCreate has returned.
         super.onCreate(savedInstanceState);
         loadIntentExtras();
-        initViews();
-        // The shared flag is cleared on every open, so it reflects only an unbind or unfollow
-        // confirmed on this screen; following never sets it.
-        UserSession.pigeonListChanged = false;
-        SwipeBackLayout swipeBackLayout = getSwipeBackLayout();
-        //设置触摸区域
-        swipeBackLayout.setEdgeTrackingEnabled(1);
-        swipeBackLayout.setEdgeSize(200);
-    }
-
-    private void initViews() {
     }
     /**
      * Besides reading the extras, it fixes which header block is visible and starts the first
@@ -338,12 +330,12 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
         }
         // First link of the load chain; its result arrives in showPigeonInfo, which reads the
         // returned pigeonId and starts the next request.
-        pigeonInfoPresenter.loadPigeonInfo(footNo, shedId, UserSession.getToken());
+        pigeonInfoPresenter.loadBase(footNo, shedId, SugarConst.getToken());
         CarrierPigeonArchivesToolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                CarrierPigeon_Archives_Activity.this.finish();
+                CarrierPigeonArchivesActivity.this.finish();
             }
         });
 
@@ -354,32 +346,32 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * in one call, and no presenter field is assigned anywhere else.
      */
     @Override
-    protected void initPresenters() {
-        pigeonInfoPresenter = new PigeonBaseInfoPresenter();
-        baseInfoPresenter = new PigeonDetailPresenter();
-        matchInfoPresenter = new PigeonMatchPresenter();
-        chartPresenter = new PigeonChartPresenter();
-        attentionPresenter = new PigeonAttentionPresenter();
-        registerPresenters(pigeonInfoPresenter, baseInfoPresenter, matchInfoPresenter, chartPresenter, attentionPresenter);
+    protected void initViews() {
+        pigeonInfoPresenter = new CarrierPigeonBasePresenter();
+        baseInfoPresenter = new CarrierPigeonBaseMsgPresenter();
+        matchInfoPresenter = new CarrierPigeonMatchMsgPresenter();
+        chartPresenter = new CarrierPigeonAuctionMsgPresenter();
+        attentionPresenter = new CarrierPigeonAttentionBindPresenter();
+        setPresenters(pigeonInfoPresenter, baseInfoPresenter, matchInfoPresenter, chartPresenter, attentionPresenter);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_carrier_pigeon__archives;
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadFinish() {
+    public void showContent() {
 
     }
 
     @Override
-    public void onLoadError() {
+    public void showEmpty() {
 
     }
 
@@ -389,8 +381,8 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * set before the branch, so they appear in both modes.
      */
     @Override
-    public void showPigeonInfo(CarrierPigeon_base_bean pigeonInfo) {
-        ImageLoader.loadImage(this,pigeonInfo.getPigeonInfo().getLogo(),CarrierPigeonArchivesShelfLogoIv);
+    public void showBase(CarrierPigeonBaseBean pigeonInfo) {
+        GlideUtils.loadPlaceholder(pigeonInfo.getPigeonInfo().getLogo(), R.drawable.auticon_bg_pigeon, this, CarrierPigeonArchivesShelfLogoIv);
         CarrierPigeonArchivesShelfNametv.setText(pigeonInfo.getPigeonInfo().getShedName());
         // Stored before branching because showBaseInfo, showMatchInfo and showAuctionInfo all test
         // it later to theme their sections the same way as the header.
@@ -540,7 +532,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
         // pigeonId is saved here because the later loads, the attention requests and the
         // full-screen intent all need it. Only then is the base info requested as the next link.
         pigeonId = pigeonInfo.getPigeonInfo().getPigeonId();
-        baseInfoPresenter.loadBaseInfo(pigeonId, shedId, UserSession.getToken());
+        baseInfoPresenter.loadBaseMsg(pigeonId, shedId, SugarConst.getToken());
     }
 
     /**
@@ -548,18 +540,18 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * distance and speed rows, stores matchName and then requests the match info as the next link.
      */
     @Override
-    public void showBaseInfo(CarrierPigeon_baseMsg_bean baseInfo) {
+    public void showBaseMsg(CarrierPigeonBaseMsgBean baseInfo) {
         carrierPigeonsArchivesBasicInformationLL.setVisibility(View.VISIBLE);
         if ("1".equals(status)) {
             carrierPigeonsArchivesBasicInformationSmallLabelStv
-                    .k(getResources().getColor(R.color.blue_66A6FF));
+                    .setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
             carrierPigeonsArchivesBasicInformationSmallLabelStv
-                    .l(getResources().getColor(R.color.blue_5F51FB));
+                    .setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
         } else {
             carrierPigeonsArchivesBasicInformationSmallLabelStv
-                    .k(getResources().getColor(R.color.yellow_FFC32A));
+                    .setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
             carrierPigeonsArchivesBasicInformationSmallLabelStv
-                    .l(getResources().getColor(R.color.yellow_FC9858));
+                    .setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
         }
         // A registration time shows as the time followed by the beforePresent day count in
         // parentheses; an empty time shows "-", and the day count is then not shown at all.
@@ -582,7 +574,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
         // Stored only so the full-screen activity can receive it as the "matchName" extra.
         matchName = baseInfo.getBaseInfo().getMatchName();
         // Third link of the chain, keyed by the same pigeonId and shedId as the base-info request.
-        matchInfoPresenter.loadMatchInfo(pigeonId, shedId, UserSession.getToken());
+        matchInfoPresenter.loadMatchMsg(pigeonId, shedId, SugarConst.getToken());
     }
 
     /**
@@ -591,39 +583,39 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * the whole section is hidden.
      */
     @Override
-    public void showMatchInfo(CarrierPigeon_MatchMsg_bean matchInfoResult) {
+    public void showMatchMsg(CarrierPigeonMatchMsgBean matchInfoResult) {
         carrierPigeonsArchivesEventInformationLL.setVisibility(View.VISIBLE);
         // Blue or yellow is applied to the label, the full-screen link text and icon, and all
         // three tabs, so the selected tab matches the header colours.
         if ("1".equals(status)) {
-            carrierPigeonsArchivesEventInformationSmallLabelStv.k(getResources().getColor(R.color.blue_66A6FF));
-            carrierPigeonsArchivesEventInformationSmallLabelStv.l(getResources().getColor(R.color.blue_5F51FB));
+            carrierPigeonsArchivesEventInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+            carrierPigeonsArchivesEventInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
             carrierPigeonsArchivesFullScreenViewTv.setTextColor(getResources().getColor(R.color.blue_66A6FF));
             carrierPigeonsArchivesFullScreenViewTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.my_list_fullscreen), null, null, null);
-            carrierPigeonsArchivesRankingStv.k(getResources().getColor(R.color.blue_66A6FF));
-            carrierPigeonsArchivesRankingStv.l(getResources().getColor(R.color.blue_5F51FB));
-            carrierPigeonsArchivesSpeedStv.k(getResources().getColor(R.color.blue_66A6FF));
-            carrierPigeonsArchivesSpeedStv.l(getResources().getColor(R.color.blue_5F51FB));
-            carrierPigeonsArchivesCombatPowerStv.k(getResources().getColor(R.color.blue_66A6FF));
-            carrierPigeonsArchivesCombatPowerStv.l(getResources().getColor(R.color.blue_5F51FB));
+            carrierPigeonsArchivesRankingStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+            carrierPigeonsArchivesRankingStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
+            carrierPigeonsArchivesSpeedStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+            carrierPigeonsArchivesSpeedStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
+            carrierPigeonsArchivesCombatPowerStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+            carrierPigeonsArchivesCombatPowerStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
         } else {
-            carrierPigeonsArchivesEventInformationSmallLabelStv.k(getResources().getColor(R.color.yellow_FFC32A));
-            carrierPigeonsArchivesEventInformationSmallLabelStv.l(getResources().getColor(R.color.yellow_FC9858));
+            carrierPigeonsArchivesEventInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+            carrierPigeonsArchivesEventInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
             carrierPigeonsArchivesFullScreenViewTv.setTextColor(getResources().getColor(R.color.yellow_FC9858));
             carrierPigeonsArchivesFullScreenViewTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.my_list_fullscreen_yellow), null, null, null);
-            carrierPigeonsArchivesRankingStv.k(getResources().getColor(R.color.yellow_FFC32A));
-            carrierPigeonsArchivesRankingStv.l(getResources().getColor(R.color.yellow_FC9858));
-            carrierPigeonsArchivesSpeedStv.k(getResources().getColor(R.color.yellow_FFC32A));
-            carrierPigeonsArchivesSpeedStv.l(getResources().getColor(R.color.yellow_FC9858));
-            carrierPigeonsArchivesCombatPowerStv.k(getResources().getColor(R.color.yellow_FFC32A));
-            carrierPigeonsArchivesCombatPowerStv.l(getResources().getColor(R.color.yellow_FC9858));
+            carrierPigeonsArchivesRankingStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+            carrierPigeonsArchivesRankingStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
+            carrierPigeonsArchivesSpeedStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+            carrierPigeonsArchivesSpeedStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
+            carrierPigeonsArchivesCombatPowerStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+            carrierPigeonsArchivesCombatPowerStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
         }
         // Stored before the checks because the tab branches and the chart setups read the field,
         // not the argument.
         matchInfo = matchInfoResult.getMatchInfo();
         // The match data, my-rank list and round list must all be non-empty; otherwise the section
         // is hidden, chartData is not rebuilt and keeps its previous value.
-        if (CollectionUtils.isNotEmpty(matchInfo) && CollectionUtils.isNotEmpty(matchInfo.getMyPigeonRankList()) && CollectionUtils.isNotEmpty(matchInfo.getRoundList())) {
+        if (ObjectUtils.isNotEmpty(matchInfo) && ObjectUtils.isNotEmpty(matchInfo.getMyPigeonRankList()) && ObjectUtils.isNotEmpty(matchInfo.getRoundList())) {
             // The initial state matches a tap on the ranking tab: the speed chart, radar and
             // champion legend are hidden, the own-pigeon legend shows, and the ranking chart is
             // drawn.
@@ -631,7 +623,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
             carrierPigeonsArchivesCombatPowerChartRadarChartXRadarView.setVisibility(View.GONE);
             carrierPigeonsArchivesChampionTv.setVisibility(View.GONE);
             carrierPigeonsArchivesMyTv.setVisibility(View.VISIBLE);
-            if (CollectionUtils.isNotEmpty(matchInfo.getMyPigeonRankList()) && CollectionUtils.isNotEmpty(matchInfo.getRoundList())) {
+            if (ObjectUtils.isNotEmpty(matchInfo.getMyPigeonRankList()) && ObjectUtils.isNotEmpty(matchInfo.getRoundList())) {
                 carrierPigeonsArchivesRankingLineChartLeafLineChart.setVisibility(View.VISIBLE);
                 carrierPigeonsArchivesChartNoDataTv.setVisibility(View.GONE);
                 setupRankingChart();
@@ -641,40 +633,40 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
             // Marks tab 1 as selected so the tab look matches the chart just drawn.
             updateTabSelection(1);
             // Last request of the chain, keyed by pigeonId only.
-            chartPresenter.loadData(pigeonId);
+            chartPresenter.loadAuctionMsg(pigeonId);
 
             // A fresh bean is built on each call, and each list is copied only when non-empty, so
             // empty response lists leave the new bean's defaults in place.
             chartData = new MyLovePigeon_ChartData_Result.MatchInfoBean();
-            if (CollectionUtils.isNotEmpty(matchInfo.getAvgSpeed())) {
+            if (ObjectUtils.isNotEmpty(matchInfo.getAvgSpeed())) {
                 chartData.setAvgSpeed(matchInfo.getAvgSpeed());
             }
-            if (CollectionUtils.isNotEmpty(matchInfo.getBestPigeonSpeedList())) {
+            if (ObjectUtils.isNotEmpty(matchInfo.getBestPigeonSpeedList())) {
                 chartData.setBestPigeonSpeedList(matchInfo.getBestPigeonSpeedList());
             }
-            if (CollectionUtils.isNotEmpty(matchInfo.getBreakOut())) {
+            if (ObjectUtils.isNotEmpty(matchInfo.getBreakOut())) {
                 chartData.setBreakOut(matchInfo.getBreakOut());
             }
-            if (CollectionUtils.isNotEmpty(matchInfo.getMyPigeonRankList())) {
+            if (ObjectUtils.isNotEmpty(matchInfo.getMyPigeonRankList())) {
                 chartData.setMyPigeonRankList(matchInfo.getMyPigeonRankList());
             }
-            if (CollectionUtils.isNotEmpty(matchInfo.getMyPigeonSpeedList())) {
+            if (ObjectUtils.isNotEmpty(matchInfo.getMyPigeonSpeedList())) {
                 chartData.setMyPigeonSpeedList(matchInfo.getMyPigeonSpeedList());
             }
-            if (CollectionUtils.isNotEmpty(matchInfo.getRankList())) {
+            if (ObjectUtils.isNotEmpty(matchInfo.getRankList())) {
                 chartData.setRankList(matchInfo.getRankList());
             }
-            if (CollectionUtils.isNotEmpty(matchInfo.getSpeedList())) {
+            if (ObjectUtils.isNotEmpty(matchInfo.getSpeedList())) {
                 chartData.setSpeedList(matchInfo.getSpeedList());
             }
-            if (CollectionUtils.isNotEmpty(matchInfo.getStamina())) {
+            if (ObjectUtils.isNotEmpty(matchInfo.getStamina())) {
                 chartData.setStamina(matchInfo.getStamina());
             }
             // Round beans are converted one by one because the two bean classes differ; only id,
             // startTime and ullage carry over, in the same order, so three rounds become three new
             // beans.
-            if (CollectionUtils.isNotEmpty(matchInfo.getRoundList())) {
-                List<CarrierPigeon_MatchMsg_bean.MatchInfoBean.RoundListBean> roundListBeans = matchInfo.getRoundList();
+            if (ObjectUtils.isNotEmpty(matchInfo.getRoundList())) {
+                List<CarrierPigeonMatchMsgBean.MatchInfoBean.RoundListBean> roundListBeans = matchInfo.getRoundList();
                 List<MyLovePigeon_ChartData_Result.MatchInfoBean.RoundListBean> roundListBeanList = new ArrayList<>();
                 for (int i = 0; i < roundListBeans.size(); i++) {
                     MyLovePigeon_ChartData_Result.MatchInfoBean.RoundListBean roundListBean = new MyLovePigeon_ChartData_Result.MatchInfoBean.RoundListBean();
@@ -698,19 +690,19 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * dereference it without a check.
      */
     @Override
-    public void showAuctionInfo(CarrierPigeon_AuctionMsg_bean auctionInfo) {
+    public void showAuctionMsg(CarrierPigeonAuctionMsgBean auctionInfo) {
         carrierPigeonsArchivesAuctionInformationLL.setVisibility(View.VISIBLE);
         if ("1".equals(status)) {
-            carrierPigeonsArchivesAuctionInformationSmallLabelStv.k(getResources().getColor(R.color.blue_66A6FF));
-            carrierPigeonsArchivesAuctionInformationSmallLabelStv.l(getResources().getColor(R.color.blue_5F51FB));
+            carrierPigeonsArchivesAuctionInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.blue_66A6FF));
+            carrierPigeonsArchivesAuctionInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.blue_5F51FB));
         } else {
-            carrierPigeonsArchivesAuctionInformationSmallLabelStv.k(getResources().getColor(R.color.yellow_FFC32A));
-            carrierPigeonsArchivesAuctionInformationSmallLabelStv.l(getResources().getColor(R.color.yellow_FC9858));
+            carrierPigeonsArchivesAuctionInformationSmallLabelStv.setShaderStartColor(getResources().getColor(R.color.yellow_FFC32A));
+            carrierPigeonsArchivesAuctionInformationSmallLabelStv.setShaderEndColor(getResources().getColor(R.color.yellow_FC9858));
         }
         // Only the first URL is loaded, with a placeholder drawable; the same URL is kept in
         // imageUrl for the picture viewer.
-        if (CollectionUtils.isNotEmpty(auctionInfo.getPatInfo().getImgUrlList())) {
-            ImageLoader.loadImageWithPlaceholder(auctionInfo.getPatInfo().getImgUrlList().get(0), R.drawable.auticon_bg_pigeon, CarrierPigeon_Archives_Activity.this, carrierPigeonsArchivesAuctionPictureIv);
+        if (ObjectUtils.isNotEmpty(auctionInfo.getPatInfo().getImgUrlList())) {
+            GlideUtils.loadPlaceholder(auctionInfo.getPatInfo().getImgUrlList().get(0), R.drawable.auticon_bg_pigeon, CarrierPigeonArchivesActivity.this, carrierPigeonsArchivesAuctionPictureIv);
             imageUrl = auctionInfo.getPatInfo().getImgUrlList().get(0);
         }
         // An empty result or an empty explanation shows as a blank.
@@ -735,25 +727,25 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * rebuilding everything on each call.
      */
     private void setupRankingChart() {
-        List<com.beiing.leafchart.a.b_2> xData = new ArrayList<>();
-        List<com.beiing.leafchart.a.b_2> yData = new ArrayList<>();
-        List<com.beiing.leafchart.a.e> lineData1;//第一条线的点
-        ArrayList<com.beiing.leafchart.a.d_2> lines = new ArrayList<>();//点集合折线
+        List<AxisValue> xData = new ArrayList<>();
+        List<AxisValue> yData = new ArrayList<>();
+        List<PointValue> lineData1;//第一条线的点
+        ArrayList<Line> lines = new ArrayList<>();//点集合折线
 
         //配置x轴下面的文字数据
         for (int i = 0; i < matchInfo.getRoundList().size(); i++) {
             // One x label per round, built as the start time followed by the distance in km in
             // parentheses, e.g. the start time then "(300公里)".
-            com.beiing.leafchart.a.b_2 lineLabel = new com.beiing.leafchart.a.b_2();
-            lineLabel.a(matchInfo.getRoundList().get(i).getStartTime() + " (" + matchInfo.getRoundList().get(i).getUllage() + "公里)");
+            AxisValue lineLabel = new AxisValue();
+            lineLabel.setLabel(matchInfo.getRoundList().get(i).getStartTime() + " (" + matchInfo.getRoundList().get(i).getUllage() + "公里)");
             xData.add(lineLabel);
         }
         //y轴文字按名次倒序排列
         for (int i = matchInfo.getRankList().size() - 1; i >= 0; i--) {
             // The loop walks rankList backwards, so [1, 50, 100] yields labels in the order "100",
             // "50", "1".
-            com.beiing.leafchart.a.b_2 lineLabel = new com.beiing.leafchart.a.b_2();
-            lineLabel.a(matchInfo.getRankList().get(i) + "");
+            AxisValue lineLabel = new AxisValue();
+            lineLabel.setLabel(matchInfo.getRankList().get(i) + "");
             yData.add(lineLabel);
         }
         // The last rankList entry is the scale denominator; an empty rankList makes get(-1) throw
@@ -764,62 +756,62 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
         //配置第一根线的数据
         lineData1 = new ArrayList<>();
         for (int i = 0; i < matchInfo.getMyPigeonRankList().size(); i++) {
-            com.beiing.leafchart.a.e itemData = new com.beiing.leafchart.a.e();
+            PointValue itemData = new PointValue();
             //设置曲线x坐标占x轴总长的百分比
             if (linelength - 1f > 0) {
                 // Points are placed at i/(n-1): with 4 points the values are 0, 1/3, 2/3 and 1.
                 // With a single point the guard avoids dividing by zero and uses 0.
-                itemData.c(i / (linelength - 1f));
+                itemData.setX(i / (linelength - 1f));
             } else {
-                itemData.c(0f);
+                itemData.setX(0f);
             }
             // The string "0" is the not-homed case, labelled "未归巢" with value 0. Any other rank
             // gives (rankLength - rank) / rankLength: with rankLength 100, rank 20 gives 0.8 and
             // rank 100 gives 0. Integer.parseInt throws NumberFormatException on a non-numeric
             // rank.
             if ("0".equals(matchInfo.getMyPigeonRankList().get(i))) {
-                itemData.a("未归巢");
-                itemData.d(0f);
+                itemData.setLabel("未归巢");
+                itemData.setY(0f);
             } else {
                 //设置点旁边的文字
-                itemData.a(matchInfo.getMyPigeonRankList().get(i) + "名");
+                itemData.setLabel(matchInfo.getMyPigeonRankList().get(i) + "名");
                 //设置点占y轴长度的百分比
-                itemData.d((rankLength - Integer.parseInt(matchInfo.getMyPigeonRankList().get(i))) / rankLength);
+                itemData.setY((rankLength - Integer.parseInt(matchInfo.getMyPigeonRankList().get(i))) / rankLength);
             }
             // Every rank gets a point, the not-homed ones included, so the point count always
             // equals the my-rank list size.
             lineData1.add(itemData);
         }
         // Only this one line goes into the ranking chart, unlike the two lines in setupSpeedChart.
-        com.beiing.leafchart.a.d_2 line = new com.beiing.leafchart.a.d_2(lineData1);
+        Line line = new Line(lineData1);
         //折线样式
-        line.g(ContextCompat.getColor(this, R.color.blue_708FF9))
-                .b(1.0f)
-                .e(ContextCompat.getColor(this, R.color.blue_708FF9))
-                .f(3)
-                .f(true)
-                .e(true)
-                .d(ContextCompat.getColor(this, R.color.blue_93AAF8))
-                .b(true)
-                .a(true)
-                .c(0);
+        line.setLineColor(ContextCompat.getColor(this, R.color.blue_708FF9))
+                .setLineWidth(1.0f)
+                .setPointColor(ContextCompat.getColor(this, R.color.blue_708FF9))
+                .setPointRadius(3)
+                .setHasPoints(true)
+                .setHasLabels(true)
+                .setFillColor(ContextCompat.getColor(this, R.color.blue_93AAF8))
+                .setFill(true)
+                .setCubic(true)
+                .setLabelRadius(0);
         //添加到基本线的集合里
         lines.add(line);
 
         // Built from the round labels and stored in the field, replacing any axis from an earlier
         // chart build.
-        xAxisData = new com.beiing.leafchart.a.a_2(xData);
-        xAxisData.d(ContextCompat.getColor(this, R.color.blue_5F51FB))
-                .b(ContextCompat.getColor(this, R.color.blue_788395))
-                .b(true);
+        xAxisData = new Axis(xData);
+        xAxisData.setAxisColor(ContextCompat.getColor(this, R.color.blue_5F51FB))
+                .setTextColor(ContextCompat.getColor(this, R.color.blue_788395))
+                .setHasLines(true);
 
 
         // Built from the reversed rank labels and stored in the field as well.
-        yAxisData = new com.beiing.leafchart.a.a_2(yData);
-        yAxisData.d(Color.parseColor("#33B5E5"))
-                .b(ContextCompat.getColor(this, R.color.blue_778294))
-                .b(false)
-                .a(true);
+        yAxisData = new Axis(yData);
+        yAxisData.setAxisColor(Color.parseColor("#33B5E5"))
+                .setTextColor(ContextCompat.getColor(this, R.color.blue_778294))
+                .setHasLines(false)
+                .setShowText(true);
 
 
         //将配置好的数据设置到chart上
@@ -827,7 +819,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
         carrierPigeonsArchivesRankingLineChartLeafLineChart.setAxisY(yAxisData);
         carrierPigeonsArchivesRankingLineChartLeafLineChart.setChartData(lines);
 
-        carrierPigeonsArchivesRankingLineChartLeafLineChart.a(500);
+        carrierPigeonsArchivesRankingLineChartLeafLineChart.showWithAnimation(500);
         // The cast needs the chart's parent to be a LinearLayout; any other parent makes it throw
         // ClassCastException.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) carrierPigeonsArchivesRankingLineChartLeafLineChart.getLayoutParams();
@@ -835,9 +827,9 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
         // Width is 80dp per point with a floor of 5 points, converted by dp2px: 3 rounds give
         // 400dp and 8 rounds give 640dp, so long seasons scroll instead of squeezing.
         if (matchInfo.getMyPigeonRankList().size() > 5) {
-            lp.width = DensityUtils.dp2px(80.0F) * matchInfo.getMyPigeonRankList().size();
+            lp.width = SizeUtils.dp2px(80.0F) * matchInfo.getMyPigeonRankList().size();
         } else {
-            lp.width = DensityUtils.dp2px(80.0F) * 5;
+            lp.width = SizeUtils.dp2px(80.0F) * 5;
         }
         //设置给定显示曲线表格宽度
         carrierPigeonsArchivesRankingLineChartLeafLineChart.setLayoutParams(lp);
@@ -849,25 +841,25 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * lists.
      */
     private void setupSpeedChart() {
-        List<com.beiing.leafchart.a.b_2> xData = new ArrayList<>();
-        List<com.beiing.leafchart.a.b_2> yData = new ArrayList<>();
-        List<com.beiing.leafchart.a.e> lineData1;//第一条线的点
-        List<com.beiing.leafchart.a.e> lineData2;//第二条线的点
-        ArrayList<com.beiing.leafchart.a.d_2> lines = new ArrayList<>();//点集合折线
+        List<AxisValue> xData = new ArrayList<>();
+        List<AxisValue> yData = new ArrayList<>();
+        List<PointValue> lineData1;//第一条线的点
+        List<PointValue> lineData2;//第二条线的点
+        ArrayList<Line> lines = new ArrayList<>();//点集合折线
 
         //配置x轴下面的文字数据
         for (int i = 0; i < matchInfo.getRoundList().size(); i++) {
             // The same round labels as on the ranking chart, start time plus distance in km.
-            com.beiing.leafchart.a.b_2 lineLabel = new com.beiing.leafchart.a.b_2();
-            lineLabel.a(matchInfo.getRoundList().get(i).getStartTime() + " (" + matchInfo.getRoundList().get(i).getUllage() + "公里)");
+            AxisValue lineLabel = new AxisValue();
+            lineLabel.setLabel(matchInfo.getRoundList().get(i).getStartTime() + " (" + matchInfo.getRoundList().get(i).getUllage() + "公里)");
             xData.add(lineLabel);
         }
         //配置y轴左边文字数据
         for (int i = matchInfo.getSpeedList().size(); i > 0; i--) {
             // The loop runs from size down to 1 and reads index i-1, so the labels come out in
             // reverse speedList order.
-            com.beiing.leafchart.a.b_2 lineLabel = new com.beiing.leafchart.a.b_2();
-            lineLabel.a(matchInfo.getSpeedList().get(i - 1) + "");
+            AxisValue lineLabel = new AxisValue();
+            lineLabel.setLabel(matchInfo.getSpeedList().get(i - 1) + "");
             yData.add(lineLabel);
         }
         // The first speedList entry is the denominator for both lines; with it at 1500, a speed of
@@ -879,39 +871,39 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
         lineData1 = new ArrayList<>();
         //配置第一根线的数据
         for (int i = 0; i < matchInfo.getMyPigeonSpeedList().size(); i++) {
-            com.beiing.leafchart.a.e itemData = new com.beiing.leafchart.a.e();
+            PointValue itemData = new PointValue();
             //设置曲线x坐标占x轴总长的百分比
             if (line1length - 1f > 0) {
                 // Same i/(n-1) spacing as the ranking chart, with 0 when there is only one point.
-                itemData.c(i / (line1length - 1f));
+                itemData.setX(i / (line1length - 1f));
             } else {
-                itemData.c(0f);
+                itemData.setX(0f);
             }
             //设置点旁边的文字
-            itemData.a(matchInfo.getMyPigeonSpeedList().get(i) + "");
+            itemData.setLabel(matchInfo.getMyPigeonSpeedList().get(i) + "");
             //设置点占y轴长度的百分比
             if (matchInfo.getMyPigeonSpeedList().get(i) != null) {
                 // A null speed still gets a point, labelled "null" by string concatenation, but no
                 // y value is set. Values are parsed through their string form, so numbers and
                 // numeric strings both work.
-                itemData.d((float) Double.parseDouble(matchInfo.getMyPigeonSpeedList().get(i) + "") / speedlength);
+                itemData.setY((float) Double.parseDouble(matchInfo.getMyPigeonSpeedList().get(i) + "") / speedlength);
             }
             // Every entry adds a point, so the point count matches the list size even when some
             // speeds are null.
             lineData1.add(itemData);
         }
-        com.beiing.leafchart.a.d_2 line = new com.beiing.leafchart.a.d_2(lineData1);
+        Line line = new Line(lineData1);
         //折线样式
-        line.g(ContextCompat.getColor(this, R.color.blue_708FF9))
-                .b(1.0f)
-                .e(ContextCompat.getColor(this, R.color.blue_708FF9))
-                .c(false)
-                .f(3)
-                .e(true)
-                .d(0)
-                .a(false)
-                .a(ContextCompat.getColor(this, R.color.blue_708FF9))
-                .b(true);
+        line.setLineColor(ContextCompat.getColor(this, R.color.blue_708FF9))
+                .setLineWidth(1.0f)
+                .setPointColor(ContextCompat.getColor(this, R.color.blue_708FF9))
+                .setDashed(false)
+                .setPointRadius(3)
+                .setHasLabels(true)
+                .setFillColor(0)
+                .setCubic(false)
+                .setLabelColor(ContextCompat.getColor(this, R.color.blue_708FF9))
+                .setFill(true);
         //添加到基本线的集合里
         lines.add(line);
 
@@ -920,69 +912,69 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
         //配置第二根线的数据
         lineData2 = new ArrayList<>();
         for (int i = 0; i < matchInfo.getBestPigeonSpeedList().size(); i++) {
-            com.beiing.leafchart.a.e itemData = new com.beiing.leafchart.a.e();
+            PointValue itemData = new PointValue();
             //设置曲线x坐标占x轴总长的百分比
             if (line2length - 1f > 0) {
                 // Same i/(n-1) spacing, 0 for a single point.
-                itemData.c(i / (line2length - 1f));
+                itemData.setX(i / (line2length - 1f));
             } else {
-                itemData.c(0f);
+                itemData.setX(0f);
             }
             //设置点旁边的文字
-            itemData.a(matchInfo.getBestPigeonSpeedList().get(i) + "");
+            itemData.setLabel(matchInfo.getBestPigeonSpeedList().get(i) + "");
             //设置点占y轴长度的百分比
-            itemData.d((float) Double.parseDouble(matchInfo.getBestPigeonSpeedList().get(i) + "") / speedlength);
+            itemData.setY((float) Double.parseDouble(matchInfo.getBestPigeonSpeedList().get(i) + "") / speedlength);
             // Each best-speed entry is parsed through its string form and divided by the same
             // first speedList entry as the first line.
             lineData2.add(itemData);
         }
-        com.beiing.leafchart.a.d_2 line2 = new com.beiing.leafchart.a.d_2(lineData2);
+        Line line2 = new Line(lineData2);
         //折线样式
-        line2.g(ContextCompat.getColor(this, R.color.orange_F88456))
-                .b(1.0f)
-                .e(ContextCompat.getColor(this, R.color.orange_F88456))
-                .d(false)
-                .f(3)
-                .c(true)
-                .e(true)
-                .d(0)
-                .a(true)
-                .a(ContextCompat.getColor(this, R.color.orange_F88456))
-                .b(true);
+        line2.setLineColor(ContextCompat.getColor(this, R.color.orange_F88456))
+                .setLineWidth(1.0f)
+                .setPointColor(ContextCompat.getColor(this, R.color.orange_F88456))
+                .setHasPoints(false)
+                .setPointRadius(3)
+                .setDashed(true)
+                .setHasLabels(true)
+                .setFillColor(0)
+                .setCubic(true)
+                .setLabelColor(ContextCompat.getColor(this, R.color.orange_F88456))
+                .setFill(true);
         //添加到基本线的集合里
         lines.add(line2);
 
 
         // Stored in the field, replacing whatever axis the ranking chart or an earlier speed chart
         // left there.
-        xAxisData = new com.beiing.leafchart.a.a_2(xData);
+        xAxisData = new Axis(xData);
         xAxisData
-                .d(ContextCompat.getColor(this, R.color.blue_5F51FB))
-                .b(ContextCompat.getColor(this, R.color.blue_788395))
-                .b(true);
+                .setAxisColor(ContextCompat.getColor(this, R.color.blue_5F51FB))
+                .setTextColor(ContextCompat.getColor(this, R.color.blue_788395))
+                .setHasLines(true);
 
         // The reversed speed labels form the y axis.
-        yAxisData = new com.beiing.leafchart.a.a_2(yData);
+        yAxisData = new Axis(yData);
         yAxisData
-                .d(Color.parseColor("#33B5E5"))
-                .b(ContextCompat.getColor(this, R.color.blue_778294))
-                .b(false)
-                .a(true);
+                .setAxisColor(Color.parseColor("#33B5E5"))
+                .setTextColor(ContextCompat.getColor(this, R.color.blue_778294))
+                .setHasLines(false)
+                .setShowText(true);
 
         //将配置好的数据设置到chart上
         carrierPigeonsArchivesSpeedLineChartLeafLineChart.setAxisX(xAxisData);
         carrierPigeonsArchivesSpeedLineChartLeafLineChart.setAxisY(yAxisData);
         carrierPigeonsArchivesSpeedLineChartLeafLineChart.setChartData(lines);
 
-        carrierPigeonsArchivesSpeedLineChartLeafLineChart.a(500);
+        carrierPigeonsArchivesSpeedLineChartLeafLineChart.showWithAnimation(500);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) carrierPigeonsArchivesSpeedLineChartLeafLineChart.getLayoutParams();
 
         // The width follows the best-speed list's size, not this pigeon's list, with the same
         // 80dp-per-point rule and a floor of 5 points.
         if (matchInfo.getBestPigeonSpeedList().size() > 5) {
-            lp.width = DensityUtils.dp2px(80.0F) * matchInfo.getBestPigeonSpeedList().size();
+            lp.width = SizeUtils.dp2px(80.0F) * matchInfo.getBestPigeonSpeedList().size();
         } else {
-            lp.width = DensityUtils.dp2px(80.0F) * 5;
+            lp.width = SizeUtils.dp2px(80.0F) * 5;
         }
         //设置给定显示曲线表格宽度
         carrierPigeonsArchivesSpeedLineChartLeafLineChart.setLayoutParams(lp);
@@ -1014,18 +1006,17 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
                 //解除绑定
                 if (isBound) {
                     dialogMessage = "确认将取消绑定";
-                    confirmDialog = new ConfirmDialog(context);
-                    confirmDialog.setMessage(dialogMessage);
+                    confirmDialog = new CommonNoticeDialog(activity, R.style.DialogStyle, R.layout.layout_dialog_common_score_del);
+                    confirmDialog.setContent(dialogMessage);
                     // On confirm, the shared list-changed flag is raised, the dialog closes, and a
                     // one-element Long array with the parsed pigeonId goes to unbindPigeons.
                     // Long.valueOf throws NumberFormatException if pigeonId is not numeric.
                     confirmDialog.setPositiveBtnListener((dialog, which) -> {
-                        UserSession.pigeonListChanged = true;
                         dialog.dismiss();
 
                         Long[] id = new Long[1];
                         id[0] = Long.valueOf(pigeonId);
-                        attentionPresenter.unbindPigeons(id);
+                        attentionPresenter.unbind(id);
                     });
                     // Cancel only closes the dialog and leaves every flag untouched.
                     confirmDialog.setCancelBtnListener((dialog, which) -> {
@@ -1035,23 +1026,22 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
                 } else {
                     if (isAttention) {
                         dialogMessage = "取消关注后将无法查看\n此爱鸽信息";
-                        confirmDialog = new ConfirmDialog(context);
-                        confirmDialog.setMessage(dialogMessage);
+                        confirmDialog = new CommonNoticeDialog(activity, R.style.DialogStyle, R.layout.layout_dialog_common_score_del);
+                        confirmDialog.setContent(dialogMessage);
                         // The unfollow request carries a single-id pigeonIds list, memberId and
                         // flag "0", and changeAttention also receives "0" as its first argument,
                         // so the two values go together.
                         confirmDialog.setPositiveBtnListener((dialog, which) -> {
-                            UserSession.pigeonListChanged = true;
-                            dialog.dismiss();
+                                dialog.dismiss();
 
                             List<Long> stringList = new ArrayList<>();
                             stringList.add(Long.valueOf(pigeonId));
 
-                            RequestParams requestParams = new RequestParams();
-                            requestParams.putList("pigeonIds", stringList);
-                            requestParams.put("memberId", UserSession.getMemberId());
-                            requestParams.put("flag", "0");
-                            attentionPresenter.changeAttention("0", requestParams.build());
+                            XgRequestBean requestParams = new XgRequestBean();
+                            requestParams.addLongList("pigeonIds", stringList);
+                            requestParams.add("memberId", SugarConst.getMemberId());
+                            requestParams.add("flag", "0");
+                            attentionPresenter.attentionPigeon("0", requestParams.getFinalRequestBody());
                         });
                         confirmDialog.setCancelBtnListener((dialog, which) -> {
                             dialog.dismiss();
@@ -1068,8 +1058,8 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
                     dialogMessage = "取消关注后将无法查看\n此爱鸽信息";
                 } else {
                     dialogMessage = "确认即可关注爱鸽";
-                    confirmDialog = new ConfirmDialog(context);
-                    confirmDialog.setMessage(dialogMessage);
+                    confirmDialog = new CommonNoticeDialog(activity, R.style.DialogStyle, R.layout.layout_dialog_common_score_del);
+                    confirmDialog.setContent(dialogMessage);
                     // The follow request matches the unfollow one with "1" in both places, and
                     // unlike unbind and unfollow it leaves pigeonListChanged unset.
                     confirmDialog.setPositiveBtnListener((dialog, which) -> {
@@ -1078,11 +1068,11 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
                         List<Long> stringList = new ArrayList<>();
                         stringList.add(Long.valueOf(pigeonId));
 
-                        RequestParams requestParams = new RequestParams();
-                        requestParams.putList("pigeonIds", stringList);
-                        requestParams.put("memberId", UserSession.getMemberId());
-                        requestParams.put("flag", "1");
-                        attentionPresenter.changeAttention("1", requestParams.build());
+                        XgRequestBean requestParams = new XgRequestBean();
+                        requestParams.addLongList("pigeonIds", stringList);
+                        requestParams.add("memberId", SugarConst.getMemberId());
+                        requestParams.add("flag", "1");
+                        attentionPresenter.attentionPigeon("1", requestParams.getFinalRequestBody());
                     });
                     confirmDialog.setCancelBtnListener((dialog, which) -> {
                         dialog.dismiss();
@@ -1093,7 +1083,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
             case R.id.carrierPigeons_Archives_auctionPicture_iv:
                 // Opens the picture viewer; the "imageUrl" extra is added only when
                 // showAuctionInfo stored a non-empty URL.
-                Intent intent = new Intent(this, M_M_MyLovePigeonPic_Activity.class);
+                Intent intent = new Intent(this, MyLovePigeonPicActivity.class);
                 if (!TextUtils.isEmpty(imageUrl)) {
                     intent.putExtra("imageUrl", imageUrl);
                 }
@@ -1107,7 +1097,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
                 carrierPigeonsArchivesCombatPowerChartRadarChartXRadarView.setVisibility(View.GONE);
                 carrierPigeonsArchivesChampionTv.setVisibility(View.GONE);
                 carrierPigeonsArchivesMyTv.setVisibility(View.VISIBLE);
-                if (CollectionUtils.isNotEmpty(matchInfo.getMyPigeonRankList()) && CollectionUtils.isNotEmpty(matchInfo.getRoundList())) {
+                if (ObjectUtils.isNotEmpty(matchInfo.getMyPigeonRankList()) && ObjectUtils.isNotEmpty(matchInfo.getRoundList())) {
                     carrierPigeonsArchivesRankingLineChartLeafLineChart.setVisibility(View.VISIBLE);
                     carrierPigeonsArchivesChartNoDataTv.setVisibility(View.GONE);
                     setupRankingChart();
@@ -1124,7 +1114,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
                 carrierPigeonsArchivesChampionTv.setVisibility(View.VISIBLE);
                 carrierPigeonsArchivesMyTv.setVisibility(View.VISIBLE);
 
-                if (CollectionUtils.isNotEmpty(matchInfo.getMyPigeonSpeedList()) && CollectionUtils.isNotEmpty(matchInfo.getRoundList())) {
+                if (ObjectUtils.isNotEmpty(matchInfo.getMyPigeonSpeedList()) && ObjectUtils.isNotEmpty(matchInfo.getRoundList())) {
                     carrierPigeonsArchivesSpeedLineChartLeafLineChart.setVisibility(View.VISIBLE);
                     carrierPigeonsArchivesChartNoDataTv.setVisibility(View.GONE);
                     setupSpeedChart();
@@ -1142,7 +1132,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
                 carrierPigeonsArchivesChartNoDataTv.setVisibility(View.GONE);
                 carrierPigeonsArchivesChampionTv.setVisibility(View.GONE);
                 carrierPigeonsArchivesMyTv.setVisibility(View.GONE);
-                if (CollectionUtils.isNotEmpty(matchInfo)) {
+                if (ObjectUtils.isNotEmpty(matchInfo)) {
                     carrierPigeonsArchivesCombatPowerChartRadarChartXRadarView.setVisibility(View.VISIBLE);
                     setupCombatPowerChart();
                 } else {
@@ -1155,8 +1145,8 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
                 // Full-screen view: chartData, ids, match name and foot number go along as extras;
                 // "status" is added only for "1", so otherwise the receiver sees no status key.
                 // Without match data only the "暂无数据" toast appears.
-                if (CollectionUtils.isNotEmpty(matchInfo)) {
-                    intent = new Intent(this, M_M_MyLovePigeon_ChartHorizontalScreen_Activity.class);
+                if (ObjectUtils.isNotEmpty(matchInfo)) {
+                    intent = new Intent(this, MyLovePigeonChartHorizontalScreenActivity.class);
                     intent.putExtra("chartInformation", chartData);
                     intent.putExtra("shedId", shedId);
                     intent.putExtra("pigeonId", pigeonId);
@@ -1182,25 +1172,25 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
     private void updateTabSelection(int index) {
         if (index == 1) {
             carrierPigeonsArchivesRankingStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            carrierPigeonsArchivesRankingStv.j(true);
+            carrierPigeonsArchivesRankingStv.setShaderEnable(true);
             carrierPigeonsArchivesSpeedStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsArchivesSpeedStv.j(false);
+            carrierPigeonsArchivesSpeedStv.setShaderEnable(false);
             carrierPigeonsArchivesCombatPowerStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsArchivesCombatPowerStv.j(false);
+            carrierPigeonsArchivesCombatPowerStv.setShaderEnable(false);
         } else if (index == 2) {
             carrierPigeonsArchivesRankingStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsArchivesRankingStv.j(false);
+            carrierPigeonsArchivesRankingStv.setShaderEnable(false);
             carrierPigeonsArchivesSpeedStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            carrierPigeonsArchivesSpeedStv.j(true);
+            carrierPigeonsArchivesSpeedStv.setShaderEnable(true);
             carrierPigeonsArchivesCombatPowerStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsArchivesCombatPowerStv.j(false);
+            carrierPigeonsArchivesCombatPowerStv.setShaderEnable(false);
         } else if (index == 3) {
             carrierPigeonsArchivesRankingStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsArchivesRankingStv.j(false);
+            carrierPigeonsArchivesRankingStv.setShaderEnable(false);
             carrierPigeonsArchivesSpeedStv.setTextColor(getResources().getColor(R.color.gray_858F9F));
-            carrierPigeonsArchivesSpeedStv.j(false);
+            carrierPigeonsArchivesSpeedStv.setShaderEnable(false);
             carrierPigeonsArchivesCombatPowerStv.setTextColor(getResources().getColor(R.color.white_ffffff));
-            carrierPigeonsArchivesCombatPowerStv.j(true);
+            carrierPigeonsArchivesCombatPowerStv.setShaderEnable(true);
         }
     }
 
@@ -1222,7 +1212,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * greyed out and disabled, so a second unfollow or unbind can't start from this screen.
      */
     @Override
-    public void onCancelAttentionSuccess() {
+    public void onAttentionFailed() {
         ToastUtils.showShort("取消关注成功");
         isAttention = !isAttention;
         CarrierPigeonArchivesAttentionRTV.setText("关注");
@@ -1235,7 +1225,7 @@ public class CarrierPigeon_Archives_Activity extends SwipeBackActivity implement
      * Only shows the wait toast and flips isBound; no view changes.
      */
     @Override
-    public void onBindPending() {
+    public void onApplyBindSuccess() {
         ToastUtils.showShort("请等待工作人员确认");
         isBound = !isBound;
     }

@@ -1,9 +1,9 @@
-package com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Match_Constitution_Module.C_D_M_C_pigeonCollectionAndPayAndAdvancePay__Module;
+package com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -21,10 +21,9 @@ import com.dradafen.xgzh.xgzh_user_side.base.widget.ExcelCellLayout;
 /**
  * 比赛 -》 比赛构成-》归集
  */
-public class C_D_M_C_pigeonCollection_Activity_ViewBinding implements Unbinder {
-  private C_D_M_C_pigeonCollection_Activity target;
+public class PigeonListActivity_ViewBinding implements Unbinder {
+  private PigeonListActivity target;
 
-  private View rightTitleView;
   private View landscapeView;
   private View landscapeErrorView;
   private View pageNumberView;
@@ -36,14 +35,14 @@ public class C_D_M_C_pigeonCollection_Activity_ViewBinding implements Unbinder {
   private View nextPageLandspaceView;
 
   @UiThread
-  public C_D_M_C_pigeonCollection_Activity_ViewBinding(C_D_M_C_pigeonCollection_Activity target) {
+  public PigeonListActivity_ViewBinding(PigeonListActivity target) {
     // Binding against the decor view means every id below must exist somewhere in the activity's
     // window hierarchy; a missing id throws at construction.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public C_D_M_C_pigeonCollection_Activity_ViewBinding(final C_D_M_C_pigeonCollection_Activity target,
+  public PigeonListActivity_ViewBinding(final PigeonListActivity target,
                                                         View source) {
     // The target is kept only so unbind can clear it; after unbind it is null and the binding
     // cannot be reused.
@@ -53,24 +52,7 @@ public class C_D_M_C_pigeonCollection_Activity_ViewBinding implements Unbinder {
             R.id.C_D_M_C_pigeonCollection_Toolbar, "field 'CDMCPigeonCollectionToolbar'", Toolbar.class);
     target.CDMCPigeonCollectionToolbarTitle = Utils.findRequiredViewAsType(source,
             R.id.C_D_M_C_pigeonCollection_Toolbar_title, "field 'CDMCPigeonCollectionToolbarTitle'", TextView.class);
-    // The same local view is reused for each clickable lookup; its value must be stored in the
-    // matching field before the next lookup overwrites it, or unbind cannot detach that listener.
-    View view = Utils.findRequiredView(source,
-            R.id.C_D_M_C_pigeonCollection_Toolbar_right_title, "field 'CDMCPigeonCollectionToolbarRightTitle' and method 'onViewClicked'");
-    // castView fails with an exception naming the field if the layout element is not a TextView,
-    // so changing the layout type requires changing the field type too.
-    target.CDMCPigeonCollectionToolbarRightTitle = Utils.castView(view,
-                R.id.C_D_M_C_pigeonCollection_Toolbar_right_title, "field 'CDMCPigeonCollectionToolbarRightTitle'", TextView.class);
-    rightTitleView = view;
-    // Every clickable view routes to the single onViewClicked, which must tell them apart by the
-    // clicked view's id; the debouncing listener drops rapid repeat taps across all of them.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clickedView) {
-
-          target.onViewClicked(clickedView);
-      }
-    });
+    View view;
        // endregion
 
        // region 搜索相关
@@ -220,7 +202,7 @@ public class C_D_M_C_pigeonCollection_Activity_ViewBinding implements Unbinder {
   public void unbind() {
     // Reading target into a local first lets the null check and the clearing below act on one
     // snapshot; calling unbind a second time throws instead of silently doing nothing.
-    C_D_M_C_pigeonCollection_Activity target = this.target;
+    PigeonListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing the reference before nulling fields makes a concurrent or reentrant second unbind
     // fail on the check above.
@@ -228,7 +210,6 @@ public class C_D_M_C_pigeonCollection_Activity_ViewBinding implements Unbinder {
 
     target.CDMCPigeonCollectionToolbar = null;
     target.CDMCPigeonCollectionToolbarTitle = null;
-    target.CDMCPigeonCollectionToolbarRightTitle = null;
     target.CDMCPigeonCollectionSearchEd = null;
     target.CDMCPigeonCollectionLandscapeIv = null;
     target.CDMCPigeonCollectionLandscape_error_iv = null;
@@ -244,8 +225,6 @@ public class C_D_M_C_pigeonCollection_Activity_ViewBinding implements Unbinder {
     target.CDMCPigeonCollectionRecyclerView = null;
     // Listeners are removed before the references are dropped, because each anonymous listener
     // holds the activity and the view would otherwise keep it reachable.
-    rightTitleView.setOnClickListener(null);
-    rightTitleView = null;
     landscapeView.setOnClickListener(null);
     landscapeView = null;
     landscapeErrorView.setOnClickListener(null);

@@ -1,0 +1,159 @@
+package com.dradafen.xgzh.xgzh_user_side.competition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.SugarConst;
+import com.dradafen.xgzh.xgzh_user_side.base.utils.EventBusUtil;
+import com.dradafen.xgzh.xgzh_user_side.base.widget.CommolySearchView;
+import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list.PigeonListActivity;
+import com.dradafen.xgzh.xgzh_user_side.competition.detail.activity.CompetitionDetailActivity;
+import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.LocationSucBean;
+import com.dradafen.xgzh.xgzh_user_side.competition.main.fragment.CompetitionNewFragment;
+import com.dradafen.xgzh.xgzh_user_side.competition.search.CompetitionSearchActivity;
+import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The competition tab, competition search, data live, match detail and data sheet jobs against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CompetitionJobsTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+        BackendServer.reset();
+    }
+
+    @After
+    public void clearSticky() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Idles the main looper until the condition holds (requests run on Rx io threads), at most 5 s. */
+    static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The text of the last toast: AndroidUtilCode's ToastUtils shows it in a view of its own. */
+    static String lastToast() {
+        ShadowLooper.idleMainLooper();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : null;
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void competitionTabFillsTodaysRoundsAfterTheStickyLocation() {
+        SugarConst.adCode = "330100";
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CompetitionNewFragment tab = new CompetitionNewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView areas = tab.getView().findViewById(R.id.competiton_local_rv);
+        RecyclerView rounds = tab.getView().findViewById(R.id.competiton_rv);
+        // MainActivity sends the located area this way once AMap answers
+        EventBusUtil.unregister(new LocationSucBean());
+        // the four seeded areas, then today's group (header + its rounds) and older days below it
+        assertTrue(waitFor(() -> areas.getAdapter().getItemCount() == 4 && rounds.getAdapter().getItemCount() > 2));
+    }
+
+    @Test
+    public void searchFindsARoundAndAnEmptyKeywordIsRefused() {
+        CompetitionSearchActivity search = Robolectric.buildActivity(CompetitionSearchActivity.class).setup().get();
+        EditText box = ((CommolySearchView) search.findViewById(R.id.competition_search_result_csv)).getEt();
+        // a keyword typed and wiped again leaves nothing to search for
+        box.setText("千");
+        box.setText("");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入至少一个关键字", lastToast());
+
+        box.setText("千岛湖");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the seed holds three rounds of the 千岛湖 match
+        assertTrue(waitFor(() -> text(search, R.id.competition_search_result_msg_num_tv).equals("共搜索到 3 条结果")));
+        RecyclerView results = search.findViewById(R.id.competition_search_result_msg_rv);
+        assertEquals(3, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dataLiveShowsTheRoundAndItsScores() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataLiveActivity.class).putExtra("roundId", "r1");
+        DataLiveActivity live = Robolectric.buildActivity(DataLiveActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> text(live, R.id.data_live_match_name_tv).equals("2026秋季千岛湖国际大奖赛")));
+        // five birds are home in the seed for r1
+        assertTrue(waitFor(() -> text(live, R.id.data_live_score_total_num_tv).equals("共5条")));
+    }
+
+    @Test
+    public void matchDetailOpensWithItsTabs() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class).putExtra("matchId", "m1");
+        CompetitionDetailActivity detail = Robolectric.buildActivity(CompetitionDetailActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> text(detail, R.id.competiton_detail_title_msg_tv).equals("2026秋季千岛湖国际大奖赛")));
+        // operation level 3: announcements, regulations, agenda, awards, pigeon data, race analysis,
+        // video, introduction
+        ViewPager pages = detail.findViewById(R.id.competiton_detail_detail_vp);
+        assertEquals(8, pages.getAdapter().getCount());
+        XTabLayout tabs = detail.findViewById(R.id.competiton_detail_detail_xtl);
+        assertTrue(tabs.getTabAt(7) != null && tabs.getTabAt(8) == null);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.competiton_detail_toolbar_attention_lav).getVisibility());
+    }
+
+    @Test
+    public void dataSheetListsOnePageAndStopsAtItsEnd() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PigeonListActivity.class)
+                .putExtra("MatchId", "m1").putExtra("type", "1").putExtra("shedId", "s1");
+        PigeonListActivity sheet = Robolectric.buildActivity(PigeonListActivity.class, intent).setup().get();
+        RecyclerView rows = sheet.findViewById(R.id.C_D_M_C_pigeonCollection_RecyclerView);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
+        // a single page: asking for the next one is refused
+        sheet.findViewById(R.id.C_D_M_C_pigeonCollection_nextPage_iv).performClick();
+        assertEquals("已经是最后一页了", lastToast());
+    }
+}

@@ -1,0 +1,170 @@
+package com.dradafen.xgzh.xgzh_user_side.information;
+
+import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.field;
+import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.post;
+import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.dradafen.xgzh.xgzh_user_side.SugarConst;
+import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.LiveDetailActivity;
+import com.dradafen.xgzh.xgzh_user_side.information.live.detail.bean.LiveChatBean;
+import com.dradafen.xgzh.xgzh_user_side.information.live.detail.bean.LiveDetailBean;
+import com.dradafen.xgzh.xgzh_user_side.information.video.VideoDetailsActivity;
+import com.dradafen.xgzh.xgzh_user_side.live.tencent.common.msg.TCChatEntity;
+import com.dradafen.xgzh.xgzh_user_side.main.MainActivity;
+import com.dradafen.xgzh.xgzh_user_side.push.jpush.JCustomReceiver;
+import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttBean;
+import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttClientManager;
+import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttService;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import backend.BackendServer;
+import cn.jpush.android.api.NotificationMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** The live room with its MQTT chat channel (Debian's mosquitto, xgzh.mqtt.uri), and push notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+
+    /** Chat messages as the app's MqttService hands them on. */
+    public static class Arrived {
+        final List<LiveChatBean> chats = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onChat(MqttBean<LiveChatBean> bean) {
+            chats.add(bean.getData());
+        }
+    }
+
+    private final Arrived arrived = new Arrived();
+    private ServiceController<MqttService> mqtt;
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        BackendServer.reset();
+        SPStaticUtils.put("privacyPolicy", true);
+        SugarConst.setToken(post("base/api/member/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+                .get("token").getAsString());
+        SugarConst.setMemberId("1");
+        SugarConst.setNickname("老周的鸽舍");
+        EventBus.getDefault().register(arrived);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(arrived);
+        if (mqtt != null) {
+            mqtt.destroy();
+        }
+    }
+
+    @Test
+    public void liveRoomEntersAndChatComesBackOverMqtt() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveBroadcastId", "l1");
+        LiveDetailActivity room = Robolectric.buildActivity(LiveDetailActivity.class, i).setup().get();
+        waitFor(() -> detail(room) != null);
+        assertEquals("秋季决赛第三关", detail(room).getRoundName());
+
+        // the room starts the app's MQTT service; here the Paho service it binds to runs in-process
+        Application app = RuntimeEnvironment.getApplication();
+        org.eclipse.paho.android.service.MqttService paho = Robolectric.setupService(org.eclipse.paho.android.service.MqttService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, org.eclipse.paho.android.service.MqttService.class), paho.onBind(new Intent()));
+        assertEquals(MqttService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        mqtt = Robolectric.buildService(MqttService.class).create().startCommand(0, 1);
+        waitFor(() -> MqttClientManager.getClient().isConnected());
+        assertTrue(MqttClientManager.getClient().isConnected());
+        // the room subscribes to its topics once connected
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+
+        // my own message shows at once and comes back through the broker (the room then skips it)
+        room.sendChatMessage("大家好", false);
+        waitFor(() -> arrived.chats.size() == 1);
+        assertEquals("大家好", arrived.chats.get(0).getData().getChatMsg());
+        assertEquals("1", arrived.chats.get(0).getMemberId());
+        assertTrue(hasChat(room, "我的:", "大家好"));
+
+        // another viewer's message reaches the chat list
+        post("base/app/liveRoom/liveChat", "{\"clientId\":\"l1\",\"type\":\"1\",\"memberId\":\"2\","
+                + "\"data\":{\"chatName\":\"飞翔的翅膀\",\"chatMsg\":\"第一羽快到了\"}}", null);
+        waitFor(() -> hasChat(room, "飞翔的翅膀:", "第一羽快到了"));
+        assertTrue(hasChat(room, "飞翔的翅膀:", "第一羽快到了"));
+
+        // an empty message or an unknown room is refused
+        assertEquals(500, post("base/app/liveRoom/liveChat", "{\"clientId\":\"l1\",\"type\":\"1\",\"data\":{\"chatMsg\":\" \"}}", null)
+                .get("code").getAsInt());
+        assertEquals(500, post("base/app/liveRoom/liveChat", "{\"clientId\":\"x\",\"type\":\"1\",\"data\":{\"chatMsg\":\"hi\"}}", null)
+                .get("code").getAsInt());
+    }
+
+    @Test
+    public void openedPushNotificationRoutesByTypeSub() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationMessage video = new NotificationMessage();
+        video.notificationExtras = "{\"typeSub\":31,\"relationId\":\"v1\",\"img\":\"\",\"logo\":\"\"}";
+        new JCustomReceiver().onNotifyMessageOpened(app, video);
+        // the app comes up, then the message's screen (the latest start is read first)
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("v1", next.getStringExtra("videoId"));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        NotificationMessage live = new NotificationMessage();
+        live.notificationExtras = "{\"typeSub\":21,\"relationId\":\"l1\",\"img\":\"c\",\"logo\":\"s\"}";
+        new JCustomReceiver().onNotifyMessageOpened(app, live);
+        next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("l1", next.getStringExtra("LiveBroadcastId"));
+        shadowOf(app).getNextStartedActivity();
+
+        // a notice without a target only brings the app up
+        NotificationMessage system = new NotificationMessage();
+        system.notificationExtras = "{\"typeSub\":41,\"relationId\":\"\"}";
+        new JCustomReceiver().onNotifyMessageOpened(app, system);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    private static LiveDetailBean detail(LiveDetailActivity room) {
+        try {
+            return (LiveDetailBean) field(room, "liveDetail");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean hasChat(LiveDetailActivity room, String name, String text) {
+        try {
+            for (TCChatEntity e : (List<TCChatEntity>) field(room, "chatEntities")) {
+                if (name.equals(e.getName()) && text.equals(e.getContent())) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package com.dradafen.xgzh.xgzh_user_side.loft;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.SugarConst;
+import com.dradafen.xgzh.xgzh_user_side.loft.detail.LoftDetailActivity;
+import com.dradafen.xgzh.xgzh_user_side.loft.home.LoftActivity;
+import com.dradafen.xgzh.xgzh_user_side.loft.map.activity.ShedMapActivity;
+import com.dradafen.xgzh.xgzh_user_side.loft.map.bean.ShedMapBean;
+import com.dradafen.xgzh.xgzh_user_side.base.widget.CommolyRecyclerSearchView;
+import com.dradafen.xgzh.xgzh_user_side.loft.search.LoftNewSearchActivity;
+import com.dradafen.xgzh.xgzh_user_side.loft.search.LoftSearchResultActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.MainActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.loft.fragment.LoftShedFragment;
+import com.dradafen.xgzh.xgzh_user_side.search.loft.LoftSearchActivity;
+import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The loft jobs (loft tab, loft directory, loft home page, search in a loft, shed map) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoftJobsTest {
+
+    @Before
+    public void setUp() {
+        backend.BackendServer.start();
+        backend.BackendServer.reset();
+        SPStaticUtils.clear();
+        SPStaticUtils.put("privacyPolicy", true);
+        SugarConst.setToken(null);
+        SugarConst.setMemberId(null);
+    }
+
+    @After
+    public void tearDown() {
+        SugarConst.setToken(null);
+        SugarConst.setMemberId(null);
+    }
+
+    @Test
+    public void loftTabListsTheShedsOfACityAndPagesToTheEnd() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_lottie_shed).performClick();
+        // the first city of the region statistics is chosen and its sheds (type 1) listed
+        waitFor(() -> items(main, R.id.loft_shed_rv) == 1);
+        assertEquals("杭州市", ((TextView) main.findViewById(R.id.loft_city_tv)).getText().toString());
+        assertEquals(1, items(main, R.id.loft_shed_rv));
+
+        // a city with 21 sheds: a page of 20, then the last one and no more
+        LoftShedFragment shed = fragment(main, LoftShedFragment.class);
+        shed.onCitySelected("440100");
+        waitFor(() -> items(main, R.id.loft_shed_rv) == 20);
+        assertEquals(20, items(main, R.id.loft_shed_rv));
+        ((SmartRefreshLayout) shed.getView().findViewById(R.id.loft_shed_srl)).autoLoadMore();
+        waitFor(() -> items(main, R.id.loft_shed_rv) == 21);
+        assertEquals(21, items(main, R.id.loft_shed_rv));
+        assertEquals("暂无更多数据", lastToast());
+
+        // a city without sheds shows the empty state
+        shed.onCitySelected("999999");
+        waitFor(() -> shed.getView().findViewById(R.id.common_throw_layout).getVisibility() == View.VISIBLE);
+        assertEquals(0, items(main, R.id.loft_shed_rv));
+        assertEquals(View.VISIBLE, shed.getView().findViewById(R.id.common_throw_layout).getVisibility());
+    }
+
+    @Test
+    public void followedTabAsksToLogInThenListsTheMembersLofts() throws Exception {
+        LoftActivity out = Robolectric.buildActivity(LoftActivity.class).setup().get();
+        waitFor(() -> out.findViewById(R.id.L_Focus_no_Login_con).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, out.findViewById(R.id.L_Focus_no_Login_con).getVisibility());
+        assertEquals(0, items(out, R.id.L_Focus_recyclerView));
+
+        login("13800000001", "123456", "1");
+        LoftActivity in = Robolectric.buildActivity(LoftActivity.class).setup().get();
+        // seed: member 1 follows s1 and s3
+        waitFor(() -> items(in, R.id.L_Focus_recyclerView) == 2);
+        assertEquals(2, items(in, R.id.L_Focus_recyclerView));
+        assertEquals(View.GONE, in.findViewById(R.id.L_Focus_no_Login_con).getVisibility());
+    }
+
+    @Test
+    public void homePageShowsTheShedAndFollowsIt() throws Exception {
+        login("13800000002", "654321", "2");
+        LoftDetailActivity detail = open(LoftDetailActivity.class, "shedId", "s2");
+        waitFor(() -> "金陵赛鸽公棚".equals(text(detail, R.id.loft_name_tv)));
+        assertEquals("金陵赛鸽公棚", text(detail, R.id.loft_name_tv));
+        assertEquals("关注", text(detail, R.id.loft_attention_tv));
+
+        detail.findViewById(R.id.loft_attention_ll).performClick();
+        waitFor(() -> "已关注".equals(text(detail, R.id.loft_attention_tv)));
+        assertEquals("已关注", text(detail, R.id.loft_attention_tv));
+
+        // the loft now shows under the followed tab
+        LoftActivity lofts = Robolectric.buildActivity(LoftActivity.class).setup().get();
+        waitFor(() -> items(lofts, R.id.L_Focus_recyclerView) == 1);
+        assertEquals(1, items(lofts, R.id.L_Focus_recyclerView));
+    }
+
+    @Test
+    public void followNeedsALoginAndAnUnknownShedIsReported() throws Exception {
+        LoftDetailActivity detail = open(LoftDetailActivity.class, "shedId", "s1");
+        waitFor(() -> "千岛湖赛鸽公棚".equals(text(detail, R.id.loft_name_tv)));
+        detail.findViewById(R.id.loft_attention_ll).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        ShadowToast.reset();
+        open(LoftDetailActivity.class, "shedId", "nope");
+        waitFor(() -> lastToast() != null);
+        assertEquals("公棚不存在", lastToast());
+    }
+
+    @Test
+    public void loftSearchFindsASeededLoftOrShowsNoData() throws Exception {
+        LoftNewSearchActivity search = Robolectric.buildActivity(LoftNewSearchActivity.class).setup().get();
+        EditText box = ((CommolyRecyclerSearchView<?>) search.findViewById(R.id.loft_search_result_csv)).getEt();
+        box.setText("金陵");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(LoftSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        LoftSearchResultActivity found = Robolectric.buildActivity(LoftSearchResultActivity.class, next).setup().get();
+        waitFor(() -> items(found, R.id.loft_search_result_rv) == 1);
+        assertEquals(1, items(found, R.id.loft_search_result_rv));
+
+        LoftSearchResultActivity none = open(LoftSearchResultActivity.class, "searchStr", "没有这个公棚");
+        waitFor(() -> none.findViewById(R.id.common_throw_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.common_throw_layout).getVisibility());
+        assertEquals(0, items(none, R.id.loft_search_result_rv));
+    }
+
+    @Test
+    public void searchInALoftFindsAVideo() throws Exception {
+        LoftSearchActivity search = open(LoftSearchActivity.class, "shedId", "s1");
+        EditText box = search.findViewById(R.id.H_H_search_module_search);
+        box.setText("开笼");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> items(search, R.id.home_video_rlv) == 1);
+        assertEquals(1, items(search, R.id.home_video_rlv));
+    }
+
+    @Test
+    public void shedMapShowsTheProvinceCounts() throws Exception {
+        ShedMapActivity map = Robolectric.buildActivity(ShedMapActivity.class).setup().get();
+        // the sponsors arrive in the search list; picking one puts its marker on the map
+        EditText box = ((CommolyRecyclerSearchView<?>) map.findViewById(R.id.loft_search_crv)).getEt();
+        waitFor(() -> {
+            box.setText("千岛湖");
+            return items(map, R.id.loft_search_mrv) == 1;
+        });
+        RecyclerView found = map.findViewById(R.id.loft_search_mrv);
+        waitFor(() -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        AMap aMap = ((MapView) map.findViewById(R.id.loft_map_mv)).getMap();
+        waitFor(() -> aMap.getCameraPosition().zoom == 10);
+        // zooming out to the national level shows each province with its count
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(6));
+        waitFor(() -> !provinceMarkers(map).isEmpty());
+        Map<String, Integer> counts = new HashMap<>();
+        for (Marker m : provinceMarkers(map)) {
+            ShedMapBean p = (ShedMapBean) m.getObject();
+            counts.put(p.getProvince(), p.getNum());
+        }
+        assertEquals(Integer.valueOf(2), counts.get("浙江省"));
+        assertEquals(Integer.valueOf(1), counts.get("北京市"));
+        assertEquals(Integer.valueOf(21), counts.get("广东省"));
+        assertEquals(5, counts.size());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    @SuppressWarnings("unchecked")
+    private static List<Marker> provinceMarkers(ShedMapActivity map) {
+        try {
+            Field f = ShedMapActivity.class.getDeclaredField("provinceMarkers");
+            f.setAccessible(true);
+            return (List<Marker>) f.get(map);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the last toast (AndroidUtilCode's ToastUtils shows it in a view of its own). */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return toast == null ? null : ShadowToast.getTextOfLatestToast();
+        }
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(toast.getView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof TextView) {
+                return ((TextView) v).getText().toString();
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    views.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends FragmentActivity> T open(Class<T> type, String key, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) {
+                    return type.cast(c);
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static int items(FragmentActivity a, int recyclerId) {
+        RecyclerView rv = a.findViewById(recyclerId);
+        return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static String text(FragmentActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void login(String mobile, String password, String memberId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.BackendServer.baseUrl() + "base/api/member/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            SugarConst.setToken(JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject().get("token").getAsString());
+        }
+        SugarConst.setMemberId(memberId);
+    }
+
+    /** Background (Rx io) requests: runs the main looper on until the condition holds, at most 5 s. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
