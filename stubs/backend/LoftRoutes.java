@@ -42,6 +42,19 @@ final class LoftRoutes {
     /** The filter screen's types, by the index it sends as "type". */
     private static final String[] SHED_TYPES = {null, "春棚", "秋棚", "春秋棚"};
 
+    /** The store's video categories by the code the loft home page filters on; others count as 9 (其他). */
+    private static final Map<String, String> VIDEO_TYPES = new LinkedHashMap<>();
+
+    static {
+        VIDEO_TYPES.put("喂食", "1");
+        VIDEO_TYPES.put("家飞", "2");
+        VIDEO_TYPES.put("洗澡", "3");
+        VIDEO_TYPES.put("训放", "4");
+        VIDEO_TYPES.put("赛事", "6");
+        VIDEO_TYPES.put("比赛", "6");
+        VIDEO_TYPES.put("拍卖", "8");
+    }
+
     private LoftRoutes() {
     }
 
@@ -106,7 +119,7 @@ final class LoftRoutes {
                 }
                 double km = distance(lat, lon, d.get("lat").getAsDouble(), d.get("lon").getAsDouble());
                 JsonObject o = listItem(s, r.member);
-                o.addProperty("distance", String.format("%.1fkm", km));
+                o.addProperty("distance", String.format("%.1f", km));
                 o.addProperty("km", km);
                 list.add(o);
             }
@@ -279,12 +292,12 @@ final class LoftRoutes {
             list.sort(Comparator.comparing((JsonObject o) -> str(o, "releaseTime")).reversed());
             return ok("data", content(list, r.i("page", 1), r.i("limit", 30)));
         });
-        // type is a video category; none (or 全部) lists them all
+        // type is the home page's category code (0 all, 1 喂食, 2 家飞, 3 洗澡, 4 训放, 6 比赛, 8 拍卖, 9 其他)
         get("base/api/shed/shortVideo", Auth.NONE, r -> {
             String type = r.s("type");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject v : where("videos", v -> str(v, "shedId").equals(r.s("shedId"))
-                    && (type == null || "全部".equals(type) || type.equals(str(v, "category"))))) {
+                    && (type == null || "0".equals(type) || type.equals(VIDEO_TYPES.getOrDefault(str(v, "category"), "9"))))) {
                 list.add(pick(v, "id", "title", "coverUrl", "duration"));
             }
             return ok("data", content(list, r.i("page", 1), r.i("limit", 30)));

@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
+import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.LiveAdvanceActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.LiveDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.bean.LiveChatBean;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.bean.LiveDetailBean;
@@ -24,6 +28,7 @@ import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttBean;
 import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttClientManager;
 import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttService;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -116,6 +121,19 @@ public class LiveJobsTest {
                 .get("code").getAsInt());
         assertEquals(500, post("base/app/liveRoom/liveChat", "{\"clientId\":\"x\",\"type\":\"1\",\"data\":{\"chatMsg\":\"hi\"}}", null)
                 .get("code").getAsInt());
+    }
+
+    @Test
+    public void livePreviewCountsDownToTheStart() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveAdvanceActivity.class).putExtra("liveId", "l3");
+        LiveAdvanceActivity preview = Robolectric.buildActivity(LiveAdvanceActivity.class, i).setup().get();
+        TextView name = preview.findViewById(R.id.live_advance_name_tv);
+        TextView time = preview.findViewById(R.id.live_advance_time_tv);
+        waitFor(() -> "齐鲁公棚决赛司放直播".equals(name.getText().toString()));
+        assertEquals("齐鲁公棚决赛司放直播", name.getText().toString());
+        String before = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(!before.isEmpty() && !before.equals(time.getText().toString()));
     }
 
     @Test

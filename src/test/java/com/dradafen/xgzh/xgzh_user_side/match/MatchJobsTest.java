@@ -142,6 +142,7 @@ public class MatchJobsTest {
     public void pairingByOwnerNameConfirmsAndRefusesAMatchAlreadyJoined() throws Exception {
         String token = login();
         MatchEventsSearchActivity search = Robolectric.buildActivity(MatchEventsSearchActivity.class).setup().get();
+        pause();
         search.findViewById(R.id.match_events_search_determine).performClick();
         assertTrue(waitFor(() -> "请输入内容".equals(lastToast())));
 
@@ -217,6 +218,7 @@ public class MatchJobsTest {
         assertTrue(waitFor(() -> "南京市协会秋季赛".equals(text(turnIn, R.id.C_D_TurnInPigeon_eventName_tv))));
         ((TextView) turnIn.findViewById(R.id.C_D_TurnInPigeon_displayArea_tv)).setText("江苏省南京市");
         ((TextView) turnIn.findViewById(R.id.C_D_TurnInPigeon_theActualAmount_tv)).setText("");
+        waitFor(() -> false, 1000);
         turnIn.findViewById(R.id.C_D_TurnInPigeon_determinePigeon_tv).performClick();
         assertTrue(waitFor(() -> "交鸽羽数不能为空".equals(lastToast())));
 
