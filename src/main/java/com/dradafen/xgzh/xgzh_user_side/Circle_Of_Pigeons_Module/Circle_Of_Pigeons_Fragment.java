@@ -1,12 +1,12 @@
 package com.dradafen.xgzh.xgzh_user_side.Circle_Of_Pigeons_Module;
 
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.baseView.BaseFragment;
+import com.dradafen.xgzh.xgzh_user_side.base.fragment.RootFragment;
 
 /**
  * 鸽子圈
  */
-public class Circle_Of_Pigeons_Fragment extends BaseFragment  {
+public class Circle_Of_Pigeons_Fragment extends RootFragment  {
 
     @Override
     protected int getLayoutId() {
@@ -17,7 +17,7 @@ public class Circle_Of_Pigeons_Fragment extends BaseFragment  {
      * Empty: this fragment fetches no data.
      */
     @Override
-    protected void loadData() {
+    protected void initViews() {
 
     }
 }

@@ -126,22 +126,10 @@ public class AuctionJobTest {
 
     /** The latest toast's text (ToastUtils shows it in a view of its own). */
     static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t != null && t.getView() != null) {
-            java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-            views.add(t.getView());
-            while (!views.isEmpty()) {
-                android.view.View v = views.poll();
-                if (v instanceof TextView) {
-                    return ((TextView) v).getText().toString();
-                }
-                if (v instanceof android.view.ViewGroup) {
-                    for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                        views.add(((android.view.ViewGroup) v).getChildAt(i));
-                    }
-                }
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
+        return t != null && t.getView() != null
+                ? ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
     }
 }

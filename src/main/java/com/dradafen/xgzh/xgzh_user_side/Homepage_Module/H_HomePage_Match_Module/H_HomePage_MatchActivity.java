@@ -1,7 +1,7 @@
 package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_Match_Module;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.BindView;
@@ -9,14 +9,14 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.baseView.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**
  * A screen holding only a toolbar whose back arrow closes it. It also reports page visits to Umeng
  * analytics.
  */
-public class H_HomePage_MatchActivity extends BaseActivity {
+public class H_HomePage_MatchActivity extends AppCompatActivity {
 
     @BindView(R.id.h_homePage_match_toolbar)
     Toolbar homePageMatchToolbar;

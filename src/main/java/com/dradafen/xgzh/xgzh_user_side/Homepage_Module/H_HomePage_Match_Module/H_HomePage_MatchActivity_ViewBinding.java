@@ -1,8 +1,8 @@
 package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_Match_Module;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;

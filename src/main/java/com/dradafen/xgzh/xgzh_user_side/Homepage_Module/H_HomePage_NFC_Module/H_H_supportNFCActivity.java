@@ -1,8 +1,8 @@
 package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_NFC_Module;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.BindView;

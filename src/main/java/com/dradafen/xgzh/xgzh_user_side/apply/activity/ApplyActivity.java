@@ -7,7 +7,7 @@ import com.dradafen.xgzh.xgzh_user_side.base.activity.RootActivity;
  */
 public class ApplyActivity extends RootActivity {
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return 0;
     }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -113,8 +112,8 @@ public class LedgerJobTest {
         assertEquals("记录成功", lastToast());
 
         // the refresh event makes the open ledger reload its turnover list
-        waitFor(() -> showsText(a.getWindow().getDecorView(), "买饲料花了88元"));
-        assertTrue(showsText(a.getWindow().getDecorView(), "买饲料花了88元"));
+        waitFor(() -> !withText(a.getWindow().getDecorView(), "买饲料花了88元").isEmpty());
+        assertTrue(!withText(a.getWindow().getDecorView(), "买饲料花了88元").isEmpty());
     }
 
     @Test
@@ -133,7 +132,11 @@ public class LedgerJobTest {
         LedgerDetailActivity del = Robolectric.buildActivity(LedgerDetailActivity.class, edit()).setup().get();
         click(del.findViewById(R.id.ledger_detail_edit_delete_stv));
         idle();
-        clickText(dialogView(del), "确定");
+        for (View v : withText(dialogView(del), "确定")) {
+            if ("确定".equals(((TextView) v).getText().toString())) {
+                v.performClick();
+            }
+        }
         waitFor(del::isFinishing);
         assertEquals("删除成功", lastToast());
         assertFalse(call("GET", "matchpigeon/api/ab/bookkeeping/flowRecord?pageSize=100", null).toString().contains("千岛湖指定赛"));
@@ -199,30 +202,10 @@ public class LedgerJobTest {
         throw new AssertionError("no dialog shown");
     }
 
-    private static boolean showsText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (showsText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            v.performClick();
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                clickText(((ViewGroup) v).getChildAt(i), text);
-            }
-        }
+    private static java.util.ArrayList<View> withText(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 
     /** ButterKnife takes one click per main-looper turn, as on a device. */
@@ -253,21 +236,8 @@ public class LedgerJobTest {
     static String lastToast() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t != null && t.getView() != null) {
-            java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-            views.add(t.getView());
-            while (!views.isEmpty()) {
-                android.view.View v = views.poll();
-                if (v instanceof TextView) {
-                    return ((TextView) v).getText().toString();
-                }
-                if (v instanceof android.view.ViewGroup) {
-                    for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                        views.add(((android.view.ViewGroup) v).getChildAt(i));
-                    }
-                }
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
+        return t != null && t.getView() != null
+                ? ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -29,7 +29,7 @@ public class NewNavActivity extends BaseNetActivity implements NewNavContract.Vi
     private NewNavPresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_new_nav;
     }
 

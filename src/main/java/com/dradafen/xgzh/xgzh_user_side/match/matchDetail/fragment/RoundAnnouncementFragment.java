@@ -1,10 +1,10 @@
 package com.dradafen.xgzh.xgzh_user_side.match.matchDetail.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.fragment.BaseNetFragment;
 
@@ -27,7 +27,7 @@ public class RoundAnnouncementFragment extends BaseNetFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.match.matchDetail.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -33,7 +33,7 @@ public class RoundOverviewFragment extends BaseNetFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
