@@ -12,17 +12,17 @@ public class NewNavPresenter extends BasePresenter<NewNavContract.View, NewNavMo
     public void loadPolytechnicNav(String dataPolytechnicId) {
         // The callbacks go to mView, so results arriving after detach depend on BasePresenter's
         // handling.
-        mModel.requestNav(dataPolytechnicId, new BaseObserver<BaseDataBean<NewMsgBean>>() {
+        model.requestNav(dataPolytechnicId, new BaseObserver<BaseDataBean<NewMsgBean>>() {
             @Override
             public void onSuc(BaseDataBean<NewMsgBean> o) {
                 // getData may be null on an empty body and is passed through unchecked.
-                mView.showNavMessages(o.getData());
+                view.showNavMessages(o.getData());
             }
 
             @Override
             public void onFail(String message) {
                 // Failures go to the view, unlike the detail presenter, which toasts them.
-                mView.showError(message);
+                view.showError(message);
             }
         });
     }
