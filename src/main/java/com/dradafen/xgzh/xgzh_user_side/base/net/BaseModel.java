@@ -10,46 +10,9 @@ public abstract class BaseModel {
 
 
     /**
-     * 取消所有请求和任务。子类以 cancel 或下列名称之一实现
+     * 取消所有请求和任务
      */
-    public void cancel() {
-        cancelRequest();
-        cancelRequests();
-        cancelAll();
-        cancelUpload();
-        unsubscribe();
-        release();
-        dispose();
-        execute();
-        reload();
-    }
-
-    public void cancelRequest() {
-    }
-
-    public void cancelRequests() {
-    }
-
-    public void cancelAll() {
-    }
-
-    public void cancelUpload() {
-    }
-
-    public void unsubscribe() {
-    }
-
-    public void release() {
-    }
-
-    public void dispose() {
-    }
-
-    public void execute() {
-    }
-
-    public void reload() {
-    }
+    public abstract void cancel();
 
     /**
      * 取消这些网络请求

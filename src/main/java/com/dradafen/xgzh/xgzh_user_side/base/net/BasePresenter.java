@@ -37,15 +37,7 @@ public abstract class BasePresenter<V, M extends BaseModel> {
         createModel();
     }
 
-    /**
-     * 创建model。子类以 createModel 或 initModel 实现
-     */
-    protected void createModel() {
-        initModel();
-    }
-
-    protected void initModel() {
-    }
+    protected abstract void createModel();
 
     public void detach() {
         //取消所有在进行中的请求

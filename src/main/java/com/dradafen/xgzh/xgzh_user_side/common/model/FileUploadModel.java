@@ -56,7 +56,7 @@ public class FileUploadModel extends BaseModel implements FileUploadContract.Mod
     }
 
     @Override
-    public void cancelUpload() {
+    public void cancel() {
         // Cancels only the latest upload started by this model.
         super.cancelRequest(netUnit);
     }

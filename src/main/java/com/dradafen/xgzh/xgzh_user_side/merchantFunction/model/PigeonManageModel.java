@@ -18,7 +18,7 @@ public class PigeonManageModel extends BaseModel implements PigeonManageContract
     BeanNetUnit submitRequest;
 
     @Override
-    public void execute() {
+    public void cancel() {
         // Cancels both the list request and the status request in flight; only the latest of each
         // is held.
         cancelRequests(pageRequest, submitRequest);

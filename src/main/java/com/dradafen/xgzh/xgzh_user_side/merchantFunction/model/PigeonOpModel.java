@@ -16,7 +16,7 @@ public class PigeonOpModel extends BaseModel implements PigeonOpContract.Model {
     BeanNetUnit writeRequest, detailRequest, extraRequest;
 
     @Override
-    public void execute() {
+    public void cancel() {
         cancelRequests(writeRequest, detailRequest, extraRequest);
     }
 

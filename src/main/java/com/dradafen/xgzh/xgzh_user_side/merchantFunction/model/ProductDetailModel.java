@@ -14,7 +14,7 @@ public class ProductDetailModel extends BaseModel implements ProductDetailContra
     BeanNetUnit detailRequest;
 
     @Override
-    public void execute() {
+    public void cancel() {
         cancelRequests(detailRequest);
     }
 

@@ -17,7 +17,7 @@ public class ProductListModel extends BaseModel implements ProductListContract.M
     BeanNetUnit writeRequest, pageRequest;
 
     @Override
-    public void execute() {
+    public void cancel() {
         // Cancels the list and write requests held by this model.
         cancelRequests(pageRequest, writeRequest);
     }

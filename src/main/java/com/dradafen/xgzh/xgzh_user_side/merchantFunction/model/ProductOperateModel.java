@@ -16,7 +16,7 @@ public class ProductOperateModel extends BaseModel implements ProductOperateCont
     BeanNetUnit createRequest, updateRequest, listRequest;
 
     @Override
-    public void execute() {
+    public void cancel() {
         cancelRequests(listRequest, createRequest, updateRequest);
     }
 

@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 public class ModifyShopModel extends BaseModel implements ModifyShopContract.Model {
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(netUnit);
     }
 

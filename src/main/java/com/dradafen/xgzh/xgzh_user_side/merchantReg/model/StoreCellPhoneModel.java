@@ -22,7 +22,7 @@ import retrofit2.http.POST;
 public class StoreCellPhoneModel extends BaseModel implements StoreCellPhoneContract.Model {
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(netUnit);
     }
 

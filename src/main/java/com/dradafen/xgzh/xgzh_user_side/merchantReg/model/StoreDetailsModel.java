@@ -19,7 +19,7 @@ import retrofit2.http.Header;
 public class StoreDetailsModel extends BaseModel implements StoreDetailsContract.Model {
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(netUnit);
     }
 

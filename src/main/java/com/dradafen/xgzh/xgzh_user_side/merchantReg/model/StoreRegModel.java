@@ -23,7 +23,7 @@ import retrofit2.http.POST;
 public class StoreRegModel extends BaseModel implements StoreRegContract.Model {
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(netUnit);
     }
 

@@ -27,7 +27,7 @@ public class myFocusMatchModel extends BaseModel implements myFocusMatchContract
     private BeanNetUnit focusCall, unfollowCall;
 
     @Override
-    public void dispose() {
+    public void cancel() {
         // Cancels both calls; either may still be unset if that request was never made.
         cancelUnits(focusCall, unfollowCall);
     }

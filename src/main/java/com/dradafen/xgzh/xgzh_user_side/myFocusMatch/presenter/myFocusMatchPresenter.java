@@ -66,7 +66,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
     }
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new myFocusMatchModel());
     }
 

@@ -27,7 +27,7 @@ public class ScoreQueryModel extends BaseModel implements ScoreQueryContract.Mod
     BeanNetUnit netUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelRequests(netUnit);
     }
 

@@ -24,7 +24,7 @@ public class ScoreResultModel extends BaseModel implements ScoreResultContract.M
     BeanNetUnit netUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelRequests(netUnit);
     }
 

@@ -13,20 +13,20 @@ import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 /**
- * Holds the last banner request so release() can dispose it when the presenter is torn down.
+ * Holds the last banner request so cancel() can dispose it when the presenter is torn down.
  */
 public class AuctionHomeTopModel extends BaseModel implements AuctionHomeTopContract.Model {
 
     BeanNetUnit netUnit;
 
     @Override
-    public void release() {
+    public void cancel() {
         dispose(netUnit);
     }
 
     @Override
     public void requestBanner(BaseObserver baseObserver) {
-        // Each call overwrites netUnit, so release() disposes only the most recent request.
+        // Each call overwrites netUnit, so cancel() disposes only the most recent request.
         netUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.getRetrofit().create(AuctionHomeTopService.class).fetchBanner()).request(baseObserver);
     }
 

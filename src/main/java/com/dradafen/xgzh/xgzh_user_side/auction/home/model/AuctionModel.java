@@ -12,7 +12,7 @@ public class AuctionModel extends BaseModel implements AuctionContract.Model {
     BeanNetUnit netUnit;
 
     @Override
-    public void release() {
+    public void cancel() {
         dispose(netUnit);
     }
 

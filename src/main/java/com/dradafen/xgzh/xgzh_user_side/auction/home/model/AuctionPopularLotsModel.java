@@ -26,7 +26,7 @@ public class AuctionPopularLotsModel extends BaseModel implements AuctionPopular
     }
 
     @Override
-    public void release() {
+    public void cancel() {
         dispose(netUnit);
     }
 

@@ -19,13 +19,13 @@ public class AuctionSpecialDataModel extends BaseModel implements AuctionSpecial
     BeanNetUnit netUnit;
 
     @Override
-    public void release() {
+    public void cancel() {
         dispose(netUnit);
     }
 
     @Override
     public void requestSpecialData(BaseObserver baseObserver) {
-        // Each call overwrites netUnit, so release() disposes only the most recent request.
+        // Each call overwrites netUnit, so cancel() disposes only the most recent request.
         netUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.getRetrofit().create(AuctionSpecialDataService.class).fetchSpecialData()).request(baseObserver);
     }
 

@@ -18,7 +18,7 @@ public class SpecialAuctionDetailModel extends BaseModel implements SpecialAucti
     BeanNetUnit netUnit;
 
     @Override
-    public void release() {
+    public void cancel() {
         dispose(netUnit);
     }
 

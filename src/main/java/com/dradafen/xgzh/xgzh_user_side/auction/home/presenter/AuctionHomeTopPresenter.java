@@ -32,7 +32,7 @@ public class AuctionHomeTopPresenter extends BasePresenter<AuctionHomeTopContrac
     }
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new AuctionHomeTopModel());
     }
 }

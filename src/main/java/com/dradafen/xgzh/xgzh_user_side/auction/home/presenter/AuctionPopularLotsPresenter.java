@@ -65,7 +65,7 @@ public class AuctionPopularLotsPresenter extends BasePresenter<AuctionPopularLot
     }
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new AuctionPopularLotsModel());
     }
 }

@@ -46,7 +46,7 @@ public class AuctionPresenter extends BasePresenter<AuctionContract.View, Auctio
     }
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new AuctionModel());
     }
 }

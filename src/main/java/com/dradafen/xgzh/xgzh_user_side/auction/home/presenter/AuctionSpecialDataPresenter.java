@@ -32,7 +32,7 @@ public class AuctionSpecialDataPresenter extends BasePresenter<AuctionSpecialDat
     }
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new AuctionSpecialDataModel());
     }
 }

@@ -28,7 +28,7 @@ public class SpecialAuctionDetailPresenter extends BasePresenter<SpecialAuctionD
     }
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new SpecialAuctionDetailModel());
     }
 }

@@ -29,7 +29,7 @@ public class AuthorArticleModel extends BaseModel implements AuthorArticleContra
     private BeanNetUnit beanNetUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelRequests(beanNetUnit);
     }
 

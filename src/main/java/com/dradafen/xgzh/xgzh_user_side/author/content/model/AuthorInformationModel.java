@@ -27,7 +27,7 @@ public class AuthorInformationModel extends BaseModel implements AuthorInformati
     private BeanNetUnit beanNetUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelRequests(beanNetUnit);
     }
 

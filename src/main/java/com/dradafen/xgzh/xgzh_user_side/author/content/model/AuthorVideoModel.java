@@ -28,7 +28,7 @@ public class AuthorVideoModel extends BaseModel implements AuthorVideoContract.M
     private BeanNetUnit beanNetUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelRequests(beanNetUnit);
     }
 

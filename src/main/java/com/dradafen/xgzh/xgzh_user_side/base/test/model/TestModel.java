@@ -43,7 +43,7 @@ public class TestModel extends BaseModel implements TestContract.Model {
     }
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         // Only the login request is cancelled here; pageUnit is left as it is.
         cancel(loginUnit);
     }

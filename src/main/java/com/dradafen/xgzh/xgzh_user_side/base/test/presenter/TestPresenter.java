@@ -26,7 +26,7 @@ public class TestPresenter extends BasePresenter<TestContract.View, TestModel> i
     BasePageBean pageBean;
 
     @Override
-    public void initModel() {
+    public void createModel() {
         setModel(new TestModel());
     }
 

@@ -24,7 +24,7 @@ public class BuryModel extends BaseModel implements BuryContract.Model{
     BeanNetUnit kingKongUnit;
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         // A unit that never started is still null here, so cancelUnits receives nulls until both
         // requests have run.
         cancelUnits(kingKongUnit,cardNavigationUnit);

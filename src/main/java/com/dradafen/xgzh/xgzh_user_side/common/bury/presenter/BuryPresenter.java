@@ -51,7 +51,7 @@ public class BuryPresenter  extends BasePresenter<BuryContract.View,BuryModel> i
     }
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         // Sets the model that both add methods use through the model field.
         setModel(new BuryModel());
     }

@@ -21,7 +21,7 @@ public class MatchConstitutionModel extends BaseModel implements MatchConstituti
 	private BeanNetUnit netUnit;
 
 	@Override
-	public void cancelRequest() {
+	public void cancel() {
 		cancelNetUnit(netUnit);
 	}
 

@@ -22,7 +22,7 @@ import retrofit2.http.Query;
 public class MatchExcelListModel extends BaseModel implements MatchExcelListContract.Model {
 
 	@Override
-	public void cancelRequest() {
+	public void cancel() {
 		cancelNetUnit(netUnit);
 	}
 

@@ -39,7 +39,7 @@ public class AnnouncementModel extends BaseModel implements AnnouncementContract
     }
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(announcementRequest);
     }
 

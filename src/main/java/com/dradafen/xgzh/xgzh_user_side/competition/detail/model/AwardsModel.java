@@ -31,7 +31,7 @@ public class AwardsModel extends BaseModel implements AwardsContract.Model {
     }
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(awardsRequest);
     }
 

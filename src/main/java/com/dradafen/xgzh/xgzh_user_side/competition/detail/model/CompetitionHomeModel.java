@@ -19,7 +19,7 @@ public class CompetitionHomeModel extends BaseModel implements CompetitionHomeCo
     BeanNetUnit subscriptionRequest;
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         // Cancels all four handles in one call, including ones never started.
         cancelRequests(competitionInfoRequest, pageRequest, competitionStatusRequest, subscriptionRequest);
     }

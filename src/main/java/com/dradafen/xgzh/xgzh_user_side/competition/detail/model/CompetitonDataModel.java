@@ -47,7 +47,7 @@ public class CompetitonDataModel extends BaseModel implements CompetitonDataCont
      * down.
      */
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(dataRequest, lineChartRequest);
     }
 

@@ -30,7 +30,7 @@ public class MatchAnalysisCentralModel extends BaseModel implements MatchAnalysi
     }
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(centralAnalysisRequest);
     }
 

@@ -32,7 +32,7 @@ public class MatchAnalysisHeadModel extends BaseModel implements MatchAnalysisHe
     }
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(headAnalysisRequest);
     }
 

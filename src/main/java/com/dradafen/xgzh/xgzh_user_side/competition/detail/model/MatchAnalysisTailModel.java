@@ -31,7 +31,7 @@ public class MatchAnalysisTailModel extends BaseModel implements MatchAnalysisTa
     }
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(tailAnalysisRequest);
     }
 

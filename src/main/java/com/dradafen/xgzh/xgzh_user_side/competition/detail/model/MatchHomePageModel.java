@@ -46,7 +46,7 @@ public class MatchHomePageModel extends BaseModel implements MatchHomePageContra
     }
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(homePageRequest, focusRequest);
     }
 

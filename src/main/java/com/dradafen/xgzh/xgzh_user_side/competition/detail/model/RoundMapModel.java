@@ -31,7 +31,7 @@ public class RoundMapModel extends BaseModel implements RoundMapContract.Model {
     }
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(roundMapRequest);
     }
 

@@ -33,7 +33,7 @@ public class competitionVideoModel extends BaseModel implements competitionVideo
     }
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(videoRequest);
     }
 

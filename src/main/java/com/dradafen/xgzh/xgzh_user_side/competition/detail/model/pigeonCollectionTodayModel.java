@@ -35,7 +35,7 @@ public class pigeonCollectionTodayModel extends BaseModel implements pigeonColle
     }
 
     @Override
-    public void unsubscribe() {
+    public void cancel() {
         cancelRequests(pigeonCollectionRequest);
     }
 

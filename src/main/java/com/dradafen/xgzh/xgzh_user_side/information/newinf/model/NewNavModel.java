@@ -25,7 +25,7 @@ public class NewNavModel extends BaseModel implements NewNavContract.Model {
      * Safe only if cancelNetUnit copes with a null netUnit when nothing was requested.
      */
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelNetUnit(netUnit);
     }
 }

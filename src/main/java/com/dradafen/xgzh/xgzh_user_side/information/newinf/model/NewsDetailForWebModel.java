@@ -25,7 +25,7 @@ public class NewsDetailForWebModel extends BaseModel implements NewsDetailForWeb
      * Cancels only the most recent request started by requestNewsDetail.
      */
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelNetUnit(netUnit);
     }
 }

@@ -29,7 +29,7 @@ public class AttentionModel extends BaseModel implements AttentionContract.Model
     BeanNetUnit focusUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelUnits(focusUnit);
     }
 

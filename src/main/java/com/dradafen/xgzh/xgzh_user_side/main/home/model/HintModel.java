@@ -35,7 +35,7 @@ public class HintModel extends BaseModel implements HintContract.Model {
     }
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelUnits(hitUnit);
     }
 }

@@ -61,7 +61,7 @@ public class HomeAttentionModel extends BaseModel implements HomeAttentionContra
     }
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         // Cancels all three units; any of them may still be unset if its request was never made.
         cancelUnits(attentionUnit, recommendUnit, focusUnit);
     }

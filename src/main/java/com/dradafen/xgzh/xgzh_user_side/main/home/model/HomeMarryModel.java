@@ -23,7 +23,7 @@ public class HomeMarryModel extends BaseModel implements HomeMarryContract.Model
     }
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelUnits(marryUnit);
     }
 

@@ -22,7 +22,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
     BeanNetUnit userUnit;
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         // noticeUnit is not in this list, so a requestBanners call keeps running after
         // cancelRequests.
         cancelUnits(categoryUnit, topUnit, itemUnit, videoUnit, bannerUnit, userUnit,statsUnit);

@@ -35,7 +35,7 @@ public class HomeNewModel extends BaseModel implements HomeNewContract.Model {
     }
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelUnits(newsUnit);
     }
 }

@@ -37,7 +37,7 @@ public class HomeVideoListModel extends BaseModel implements HomeVideoListContra
     }
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelUnits(videoUnit);
     }
 }

@@ -30,7 +30,7 @@ public class HomeVideoModel extends BaseModel implements HomeVideoContract.Model
     BeanNetUnit videoUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelUnits(videoUnit);
     }
 

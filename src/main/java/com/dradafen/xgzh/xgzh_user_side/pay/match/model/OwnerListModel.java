@@ -23,7 +23,7 @@ public class OwnerListModel extends BaseModel implements OwnerListContract.Model
     BeanNetUnit pairQueryUnit;
 
     @Override
-    public void cancelRequests() {
+    public void cancel() {
         // Either unit may still be null if its query was never started.
         cancelUnits(singleQueryUnit, pairQueryUnit);
     }

@@ -64,7 +64,7 @@ public class CarrierPigeonAttentionBindModel extends BaseModel implements Carrie
     }
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         // Cancels all three kinds at once; units never started are still passed in.
         cancel(unbindUnit,attentionUnit,applyBindUnit);
     }

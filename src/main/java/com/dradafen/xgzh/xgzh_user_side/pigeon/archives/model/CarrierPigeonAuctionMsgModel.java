@@ -21,7 +21,7 @@ public class CarrierPigeonAuctionMsgModel extends BaseModel implements CarrierPi
     private BeanNetUnit auctionUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(auctionUnit);
     }
 

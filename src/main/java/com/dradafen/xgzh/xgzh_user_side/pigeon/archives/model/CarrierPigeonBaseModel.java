@@ -35,7 +35,7 @@ public class CarrierPigeonBaseModel extends BaseModel implements CarrierPigeonBa
     }
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(baseUnit);
     }
 }

@@ -32,7 +32,7 @@ public class CarrierPigeonBaseMsgModel extends BaseModel implements CarrierPigeo
     }
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(baseMsgUnit);
     }
 }

@@ -36,7 +36,7 @@ public class CarrierPigeonMatchMsgModel extends BaseModel implements CarrierPige
     }
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(matchUnit);
     }
 }

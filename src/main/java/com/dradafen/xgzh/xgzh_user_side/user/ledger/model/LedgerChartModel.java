@@ -21,7 +21,7 @@ public class LedgerChartModel extends BaseModel implements LedgerChartContract.M
     BeanNetUnit netUnit;
 
     @Override
-    public void reload() {
+    public void cancel() {
     // Releases only the handle currently held in netUnit.
     releaseUnits(netUnit);
     }

@@ -22,7 +22,7 @@ public class LedgerDetailModel extends BaseModel implements LedgerDetailContract
     BeanNetUnit deleteUnit;
 
     @Override
-    public void reload() {
+    public void cancel() {
         // Releases load, edit, add and save handles; deleteUnit is not in this list.
         releaseUnits(loadUnit,editUnit,addUnit,saveUnit);
     }

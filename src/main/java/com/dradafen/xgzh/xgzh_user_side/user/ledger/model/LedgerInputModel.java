@@ -17,7 +17,7 @@ public class LedgerInputModel extends BaseModel implements LedgerInputContract.M
     BeanNetUnit netUnit;
 
     @Override
-    public void reload() {
+    public void cancel() {
         releaseUnits(netUnit);
     }
 

@@ -18,7 +18,7 @@ public class LedgerModel extends BaseModel implements LedgerContract.Model {
     BeanNetUnit netUnit;
 
     @Override
-    public void reload() {
+    public void cancel() {
         releaseUnits(netUnit);
     }
 

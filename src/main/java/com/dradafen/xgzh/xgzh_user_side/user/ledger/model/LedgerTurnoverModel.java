@@ -22,7 +22,7 @@ public class LedgerTurnoverModel extends BaseModel implements LedgerTurnoverCont
     BeanNetUnit netUnit;
 
     @Override
-    public void reload() {
+    public void cancel() {
     releaseUnits(netUnit);
     }
 

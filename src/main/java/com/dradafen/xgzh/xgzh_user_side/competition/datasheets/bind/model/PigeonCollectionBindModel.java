@@ -66,7 +66,7 @@ public class                    PigeonCollectionBindModel extends BaseModel impl
     }
 
     @Override
-    public void cancelAll() {
+    public void cancel() {
         // Units never started are still null here.
         cancel(fetchUnit,attentionUnit,applyBindUnit);
     }

@@ -36,7 +36,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
     }
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new PigeonCollectionBindModel());
     }
 

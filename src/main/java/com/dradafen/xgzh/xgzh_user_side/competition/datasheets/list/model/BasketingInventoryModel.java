@@ -25,7 +25,7 @@ public class BasketingInventoryModel extends BaseModel implements BasketingInven
     private BeanNetUnit netUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(netUnit);
     }
 

@@ -21,7 +21,7 @@ public class C_D_M_C_pigeonCollection_Model extends BaseModel implements C_D_M_C
     private BeanNetUnit netUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(netUnit);
     }
 

@@ -20,7 +20,7 @@ public class C_D_M_C_prepayment_Model extends BaseModel implements C_D_M_C_prepa
     private BeanNetUnit netUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancel(netUnit);
     }
 

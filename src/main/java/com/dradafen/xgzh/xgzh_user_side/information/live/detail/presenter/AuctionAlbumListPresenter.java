@@ -20,7 +20,7 @@ import com.dradafen.xgzh.xgzh_user_side.information.live.detail.model.AuctionAlb
  */
 public class AuctionAlbumListPresenter extends BasePresenter<AuctionAlbumListContract.View, AuctionAlbumListModel> implements AuctionAlbumListContract.Presenter {
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new AuctionAlbumListModel());
     }
 

@@ -19,7 +19,7 @@ import com.dradafen.xgzh.xgzh_user_side.information.live.detail.model.LiveAdvanc
 public class LiveAdvancePresenter extends BasePresenter<LiveAdvanceContract.View, LiveAdvanceModel> implements LiveAdvanceContract.Presenter {
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new LiveAdvanceModel());
     }
 

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  */
 public class LiveChatPresenter extends BasePresenter<LiveChatContract.View, LiveChatModel> implements LiveChatContract.Presenter {
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new LiveChatModel());
     }
 

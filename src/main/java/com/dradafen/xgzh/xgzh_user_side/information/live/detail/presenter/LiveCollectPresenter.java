@@ -20,7 +20,7 @@ import com.dradafen.xgzh.xgzh_user_side.information.live.detail.model.LiveCollec
  */
 public class LiveCollectPresenter extends BasePresenter<LiveCollectContract.View, LiveCollectModel> implements LiveCollectContract.Presenter {
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new LiveCollectModel());
     }
 

@@ -65,7 +65,7 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.View, 
   }
 
   @Override
-  protected void initModel() {
+  protected void createModel() {
     setModel(new LiveDetailModel());
   }
 

@@ -57,7 +57,7 @@ public class LiveEndPresenter extends BasePresenter<LiveEndContract.View, LiveEn
     }
 
     @Override
-    protected void initModel() {
+    protected void createModel() {
         // Supplies the model that both request methods above reach through the inherited model
         // field.
         setModel(new LiveEndModel());

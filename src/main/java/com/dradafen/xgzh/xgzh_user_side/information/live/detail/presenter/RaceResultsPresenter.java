@@ -19,7 +19,7 @@ import com.dradafen.xgzh.xgzh_user_side.information.live.detail.model.RaceResult
  */
 public class RaceResultsPresenter extends BasePresenter<RaceResultsContract.View, RaceResultsModel> implements RaceResultsContract.Presenter {
   @Override
-  protected void initModel() {
+  protected void createModel() {
     setModel(new RaceResultsModel());
   }
 

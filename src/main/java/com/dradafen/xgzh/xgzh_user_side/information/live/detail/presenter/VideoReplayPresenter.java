@@ -18,7 +18,7 @@ import com.dradafen.xgzh.xgzh_user_side.information.live.detail.model.VideoRepla
  */
 public class VideoReplayPresenter extends BasePresenter<VideoReplayContract.View, VideoReplayModel> implements VideoReplayContract.Presenter {
     @Override
-    protected void initModel() {
+    protected void createModel() {
         setModel(new VideoReplayModel());
     }
 

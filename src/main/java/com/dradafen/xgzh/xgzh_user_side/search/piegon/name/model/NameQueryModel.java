@@ -20,7 +20,7 @@ public class NameQueryModel extends BaseModel implements NameQueryContract.Model
     BeanNetUnit netUnit;
 
     @Override
-    public void cancelRequest() {
+    public void cancel() {
         cancelRequests(netUnit);
     }
 
