@@ -74,67 +74,11 @@ public abstract class BaseObserver<T extends BaseResponseBean> implements Observ
 
     @Override
     public void onLoadEnd() {
-        onStart();
-        onRequestStart();
-        onBegin();
+
     }
 
     @Override
     public void onFinish() {
-        onRequestEnd();
-        onEnd();
-        onRequestFinish();
-    }
-
-    /**
-     * 错误提示：子类以 onError、onFail、onFailure 或 onFailed 之一接收
-     */
-    @Override
-    public void onError(String errorTips) {
-        onFail(errorTips);
-        onFailure(errorTips);
-        onFailed(errorTips);
-    }
-
-    public void onFail(String errorTips) {
-
-    }
-
-    public void onFailure(String errorTips) {
-
-    }
-
-    public void onFailed(String errorTips) {
-
-    }
-
-    /**
-     * 订阅时回调（同 onLoadEnd）
-     */
-    public void onStart() {
-
-    }
-
-    public void onRequestStart() {
-
-    }
-
-    public void onBegin() {
-
-    }
-
-    /**
-     * 请求结束时回调（同 onFinish）
-     */
-    public void onRequestEnd() {
-
-    }
-
-    public void onEnd() {
-
-    }
-
-    public void onRequestFinish() {
 
     }
 

@@ -62,7 +62,7 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 // onFinish then calls showContent, which may follow this error state.
                 throwUtil.showError(msg);
             }
@@ -79,7 +79,7 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 ToastUtils.showShort(msg);
             }
         });

@@ -26,7 +26,7 @@ public class PigeonOpPresenter extends BasePresenter<PigeonOpContract.View, Pige
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 ToastUtils.showShort(msg);
             }
         });
@@ -42,7 +42,7 @@ public class PigeonOpPresenter extends BasePresenter<PigeonOpContract.View, Pige
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 ToastUtils.showShort(msg);
             }
         });
@@ -65,7 +65,7 @@ public class PigeonOpPresenter extends BasePresenter<PigeonOpContract.View, Pige
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 ToastUtils.showShort(msg);
             }
         });

@@ -26,7 +26,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 ToastUtils.showShort(msg);
             }
         });

@@ -58,7 +58,7 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 throwUtil.showError(msg);
             }
         });
@@ -74,7 +74,7 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 ToastUtils.showShort(msg);
             }
         });

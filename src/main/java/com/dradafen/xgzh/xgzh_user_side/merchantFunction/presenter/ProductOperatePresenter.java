@@ -29,7 +29,7 @@ public class ProductOperatePresenter extends BasePresenter<ProductOperateContrac
 
             // Failures here are silent; the view is not told.
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });
@@ -46,7 +46,7 @@ public class ProductOperatePresenter extends BasePresenter<ProductOperateContrac
 
             // A failed create gives the user no message.
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });
@@ -62,7 +62,7 @@ public class ProductOperatePresenter extends BasePresenter<ProductOperateContrac
 
             // A failed update gives the user no message.
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });

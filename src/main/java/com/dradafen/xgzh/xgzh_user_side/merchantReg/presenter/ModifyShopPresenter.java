@@ -23,13 +23,13 @@ public class ModifyShopPresenter extends BasePresenter<ModifyShopContract.View, 
     public void submitModify(RequestBody requestBody) {
         this.model.requestModifyShop(requestBody, new BaseObserver<BaseResponseBean>() {
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
             }
 
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
             }
 
             @Override
@@ -42,7 +42,7 @@ public class ModifyShopPresenter extends BasePresenter<ModifyShopContract.View, 
 
             // Errors are ignored here, so the view never learns a request failed.
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
 
             }
         });

@@ -23,13 +23,13 @@ public class StoreCellPhonePresenter extends BasePresenter<StoreCellPhoneContrac
     public void submitCellPhone(RequestBody requestBody) {
         this.model.requestCellPhone(requestBody, new BaseObserver<BaseResponseBean>() {
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
             }
 
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
             }
 
             @Override
@@ -42,7 +42,7 @@ public class StoreCellPhonePresenter extends BasePresenter<StoreCellPhoneContrac
 
             // Left empty, so a failed request produces no visible result.
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
 
             }
         });

@@ -22,13 +22,13 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsContract.Vi
     public void loadDetails() {
         this.model.requestDetails(new BaseObserver<BaseDataBean<StoreDetailsBean>>() {
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
             }
 
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
             }
 
             @Override
@@ -42,7 +42,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsContract.Vi
 
             // Failures are swallowed, so the view keeps whatever it showed before.
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
 
             }
         });

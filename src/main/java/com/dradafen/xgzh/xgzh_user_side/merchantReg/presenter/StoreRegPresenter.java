@@ -25,12 +25,12 @@ public class StoreRegPresenter extends BasePresenter<StoreRegContract.View, Stor
     public void submitStoreReg(RequestBody requestBody) {
         this.model.requestStoreReg(requestBody, new BaseObserver<BaseDataBean<StoreRegSucBean>>() {
             @Override
-            public void onRequestStart() {
+            public void onLoadEnd() {
                 super.onRequestStart();
             }
 
             @Override
-            public void onRequestEnd() {
+            public void onFinish() {
                 super.onRequestEnd();
             }
 
@@ -44,7 +44,7 @@ public class StoreRegPresenter extends BasePresenter<StoreRegContract.View, Stor
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // Shows the failure text directly to the user; the view is not called.
                 ToastUtils.showShort(msg);
             }

@@ -32,14 +32,14 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
         }
         model.requestFocusMatches(new BaseObserver<BaseDataBean<List<myFocusMatchBean>>>() {
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // onRequestEnd calls showContent after this, which can replace the error state,
                 // depending on the order the base observer calls them in.
                 throwUtil.showError("服务暂不可用", "稍后再来试试吧", R.drawable.bg_no_error);
             }
 
             @Override
-            public void onRequestEnd() {
+            public void onFinish() {
                 super.onRequestEnd();
                 LoadingUtils.dismissLoading(context);
                 // Runs on every request end, before or after onSuc or onFailure depending on the
@@ -48,7 +48,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
             }
 
             @Override
-            public void onRequestStart() {
+            public void onLoadEnd() {
                 super.onRequestStart();
                 LoadingUtils.showLoading(context);
             }
@@ -74,7 +74,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
     public void unfollow(RequestBody body) {
         model.requestUnfollow(body, new BaseObserver<BaseResponseBean>() {
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // A failed unfollow only shows a toast; the screen state is left as it was.
                 ToastUtils.b("服务暂不可用,稍后再来试试吧");
             }
@@ -85,13 +85,13 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
             }
 
             @Override
-            public void onRequestEnd() {
+            public void onFinish() {
                 super.onRequestEnd();
                 LoadingUtils.dismissLoading(context);
             }
 
             @Override
-            public void onRequestStart() {
+            public void onLoadEnd() {
                 super.onRequestStart();
                 LoadingUtils.showLoading(context);
             }

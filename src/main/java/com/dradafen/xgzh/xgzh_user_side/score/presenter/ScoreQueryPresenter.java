@@ -29,7 +29,7 @@ public class ScoreQueryPresenter extends BasePresenter<ScoreQueryContract.View, 
             }
 
             @Override
-            public void onFailure(String ex) {
+            public void onError(String ex) {
                 // The failure string is passed on unchanged, with no text of its own added.
                 ToastUtils.showShort(ex);
             }

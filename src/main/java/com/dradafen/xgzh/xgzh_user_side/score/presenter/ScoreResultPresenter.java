@@ -58,15 +58,15 @@ public class ScoreResultPresenter extends BasePresenter<ScoreResultContract.View
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 // The loading dialog opened here is closed in onFinish. Both methods call super
                 // first, so BaseObserver's own handling still runs.
                 LoadingUtils.showLoadingDialog(ScoreResultPresenter.this.context, true);
             }
 
             @Override
-            public void onFailure(String ex) {
+            public void onError(String ex) {
                 // ex is ignored; the screen always shows a timeout message with the no-wifi image.
                 throwUtil.showErrorImage("网络连接超时，请稍后重试", R.drawable.bg_no_wifi);
             }

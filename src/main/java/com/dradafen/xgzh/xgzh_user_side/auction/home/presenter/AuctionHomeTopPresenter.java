@@ -25,7 +25,7 @@ public class AuctionHomeTopPresenter extends BasePresenter<AuctionHomeTopContrac
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });

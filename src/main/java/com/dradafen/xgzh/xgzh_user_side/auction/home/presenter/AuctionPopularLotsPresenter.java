@@ -54,12 +54,12 @@ public class AuctionPopularLotsPresenter extends BasePresenter<AuctionPopularLot
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
             }
         });
     }

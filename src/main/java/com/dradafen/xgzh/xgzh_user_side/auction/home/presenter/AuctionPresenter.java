@@ -24,21 +24,21 @@ public class AuctionPresenter extends BasePresenter<AuctionContract.View, Auctio
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 // Only failures show a toast; success with null data is silent.
                 ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 // Shows the loading dialog for the request; onRequestEnd dismisses it.
                 LoadingUtils.showLoading(AuctionPresenter.this.context);
             }
 
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
                 // Dismissed in onRequestEnd so the dialog closes on both success and failure.
                 LoadingUtils.dismissLoading(AuctionPresenter.this.context);
             }

@@ -25,7 +25,7 @@ public class AuctionSpecialDataPresenter extends BasePresenter<AuctionSpecialDat
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });

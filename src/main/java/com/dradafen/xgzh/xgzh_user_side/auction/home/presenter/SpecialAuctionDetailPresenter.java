@@ -21,7 +21,7 @@ public class SpecialAuctionDetailPresenter extends BasePresenter<SpecialAuctionD
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });

@@ -59,7 +59,7 @@ public class TestPresenter extends BasePresenter<TestContract.View, TestModel> i
         mModel.requestPage(pageBean, type, gid, keyword, new BaseObserver<BaseDataBean<FiledBean<List<String>>>>() {
 
             @Override
-            public void onStart() {
+            public void onLoadEnd() {
                 super.onStart();
                 mView.finishRefresh();
                 // The loading dialog is dismissed when the request starts and shown again in

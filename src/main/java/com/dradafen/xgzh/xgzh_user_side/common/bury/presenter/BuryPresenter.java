@@ -25,7 +25,7 @@ public class BuryPresenter  extends BasePresenter<BuryContract.View,BuryModel> i
 
              // Failures are dropped on purpose, so a lost count never reaches the user.
              @Override
-             public void onFail(String msg) {
+             public void onError(String msg) {
 
              }
          });
@@ -44,7 +44,7 @@ public class BuryPresenter  extends BasePresenter<BuryContract.View,BuryModel> i
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });

@@ -37,7 +37,7 @@ public class MatchConstitutionPresenter extends BasePresenter<MatchConstitutionC
 			}
 
 			@Override
-			public void onFail(String s) {
+			public void onError(String s) {
 				// Retry shows the loading dialog again and repeats the request with the same
 				// matchId.
 				throwUtil.showError("咕咕咕..." + s, "点击重试", new ThrowLayout.OnRetryListener() {

@@ -61,8 +61,8 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 			}
 
 			@Override
-			public void onStart() {
-				super.onStart();
+			public void onLoadEnd() {
+				super.onLoadEnd();
 			}
 
 			@Override
@@ -75,7 +75,7 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 			}
 
 			@Override
-			public void onFail(String s) {
+			public void onError(String s) {
 				throwUtil.showError("咕咕咕..."+ s,"",null);
 				view.updateLandscapeViews(viewState);
 			}

@@ -66,13 +66,13 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementContract.Vi
             }
 
             @Override
-            public void onBegin() {
-                super.onBegin();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showLoading(context);
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 throwUtil.showError(message);
             }
         });

@@ -32,7 +32,7 @@ public class AwardsPresenter extends BasePresenter<AwardsContract.View, AwardsMo
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 throwUtil.showError(message);
             }
         });

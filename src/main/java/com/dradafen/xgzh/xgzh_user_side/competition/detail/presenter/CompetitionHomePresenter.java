@@ -44,7 +44,7 @@ public class CompetitionHomePresenter extends BasePresenter<CompetitionHomeContr
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 ToastUtils.showShort(message);
             }
         });
@@ -86,7 +86,7 @@ public class CompetitionHomePresenter extends BasePresenter<CompetitionHomeContr
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 ToastUtils.showShort(message);
             }
         });
@@ -116,7 +116,7 @@ public class CompetitionHomePresenter extends BasePresenter<CompetitionHomeContr
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 ToastUtils.showShort(message);
                 stateView.setTopOffset(DisplayUtil.dip2px(context,100.0F));
                 stateView.showRetry("网络不好 加载失败", "",
@@ -159,7 +159,7 @@ public class CompetitionHomePresenter extends BasePresenter<CompetitionHomeContr
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 ToastUtils.showShort(message);
             }
         });

@@ -29,7 +29,7 @@ public class CompetitonDataPresenter extends BasePresenter<CompetitonDataContrac
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 ToastUtils.showShort(message);
             }
         });
@@ -46,7 +46,7 @@ public class CompetitonDataPresenter extends BasePresenter<CompetitonDataContrac
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 ToastUtils.showShort(message);
             }
         });

@@ -27,7 +27,7 @@ public class MatchAnalysisCentralPresenter extends BasePresenter<MatchAnalysisCe
                 }
             }
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 // A network failure is shown the same as empty data: the empty state, with no
                 // error message.
                 view.showEmptyState();

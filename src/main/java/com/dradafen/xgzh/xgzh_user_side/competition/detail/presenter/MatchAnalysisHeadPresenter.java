@@ -30,7 +30,7 @@ public class MatchAnalysisHeadPresenter extends BasePresenter<MatchAnalysisHeadC
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 // Failure shows the empty head and does not show the message.
                 view.showEmptyHead();
             }

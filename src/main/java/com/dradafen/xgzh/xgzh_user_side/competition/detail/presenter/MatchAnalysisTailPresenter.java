@@ -28,7 +28,7 @@ public class MatchAnalysisTailPresenter extends BasePresenter<MatchAnalysisTailC
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 // Failure shows the empty tail and does not show the message.
                 view.showEmptyTail();
             }

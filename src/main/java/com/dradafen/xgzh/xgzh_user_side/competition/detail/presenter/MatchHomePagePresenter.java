@@ -26,7 +26,7 @@ public class MatchHomePagePresenter extends BasePresenter<MatchHomePageContract.
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 ToastUtils.showShort(message);
                 view.hideLoadingView();
             }
@@ -46,7 +46,7 @@ public class MatchHomePagePresenter extends BasePresenter<MatchHomePageContract.
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 ToastUtils.showShort(message);
             }
         });

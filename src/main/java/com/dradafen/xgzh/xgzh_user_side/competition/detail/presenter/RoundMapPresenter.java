@@ -32,7 +32,7 @@ public class RoundMapPresenter extends BasePresenter<RoundMapContract.View, Roun
 
             // Failure is ignored and the view is left as it was.
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
             }
         });
     }

@@ -53,15 +53,15 @@ public class competitionVideoPresenter extends BasePresenter<competitionVideoCon
 
 
             @Override
-            public void onBegin() {
-                super.onBegin();
+            public void onLoadEnd() {
+                super.onLoadEnd();
             }
 
 
 
             // Failure replaces the list area with the error state showing the message.
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 throwUtil.showError(message);
             }
         });

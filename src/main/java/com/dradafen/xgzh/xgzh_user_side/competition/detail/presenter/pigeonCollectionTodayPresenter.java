@@ -44,7 +44,7 @@ public class pigeonCollectionTodayPresenter extends BasePresenter<pigeonCollecti
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // The server message is appended to the prefix, with the no-network image.
                 throwUtil.showErrorImage("咕咕咕..." + msg, R.drawable.bg_no_wifi);
             }

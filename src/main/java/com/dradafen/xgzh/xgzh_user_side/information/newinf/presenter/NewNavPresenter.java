@@ -20,7 +20,7 @@ public class NewNavPresenter extends BasePresenter<NewNavContract.View, NewNavMo
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 // Failures go to the view, unlike the detail presenter, which toasts them.
                 view.showError(message);
             }

@@ -19,7 +19,7 @@ public class NewsDetailForWebPresenter extends BasePresenter<NewsDetailForWebCon
                 view.showNewsDetail(o.getData());
             }
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 // The view is not told about the failure, so any loading state it shows stays as
                 // it is.
                 ToastUtils.showShort(message);

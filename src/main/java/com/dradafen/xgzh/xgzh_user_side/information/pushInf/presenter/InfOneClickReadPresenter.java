@@ -19,7 +19,7 @@ public class InfOneClickReadPresenter extends BasePresenter<InfOneClickReadContr
         // Failures are ignored, so the view gets no callback when marking read fails.
         model.markAllRead(new BaseObserver<BaseResponseBean>() {
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
 
@@ -35,8 +35,8 @@ public class InfOneClickReadPresenter extends BasePresenter<InfOneClickReadContr
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
             }
         });
     }

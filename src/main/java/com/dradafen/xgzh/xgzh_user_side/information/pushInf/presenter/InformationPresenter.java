@@ -30,7 +30,7 @@ public class InformationPresenter extends BasePresenter<InformationContract.View
         // Every outcome ends in onFinish, which clears the loading state shown in onStart.
         model.loadInformation(page, limit, type, new BaseObserver<BaseDataBean<InformationBean>>() {
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 throwUtil.showError("服务暂不可用", "稍后再来试试吧", R.drawable.bg_no_error, "", null);
             }
 
@@ -62,8 +62,8 @@ public class InformationPresenter extends BasePresenter<InformationContract.View
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showLoading(context);
             }
         });

@@ -30,8 +30,8 @@ public class LoftDetailVideoPresenter extends BasePresenter<LoftDetailVideoContr
 
         model.fetchVideos(id, type, page, new BaseObserver<BaseDataBean<BaseContentBean<VideoBean>>>() {
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showLoading(context);
             }
 

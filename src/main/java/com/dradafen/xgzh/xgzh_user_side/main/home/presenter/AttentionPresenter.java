@@ -27,7 +27,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.View, At
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 ToastUtils.showShort(msg);
             }
         });

@@ -27,7 +27,7 @@ public class HintPresenter extends BasePresenter<HintContract.View, HintModel>
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 // failures are not shown to the user
             }
         });

@@ -35,7 +35,7 @@ public class HomeAttentionPresenter extends BasePresenter<HomeAttentionContract.
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });
@@ -75,14 +75,14 @@ public class HomeAttentionPresenter extends BasePresenter<HomeAttentionContract.
             }
 
             @Override
-            public void onRequestEnd() {
+            public void onFinish() {
                 // Runs after success or failure, so the loading state always ends.
                 super.onRequestEnd();
                 view.onLoadFinish();
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });
@@ -100,7 +100,7 @@ public class HomeAttentionPresenter extends BasePresenter<HomeAttentionContract.
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
         });

@@ -23,7 +23,7 @@ public class HomeMarryPresenter extends BasePresenter<HomeMarryContract.View, Ho
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 // Failure is passed on as null, so showMarry must accept null to clear or reset
                 // its display.
                 view.showMarry(null);

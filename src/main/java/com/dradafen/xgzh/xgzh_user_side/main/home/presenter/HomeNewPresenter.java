@@ -56,8 +56,8 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.View, HomeNe
             }
 
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
                 view.onLoadFinish();
                 // The loading dialog is shown at request start and hidden at request end, so each
                 // request pairs the two.
@@ -65,13 +65,13 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.View, HomeNe
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showLoading(context);
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 // Errors are toasted only for the first page; failures while paging are silent.
                 if (isFirstPage) {
                     ToastUtils.showShort(msg);

@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 // A failure raises a toast with the error text even when the view is already gone.
                 ToastUtils.showShort(err);
             }
@@ -82,7 +82,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 ToastUtils.showShort(err);
             }
         });
@@ -104,7 +104,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 ToastUtils.showShort(err);
             }
         });
@@ -131,7 +131,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 ToastUtils.showShort(err);
             }
         });
@@ -154,7 +154,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 ToastUtils.showShort(err);
             }
         });
@@ -177,7 +177,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 ToastUtils.showShort(err);
             }
         });
@@ -203,7 +203,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 ToastUtils.showShort(err);
             }
         });
@@ -231,7 +231,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 ToastUtils.showShort(err);
             }
         });
@@ -265,7 +265,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 ToastUtils.showShort(err);
             }
         });
@@ -291,7 +291,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
             }
         });
     }

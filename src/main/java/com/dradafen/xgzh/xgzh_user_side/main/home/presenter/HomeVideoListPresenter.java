@@ -45,7 +45,7 @@ public class HomeVideoListPresenter extends BasePresenter<HomeVideoListContract.
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 // Only failures on a refresh show a toast. Failed load-more requests stay silent.
                 if(refresh) {
                     ToastUtils.b(err);

@@ -61,20 +61,20 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View, Ho
             // Finish and start bracket the request. Loading ends and the dialog is dismissed here
             // whether the request succeeded or failed.
             @Override
-            public void onRequestFinish() {
-                super.onRequestFinish();
+            public void onFinish() {
+                super.onFinish();
                 view.finishLoading();
                 LoadingUtils.dismissLoading(context);
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showLoading(context);
             }
 
             @Override
-            public void onFail(String err) {
+            public void onError(String err) {
                 if(refresh) {
                     ToastUtils.showShort(err);
                 }

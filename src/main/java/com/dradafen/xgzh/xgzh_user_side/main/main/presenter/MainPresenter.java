@@ -31,7 +31,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainModel> i
             }
 
             @Override
-            public void onFail(String error) {
+            public void onError(String error) {
             }
         });
     }

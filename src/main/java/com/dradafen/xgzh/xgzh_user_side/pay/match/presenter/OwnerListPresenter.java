@@ -33,7 +33,7 @@ public class OwnerListPresenter extends BasePresenter<OwnerListContract.View, Ow
             }
 
             @Override
-            public void onFail(String e) {
+            public void onError(String e) {
                 // Failures only show a toast, so the view is never told the list failed to load.
                 ToastUtils.showShort(e);
             }
@@ -56,7 +56,7 @@ public class OwnerListPresenter extends BasePresenter<OwnerListContract.View, Ow
             }
 
             @Override
-            public void onFail(String e) {
+            public void onError(String e) {
                 // As with the owner list, a failure is reported by toast only and the view is not
                 // notified.
                 ToastUtils.showShort(e);

@@ -31,13 +31,13 @@ public class SearchAllPresenter extends BasePresenter<SearchAllContract.View, Se
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
             }
 
             @Override
-            public void onEnd() {
-                super.onEnd();
+            public void onFinish() {
+                super.onFinish();
             }
 
             // Errors are swallowed, so the view gets no error state for a failed global search.

@@ -58,8 +58,8 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorContract.Vi
             }
 
             @Override
-            public void onEnd() {
-                super.onEnd();
+            public void onFinish() {
+                super.onFinish();
                 // Clears any previous empty or error state before loading. The global loading
                 // dialog is dismissed here in favour of the view's own indicator.
                 throwUtil.showContent();
@@ -68,8 +68,8 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorContract.Vi
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 // The global loading dialog is shown again on end, the reverse of onStart.
                 LoadingUtils.showLoading(context);
             }

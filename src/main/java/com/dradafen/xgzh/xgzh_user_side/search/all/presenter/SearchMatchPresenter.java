@@ -56,8 +56,8 @@ public class SearchMatchPresenter extends BasePresenter<SearchMatchContract.View
             }
 
             @Override
-            public void onEnd() {
-                super.onEnd();
+            public void onFinish() {
+                super.onFinish();
                 view.stopRefreshing();
                 // Resets the layout to content so a leftover error or empty screen does not hide
                 // the new results.
@@ -66,8 +66,8 @@ public class SearchMatchPresenter extends BasePresenter<SearchMatchContract.View
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 // Shows the global loading dialog again after the request ends.
                 LoadingUtils.showLoading(context);
             }

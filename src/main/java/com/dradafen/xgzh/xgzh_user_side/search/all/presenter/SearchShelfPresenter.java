@@ -55,16 +55,16 @@ public class SearchShelfPresenter extends BasePresenter<SearchShelfContract.View
             }
 
             @Override
-            public void onEnd() {
-                super.onEnd();
+            public void onFinish() {
+                super.onFinish();
                 view.stopRefreshing();
                 throwUtil.showContent();
                 LoadingUtils.dismissLoading(context);
             }
 
             @Override
-            public void onStart() {
-                super.onStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showLoading(context);
             }
 

@@ -25,18 +25,18 @@ public class LedgerChartPresenter extends BasePresenter<LedgerChartContract.View
 
             // These overrides only delegate to the base observer.
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
             }
 
             // Failures are ignored, so the chart keeps whatever it last showed.
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
 
             }
         });

@@ -29,7 +29,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 ToastUtils.showShort(error);
             }
         });
@@ -49,20 +49,20 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
             // The full-screen dialog opened in onRequestStart is closed here, paired with each
             // request.
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
                 LoadingUtils.dismissFullScreenDialog();
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showFullScreenDialog(context);
 
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 ToastUtils.showShort(error);
             }
         });
@@ -81,19 +81,19 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
             }
 
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
                 LoadingUtils.dismissFullScreenDialog();
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showFullScreenDialog(context);
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 ToastUtils.showShort(error);
             }
         });
@@ -117,7 +117,7 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 ToastUtils.showShort(error);
             }
         });
@@ -133,19 +133,19 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
             }
 
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
                 LoadingUtils.dismissFullScreenDialog();
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showFullScreenDialog(context);
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 ToastUtils.showShort(error);
             }
         });

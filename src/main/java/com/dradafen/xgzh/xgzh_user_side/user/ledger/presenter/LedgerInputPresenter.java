@@ -25,7 +25,7 @@ public class LedgerInputPresenter extends BasePresenter<LedgerInputContract.View
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 ToastUtils.showShort(error);
             }
         });

@@ -30,21 +30,21 @@ public class LedgerPresenter extends BasePresenter<LedgerContract.View, LedgerMo
             }
 
             @Override
-            public void onRequestEnd() {
-                super.onRequestEnd();
+            public void onFinish() {
+                super.onFinish();
                 // Paired with showLoading in onRequestStart so the indicator closes when the
                 // request ends.
                 LoadingUtils.dismissLoading(context);
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
+            public void onLoadEnd() {
+                super.onLoadEnd();
                 LoadingUtils.showLoading(context);
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                    // Retry calls loadLedger again with a new observer, which shows loading and
                    // replaces the request handle.
                    throwUtil.showRetry("\u7f51\u7edc\u4e0d\u597d \u52a0\u8f7d\u5931\u8d25", "\u91cd\u8bd5", new ThrowLayout.OnRetryListener() {

@@ -44,13 +44,13 @@ public class LedgerTurnoverPresenter extends BasePresenter<LedgerTurnoverContrac
                     }
 
                     @Override
-                    public void onRequestEnd() {
-                        super.onRequestEnd();
+                    public void onFinish() {
+                        super.onFinish();
                         view.showLoading();
                     }
 
                     @Override
-                    public void onFailure(String error) {
+                    public void onError(String error) {
                         // Only refresh failures show a toast; load-more failures are silent.
                         if (isRefresh){
                             ToastUtils.showShort(error);

@@ -34,7 +34,7 @@ public class LoginWechatCheckMobilePresenter extends BasePresenter<LoginWechatCh
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
                 // Failures are not sent to the view. The user sees only the error message text.
                 ToastUtils.showShort(errorMsg);
             }

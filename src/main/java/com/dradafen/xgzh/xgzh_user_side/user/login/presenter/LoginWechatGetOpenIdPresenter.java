@@ -42,7 +42,7 @@ public class LoginWechatGetOpenIdPresenter extends BasePresenter<LoginWechatGetO
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
             }
         });
     }

@@ -29,7 +29,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 ToastUtils.b(message);
             }
         });
@@ -85,7 +85,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 ToastUtils.b(message);
                 // Only a refresh shows the full error state; a failed load-more keeps the list and
                 // just shows the toast.
@@ -104,7 +104,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 ToastUtils.b(message);
             }
         });

@@ -45,7 +45,7 @@ public class BasketingInventoryPresenter extends BasePresenter<BasketingInventor
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 // The server message is appended to the fixed prefix, so a null message shows as
                 // the text "null".
                 throwUtil.showErrorImage("咕咕咕..." + message, R.drawable.bg_no_wifi);

@@ -38,7 +38,7 @@ public class C_D_M_C_pay_Presenter extends BasePresenter<C_D_M_C_pay_Contract.Vi
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 throwUtil.showErrorImage("咕咕咕..." + message, R.drawable.bg_no_wifi);
             }
         });

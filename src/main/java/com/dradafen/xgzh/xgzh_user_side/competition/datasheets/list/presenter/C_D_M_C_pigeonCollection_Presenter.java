@@ -39,7 +39,7 @@ public class C_D_M_C_pigeonCollection_Presenter extends BasePresenter<C_D_M_C_pi
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 throwUtil.showErrorImage("咕咕咕..." + message, R.drawable.bg_no_wifi);
             }
         });

@@ -36,7 +36,7 @@ public class C_D_M_C_prepayment_Presenter extends BasePresenter<C_D_M_C_prepayme
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 throwUtil.showErrorImage("咕咕咕..." + message, R.drawable.bg_no_wifi);
             }
         });

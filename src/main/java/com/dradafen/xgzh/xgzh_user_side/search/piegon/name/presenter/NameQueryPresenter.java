@@ -18,7 +18,7 @@ public class NameQueryPresenter extends BasePresenter<NameQueryContract.View, Na
     public void queryByName(String gpName, String memberName) {
         model.requestFootList(gpName, memberName, new BaseObserver<BaseDataBean<List<PigeonFootBean>>>() {
             @Override
-            public void onStart() {
+            public void onLoadEnd() {
                 LoadingUtils.showLoading(context);
             }
 
@@ -34,7 +34,7 @@ public class NameQueryPresenter extends BasePresenter<NameQueryContract.View, Na
             }
 
             @Override
-            public void onEnd() {
+            public void onFinish() {
                 LoadingUtils.dismissLoading(context);
             }
         });
