@@ -27,21 +27,4 @@ public abstract class BaseModel {
             }
         }
     }
-
-    // 调用处使用的其它名称，同 cancelRequests
-    public void cancel(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
-
-    public void cancelRequest(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
-
-    public void cancelUnit(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
-
-    public void cancelUnits(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
-
-    public void cancelNetUnit(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
-
-    public void release(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
-
-    public void releaseUnits(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
-
-    public void dispose(IBaseCancel... baseCancels) { cancelRequests(baseCancels); }
 }

@@ -58,7 +58,7 @@ public class FileUploadModel extends BaseModel implements FileUploadContract.Mod
     @Override
     public void cancel() {
         // Cancels only the latest upload started by this model.
-        super.cancelRequest(netUnit);
+        super.cancelRequests(netUnit);
     }
 
 }

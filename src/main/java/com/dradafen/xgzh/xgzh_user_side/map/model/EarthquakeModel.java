@@ -36,7 +36,7 @@ public class EarthquakeModel extends BaseModel implements EarthquakeContract.Mod
     @Override
     public void cancel() {
         // If no fetch has run yet, netUnit is still null when passed to cancel.
-        this.cancel(netUnit);
+        this.cancelRequests(netUnit);
     }
 
     interface EarthquakeService {

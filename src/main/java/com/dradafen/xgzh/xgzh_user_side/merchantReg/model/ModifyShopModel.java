@@ -22,7 +22,7 @@ public class ModifyShopModel extends BaseModel implements ModifyShopContract.Mod
 
     @Override
     public void cancel() {
-        cancel(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class StoreCellPhoneModel extends BaseModel implements StoreCellPhoneCont
 
     @Override
     public void cancel() {
-        cancel(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class StoreDetailsModel extends BaseModel implements StoreDetailsContract
 
     @Override
     public void cancel() {
-        cancel(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class StoreRegModel extends BaseModel implements StoreRegContract.Model {
 
     @Override
     public void cancel() {
-        cancel(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class myFocusMatchModel extends BaseModel implements myFocusMatchContract
     @Override
     public void cancel() {
         // Cancels both calls; either may still be unset if that request was never made.
-        cancelUnits(focusCall, unfollowCall);
+        cancelRequests(focusCall, unfollowCall);
     }
 
     @Override

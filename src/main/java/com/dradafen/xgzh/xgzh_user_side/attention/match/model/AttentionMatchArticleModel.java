@@ -35,7 +35,7 @@ public class AttentionMatchArticleModel extends BaseModel implements AttentionMa
 
     @Override
     public void cancel() {
-        release(netUnit);
+        cancelRequests(netUnit);
     }
 
     interface AnnouncementService {

@@ -24,7 +24,7 @@ public class AttentionMatchVideoModel extends BaseModel implements AttentionMatc
 
     @Override
     public void cancel() {
-        release(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MyMatchDeleteModel extends BaseModel implements MyMatchDeleteContra
 
     @Override
     public void cancel() {
-        release(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

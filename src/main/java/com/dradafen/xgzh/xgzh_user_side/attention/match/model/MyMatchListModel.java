@@ -26,7 +26,7 @@ public class MyMatchListModel extends BaseModel implements MyMatchListContract.M
 
     @Override
     public void cancel() {
-        release(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MyMatchModel extends BaseModel implements MyMatchContract.Model {
 
     @Override
     public void cancel() {
-        release(attentionNetUnit, participateNetUnit);
+        cancelRequests(attentionNetUnit, participateNetUnit);
     }
 
     /**

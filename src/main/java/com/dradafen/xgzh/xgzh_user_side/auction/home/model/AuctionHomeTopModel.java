@@ -21,7 +21,7 @@ public class AuctionHomeTopModel extends BaseModel implements AuctionHomeTopCont
 
     @Override
     public void cancel() {
-        dispose(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class AuctionModel extends BaseModel implements AuctionContract.Model {
 
     @Override
     public void cancel() {
-        dispose(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

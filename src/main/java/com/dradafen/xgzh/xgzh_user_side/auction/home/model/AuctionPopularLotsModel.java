@@ -27,7 +27,7 @@ public class AuctionPopularLotsModel extends BaseModel implements AuctionPopular
 
     @Override
     public void cancel() {
-        dispose(netUnit);
+        cancelRequests(netUnit);
     }
 
     interface AuctionPopularLotsService {

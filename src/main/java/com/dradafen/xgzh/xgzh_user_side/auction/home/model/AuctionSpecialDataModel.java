@@ -20,7 +20,7 @@ public class AuctionSpecialDataModel extends BaseModel implements AuctionSpecial
 
     @Override
     public void cancel() {
-        dispose(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SpecialAuctionDetailModel extends BaseModel implements SpecialAucti
 
     @Override
     public void cancel() {
-        dispose(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

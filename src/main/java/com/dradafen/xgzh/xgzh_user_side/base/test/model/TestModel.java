@@ -45,7 +45,7 @@ public class TestModel extends BaseModel implements TestContract.Model {
     @Override
     public void cancel() {
         // Only the login request is cancelled here; pageUnit is left as it is.
-        cancel(loginUnit);
+        cancelRequests(loginUnit);
     }
 
     interface TestService {

@@ -27,7 +27,7 @@ public class BuryModel extends BaseModel implements BuryContract.Model{
     public void cancel() {
         // A unit that never started is still null here, so cancelUnits receives nulls until both
         // requests have run.
-        cancelUnits(kingKongUnit,cardNavigationUnit);
+        cancelRequests(kingKongUnit,cardNavigationUnit);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MatchConstitutionModel extends BaseModel implements MatchConstituti
 
 	@Override
 	public void cancel() {
-		cancelNetUnit(netUnit);
+		cancelRequests(netUnit);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class MatchExcelListModel extends BaseModel implements MatchExcelListCont
 
 	@Override
 	public void cancel() {
-		cancelNetUnit(netUnit);
+		cancelRequests(netUnit);
 	}
 
 	/**

@@ -26,6 +26,6 @@ public class NewNavModel extends BaseModel implements NewNavContract.Model {
      */
     @Override
     public void cancel() {
-        cancelNetUnit(netUnit);
+        cancelRequests(netUnit);
     }
 }

@@ -26,6 +26,6 @@ public class NewsDetailForWebModel extends BaseModel implements NewsDetailForWeb
      */
     @Override
     public void cancel() {
-        cancelNetUnit(netUnit);
+        cancelRequests(netUnit);
     }
 }

@@ -24,7 +24,7 @@ public class InfOneClickReadModel extends BaseModel implements InfOneClickReadCo
     @Override
     public void cancel() {
         // Cancels whatever request netUnit refers to; before any markAllRead call that is null.
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

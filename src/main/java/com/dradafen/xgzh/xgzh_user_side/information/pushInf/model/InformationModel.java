@@ -26,7 +26,7 @@ public class InformationModel extends BaseModel implements InformationContract.M
     @Override
     public void cancel() {
         // Before the first loadInformation call netUnit is null when passed to cancelRequest.
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

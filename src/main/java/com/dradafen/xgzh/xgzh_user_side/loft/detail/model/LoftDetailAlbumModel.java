@@ -20,7 +20,7 @@ public class LoftDetailAlbumModel extends BaseModel implements LoftDetailAlbumCo
 
     @Override
     public void cancel() {
-        cancelUnit(unit);
+        cancelRequests(unit);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class LoftDetailDynamicModel extends BaseModel implements LoftDetailDynam
 
     @Override
     public void cancel() {
-        cancelUnit(unit);
+        cancelRequests(unit);
     }
 
     @Override

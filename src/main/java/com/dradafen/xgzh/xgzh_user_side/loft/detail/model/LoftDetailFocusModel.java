@@ -23,7 +23,7 @@ public class LoftDetailFocusModel extends BaseModel implements LoftDetailFocusCo
 
     @Override
     public void cancel() {
-        cancelUnit(unit);
+        cancelRequests(unit);
     }
 
     @Override

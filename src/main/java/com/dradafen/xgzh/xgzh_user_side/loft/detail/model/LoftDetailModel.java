@@ -18,7 +18,7 @@ public class LoftDetailModel extends BaseModel implements LoftDetailContract.Mod
 
     @Override
     public void cancel() {
-        cancelUnit(unit);
+        cancelRequests(unit);
     }
 
     @Override

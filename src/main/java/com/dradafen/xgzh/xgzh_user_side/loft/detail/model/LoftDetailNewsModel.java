@@ -21,7 +21,7 @@ public class LoftDetailNewsModel extends BaseModel implements LoftDetailNewsCont
     BeanNetUnit unit;
     @Override
     public void cancel() {
-        cancelUnit(unit);
+        cancelRequests(unit);
     }
 
     @Override

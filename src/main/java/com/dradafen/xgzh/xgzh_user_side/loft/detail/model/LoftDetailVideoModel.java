@@ -31,7 +31,7 @@ public class LoftDetailVideoModel extends BaseModel implements LoftDetailVideoCo
 
     @Override
     public void cancel() {
-        cancelUnit(unit);
+        cancelRequests(unit);
     }
 
     interface VideoService {

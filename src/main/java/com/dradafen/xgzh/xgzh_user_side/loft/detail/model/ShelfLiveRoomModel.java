@@ -22,7 +22,7 @@ public class ShelfLiveRoomModel extends BaseModel implements ShelfLiveRoomContra
 
     @Override
     public void cancel() {
-        cancelUnit(unit);
+        cancelRequests(unit);
     }
 
     @Override

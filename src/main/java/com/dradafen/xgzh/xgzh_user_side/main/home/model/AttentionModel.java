@@ -30,7 +30,7 @@ public class AttentionModel extends BaseModel implements AttentionContract.Model
 
     @Override
     public void cancel() {
-        cancelUnits(focusUnit);
+        cancelRequests(focusUnit);
     }
 
     @Override

@@ -36,6 +36,6 @@ public class HintModel extends BaseModel implements HintContract.Model {
 
     @Override
     public void cancel() {
-        cancelUnits(hitUnit);
+        cancelRequests(hitUnit);
     }
 }

@@ -63,7 +63,7 @@ public class HomeAttentionModel extends BaseModel implements HomeAttentionContra
     @Override
     public void cancel() {
         // Cancels all three units; any of them may still be unset if its request was never made.
-        cancelUnits(attentionUnit, recommendUnit, focusUnit);
+        cancelRequests(attentionUnit, recommendUnit, focusUnit);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class HomeMarryModel extends BaseModel implements HomeMarryContract.Model
 
     @Override
     public void cancel() {
-        cancelUnits(marryUnit);
+        cancelRequests(marryUnit);
     }
 
 }

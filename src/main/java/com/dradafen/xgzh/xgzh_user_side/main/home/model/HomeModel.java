@@ -25,7 +25,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
     public void cancel() {
         // noticeUnit is not in this list, so a requestBanners call keeps running after
         // cancelRequests.
-        cancelUnits(categoryUnit, topUnit, itemUnit, videoUnit, bannerUnit, userUnit,statsUnit);
+        cancelRequests(categoryUnit, topUnit, itemUnit, videoUnit, bannerUnit, userUnit,statsUnit);
     }
 
     @Override

@@ -36,6 +36,6 @@ public class HomeNewModel extends BaseModel implements HomeNewContract.Model {
 
     @Override
     public void cancel() {
-        cancelUnits(newsUnit);
+        cancelRequests(newsUnit);
     }
 }

@@ -38,6 +38,6 @@ public class HomeVideoListModel extends BaseModel implements HomeVideoListContra
 
     @Override
     public void cancel() {
-        cancelUnits(videoUnit);
+        cancelRequests(videoUnit);
     }
 }

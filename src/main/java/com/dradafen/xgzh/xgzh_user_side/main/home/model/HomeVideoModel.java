@@ -31,7 +31,7 @@ public class HomeVideoModel extends BaseModel implements HomeVideoContract.Model
 
     @Override
     public void cancel() {
-        cancelUnits(videoUnit);
+        cancelRequests(videoUnit);
     }
 
     @Override

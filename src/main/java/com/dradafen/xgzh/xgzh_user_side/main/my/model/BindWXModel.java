@@ -30,7 +30,7 @@ public class BindWXModel extends BaseModel implements BindWXContract.Model {
     public void cancel() {
         // Stops the request that is still running, so its observer is not called after the caller
         // is gone.
-        cancelUnit(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class OwnerListModel extends BaseModel implements OwnerListContract.Model
     @Override
     public void cancel() {
         // Either unit may still be null if its query was never started.
-        cancelUnits(singleQueryUnit, pairQueryUnit);
+        cancelRequests(singleQueryUnit, pairQueryUnit);
     }
 
     @Override

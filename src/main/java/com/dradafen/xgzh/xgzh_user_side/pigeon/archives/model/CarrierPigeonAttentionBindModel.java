@@ -66,6 +66,6 @@ public class CarrierPigeonAttentionBindModel extends BaseModel implements Carrie
     @Override
     public void cancel() {
         // Cancels all three kinds at once; units never started are still passed in.
-        cancel(unbindUnit,attentionUnit,applyBindUnit);
+        cancelRequests(unbindUnit,attentionUnit,applyBindUnit);
     }
 }

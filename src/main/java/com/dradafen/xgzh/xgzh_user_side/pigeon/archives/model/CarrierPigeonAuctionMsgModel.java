@@ -22,7 +22,7 @@ public class CarrierPigeonAuctionMsgModel extends BaseModel implements CarrierPi
 
     @Override
     public void cancel() {
-        cancel(auctionUnit);
+        cancelRequests(auctionUnit);
     }
 
     @Override

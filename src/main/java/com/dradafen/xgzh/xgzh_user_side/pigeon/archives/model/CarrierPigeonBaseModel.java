@@ -36,6 +36,6 @@ public class CarrierPigeonBaseModel extends BaseModel implements CarrierPigeonBa
 
     @Override
     public void cancel() {
-        cancel(baseUnit);
+        cancelRequests(baseUnit);
     }
 }

@@ -33,6 +33,6 @@ public class CarrierPigeonBaseMsgModel extends BaseModel implements CarrierPigeo
 
     @Override
     public void cancel() {
-        cancel(baseMsgUnit);
+        cancelRequests(baseMsgUnit);
     }
 }

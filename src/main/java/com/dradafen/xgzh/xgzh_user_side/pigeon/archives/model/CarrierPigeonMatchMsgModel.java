@@ -37,6 +37,6 @@ public class CarrierPigeonMatchMsgModel extends BaseModel implements CarrierPige
 
     @Override
     public void cancel() {
-        cancel(matchUnit);
+        cancelRequests(matchUnit);
     }
 }

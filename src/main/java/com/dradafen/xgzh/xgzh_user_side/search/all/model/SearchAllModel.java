@@ -22,7 +22,7 @@ public class SearchAllModel extends BaseModel implements SearchAllContract.Model
 
     @Override
     public void cancel() {
-        this.cancel(netUnit);
+        this.cancelRequests(netUnit);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SearchAuthorModel extends BaseModel implements SearchAuthorContract
 
     @Override
     public void cancel() {
-        this.cancel(netUnit);
+        this.cancelRequests(netUnit);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SearchShelfModel extends BaseModel implements SearchShelfContract.M
 
     @Override
     public void cancel() {
-        this.cancel(netUnit);
+        this.cancelRequests(netUnit);
     }
 
     @Override

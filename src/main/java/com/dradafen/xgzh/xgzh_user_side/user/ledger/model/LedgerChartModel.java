@@ -23,7 +23,7 @@ public class LedgerChartModel extends BaseModel implements LedgerChartContract.M
     @Override
     public void cancel() {
     // Releases only the handle currently held in netUnit.
-    releaseUnits(netUnit);
+    cancelRequests(netUnit);
     }
 
     @Override

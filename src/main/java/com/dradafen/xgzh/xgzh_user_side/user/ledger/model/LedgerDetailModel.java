@@ -24,7 +24,7 @@ public class LedgerDetailModel extends BaseModel implements LedgerDetailContract
     @Override
     public void cancel() {
         // Releases load, edit, add and save handles; deleteUnit is not in this list.
-        releaseUnits(loadUnit,editUnit,addUnit,saveUnit);
+        cancelRequests(loadUnit,editUnit,addUnit,saveUnit);
     }
 
     @Override

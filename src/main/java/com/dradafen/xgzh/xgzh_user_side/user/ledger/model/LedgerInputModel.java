@@ -18,7 +18,7 @@ public class LedgerInputModel extends BaseModel implements LedgerInputContract.M
 
     @Override
     public void cancel() {
-        releaseUnits(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

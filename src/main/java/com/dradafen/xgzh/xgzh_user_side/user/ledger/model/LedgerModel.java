@@ -19,7 +19,7 @@ public class LedgerModel extends BaseModel implements LedgerContract.Model {
 
     @Override
     public void cancel() {
-        releaseUnits(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class LedgerTurnoverModel extends BaseModel implements LedgerTurnoverCont
 
     @Override
     public void cancel() {
-    releaseUnits(netUnit);
+    cancelRequests(netUnit);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class LoginWechatCheckMobileModel extends BaseModel implements LoginWecha
     @Override
     public void cancel() {
         // If no request has been made yet, netUnit is still null and is passed as null.
-        cancelUnit(netUnit);
+        cancelRequests(netUnit);
     }
 
     interface WechatCheckMobileService {

@@ -30,7 +30,7 @@ public class LoginWechatGetOpenIdModel extends BaseModel implements LoginWechatG
 
     @Override
     public void cancel() {
-        cancelUnit(netUnit);
+        cancelRequests(netUnit);
     }
 
     interface WechatGetOpenIdService {

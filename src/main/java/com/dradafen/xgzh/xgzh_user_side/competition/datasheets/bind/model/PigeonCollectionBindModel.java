@@ -68,6 +68,6 @@ public class                    PigeonCollectionBindModel extends BaseModel impl
     @Override
     public void cancel() {
         // Units never started are still null here.
-        cancel(fetchUnit,attentionUnit,applyBindUnit);
+        cancelRequests(fetchUnit,attentionUnit,applyBindUnit);
     }
 }

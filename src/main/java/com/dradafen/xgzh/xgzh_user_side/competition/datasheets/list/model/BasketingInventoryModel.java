@@ -26,7 +26,7 @@ public class BasketingInventoryModel extends BaseModel implements BasketingInven
 
     @Override
     public void cancel() {
-        cancel(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

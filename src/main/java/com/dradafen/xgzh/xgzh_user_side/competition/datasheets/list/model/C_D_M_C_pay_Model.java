@@ -30,7 +30,7 @@ public class C_D_M_C_pay_Model extends BaseModel implements C_D_M_C_pay_Contract
 
     @Override
     public void cancel() {
-        cancel(netUnit);
+        cancelRequests(netUnit);
     }
 
     /**

@@ -22,7 +22,7 @@ public class C_D_M_C_pigeonCollection_Model extends BaseModel implements C_D_M_C
 
     @Override
     public void cancel() {
-        cancel(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

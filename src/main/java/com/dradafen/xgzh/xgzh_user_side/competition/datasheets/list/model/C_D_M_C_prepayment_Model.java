@@ -21,7 +21,7 @@ public class C_D_M_C_prepayment_Model extends BaseModel implements C_D_M_C_prepa
 
     @Override
     public void cancel() {
-        cancel(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class AuctionAlbumListModel extends BaseModel implements AuctionAlbumList
      */
     @Override
     public void cancel() {
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
     /**

@@ -16,7 +16,7 @@ public class LiveAdvanceModel extends BaseModel implements LiveAdvanceContract.M
      */
     @Override
     public void cancel() {
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class LiveChatModel extends BaseModel implements LiveChatContract.Model {
      */
     @Override
     public void cancel() {
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

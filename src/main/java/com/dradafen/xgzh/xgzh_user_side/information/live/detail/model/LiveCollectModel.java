@@ -19,7 +19,7 @@ public class LiveCollectModel extends BaseModel implements LiveCollectContract.M
 
     @Override
     public void cancel() {
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

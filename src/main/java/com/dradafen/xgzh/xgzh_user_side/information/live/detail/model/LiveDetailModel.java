@@ -15,7 +15,7 @@ public class LiveDetailModel extends BaseModel implements LiveDetailContract.Mod
 
     @Override
     public void cancel() {
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class LiveEndModel extends BaseModel implements LiveEndContract.Model {
 
     @Override
     public void cancel() {
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override

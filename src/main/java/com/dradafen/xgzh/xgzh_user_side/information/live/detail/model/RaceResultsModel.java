@@ -31,7 +31,7 @@ public class RaceResultsModel extends BaseModel implements RaceResultsContract.M
 
     @Override
     public void cancel() {
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
 

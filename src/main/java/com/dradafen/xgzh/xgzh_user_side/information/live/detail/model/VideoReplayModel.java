@@ -15,7 +15,7 @@ public class VideoReplayModel extends BaseModel implements VideoReplayContract.M
     @Override
     public void cancel() {
 
-        cancelRequest(netUnit);
+        cancelRequests(netUnit);
     }
 
     @Override
