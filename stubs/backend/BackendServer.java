@@ -723,8 +723,10 @@ public final class BackendServer {
         });
         get("base/api/index/functionGuidance/tab", Auth.OPTIONAL, r -> ok("data", db.get("guidance")));
         get("app/api/match/entryFile", Auth.REQUIRED, r -> {
-            int year = r.i("year", LocalDate.now().getYear());
-            List<JsonObject> mine = where("entries", e -> str(e, "memberId").equals(str(r.member, "id")) && num(e, "year") == year);
+            // year: 0 all, 1 this year, 2 earlier years (HomeMarryPopBottom)
+            int year = r.i("year", 0), thisYear = LocalDate.now().getYear();
+            List<JsonObject> mine = where("entries", e -> str(e, "memberId").equals(str(r.member, "id"))
+                    && (year == 0 || year == 1 && num(e, "year") == thisYear || year == 2 && num(e, "year") < thisYear));
             JsonObject o = new JsonObject();
             o.addProperty("matchNum", String.valueOf(mine.size()));
             o.addProperty("pigeonNum", String.valueOf(mine.stream().mapToInt(e -> num(e, "pigeons")).sum()));

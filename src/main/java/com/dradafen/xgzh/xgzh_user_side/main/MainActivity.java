@@ -528,7 +528,8 @@ public class MainActivity extends BaseNetPresenterActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toCompetition(GtoCompetitionEvent event) {
-        switchTab(currentTab, 2);
+        triggerCompetitionGuide();
+        switchTab(currentTab, 3);
     }
 
     @NetCallBack(type = CallBackType.SUC)

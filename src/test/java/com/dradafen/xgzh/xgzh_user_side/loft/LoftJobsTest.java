@@ -1,21 +1,27 @@
 package com.dradafen.xgzh.xgzh_user_side.loft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -174,13 +180,46 @@ public class LoftJobsTest {
     }
 
     @Test
-    public void searchInALoftFindsAVideo() throws Exception {
-        LoftSearchActivity search = open(LoftSearchActivity.class, "shedId", "s1");
+    public void searchInALoftFindsOnlyThatLoftsVideosAndArticles() throws Exception {
+        LoftSearchActivity search = open(LoftSearchActivity.class, "shedId", "s2");
         EditText box = search.findViewById(R.id.H_H_search_module_search);
-        box.setText("开笼");
+        box.setText("公棚");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> items(search, R.id.home_video_rlv) == 1);
-        assertEquals(1, items(search, R.id.home_video_rlv));
+        // of the three videos and five articles titled so, one and two are 金陵's; article rows are laid out
+        RecyclerView videos = search.findViewById(R.id.H_Video_RecyclerView);
+        RecyclerView articles = search.findViewById(R.id.H_Recommend_ListView);
+        waitFor(() -> videos.getChildCount() == 1 && articles.getChildCount() > 0 && articles.getAdapter().getItemCount() == 2);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        assertEquals(2, articles.getAdapter().getItemCount());
+        assertTrue(articles.getChildCount() > 0);
+    }
+
+    @Test
+    public void cityLabelOpensTheCityChooserAndPicksACity() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_lottie_shed).performClick();
+        waitFor(() -> "杭州市".equals(text(main, R.id.loft_city_tv)));
+        main.findViewById(R.id.loft_city_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(chooser.isShowing());
+        ListView cities = chooser.getContentView().findViewById(R.id.date_lv);
+        View row = cities.getAdapter().getView(1, null, cities);
+        assertEquals("南京市(1)", ((TextView) row.findViewById(R.id.item_city_tv)).getText().toString());
+        cities.performItemClick(row, 1, 1);
+        assertEquals("南京市", text(main, R.id.loft_city_tv));
+        assertFalse(chooser.isShowing());
+    }
+
+    @Test
+    public void nearbyTabListsEachLoftOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoftActivity lofts = Robolectric.buildActivity(LoftActivity.class).setup().get();
+        ((ViewPager) lofts.findViewById(R.id.loft_vp)).setCurrentItem(3);
+        // the first page (10 lofts) is asked for once at the start and once more after locating
+        waitFor(() -> rows(lofts, R.id.L_nearby_listview) > 10);
+        assertEquals(10, rows(lofts, R.id.L_nearby_listview));
     }
 
     @Test
@@ -268,6 +307,11 @@ public class LoftJobsTest {
     private static int items(FragmentActivity a, int recyclerId) {
         RecyclerView rv = a.findViewById(recyclerId);
         return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static int rows(FragmentActivity a, int listId) {
+        ListView lv = a.findViewById(listId);
+        return lv == null || lv.getAdapter() == null ? 0 : lv.getAdapter().getCount();
     }
 
     private static String text(FragmentActivity a, int id) {

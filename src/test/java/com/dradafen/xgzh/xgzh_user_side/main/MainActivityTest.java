@@ -15,6 +15,7 @@ import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.competition.main.fragment.CompetitionNewFragment;
 import com.dradafen.xgzh.xgzh_user_side.main.home.fragment.HomeFragment;
 import com.dradafen.xgzh.xgzh_user_side.main.loft.LoftNewFragment;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.order.MyRegistrationActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.fragment.MyFragment;
 import com.dradafen.xgzh.xgzh_user_side.main.pigeonworld.fragment.PigeonWorldFragment;
 
@@ -73,6 +74,18 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MyFragment.class, shownTab(activity));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void goToCompetitionFromMyEntriesShowsTheCompetitionTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyRegistrationActivity entries = Robolectric.buildActivity(MyRegistrationActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        entries.findViewById(R.id.M_M_Myregistration_whole_go_Competition).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CompetitionNewFragment.class, shownTab(activity));
+        // as the other routes to the competition tab, the first visit asks for its guide
+        assertEquals(1, SPStaticUtils.getInt("comGuide", 0));
     }
 
     @Test

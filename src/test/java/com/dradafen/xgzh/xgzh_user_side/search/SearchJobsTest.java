@@ -106,6 +106,19 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void aQueryWithNoHitShowsNotFoundOverThePreviousResults() {
+        ScoreQueryResultActivity query = Robolectric.buildActivity(ScoreQueryResultActivity.class,
+                intent(ScoreQueryResultActivity.class).putExtra("keyword", "086123")).setup().get();
+        assertTrue(waitFor(() -> text(query, R.id.score_query_result_msg_num_tv).equals("查询到2个结果")));
+        EditText box = ((CommolySearchView) query.findViewById(R.id.score_query_result_csv)).getEt();
+        box.setText("无此鸽主");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View notFound = query.findViewById(R.id.common_throw_layout);
+        assertTrue(waitFor(() -> notFound != null && notFound.getVisibility() == View.VISIBLE));
+        assertEquals("未找到信息", text(query, R.id.throw_message_tv));
+    }
+
+    @Test
     public void globalSearchFindsLoftMatchAndAuthorAndIgnoresABlankKeyword() {
         SituationSearchActivity search = Robolectric.buildActivity(SituationSearchActivity.class).setup().get();
         EditText box = search.findViewById(R.id.search_edit);

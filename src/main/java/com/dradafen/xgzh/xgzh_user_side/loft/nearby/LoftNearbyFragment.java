@@ -278,8 +278,6 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
         page = 1;
         noMoreData = false;
         nearbySmartRefreshLayout.resetNoMoreData();
-        // A load is attempted at once with whatever location is stored, then again after
-        // permission and location. Both responses append to items, so rows can appear twice.
         loadData();
         requestLocationPermission();
     }
@@ -321,7 +319,8 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
         nearbyNoNetCon.setVisibility(View.GONE);
         //请求成功
         List<FocusNearbyRecommedResult.PageBean.ListBean> list = mFocusNearbyResult.getPage().getList();
-        // Results are appended; only pull-to-refresh clears earlier pages.
+        // A first page replaces the list; later pages are appended.
+        if (page == 1) items.clear();
         items.addAll(list);
         if (adapter != null) {
             adapter.notifyDataSetChanged();

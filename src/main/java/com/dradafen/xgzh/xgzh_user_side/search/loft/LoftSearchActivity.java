@@ -181,7 +181,7 @@ public class LoftSearchActivity extends BaseNetActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
-                        searchFragments();
+                        if (TextUtils.isEmpty(shedId)) searchFragments(); else setupSearchResult(selectedTabIndex);
                         break;
                     default:
                         break;

@@ -98,8 +98,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.home_information_num_stv).getVisibility());
     }
 
-    @Test
-    public void loggedInMemberSeesTheUnreadCount() throws Exception {
+    private static void login() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "base/api/member/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -111,10 +110,26 @@ public class HomeFragmentTest {
             SugarConst.setToken(JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject().get("token").getAsString());
         }
         SugarConst.setMemberId("1");
+    }
+
+    @Test
+    public void loggedInMemberSeesTheUnreadCount() throws Exception {
+        login();
         openHome();
         waitFor(() -> activity.findViewById(R.id.home_information_num_stv).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_information_num_stv).getVisibility());
         assertEquals("3", text(R.id.home_information_num_stv));
+    }
+
+    @Test
+    public void myEntriesCountEveryYearAtFirst() throws Exception {
+        login();
+        openHome();
+        // "全部" is chosen first: member 1's three entries of 2025 and 2026, 12 pigeons
+        waitFor(() -> text(R.id.home_marry_match_tv).equals("3个"));
+        assertEquals("3个", text(R.id.home_marry_match_tv));
+        assertEquals("12羽", text(R.id.home_marry_pigeon_tv));
+        assertEquals(View.GONE, activity.findViewById(R.id.home_marry_no_marry_ll).getVisibility());
     }
 
     @Test
