@@ -249,8 +249,10 @@ final class AccountRoutes {
             }
             JsonObject bound = find("members", "openid", str(wx, "openid"));
             JsonObject data = new JsonObject();
+            data.addProperty("nickName", str(r.member, "nickName"));
+            data.addProperty("avatar", str(r.member, "avatar"));
             if (bound != null && bound != r.member) {
-                data.addProperty("bindFlag", 0);
+                data.addProperty("bindFlag", 1);
                 JsonObject o = ok("data", data);
                 o.addProperty("msg", "该微信已绑定其他账号");
                 return o;
@@ -260,12 +262,12 @@ final class AccountRoutes {
             r.member.addProperty("weixinNickName", str(wx, "weixinNickName"));
             data.addProperty("area", str(r.member, "area"));
             data.addProperty("weixinNickName", str(wx, "weixinNickName"));
-            data.addProperty("nickName", str(r.member, "nickName"));
-            data.addProperty("avatar", str(r.member, "avatar"));
             data.addProperty("openId", str(wx, "openid"));
             data.addProperty("unionId", str(wx, "openid"));
-            data.addProperty("bindFlag", 1);
-            return ok("data", data);
+            data.addProperty("bindFlag", 0);
+            JsonObject o = ok("data", data);
+            o.addProperty("msg", "绑定成功");
+            return o;
         });
         JsonObject base = JsonParser.parseString(readSeed("seed.json")).getAsJsonObject();
         for (JsonObject source : new JsonObject[]{base, seed}) {

@@ -19,12 +19,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.dradafen.xgzh.xgzh_user_side.App;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.main.my.activity.CancelAccountActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyGradesActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.PersonalInfoActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.UpdateNickNameActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.record.MyInteractionActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.record.fragments.MyCollectFragment;
@@ -34,8 +36,10 @@ import com.dradafen.xgzh.xgzh_user_side.main.my.fragment.MyFragment;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.feedback.FeedBackActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
+import com.dradafen.xgzh.xgzh_user_side.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -51,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -300,5 +305,46 @@ public class MyJobsTest {
         assertEquals("2026-11-0123456 雄", ((TextView) a.findViewById(R.id.CarrierPigeon_Archives_footRingNumber_tv)).getText().toString());
         assertEquals("雨点/砂眼/詹森", ((TextView) a.findViewById(R.id.CarrierPigeon_Archives_pigeonAttribute_tv)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.carrierPigeons_Archives_eventInformation_LL).getVisibility());
+    }
+
+    /** WeChat answers the bind request with this code; WXEntryActivity sends it on. */
+    private static void bindWeChat(String code) {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.state = "wx_bind";
+        resp.code = code;
+        entry.onResp(resp);
+    }
+
+    @Test
+    public void weChatBindingTellsABoundWeChatFromANewOne() throws Exception {
+        loggedIn();
+        App.getInstance().initOnLaunch(); // registers the WeChat API, as after the privacy consent
+        PersonalInfoActivity a = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        bindWeChat("wxcode-bound"); // member 3's WeChat
+        confirmDialog(a, "好的");
+        assertEquals("老周的鸽舍", SugarConst.getNickname());
+
+        bindWeChat("wxcode-new");
+        TextView wx = a.findViewById(R.id.m_m_personalinfo_wx_tv);
+        waitFor(() -> "新鸽友".equals(wx.getText().toString()));
+        assertEquals("新鸽友", wx.getText().toString());
+    }
+
+    @Test
+    public void commentsAreListedOnceWhenTheFirstReplyIsSlow() throws Exception {
+        loggedIn();
+        ActivityController<MyInteractionActivity> c = Robolectric.buildActivity(MyInteractionActivity.class,
+                new Intent().putExtra("position", 3));
+        synchronized (BackendServer.class) { // the stand-in answers once the tab's 500 ms refresh has asked again
+            c.setup();
+            Thread.sleep(700);
+            ShadowLooper.idleMainLooper();
+        }
+        waitFor(() -> rows(c.get(), R.id.myComment_ListView) > 0);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, rows(c.get(), R.id.myComment_ListView));
     }
 }

@@ -430,6 +430,9 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
                 if (ObjectUtils.isNotEmpty(info.getList()) && ObjectUtils.isNotEmpty(info.getList().getContent())) {
                     // 获取数据分页
                     isLastPage = info.getList().isLast();
+                    if (info.getList().isFirst()) {
+                        commentList.clear();
+                    }
 
                     // 记录数据
                     commentList.addAll(info.getList().getContent());
