@@ -2,7 +2,7 @@ package com.fm.openinstall.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * 如果你的Activity继承自AppCompatActivity,可以继承此类获取OpenInstall数据

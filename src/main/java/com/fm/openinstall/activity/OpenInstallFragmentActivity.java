@@ -2,7 +2,7 @@ package com.fm.openinstall.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * 如果你的Activity继承自FragmentActivity,可以继承此类获取OpenInstall数据

@@ -1,6 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.MyUtils.animation_effects;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 /**

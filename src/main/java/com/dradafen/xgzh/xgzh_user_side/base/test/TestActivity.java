@@ -64,7 +64,7 @@ public class TestActivity extends BaseNetActivity implements TestContract.View {
 
     @Override
     public void showLogin(TestLoginBean bean) {
-        LogUtils.c("访问成功了");
+        LogUtils.d("访问成功了");
     }
 
     @Override
@@ -137,7 +137,7 @@ public class TestActivity extends BaseNetActivity implements TestContract.View {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_test;
     }
 

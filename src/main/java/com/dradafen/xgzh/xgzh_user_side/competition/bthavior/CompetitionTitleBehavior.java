@@ -1,16 +1,17 @@
 package com.dradafen.xgzh.xgzh_user_side.competition.bthavior;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.base.CollectionUtils.DensityUtils;
-import com.dradafen.xgzh.xgzh_user_side.custom.OnOffsetChangedListener;
+import com.dradafen.xgzh.xgzh_user_side.base.utils.DisplayUtil;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.AppBarStateChangeListener;
 
 /**
  * Moves the title child vertically as the RelativeLayout it depends on scrolls, and recolours the
@@ -53,15 +54,15 @@ public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior {
             float y = dependency.getHeight();
 
             //文字距离上面
-            float collapsingText = DensityUtils.dp2px(context, 64.0F);
+            float collapsingText = DisplayUtil.dip2px(context, 64.0F);
             // Ratio of the dependency's current Y to its height less 64dp; for example, Y 200 over
             // height 464 less 64 gives 0.5.
             float fraction = (1.0f * y2) / (y - 1.0f * (collapsingText));
 
-            float distanceY = DensityUtils.dp2px(context, 28.0F);
-            float marginTop = DensityUtils.dp2px(context, 30.0F);
+            float distanceY = DisplayUtil.dip2px(context, 28.0F);
+            float marginTop = DisplayUtil.dip2px(context, 30.0F);
             View toolbarView = ((AppBarLayout) parent.getChildAt(0)).getChildAt(1);
-            ((AppBarLayout) parent.getChildAt(0)).addOnOffsetChangedListener(new OnOffsetChangedListener() {
+            ((AppBarLayout) parent.getChildAt(0)).addOnOffsetChangedListener(new AppBarStateChangeListener() {
                 @Override
                 public void onStateChanged(AppBarLayout appBarLayout, State state) {
                     if (state == State.COLLAPSED) {

@@ -19,7 +19,7 @@ public class LoftNewAdapter
     }
 
     @Override
-    protected void a(ViewHolder holder, ShedMsgBean shedMsgBean, int position) {
+    protected void convert(ViewHolder holder, ShedMsgBean shedMsgBean, int position) {
 
     }
 }

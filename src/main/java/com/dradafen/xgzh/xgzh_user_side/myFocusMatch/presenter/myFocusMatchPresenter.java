@@ -26,7 +26,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
     @Override
     public void loadData() {
         // Stops before any request when the network is down, so no loading dialog is shown.
-        if (!NetworkUtils.v()) {
+        if (!NetworkUtils.isConnected()) {
             throwUtil.showNoNetwork("网络连接有问题", "请确认手机处在可联网状态");
             return;
         }
@@ -76,7 +76,7 @@ public class myFocusMatchPresenter extends BasePresenter<myFocusMatchContract.Vi
             @Override
             public void onError(String msg) {
                 // A failed unfollow only shows a toast; the screen state is left as it was.
-                ToastUtils.b("服务暂不可用,稍后再来试试吧");
+                ToastUtils.showShort("服务暂不可用,稍后再来试试吧");
             }
 
             @Override

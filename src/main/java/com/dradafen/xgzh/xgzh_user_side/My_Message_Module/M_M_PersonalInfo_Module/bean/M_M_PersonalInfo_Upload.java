@@ -5,7 +5,7 @@
  */
 package com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_PersonalInfo_Module.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

@@ -1,15 +1,15 @@
 package com.dradafen.xgzh.xgzh_user_side.Tencent_Module.common.widget;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.ImageLoader;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.Tencent_Module.common.model.UserAvatarInfo;
+import com.dradafen.xgzh.xgzh_user_side.utils.GlideUtils;
 
 import java.util.LinkedList;
 
@@ -89,7 +89,7 @@ public class TCUserAvatarListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserAvatarInfo user = users.get(position);
-        ImageLoader.displayImage(context, user.avatarUrl, R.drawable.my_icon_nolandphoto_default, ((AvatarViewHolder) holder).avatar);
+        GlideUtils.loadPlaceholder(user.avatarUrl, R.drawable.my_icon_nolandphoto_default, context, ((AvatarViewHolder) holder).avatar);
     }
 
     @Override

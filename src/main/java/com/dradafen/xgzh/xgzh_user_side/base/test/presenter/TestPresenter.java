@@ -40,7 +40,7 @@ public class TestPresenter extends BasePresenter<TestContract.View, TestModel> i
 
             @Override
             public void onError(String msg) {
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -115,7 +115,7 @@ public class CompetitionAdapter extends GroupedRecyclerViewAdapter {
         // it stays current after inserts or removals.
         holder.get(R.id.item_competiton_header_refresh_tv).setOnClickListener(v -> {
             if (null!=clickListener)
-                clickListener.onClick(""+holder.getAdapterPosition());
+                clickListener.onClickValues(""+holder.getAdapterPosition());
         });
     }
 

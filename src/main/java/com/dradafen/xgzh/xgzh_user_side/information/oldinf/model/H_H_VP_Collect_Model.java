@@ -26,7 +26,7 @@ public class H_H_VP_Collect_Model implements H_H_VP_Collect_Contract.Model {
         // A new service proxy is created on every call, and the subscription is never kept.
         SugarConst.createApiRetrofit().create(H_H_VP_Collect_Contract.netWorkGetCollectionResults.class)
                 .requestAttention(token, body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RequestReturnResult>() {
 

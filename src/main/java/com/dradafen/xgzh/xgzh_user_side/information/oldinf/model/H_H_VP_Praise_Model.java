@@ -20,7 +20,7 @@ public class H_H_VP_Praise_Model implements H_H_VP_Praise_Contract.Model {
         // A new proxy is built for each call, and the Disposable is not stored.
         SugarConst.createApiRetrofit().create(H_H_VP_Praise_Contract.netWorkGetPraiseResults.class)
                 .requestLike(token, body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RequestReturnResult>() {
                     @Override

@@ -20,7 +20,7 @@ public class H_H_VP_report_Model implements H_H_VP_report_Contract.Model {
         // A new proxy is built for each call, and the subscription is not kept.
         SugarConst.createApiRetrofit().create(H_H_VP_report_Contract.netWorkGetReportResults.class)
                 .requestInform(token, body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RequestReturnResult>() {
                     @Override

@@ -64,7 +64,7 @@ public class RouteOverlayUtils {
             PolylineOptions options = new PolylineOptions();
             options.setUseTexture(true);
             options.setCustomTexture(BitmapDescriptorFactory.fromBitmap(BitmapFactory
-                    .decodeResource(App.a().getResources(), R.mipmap.match_line_forward_blue)));
+                    .decodeResource(App.getAppContext().getResources(), R.mipmap.match_line_forward_blue)));
             options.width(30);
             for (int t = 0; t < polylinesPointsList.get(i).size(); t++) {
                 options.add(polylinesPointsList.get(i).get(t));

@@ -52,7 +52,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, 0), View.MeasureSpec.makeMeasureSpec(i, 0), this.childSize);
             // Orientation 0 is horizontal: widths add up and the first item gives the height.
             // Otherwise heights add up.
-            if (c() == 0) {
+            if (getOrientation() == 0) {
                 width += this.childSize[0];
                 if (i == 0) {
                     height = this.childSize[1];

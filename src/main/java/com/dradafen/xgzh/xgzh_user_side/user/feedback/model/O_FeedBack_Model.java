@@ -22,7 +22,7 @@ public class O_FeedBack_Model implements O_FeedBack_Contract.Model {
     public void submitFeedBack(final O_FeedBack_Contract.Model.O_FeedBack_UploadImageOnlistener listener, String token, RequestBody param) {
         // A new service proxy is built on every call, and the Disposable handed to onSubscribe is
         // not kept, so nothing here can cancel the request once it starts.
-        SugarConst.createApiRetrofit().create(O_FeedBack_Contract.networkO_FeedBack.class).sendFeedBack(token, param).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<RequestReturnResult>() {
+        SugarConst.createApiRetrofit().create(O_FeedBack_Contract.networkO_FeedBack.class).sendFeedBack(token, param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<RequestReturnResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -19,7 +19,7 @@ public class M_M_MyLovePigeon_publicShelf_Model implements M_M_MyLovePigeon_publ
         SugarConst.createApiRetrofit()
                 .create(M_M_MyLovePigeon_publicShelf_Contract.netWorkGetMyLovePigeon.class)
                 .fetchLovePigeons(token, page, limit)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<M_M_MyLovePigeon_publicShelf_Result>() {
                     @Override
