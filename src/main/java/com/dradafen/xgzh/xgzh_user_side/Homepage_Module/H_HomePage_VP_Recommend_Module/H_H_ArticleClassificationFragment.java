@@ -1,9 +1,9 @@
 package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_VP_Recommend_Module;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.core.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +18,8 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.contract.HomeTypeContract;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.bean.H_HomePage_Info_Type_Result;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.presenter.HomeTypePresenter;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.NetworkUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ToastUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.Public_Adapter.Fragment_Adapter;
 import com.dradafen.xgzh.xgzh_user_side.R;
 

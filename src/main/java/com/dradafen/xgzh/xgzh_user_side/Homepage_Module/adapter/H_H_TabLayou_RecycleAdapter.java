@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -18,15 +18,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f.h;
-import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_VP_Details_Module.H_H_VP_DetailsActivity;
+import com.bumptech.glide.request.RequestOptions;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_VP_Video_Module.adapter.H_H_Video_RecyclerView_Adapter;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.bean.H_HomePage_Info_Result;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.DensityUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.ImageLoader;
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.custom.CornerConfig;
-import com.dradafen.xgzh.xgzh_user_side.news.activity.NewDetailForWebActivity;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.RoundCornersTransformation;
+import com.dradafen.xgzh.xgzh_user_side.information.newinf.activity.NewDetailForWebActivity;
+import com.dradafen.xgzh.xgzh_user_side.information.oldinf.InformationDetailsActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.homepage.adapter.HomeDetailsImagesAdapter;
+import com.dradafen.xgzh.xgzh_user_side.utils.GlideUtils;
+import com.dradafen.xgzh.xgzh_user_side.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -123,14 +124,14 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                     if (item.getImgUrlList().size() == 1) {
 
                         // Rounds the left corners by 5 and shows default_img while loading.
-                        h options = h.c(
-                                        new CornerConfig(context, 5, CornerConfig.CornerType.LEFT)
+                        RequestOptions options = RequestOptions.bitmapTransform(
+                                        new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT)
                                 )
-                                .c(R.drawable.default_img);
+                                .placeholder(R.drawable.bg_default_img);
 
-                        ImageLoader.load(item.getImgUrlList().get(0), options, context, holder.imageView, new ImageLoader.ImageLoadCallback() {
+                        GlideUtils.loadWithOptionsAndCallback(item.getImgUrlList().get(0), options, context, holder.imageView, new GlideUtils.OnLoadFaileCallBack() {
                             @Override
-                            public void onLoadSuccess() {
+                            public void onSuccess() {
                                 // On success the single image view is hidden, and it stays visible
                                 // only when the load fails.
                                 holder.imageView.setVisibility(View.GONE);
@@ -139,7 +140,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                             }
 
                             @Override
-                            public void onLoadFailed() {
+                            public void onFailed() {
 
                                 holder.imageView.setVisibility(View.VISIBLE);
                                 holder.imagesRecycler.setVisibility(View.GONE);
@@ -158,7 +159,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                         // matters.
                         layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
                         holder.imagesRecycler.setLayoutManager(layoutManager);
-                        HomeDetailsImagesAdapter adapter = new HomeDetailsImagesAdapter(context, item.getImgUrlList(), item.getId(), new HomeDetailsImagesAdapter.OnImageClickListener() {
+                        HomeDetailsImagesAdapter adapter = new HomeDetailsImagesAdapter(context, item.getImgUrlList(), item.getId(), new HomeDetailsImagesAdapter.HomeDetailsOnListener() {
 
                             @Override
                             public void onImageClick( ) {
@@ -171,7 +172,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                                     intent.putExtra("dataArticleId",contentList.get(position).getDataArticleId());
                                     intent.putExtra("adviceTitle",contentList.get(position).getTitle());
                                 }else {
-                                    intent.setClass(context, H_H_VP_DetailsActivity.class);
+                                    intent.setClass(context, InformationDetailsActivity.class);
                                     intent.putExtra("adviceId", contentList.get(position).getId());
                                     intent.putExtra("fromHome", fromHome);
                                     // The first image, when present, is passed as the cover. A
@@ -183,13 +184,13 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                                 }
                                 context.startActivity(intent);
                             }
-                        }, new ImageLoader.ImageLoadCallback() {
+                        }, new GlideUtils.OnLoadFaileCallBack() {
                             @Override
-                            public void onLoadSuccess() {
+                            public void onSuccess() {
                             }
 
                             @Override
-                            public void onLoadFailed() {
+                            public void onFailed() {
                             }
                         });
                         holder.imagesRecycler.setAdapter(adapter);
@@ -205,7 +206,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                 if (item.getIsAudio() == 1) {
                     // Any HTML markup in the title is parsed as well, since the whole string goes
                     // through Html.fromHtml.
-                    String htmlText = item.getTitle() + String.format("    <img src='%1$s'>", R.drawable.home_icon_hear_small);
+                    String htmlText = item.getTitle() + String.format("    <img src='%1$s'>", R.drawable.icon_home_icon_hear_small);
                     Spanned spanned = Html.fromHtml(htmlText,
                             new Html.ImageGetter() {
                                 @Override
@@ -239,7 +240,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                     // Pinned rows place the loft name between the top badge and the top_watch
                     // block with a 4dp margin, leaving room for the badge.
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.loftNameText.getLayoutParams();
-                    layoutParams.leftMargin = DensityUtils.dp2px(context, 4);
+                    layoutParams.leftMargin = ScreenUtils.dp2px(context, 4);
                     layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.home_tablayout_content_top_watch_lin);
                     layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.home_tablayout_top_tv);
 
@@ -252,7 +253,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                     // the badge.
                     layoutParams.addRule(RelativeLayout.LEFT_OF, 0);
                     layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.home_tablayout_content_top_watch_lin);
-                    layoutParams.leftMargin = DensityUtils.dp2px(context, 15);
+                    layoutParams.leftMargin = ScreenUtils.dp2px(context, 15);
                     holder.loftNameText.setLayoutParams(layoutParams);
                     holder.topBadge.setVisibility(View.GONE);
                 }
@@ -268,7 +269,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
             if (item.getIsAllTop() != null && item.getIsAllTop() == 1) {
                 holder.topBadge.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.loftNameText.getLayoutParams();
-                layoutParams.leftMargin = DensityUtils.dp2px(context, 4);
+                layoutParams.leftMargin = ScreenUtils.dp2px(context, 4);
                 layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.home_tablayout_content_top_watch_lin);
                 layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.home_tablayout_top_tv);
 
@@ -278,7 +279,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.loftNameText.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.LEFT_OF, 0);
                 layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.home_tablayout_content_top_watch_lin);
-                layoutParams.leftMargin = DensityUtils.dp2px(context, 15);
+                layoutParams.leftMargin = ScreenUtils.dp2px(context, 15);
                 holder.loftNameText.setLayoutParams(layoutParams);
             }
 
@@ -286,20 +287,20 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
 
                 if (item.getImgUrlList().size() == 1) {
 
-                    h options = h.c(
-                                    new CornerConfig(context, 5, CornerConfig.CornerType.LEFT)
+                    RequestOptions options = RequestOptions.bitmapTransform(
+                                    new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT)
                             )
-                            .c(R.drawable.default_img);
+                            .placeholder(R.drawable.bg_default_img);
 
-                    ImageLoader.load(item.getImgUrlList().get(0), options, context, holder.imageView, new ImageLoader.ImageLoadCallback() {
+                    GlideUtils.loadWithOptionsAndCallback(item.getImgUrlList().get(0), options, context, holder.imageView, new GlideUtils.OnLoadFaileCallBack() {
                         @Override
-                        public void onLoadSuccess() {
+                        public void onSuccess() {
                             holder.imageView.setVisibility(View.GONE);
                             holder.imagesRecycler.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onLoadFailed() {
+                        public void onFailed() {
                             holder.imageView.setVisibility(View.VISIBLE);
                             holder.imagesRecycler.setVisibility(View.GONE);
                         }
@@ -312,7 +313,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                     holder.imagesRecycler.setVisibility(View.VISIBLE);
                     layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
                     holder.imagesRecycler.setLayoutManager(layoutManager);
-                    HomeDetailsImagesAdapter adapter = new HomeDetailsImagesAdapter(context, item.getImgUrlList(), item.getId(), new HomeDetailsImagesAdapter.OnImageClickListener() {
+                    HomeDetailsImagesAdapter adapter = new HomeDetailsImagesAdapter(context, item.getImgUrlList(), item.getId(), new HomeDetailsImagesAdapter.HomeDetailsOnListener() {
                         @Override
                         public void onImageClick( ) {
                             Intent intent = new Intent();
@@ -321,7 +322,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                                 intent.putExtra("dataArticleId",contentList.get(position).getDataArticleId());
                                 intent.putExtra("adviceTitle",contentList.get(position).getTitle());
                             }else {
-                                intent.setClass(context, H_H_VP_DetailsActivity.class);
+                                intent.setClass(context, InformationDetailsActivity.class);
                                 intent.putExtra("adviceId", contentList.get(position).getId());
                                 intent.putExtra("fromHome", fromHome);
                                 if (contentList.get(position).getImgUrlList() != null && contentList.get(position).getImgUrlList().size() > 0)
@@ -331,13 +332,13 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                             context.startActivity(intent);
 
                         }
-                    }, new ImageLoader.ImageLoadCallback() {
+                    }, new GlideUtils.OnLoadFaileCallBack() {
                         @Override
-                        public void onLoadSuccess() {
+                        public void onSuccess() {
                         }
 
                         @Override
-                        public void onLoadFailed() {
+                        public void onFailed() {
                         }
                     });
                     holder.imagesRecycler.setAdapter(adapter);
@@ -353,7 +354,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
             // This is the same speaker-icon handling as the titled path; the src carries the
             // drawable's resource id.
             if (item.getIsAudio() == 1) {
-                String htmlText = item.getTitle() + String.format("    <img src='%1$s'>", R.drawable.home_icon_hear_small);
+                String htmlText = item.getTitle() + String.format("    <img src='%1$s'>", R.drawable.icon_home_icon_hear_small);
                 Spanned spanned = Html.fromHtml(htmlText,
                         new Html.ImageGetter() {
                             @Override

@@ -3,8 +3,8 @@ package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.coorchice.library.SuperTextView;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.bean.H_HomePage_liveBroadcast_Result;
-import com.dradafen.xgzh.xgzh_user_side.Match_LiveBroadcast_Module.Match_LiveBroadcast_Activity;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.ImageLoader;
+import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
+import com.dradafen.xgzh.xgzh_user_side.utils.GlideUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 
 import java.util.List;
@@ -53,15 +53,15 @@ public class H_M_Home_Live_RecyclerView_Adapter extends RecyclerView.Adapter<H_M
             // badge text and colour as they were set before.
             if ("预告".equals(liveList.get(position).getStatus())) {
                 holder.singleStatusText.setText("预告");
-                holder.singleStatusText.a(context.getResources().getColor(R.color.blue_79A0FF));
+                holder.singleStatusText.setSolid(context.getResources().getColor(R.color.blue_79A0FF));
             } else if ("归巢中".equals(liveList.get(position).getStatus())) {
                 holder.singleStatusText.setText("归巢中");
-                holder.singleStatusText.a(context.getResources().getColor(R.color.orange_FF7348));
+                holder.singleStatusText.setSolid(context.getResources().getColor(R.color.orange_FF7348));
             }
             // The fallback head image is shown or hidden on every bind, because a reused holder
             // may still carry the other state.
             if (!TextUtils.isEmpty(liveList.get(position).getShedLogo())) {
-                ImageLoader.load(context,liveList.get(position).getShedLogo(),R.drawable.my_user_small,holder.singleHeadImage);
+                GlideUtils.loadPlaceholder(liveList.get(position).getShedLogo(), R.drawable.icon_my_user_small, context, holder.singleHeadImage);
                 holder.singleHeadErrorImage.setVisibility(View.GONE);
             } else {
                 holder.singleHeadErrorImage.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class H_M_Home_Live_RecyclerView_Adapter extends RecyclerView.Adapter<H_M
             holder.singleLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, Match_LiveBroadcast_Activity.class);
+                    Intent intent = new Intent(context, DataLiveActivity.class);
                     intent.putExtra("roundId", liveList.get(position).getRoundId());
                     context.startActivity(intent);
                 }
@@ -99,7 +99,7 @@ public class H_M_Home_Live_RecyclerView_Adapter extends RecyclerView.Adapter<H_M
         } else {
             if ("预告".equals(liveList.get(position).getStatus())) {
                 holder.multipleStatusText.setText("预告");
-                holder.multipleStatusText.a(context.getResources().getColor(R.color.blue_79A0FF));
+                holder.multipleStatusText.setSolid(context.getResources().getColor(R.color.blue_79A0FF));
                 // Clears any dot drawable a reused holder got from the "归巢中" branch.
                 holder.multipleSubStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null, null);
                 // This needs a non-null flyTime of at least 11 characters, or it throws. For
@@ -110,7 +110,7 @@ public class H_M_Home_Live_RecyclerView_Adapter extends RecyclerView.Adapter<H_M
                 // a leading dot then carries "归巢中".
                 Drawable drawable = context.getResources().getDrawable(R.drawable.home_circle_pot_blue);
                 holder.multipleStatusText.setText("直播中");
-                holder.multipleStatusText.a(context.getResources().getColor(R.color.orange_FF7348));
+                holder.multipleStatusText.setSolid(context.getResources().getColor(R.color.orange_FF7348));
                 holder.multipleSubStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable,null,null,null);
                 holder.multipleSubStatusText.setText("归巢中");
             }
@@ -118,7 +118,7 @@ public class H_M_Home_Live_RecyclerView_Adapter extends RecyclerView.Adapter<H_M
                     : liveList.get(position).getRoundName());
             // The fallback head image is toggled both ways, because holders are reused.
             if (!TextUtils.isEmpty(liveList.get(position).getShedLogo())) {
-                ImageLoader.load(context,liveList.get(position).getShedLogo(),R.drawable.my_user_small,holder.multipleHeadImage);
+                GlideUtils.loadPlaceholder(liveList.get(position).getShedLogo(), R.drawable.icon_my_user_small, context, holder.multipleHeadImage);
                 holder.multipleHeadErrorImage.setVisibility(View.GONE);
             } else {
                 holder.multipleHeadErrorImage.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class H_M_Home_Live_RecyclerView_Adapter extends RecyclerView.Adapter<H_M
             holder.multipleLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, Match_LiveBroadcast_Activity.class);
+                    Intent intent = new Intent(context, DataLiveActivity.class);
                     intent.putExtra("roundId", liveList.get(position).getRoundId());
                     context.startActivity(intent);
                 }

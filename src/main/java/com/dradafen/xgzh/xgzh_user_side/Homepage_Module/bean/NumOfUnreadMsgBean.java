@@ -1,6 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

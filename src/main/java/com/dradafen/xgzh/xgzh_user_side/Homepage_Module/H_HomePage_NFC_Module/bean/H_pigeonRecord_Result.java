@@ -2,7 +2,7 @@ package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_NFC_Module.b
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 import java.util.List;

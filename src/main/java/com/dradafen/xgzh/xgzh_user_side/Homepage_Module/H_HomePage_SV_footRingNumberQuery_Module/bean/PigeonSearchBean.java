@@ -1,6 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_SV_footRingNumberQuery_Module.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.dradafen.xgzh.xgzh_user_side.base.common.search.SearchSignable;
 

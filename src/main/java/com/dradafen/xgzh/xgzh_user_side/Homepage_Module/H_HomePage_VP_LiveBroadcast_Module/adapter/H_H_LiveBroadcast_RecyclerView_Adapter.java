@@ -1,9 +1,9 @@
 package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_VP_LiveBroadcast_Module.adapter;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_VP_LiveBroadcast_Module.bean.H_H_LiveBroadcast_Result.PageBean.ContentBean;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.ImageLoader;
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.custom.CornerConfig;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.RoundCornersTransformation;
+import com.dradafen.xgzh.xgzh_user_side.utils.GlideUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -51,11 +51,11 @@ public class H_H_LiveBroadcast_RecyclerView_Adapter extends RecyclerView.Adapter
     public void bindViewHolder(@NonNull ViewHolder holder,final int position){
         // A null title leaves the previous text on a recycled holder, since the text is set only
         // when the title is non-empty.
-        ImageLoader.loadRoundedCornerImage(context,items.get(position).getCoverUrl(),5, CornerConfig.CornerType.ALL,holder.headImage);
+        GlideUtils.loadRoundCornersNoPlaceholder(context, items.get(position).getCoverUrl(), 5, RoundCornersTransformation.CornerType.ALL, holder.headImage);
         if (!TextUtils.isEmpty(items.get(position).getTitle())){
             holder.titleText.setText(items.get(position).getTitle());
         }
-        ImageLoader.loadCircleImage(context,items.get(position).getShedLogo(),R.drawable.pop_userphoto_default,holder.shedHeadImage);
+        GlideUtils.loadCircleWithPlaceholder(context, items.get(position).getShedLogo(), R.drawable.icon_pop_userphoto_default, holder.shedHeadImage);
         holder.shedNameText.setText(items.get(position).getShedName());
         // Heat of 10000 or more is shown in tens of thousands with one decimal, so 12345 becomes
         // "1.2w"; below that the raw number is shown, so 9999 stays "9999".

@@ -1,9 +1,9 @@
 package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_VP_Video_Module.adapter;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_VP_Video_Module.bean.H_Home_VideoList_Result;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.TextHighlightUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.ImageLoader;
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.custom.CornerConfig;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.RoundCornersTransformation;
+import com.dradafen.xgzh.xgzh_user_side.utils.GlideUtils;
+import com.dradafen.xgzh.xgzh_user_side.utils.TextViewUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -47,9 +47,9 @@ public class H_H_Video_RecyclerView_Adapter extends RecyclerView.Adapter {
     public void bindItem(@NonNull final ViewHolder holder, int position) {
 
         //给视频封面图赋图
-        ImageLoader.loadCornerImage(activity,items.get(position).getCoverUrl(), 5, CornerConfig.CornerType.TOP, holder.coverImage);
+        GlideUtils.loadRoundCornersNoPlaceholder(activity, items.get(position).getCoverUrl(), 5, RoundCornersTransformation.CornerType.TOP, holder.coverImage);
         //给视频头像图赋值
-        ImageLoader.loadImage(activity,items.get(position).getShedLogo(), R.drawable.pop_userphoto_default, holder.headImage);
+        GlideUtils.loadCircleWithPlaceholder(activity, items.get(position).getShedLogo(), R.drawable.icon_pop_userphoto_default, holder.headImage);
         //该视频所属赛鸽信息
         holder.belongingToTv.setText(items.get(position).getShedName());
         //给视频简介赋值
@@ -57,7 +57,7 @@ public class H_H_Video_RecyclerView_Adapter extends RecyclerView.Adapter {
             holder.introTv.setVisibility(View.VISIBLE);
             // The title row is hidden when the title is null or empty, so a card without a title
             // keeps no blank line.
-            holder.introTv.setText(TextHighlightUtils.buildTitle(activity, holder.introTv, items.get(position).getTitle(), 1));
+            holder.introTv.setText(TextViewUtils.ellipsizeText(activity, holder.introTv, items.get(position).getTitle(), 1));
         } else {
             holder.introTv.setVisibility(View.GONE);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.common.adapter.recyclerview.CommonAdapter;
 import com.dradafen.xgzh.xgzh_user_side.base.common.adapter.recyclerview.base.ViewHolder;
-import com.dradafen.xgzh.xgzh_user_side.home.bean.homepage.HomeMatchPreviewBean;
+import com.dradafen.xgzh.xgzh_user_side.main.home.bean.homepage.HomeMatchPreviewBean;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ public class ChangeUtil {
             // Clearing the ring means the next switch needs five fresh taps rather than one more.
             clickTimes = new long[CLICK_COUNT];
             // The toast names the target environment, read before the flag is flipped below.
-            ToastUtils.b("嘘~~~切换环境为:" + (SugarVariable.isDebug ? "正式" : "测试"));
+            ToastUtils.showShort("嘘~~~切换环境为:" + (SugarVariable.isDebug ? "正式" : "测试"));
             switchEnvironment();
             activity.startActivity(new Intent(activity, WelComeActivity.class));
             activity.finish();

@@ -2,7 +2,7 @@ package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_SV_footRingN
 
 import android.content.Context;
 
-import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_SV_footRingNumberQuery_Module.bean.PigeonOwnerBean;
+import com.dradafen.xgzh.xgzh_user_side.search.piegon.bean.PigeonOwnerBean;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.common.adapter.recyclerview.CommonAdapter;
 import com.dradafen.xgzh.xgzh_user_side.base.common.adapter.recyclerview.base.ViewHolder;

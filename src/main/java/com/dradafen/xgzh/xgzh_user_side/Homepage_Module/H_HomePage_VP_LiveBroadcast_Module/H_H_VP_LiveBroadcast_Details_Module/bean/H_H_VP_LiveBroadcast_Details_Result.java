@@ -1,6 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_VP_LiveBroadcast_Module.H_H_VP_LiveBroadcast_Details_Module.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

@@ -2,8 +2,8 @@ package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuctio
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +23,10 @@ import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuction
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuction_Module.H_hp_pigeonAuction_detail_Module.bean.H_hp_PigeonAuction_Info_Resulit;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuction_Module.H_hp_pigeonAuction_detail_Module.contract.AdvisoryContract;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuction_Module.H_hp_pigeonAuction_detail_Module.presenter.AdvisoryPresenter;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.NetworkUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ToastUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.news.activity.NewDetailForWebActivity;
+import com.dradafen.xgzh.xgzh_user_side.information.newinf.activity.NewDetailForWebActivity;
 
 import java.util.ArrayList;
 import java.util.List;

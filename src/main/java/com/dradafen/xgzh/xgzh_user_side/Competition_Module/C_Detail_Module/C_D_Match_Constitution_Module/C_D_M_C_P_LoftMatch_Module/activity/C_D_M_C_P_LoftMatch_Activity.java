@@ -1,9 +1,9 @@
 package com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Match_Constitution_Module.C_D_M_C_P_LoftMatch_Module.activity;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,8 +18,8 @@ import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_M
 import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Match_Constitution_Module.C_D_M_C_P_LoftMatch_Module.adapter.C_D_M_C_P_LoftMatch_Adapter;
 import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Match_Constitution_Module.C_D_M_C_P_LoftMatch_Module.bean.LoftMatchLoftInfoBean;
 import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Match_Constitution_Module.C_D_M_C_P_LoftMatch_Module.presenter.LoftMatchPresenter;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.KeyboardUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.subUtils.PinyinUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.dradafen.xgzh.xgzh_user_side.utils.PinyinUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.activity.BaseNetActivity;
 import com.dradafen.xgzh.xgzh_user_side.base.widget.ClearEditText;
