@@ -67,7 +67,7 @@ public class CommonAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         FocusNearbyRecommedResult.PageBean.ListBean listBean = items.get(position);
-        GlideUtils.a(context, listBean.getTempLogoUrl(), R.drawable.icon_my_user_small, holder.avatar);
+        GlideUtils.loadCircleWithPlaceholder(context, listBean.getTempLogoUrl(), R.drawable.icon_my_user_small, holder.avatar);
         holder.name.setText(listBean.getShedName());
         holder.fansNum.setText(listBean.getFans() + "粉丝");
         // Rows are recycled, so all three labels are hidden first; otherwise a reused row would

@@ -26,12 +26,12 @@ public class StoreRegPresenter extends BasePresenter<StoreRegContract.View, Stor
         this.model.requestStoreReg(requestBody, new BaseObserver<BaseDataBean<StoreRegSucBean>>() {
             @Override
             public void onLoadEnd() {
-                super.onRequestStart();
+                super.onLoadEnd();
             }
 
             @Override
             public void onFinish() {
-                super.onRequestEnd();
+                super.onFinish();
             }
 
             @Override

@@ -32,10 +32,10 @@ public class TestPresenter extends BasePresenter<TestContract.View, TestModel> i
 
     @Override
     public void login(RequestBody requestBody) {
-        mModel.login(requestBody, new BaseObserver<TestLoginBean>() {
+        model.login(requestBody, new BaseObserver<TestLoginBean>() {
             @Override
             public void onSuc(TestLoginBean data) {
-                mView.showLogin(data);
+                view.showLogin(data);
             }
 
             @Override
@@ -56,22 +56,22 @@ public class TestPresenter extends BasePresenter<TestContract.View, TestModel> i
             pageBean.setPageSize(PAGE_SIZE);
         }
         pageBean.setCurrPage(page);
-        mModel.requestPage(pageBean, type, gid, keyword, new BaseObserver<BaseDataBean<FiledBean<List<String>>>>() {
+        model.requestPage(pageBean, type, gid, keyword, new BaseObserver<BaseDataBean<FiledBean<List<String>>>>() {
 
             @Override
             public void onLoadEnd() {
-                super.onStart();
-                mView.finishRefresh();
+                super.onLoadEnd();
+                view.finishRefresh();
                 // The loading dialog is dismissed when the request starts and shown again in
                 // onFinish.
-                LoadingUtils.dismissLoading(mContext);
-                mThrowLayout.hide();
+                LoadingUtils.dismissLoading(context);
+                throwUtil.hide();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                LoadingUtils.showLoading(mContext);
+                LoadingUtils.showLoading(context);
             }
 
             @Override
@@ -83,17 +83,17 @@ public class TestPresenter extends BasePresenter<TestContract.View, TestModel> i
                     // No more data when the current page equals totalCount or the page holds fewer
                     // than PAGE_SIZE rows, e.g. 30 rows with a limit of 50.
                     if (pageBean.getCurrPage() == pageBean.getTotalCount() || pageBean.getPageSize() < PAGE_SIZE) {
-                        mView.showNoMoreData();
+                        view.showNoMoreData();
                     } else if (pageBean.getCurrPage() == 0) {
-                        mView.resetNoMoreData();
+                        view.resetNoMoreData();
                     }
-                    mView.showPageList(data);
+                    view.showPageList(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                mThrowLayout.showRetry("咕咕咕..." + msg, "点击重试", new ThrowLayout.OnRetryListener() {
+                throwUtil.showRetry("咕咕咕..." + msg, "点击重试", new ThrowLayout.OnRetryListener() {
                     @Override
                     public void onRetry() {
                         // Retry sends the same page and filters again, through the same pageBean.
