@@ -123,6 +123,23 @@ public class TestActivity extends BaseNetActivity implements TestContract.View {
 
     }
 
+    /**
+     * The table has no pull-to-refresh, so there is nothing to end.
+     */
+    @Override
+    public void finishRefresh() {
+    }
+
+    @Override
+    public void showNoMoreData() {
+        mTestRight.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void resetNoMoreData() {
+        mTestRight.setVisibility(View.VISIBLE);
+    }
+
     @Override
     public void showContent() {
         // The content state hides the right button instead of the left one.

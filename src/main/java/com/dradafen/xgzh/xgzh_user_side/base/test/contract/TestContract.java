@@ -31,6 +31,11 @@ public interface TestContract {
          */
         void showPageList(BaseDataBean<FiledBean<List<String>>> pageList);
 
+        void finishRefresh();
+
+        void showNoMoreData();
+
+        void resetNoMoreData();
     }
 
     interface Presenter {
