@@ -46,9 +46,9 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mylhyl.superdialog.SuperDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.base.activity.BaseNetActivity;
@@ -287,7 +287,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
 
         setupToolbar(mPigeonCollectionBindTb);
 
-        mPigeonCollectionBindSrl.f();
+        mPigeonCollectionBindSrl.finishRefresh();
         // Load more appends with cleanPage false and reuses the current keyword.
         mPigeonCollectionBindSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -316,7 +316,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     //搜索功能
                     searchKeyword = mPigeonCollectionBindSearchEd.getText().toString();
-                    KeyboardUtils.c(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     mPigeonCollectionBindSearchEd.clearFocus();
                     presenter.loadPigeons(matchId,searchKeyword, collectionType,true);
                 }
@@ -346,7 +346,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
             public void onClear() {
                 // Resets to an empty string rather than null, then reloads from page one.
                 searchKeyword = "";
-                KeyboardUtils.c(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 mPigeonCollectionBindSearchEd.clearFocus();
                 presenter.loadPigeons(matchId,searchKeyword, collectionType,true);
             }
@@ -359,7 +359,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
             public void onSoftInputChanged(int height) {
                 //隐藏键盘时清除焦点
                 if (height <= 0) {
-                    KeyboardUtils.c(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     if (mPigeonCollectionBindSearchEd != null) {
                         mPigeonCollectionBindSearchEd.clearFocus();
                     }
@@ -405,7 +405,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
                     }
                 }
                 if (CollectionUtil.isListEmpty(attentionIds)) {
-                    ToastUtils.b("请选择信鸽");
+                    ToastUtils.showShort("请选择信鸽");
                     return;
                 }
 
@@ -425,7 +425,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
                     }
                 }
                 if (CollectionUtil.isListEmpty(bindIds)) {
-                    ToastUtils.b("请选择信鸽");
+                    ToastUtils.showShort("请选择信鸽");
                     return;
                 }
                 // Copies the boxed ids into an array because applyBind takes Long[].
@@ -572,7 +572,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
 
     @Override
     public void showAttentionSuccess() {
-        ToastUtils.b("关注成功，请在我的爱鸽中查看");
+        ToastUtils.showShort("关注成功，请在我的爱鸽中查看");
 
         // Every checked bean is marked followed and unchecked, bound ones included, before both
         // tables and the count refresh.
@@ -590,23 +590,23 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
 
     @Override
     public void finishRefresh() {
-        mPigeonCollectionBindSrl.f();
+        mPigeonCollectionBindSrl.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mPigeonCollectionBindSrl.b();
+        mPigeonCollectionBindSrl.finishLoadMore();
     }
 
     @Override
     public void finishRefreshWithNoMoreData() {
-        mPigeonCollectionBindSrl.f();
-        mPigeonCollectionBindSrl.a(true);
+        mPigeonCollectionBindSrl.finishRefresh();
+        mPigeonCollectionBindSrl.setNoMoreData(true);
     }
 
     @Override
     public void showBindSuccess() {
-        ToastUtils.b("请等待工作人员确认");
+        ToastUtils.showShort("请等待工作人员确认");
 
         // Applies the same bean update as a follow success: checked beans are marked followed and
         // unchecked.

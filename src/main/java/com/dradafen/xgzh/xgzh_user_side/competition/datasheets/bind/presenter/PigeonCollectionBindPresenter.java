@@ -30,7 +30,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
 
             @Override
             public void onError(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -86,7 +86,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
 
             @Override
             public void onError(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
                 // Only a refresh shows the full error state; a failed load-more keeps the list and
                 // just shows the toast.
                 if (isRefresh)
@@ -105,7 +105,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
 
             @Override
             public void onError(String message) {
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }
