@@ -92,7 +92,7 @@ public class HomeAttentionAdapter extends CommonAdapter<HomeAttentionBean> {
                     // An existing player is reused only when this position is VideoManager's
                     // playing position and a player is stored for it. It is then resumed, and the
                     // cover and play button are hidden at once.
-                    if (VideoManager.getInstance().getPlayingPosition() == position && VideoManager.getInstance().getPlayers().get(position) != null ) {
+                    if (VideoManager.getInstance().getPlayPosition() == position && VideoManager.getInstance().getPlayers().get(position) != null ) {
                         ready_iv.setVisibility(View.GONE);
                         button_iv.setVisibility(View.GONE);
                         vodPlayer = VideoManager.getInstance().getPlayers().get(position);
@@ -111,8 +111,8 @@ public class HomeAttentionAdapter extends CommonAdapter<HomeAttentionBean> {
                         vodPlayer.setPlayerView(videoView);
                         vodPlayer.startPlay(bean.getVideoUrl());//播放视频
 
-                        VideoManager.getInstance().addPlayer(position, vodPlayer, videoView);
-                        VideoManager.getInstance().setPlayingPosition(position);//放入正在播放的position
+                        VideoManager.getInstance().putPlayer(position, vodPlayer, videoView);
+                        VideoManager.getInstance().setPlayPosition(position);//放入正在播放的position
                     }
 
                     // Set on both paths, so a reused player gets a listener bound to this row's
@@ -128,7 +128,7 @@ public class HomeAttentionAdapter extends CommonAdapter<HomeAttentionBean> {
                             // On any player event for a row that is no longer the playing
                             // position, the cover comes back, the player stops and its view is
                             // destroyed. This is how an older row stops after another row starts.
-                            if (position != VideoManager.getInstance().getPlayingPosition()) {//如果不是正在播放的就停止
+                            if (position != VideoManager.getInstance().getPlayPosition()) {//如果不是正在播放的就停止
                                 ready_iv.setVisibility(View.VISIBLE);
                                 button_iv.setVisibility(View.VISIBLE);
                                 txVodPlayer.stopPlay(true);
