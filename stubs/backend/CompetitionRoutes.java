@@ -29,6 +29,7 @@ final class CompetitionRoutes {
 
     static void register() {
         seeds.add("seed-partE.json");
+        seeds.add("seed-excel.json");
 
         // ---- competition search (CompetitonSearchService)
         get("app/api/match/search", Auth.OPTIONAL, r -> {
@@ -163,6 +164,38 @@ final class CompetitionRoutes {
         get("es/payment/pageList", Auth.OPTIONAL, r -> sheet("payment", "matchId", r.s("matchId"), r.s("keyword"), r, false));
         get("es/search/cageLoadingList", Auth.OPTIONAL, r -> sheet("cage", "roundId", r.s("roundId"), r.s("keyword"), r, false));
         get("match/pigeonCollectionToday", Auth.OPTIONAL, r -> sheet("pigcol", "matchId", r.s("matchId"), r.s("keywords"), r, true));
+        // MatchExcelListModel: a list as a table (type 3/4 a training's collected/returned pigeons, gid its
+        // trainingId; type 1/2 an event's entrants/winners, gid the award id), rows holding the keyword
+        get("es/search/pageList", Auth.OPTIONAL, CompetitionRoutes::excelSheet);
+    }
+
+    /** ExcelFiledBean: BasePageBean of rows (lists of cell texts) paged by page/limit, and the sheet's titleList. */
+    static JsonObject excelSheet(Req r) {
+        List<JsonObject> found = where("excelSheets", s -> str(s, "type").equals(r.s("type")) && str(s, "gid").equals(r.s("gid")));
+        List<JsonElement> rows = new ArrayList<>();
+        if (!found.isEmpty()) {
+            for (JsonElement row : found.get(0).getAsJsonArray("rows")) {
+                boolean hit = r.s("keyword") == null;
+                for (JsonElement cell : row.getAsJsonArray()) {
+                    hit = hit || cell.getAsString().contains(r.s("keyword"));
+                }
+                if (hit) {
+                    rows.add(row);
+                }
+            }
+        }
+        int page = Math.max(r.i("page", 1), 1);
+        int size = Math.max(r.i("limit", 50), 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("currPage", page);
+        o.addProperty("pageSize", size);
+        o.addProperty("totalCount", rows.size());
+        o.addProperty("totalPage", (rows.size() + size - 1) / size);
+        JsonArray list = new JsonArray();
+        rows.subList(Math.min((page - 1) * size, rows.size()), Math.min(page * size, rows.size())).forEach(list::add);
+        o.add("list", list);
+        o.add("titleList", found.isEmpty() ? new JsonArray() : found.get(0).get("titleList").deepCopy());
+        return ok("data", o);
     }
 
     /** The round ids of the base seed and of this part's seed (routes are made before the store loads). */

@@ -200,7 +200,7 @@ final class PayRoutes {
         get("order/getPayedDetail", Auth.REQUIRED, r -> ok("orderDetails", rows(r, PAID)));
         get("order/getRefundOrder", Auth.REQUIRED, r -> ok("refundOrder", rows(r, REFUNDED)));
 
-        // M_M_OrderDetails_Model: one order with its pigeons and the seconds left to pay
+        // M_M_OrderDetails_Model: one order with its pigeons and the milliseconds left to pay
         get("order/getOrderDetail", Auth.REQUIRED, r -> {
             JsonObject order = ownOrder(r);
             if (order == null) {
@@ -214,7 +214,7 @@ final class PayRoutes {
                 }
             }
             o.addProperty("subTime", UNPAID.equals(str(order, "status"))
-                    ? Math.max(0, java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(str(order, "payEndTime"), TIME)).getSeconds()) : 0);
+                    ? Math.max(0, java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(str(order, "payEndTime"), TIME)).toMillis()) : 0);
             JsonArray pigeons = new JsonArray();
             for (JsonElement id : order.getAsJsonArray("pigeonIds")) {
                 JsonObject p = find("ownerPigeons", "id", id.getAsString());

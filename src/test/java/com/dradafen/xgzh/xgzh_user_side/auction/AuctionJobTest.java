@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.auction.home.activity.AuctionDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.auction.home.activity.AuctionHomeActivity;
 import com.dradafen.xgzh.xgzh_user_side.auction.pigeon.HomePigeonAuctionDetailActivity;
+import com.dradafen.xgzh.xgzh_user_side.auction.pigeon.detail.map.HomePigeonAuctionDetailMapActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
@@ -85,6 +87,24 @@ public class AuctionJobTest {
         HomePigeonAuctionDetailActivity d = Robolectric.buildActivity(HomePigeonAuctionDetailActivity.class, i).setup().get();
         waitFor(() -> showsText(d, "金陵秋赛精英鸽专场拍卖"));
         assertTrue(showsText(d, "金陵秋赛精英鸽专场拍卖"));
+    }
+
+    @Test
+    public void auctionPlaceOpensOnTheMapAndOffersNavigation() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomePigeonAuctionDetailActivity.class).putExtra("auctionId", "au2");
+        HomePigeonAuctionDetailActivity d = Robolectric.buildActivity(HomePigeonAuctionDetailActivity.class, i).setup().get();
+        waitFor(() -> showsText(d, "金陵秋赛精英鸽专场拍卖"));
+        d.findViewById(R.id.special_auction_detail_place_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(d).getNextStartedActivity();
+        assertEquals(HomePigeonAuctionDetailMapActivity.class.getName(), next.getComponent().getClassName());
+        HomePigeonAuctionDetailMapActivity map = Robolectric.buildActivity(HomePigeonAuctionDetailMapActivity.class, next).setup().get();
+        map.findViewById(R.id.H_hp_pigeonAuction_detail_map_examine_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = shadowOf(map.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.auction_map_goGaoDe_tv).performClick();
+        assertEquals("com.autonavi.minimap", shadowOf(map).getNextStartedActivity().getPackage());
+        assertFalse(popup.isShowing());
     }
 
     private static Intent lot(String id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,12 +19,15 @@ import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.base.utils.EventBusUtil;
 import com.dradafen.xgzh.xgzh_user_side.base.widget.CommolySearchView;
+import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.activity.C_M_Match_Tournament_List_Activity;
+import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.activity.C_M_Match_Training_List_Activity;
 import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list.PigeonListActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.activity.CompetitionDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.LocationSucBean;
 import com.dradafen.xgzh.xgzh_user_side.competition.main.fragment.CompetitionNewFragment;
 import com.dradafen.xgzh.xgzh_user_side.competition.search.CompetitionSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
+import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,5 +161,47 @@ public class CompetitionJobsTest {
         // a single page: asking for the next one is refused
         sheet.findViewById(R.id.C_D_M_C_pigeonCollection_nextPage_iv).performClick();
         assertEquals("已经是最后一页了", lastToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void pigeonListRowsFitBelowTheHeaderAndOpenTheArchive() {
+        SugarConst.setMemberId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PigeonListActivity.class)
+                .putExtra("MatchId", "m1").putExtra("type", "1").putExtra("shedId", "s1");
+        PigeonListActivity sheet = Robolectric.buildActivity(PigeonListActivity.class, intent).setup().get();
+        RecyclerView rows = sheet.findViewById(R.id.C_D_M_C_pigeonCollection_RecyclerView);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
+        View screen = sheet.getWindow().getDecorView();
+        float density = sheet.getResources().getDisplayMetrics().density;
+        screen.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (720 * density), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, (int) (360 * density), (int) (720 * density));
+        assertEquals(3, rows.getChildCount());
+        ViewGroup cells = rows.getChildAt(0).findViewById(R.id.excel_cell_item_el);
+        cells.getChildAt(1).findViewById(R.id.excel_cell_tv).performClick();
+        Intent archive = Shadows.shadowOf(sheet).getNextStartedActivity();
+        assertEquals(CarrierPigeonArchivesActivity.class.getName(), archive.getComponent().getClassName());
+    }
+
+    @Test
+    public void trainingListShowsItsReturnedThenItsCollectedPigeons() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), C_M_Match_Training_List_Activity.class).putExtra("trainingId", "t4");
+        C_M_Match_Training_List_Activity list = Robolectric.buildActivity(C_M_Match_Training_List_Activity.class, intent).setup().get();
+        RecyclerView returned = list.findViewById(R.id.macth_training_list_exl_back_rlv);
+        assertTrue(waitFor(() -> returned.getAdapter() != null && returned.getAdapter().getItemCount() == 3));
+        list.findViewById(R.id.macth_training_list_collect_stv).performClick();
+        RecyclerView collected = list.findViewById(R.id.macth_training_list_exl_rlv);
+        assertTrue(waitFor(() -> collected.getAdapter() != null && collected.getAdapter().getItemCount() == 5));
+    }
+
+    @Test
+    public void awardListShowsTheAwardsWinners() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), C_M_Match_Tournament_List_Activity.class)
+                .putExtra("event", "p1").putExtra("type", 2);
+        C_M_Match_Tournament_List_Activity list = Robolectric.buildActivity(C_M_Match_Tournament_List_Activity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.macth_tournament_list_exl_rlv);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
+        assertEquals("获奖名单", text(list, R.id.macth_tournament_list_title_tv));
     }
 }

@@ -23,6 +23,7 @@ import com.dradafen.xgzh.xgzh_user_side.competition.intention.successful.Success
 import com.dradafen.xgzh.xgzh_user_side.match.activity.AllMatchActivty;
 import com.dradafen.xgzh.xgzh_user_side.match.activity.MyEventActivity;
 import com.dradafen.xgzh.xgzh_user_side.matchingEvents.activity.MatchEventsSearchActivity;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -136,6 +137,24 @@ public class MatchJobsTest {
         }
         // joined in the seed: m1, m3 and m2
         assertTrue(waitFor(() -> rows(my, R.id.par_match_lv) == 3));
+    }
+
+    @Test
+    public void myMatchesInListStyleShowTheirTotalBonus() throws Exception {
+        login();
+        MyMatchActivity my;
+        synchronized (BackendServer.class) {
+            my = Robolectric.buildActivity(MyMatchActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(waitFor(() -> rows(my, R.id.par_match_lv) == 3));
+        PayJobsTest.calm();
+        my.findViewById(R.id.par_match_style_one).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView lv = my.findViewById(R.id.par_match_lv);
+        assertEquals(View.VISIBLE, lv.getVisibility());
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertTrue(((TextView) row.findViewById(R.id.item_attention_match_one_totalPrize)).getText().toString().startsWith("总奖金："));
     }
 
     @Test

@@ -3,19 +3,24 @@ package com.dradafen.xgzh.xgzh_user_side.merchantFunction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.CommodityManagementActivity;
+import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.MerchantMsgActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.PigeonManageActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.PigeonOpActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantReg.MerchantRegActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantReg.MerchantRegFinishActivity;
+import com.dradafen.xgzh.xgzh_user_side.merchantReg.bean.StoreDetailsBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -137,5 +142,21 @@ public class MerchantJobsTest {
         waitFor(edit::isFinishing);
         assertEquals("编辑成功", lastToast());
         assertEquals("新星二号", call("GET", "shop/api/mingge/detail?mingeId=3", null).getAsJsonObject("data").get("name").getAsString());
+    }
+
+    @Test
+    public void theShopsMobileIsChangedFromItsInfoScreen() throws Exception {
+        login("13800000001", "123456", "1");
+        StoreDetailsBean shop = new Gson().fromJson(call("GET", "shop/api/shops/detail", null).get("data"), StoreDetailsBean.class);
+        Intent i = new Intent().putExtra("StoreDetails", shop);
+        i.setClassName("com.dradafen.xgzh.xgzh_user_side", MerchantMsgActivity.class.getName());
+        MerchantMsgActivity a = Robolectric.buildActivity(MerchantMsgActivity.class, i).setup().get();
+        calm();
+        click(a.findViewById(R.id.merchant_msg_mobile_modify));
+        Dialog dialog = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("circleDialog")).getDialog();
+        ((EditText) dialog.findViewById(R.id.dia_merchant_msg_mobile_phone_num)).setText("13900000009");
+        click(dialog.findViewById(R.id.merchant_msg_mobile_modify_phone_ok));
+        waitFor(() -> "修改成功".equals(lastToast()));
+        assertEquals("13900000009", call("GET", "shop/api/shops/detail", null).getAsJsonObject("data").get("mobile").getAsString());
     }
 }

@@ -19,6 +19,7 @@ import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.common.custom.SelectPayTypeDialog;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.order.MyRegistrationActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.order.detail.OrderDetailsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -244,5 +246,35 @@ public class PayJobsTest {
         });
         assertEquals(0, unpaidOrders().size());
         assertNotEquals(0, call("GET", "base/api/order/getAllDetail?memberId=1", null).getAsJsonArray("orderDetails").size());
+    }
+
+    @Test
+    public void orderDetailCountsDownTheUnpaidOrdersPayWindow() throws Exception {
+        call("POST", "base/api/order/saveOrder", "{\"matchId\":\"m1\",\"pigeonIds\":\"p1\",\"total\":\"100\",\"prepay\":\"0\",\"paymentAmount\":\"100\",\"ownerId\":\"o1\"}");
+        Intent i = new Intent().putExtra("id", unpaidOrders().get(0).getAsJsonObject().get("id").getAsString());
+        i.setClassName("com.dradafen.xgzh.xgzh_user_side", OrderDetailsActivity.class.getName());
+        ActivityController<OrderDetailsActivity> screen = Robolectric.buildActivity(OrderDetailsActivity.class, i).setup();
+        TextView left = screen.get().findViewById(R.id.M_M_OrderDetails_theRemainingTime_tv);
+        waitFor(() -> left.getText().toString().startsWith("剩余"));
+        Thread.sleep(2500);
+        ShadowLooper.idleMainLooper();
+        String shown = left.getText().toString();
+        // leaving the screen stops its countdown
+        screen.destroy();
+        assertTrue(shown, shown.startsWith("剩余29分钟"));
+        assertEquals(1, unpaidOrders().size());
+    }
+
+    @Test
+    public void failedPaymentResultOffersToPayAgainFromTheOrder() throws Exception {
+        Intent i = new Intent().putExtra("payTheOriginalPlace", "Pay_Activity").putExtra("payTheMode", "alipay").putExtra("orderNumber", "7");
+        i.setClassName("com.dradafen.xgzh.xgzh_user_side", StateAfterPaymentActivity.class.getName());
+        StateAfterPaymentActivity a = Robolectric.buildActivity(StateAfterPaymentActivity.class, i).setup().get();
+        TextView again = a.findViewById(R.id.pay_State_After_Payment_rightButton_btn);
+        assertEquals("重新支付", again.getText().toString());
+        click(again);
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("id"));
     }
 }

@@ -161,6 +161,27 @@ public class LedgerJobTest {
         assertFalse(d.isFinishing());
     }
 
+    @Test
+    public void aCategoryOfOnesOwnIsAddedFromThePicker() throws Exception {
+        login("13800000001", "123456");
+        LedgerDetailActivity d = Robolectric.buildActivity(LedgerDetailActivity.class, edit()).setup().get();
+        // until the category list has come the picker asks to try again
+        waitFor(() -> {
+            click(d.findViewById(R.id.ledger_detail_category_rl));
+            return d.getSupportFragmentManager().findFragmentByTag("circleDialog") != null;
+        });
+        View picker = dialogView(d);
+        assertEquals("支出类目", ((TextView) picker.findViewById(R.id.dialog_ledger_category_title_stv)).getText().toString());
+        click(picker.findViewById(R.id.dialog_ledger_category_pick_cus_stv));
+        Dialog custom = ShadowDialog.getLatestDialog();
+        ((EditText) custom.findViewById(R.id.dialog_ledger_cus_category_canccel_et)).setText("鸽笼");
+        click(custom.findViewById(R.id.dialog_ledger_cus_category_confirm_tv));
+        TextView category = d.findViewById(R.id.ledger_detail_category_tv);
+        waitFor(() -> "鸽笼".equals(category.getText().toString()));
+        assertEquals("鸽笼", category.getText().toString());
+        assertTrue(call("GET", "matchpigeon/api/ab/bookkeeping/category/list?type=2", null).toString().contains("鸽笼"));
+    }
+
     private Intent edit() {
         LedgerTurnoverBean.MonthBean.RecordsBean seeded = new LedgerTurnoverBean.MonthBean.RecordsBean(
                 "1000.00", "赛事参赛费", "2", "千岛湖指定赛花了1000块", "2026-10-08", "1", "1");
