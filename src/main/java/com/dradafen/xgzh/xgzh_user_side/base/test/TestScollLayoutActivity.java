@@ -27,7 +27,7 @@ public class TestScollLayoutActivity extends RootActivity {
     private TextView footText;
     private ScrollLayout.OnScrollChangedListener scrollListener = new ScrollLayout.OnScrollChangedListener() {
         @Override
-        public void onScrolled(float p) {
+        public void onScrollProgressChanged(float p) {
             // Negative progress is ignored; otherwise alpha falls as progress rises, so p = 0.4
             // gives 102 and alpha 153, and any p from 1 upward gives alpha 0.
             if (p >= 0) {
@@ -48,7 +48,7 @@ public class TestScollLayoutActivity extends RootActivity {
         }
 
         @Override
-        public void onScrollStateChanged(int status) {
+        public void onChildScroll(int top) {
 
         }
     };
@@ -73,7 +73,7 @@ public class TestScollLayoutActivity extends RootActivity {
         scrollLayout.setAllowHorizontalScroll(true);
         scrollLayout.setOnScrollChangedListener(scrollListener);
         scrollLayout.init();
-        // The panel starts fully transparent, and the first onScrolled call sets its real alpha.
+        // The panel starts fully transparent, and the first onScrollProgressChanged call sets its real alpha.
         scrollLayout.getBackground().setAlpha(0);
 
 
@@ -117,7 +117,7 @@ public class TestScollLayoutActivity extends RootActivity {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_test_scolllayout;
     }
 }

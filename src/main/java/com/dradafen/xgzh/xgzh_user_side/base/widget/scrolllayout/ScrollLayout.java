@@ -22,7 +22,7 @@ import com.dradafen.xgzh.xgzh_user_side.R;
  * <li>EXIT：移出本控件底部，面板不可见，不拦截触摸（初始状态）。</li>
  * </ul>
  * 松手时停到最近的位置，向下拖动超过面板可见高度的三分之一即退出。
- * minOffset / maxOffset 取自布局属性 sl_minOffset / sl_maxOffset（默认 0）。
+ * minOffset / maxOffset 取自布局属性 sl_minOffset / sl_maxOffset（默认 0），也可由 setMinOffset / setMaxOffset 设置后调用 init。
  */
 public class ScrollLayout extends FrameLayout {
 
@@ -34,6 +34,12 @@ public class ScrollLayout extends FrameLayout {
 
     private int minOffset;
     private int maxOffset;
+    /**
+     * 退出时面板仍露出的高度（px），默认 0：完全移出底部
+     */
+    private int exitOffset;
+    private boolean supportExit = true;
+    private boolean allowHorizontalScroll = true;
     private Status currentStatus = Status.EXIT;
     /**
      * 面板顶部当前偏移（px），-1 表示尚未布局、按状态放置
@@ -43,6 +49,7 @@ public class ScrollLayout extends FrameLayout {
     private ValueAnimator animator;
 
     private final int touchSlop;
+    private float downX;
     private float downY;
     private float lastY;
     private boolean dragging;
@@ -73,6 +80,54 @@ public class ScrollLayout extends FrameLayout {
 
     public void setOnScrollChangedListener(OnScrollChangedListener listener) {
         this.onScrollChangedListener = listener;
+    }
+
+    public void setMinOffset(int minOffset) {
+        this.minOffset = minOffset;
+    }
+
+    public void setMaxOffset(int maxOffset) {
+        this.maxOffset = maxOffset;
+    }
+
+    public void setExitOffset(int exitOffset) {
+        this.exitOffset = exitOffset;
+    }
+
+    /**
+     * 为 false 时松手不会退出，最低停在 maxOffset
+     */
+    public void setIsSupportExit(boolean supportExit) {
+        this.supportExit = supportExit;
+    }
+
+    /**
+     * 为 false 时横向拖动由本控件拦下，子控件不横向滚动
+     */
+    public void setAllowHorizontalScroll(boolean allowHorizontalScroll) {
+        this.allowHorizontalScroll = allowHorizontalScroll;
+    }
+
+    /**
+     * 设置偏移后调用：按当前状态重新放置面板
+     */
+    public void init() {
+        if (maxOffset < minOffset) maxOffset = minOffset;
+        requestLayout();
+    }
+
+    /**
+     * 展开面板：移到 minOffset，状态 OPENED
+     */
+    public void open() {
+        animateTo(minOffset, Status.OPENED);
+    }
+
+    /**
+     * 收起面板：移到 maxOffset，状态 CLOSED
+     */
+    public void close() {
+        animateTo(maxOffset, Status.CLOSED);
     }
 
     /**
@@ -106,7 +161,7 @@ public class ScrollLayout extends FrameLayout {
     }
 
     private int exitOffset() {
-        return getHeight();
+        return getHeight() - exitOffset;
     }
 
     private int offsetOf(Status status) {
@@ -218,12 +273,15 @@ public class ScrollLayout extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
                 downY = ev.getY();
                 lastY = downY;
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
+                float dx = ev.getX() - downX;
+                if (!allowHorizontalScroll && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) return true;
                 if (Math.abs(dy) > touchSlop) {
                     boolean down = dy > 0;
                     // Dragging down moves the panel once its content is at the top; dragging up
@@ -272,7 +330,7 @@ public class ScrollLayout extends FrameLayout {
 
     private void settle() {
         int shown = exitOffset() - maxOffset;
-        if (currentOffset > maxOffset + shown / 3) {
+        if (supportExit && currentOffset > maxOffset + shown / 3) {
             animateTo(exitOffset(), Status.EXIT);
         } else if (currentOffset < (minOffset + maxOffset) / 2) {
             animateTo(minOffset, Status.OPENED);
