@@ -605,6 +605,23 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
     }
 
     @Override
+    public void resetNoMoreData() {
+        mPigeonCollectionBindSrl.resetNoMoreData();
+    }
+
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showContent() {
+    }
+
+    @Override
     public void showBindSuccess() {
         ToastUtils.showShort("请等待工作人员确认");
 

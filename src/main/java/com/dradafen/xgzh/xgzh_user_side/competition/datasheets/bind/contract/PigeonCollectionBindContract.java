@@ -47,6 +47,14 @@ public interface PigeonCollectionBindContract {
         void showAttentionSuccess();
 
         void showBindSuccess();
+
+        void resetNoMoreData();
+
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void finishRefreshWithNoMoreData();
     }
 
 }

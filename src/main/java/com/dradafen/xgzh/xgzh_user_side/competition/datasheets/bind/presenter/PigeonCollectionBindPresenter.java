@@ -56,7 +56,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
             @Override
             public void onSuc(BaseDataBean<BaseRecordPageBean<SearchPigeonBean>> data) {
                 if (data==null||data.getData()==null){
-                    if (isRefresh) loadHelper.showEmpty("咕咕咕...还没有您的数据哦~");
+                    if (isRefresh) throwUtil.showEmpty("咕咕咕...还没有您的数据哦~");
                     return;
                 }
                 // Keeps the server's page object so the next load increments from the page just
@@ -68,9 +68,9 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
                     // An empty refresh shows the empty state; an empty later page only marks the
                     // end of the list.
                     if(isRefresh){
-                        loadHelper.showEmpty("咕咕咕...还没有您的数据哦~");
+                        throwUtil.showEmpty("咕咕咕...还没有您的数据哦~");
                     }else {
-                        view.showNoMoreData();
+                        view.finishRefreshWithNoMoreData();
                     }
                 }
             }
@@ -80,8 +80,9 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
                 super.onFinish();
                 // Runs after both success and failure, so the loading state always clears and
                 // refresh or load-more always stops.
-                loadHelper.showSuccess();
-                view.finishRefreshAndLoad();
+                throwUtil.showContent();
+                view.finishRefresh();
+                view.finishLoadMore();
             }
 
             @Override
@@ -90,7 +91,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
                 // Only a refresh shows the full error state; a failed load-more keeps the list and
                 // just shows the toast.
                 if (isRefresh)
-                loadHelper.showError("咕咕咕..."+message,"",null);
+                throwUtil.showError("咕咕咕..."+message,"",null);
             }
         });
     }
