@@ -51,6 +51,12 @@ public interface HomeAttentionContract {
          * 展示关注列表空状态
          */
         void showAttentionEmpty();
+
+        void onLoadStart();
+
+        void onNoMoreData();
+
+        void onLoadFinish();
     }
 
     /**

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.fragment.BaseNetFragment;
 import com.dradafen.xgzh.xgzh_user_side.base.inf.CommonClickListener;
@@ -58,7 +58,7 @@ public class HomeAttentionFragment extends BaseNetFragment implements HomeAttent
     }
 
     @Override
-    protected void initContent() {
+    protected void initViews() {
         // presenter comes from initData, which must have run before this.
         loadFirstPage();
         setupViews();
@@ -69,8 +69,8 @@ public class HomeAttentionFragment extends BaseNetFragment implements HomeAttent
     }
 
     private void setupViews() {
-        attentionAdapter = new HomeAttentionAdapter(mContext, R.layout.item_home_attention, attentionList);
-        layoutManager = new LinearLayoutManager(mContext);
+        attentionAdapter = new HomeAttentionAdapter(activity, R.layout.item_home_attention, attentionList);
+        layoutManager = new LinearLayoutManager(activity);
         mHomeAttentionRlv.setLayoutManager(layoutManager);
         mHomeAttentionRlv.setAdapter(attentionAdapter);
         mHomeAttentionRlv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -97,7 +97,7 @@ public class HomeAttentionFragment extends BaseNetFragment implements HomeAttent
                 presenter.loadAttentionPage("", false);
             }
         });
-        noDataAdapter = new HomeAttentionNoDataAdapter(mContext, R.layout.item_home_attention_no_data, authorList);
+        noDataAdapter = new HomeAttentionNoDataAdapter(activity, R.layout.item_home_attention_no_data, authorList);
         noDataAdapter.setClickListener(new CommonClickListener() {
             @Override
             public void onClickValues(String... values) {
@@ -192,7 +192,7 @@ public class HomeAttentionFragment extends BaseNetFragment implements HomeAttent
     @Override
     public void showAttentionEmpty() {
         mHomeAttentionRlv.setAdapter(noDataAdapter);
-        mHomeAttentionSrl.o(false);
+        mHomeAttentionSrl.setEnableLoadMore(false);
         presenter.refreshAttention();
     }
 
@@ -210,8 +210,8 @@ public class HomeAttentionFragment extends BaseNetFragment implements HomeAttent
     }
 
     @Override
-    public void finishLoadMore() {
-        mHomeAttentionSrl.b();
+    public void onLoadStart() {
+        mHomeAttentionSrl.resetNoMoreData();
     }
 
     @Override
@@ -220,24 +220,38 @@ public class HomeAttentionFragment extends BaseNetFragment implements HomeAttent
     }
 
     @Override
-    public void onRefreshError() {
-        mHomeAttentionSrl.f();
-        mHomeAttentionSrl.a(true);
+    public void onNoMoreData() {
+        mHomeAttentionSrl.finishRefresh();
+        mHomeAttentionSrl.setNoMoreData(true);
     }
 
     @Override
-    public void onRefreshFinished() {
-        mHomeAttentionSrl.f();
+    public void onLoadFinish() {
+        mHomeAttentionSrl.finishLoadMore();
+        mHomeAttentionSrl.finishRefresh();
     }
 
     @Override
     public void onItemClicked() {
         presenter.loadAttentionPage("", true);
-        mHomeAttentionSrl.o(true);
+        mHomeAttentionSrl.setEnableLoadMore(true);
     }
     @Override
     public void onSearch(String str) {
 
+    }
+
+    // The page has no separate loading, empty or content layout: the refresh layout shows the state.
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showContent() {
     }
 
     @Override

@@ -31,7 +31,7 @@ public class HomeAttentionPresenter extends BasePresenter<HomeAttentionContract.
         model.requestFollow(authorId, targetId, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> dataBean) {
-                view.onAttentionSuccess();
+                view.onRefreshDone();
             }
 
             @Override
@@ -77,7 +77,7 @@ public class HomeAttentionPresenter extends BasePresenter<HomeAttentionContract.
             @Override
             public void onFinish() {
                 // Runs after success or failure, so the loading state always ends.
-                super.onRequestEnd();
+                super.onFinish();
                 view.onLoadFinish();
             }
 
