@@ -58,6 +58,7 @@ public class SugarConst {
     private static final String bindWxKey = "xgzhBindWX";  //绑定微信
     private static final String shopNameKey = "xgzhShopName";  //店铺名称
     private static final String shopMobileKey = "xgzhShopMobile";  //店铺手机号
+    private static final String matchIdKey = "xgzhMatchId";  //当前赛事ID
 
     /**
      * Its prefix differs from the other keys. Change it only together with any data already saved
@@ -207,6 +208,14 @@ public class SugarConst {
             return null;
         } else {
             return SPStaticUtils.getString(shopMobileKey);
+        }
+    }
+
+    public static String getMatchId() {
+        if (TextUtils.isEmpty(SPStaticUtils.getString(matchIdKey))) {
+            return null;
+        } else {
+            return SPStaticUtils.getString(matchIdKey);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Match_Constitution_Module.C_D_M_C_P_LoftMatch_Module.contract.LoftMatchContract;
 import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Match_Constitution_Module.C_D_M_C_P_LoftMatch_Module.adapter.C_D_M_C_P_LoftMatch_Adapter;
 import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Detail_Module.C_D_Match_Constitution_Module.C_D_M_C_P_LoftMatch_Module.bean.LoftMatchLoftInfoBean;
@@ -23,7 +23,7 @@ import com.dradafen.xgzh.xgzh_user_side.utils.PinyinUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.activity.BaseNetActivity;
 import com.dradafen.xgzh.xgzh_user_side.base.widget.ClearEditText;
-import com.dradafen.xgzh.xgzh_user_side.UserSession;
+import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,26 +62,26 @@ public class C_D_M_C_P_LoftMatch_Activity extends BaseNetActivity implements Lof
     private String searchKeyword = "";
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_c__d__m__c__p__loft_match_;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must exist before initViews, which hands this list to the adapter.
+        // Must exist before initLoftViews, which hands this list to the adapter.
         loftList = new ArrayList<>();
-        initViews();
+        initLoftViews();
         loadData();
     }
 
     private void loadData() {
         // Without a match id no request is made, and the list stays empty.
-        if(!TextUtils.isEmpty(UserSession.getMatchId()))
-            presenter.requestLoftList(searchKeyword,UserSession.getMatchId());
+        if(!TextUtils.isEmpty(SugarConst.getMatchId()))
+            presenter.requestLoftList(searchKeyword,SugarConst.getMatchId());
     }
 
-    private void initViews() {
+    private void initLoftViews() {
         //搜索监听和清空监听
         mCDMCPLoftMatchSeatchEd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -89,9 +89,9 @@ public class C_D_M_C_P_LoftMatch_Activity extends BaseNetActivity implements Lof
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The keyword is taken only when the search key is pressed, not while typing.
                     searchKeyword = mCDMCPLoftMatchSeatchEd.getText().toString();
-                    KeyboardUtils.hideSoftInput(mContext);
-                    if(!TextUtils.isEmpty(UserSession.getMatchId()))
-                        presenter.requestLoftList(searchKeyword,UserSession.getMatchId());
+                    KeyboardUtils.hideSoftInput(activity);
+                    if(!TextUtils.isEmpty(SugarConst.getMatchId()))
+                        presenter.requestLoftList(searchKeyword,SugarConst.getMatchId());
                 }
 
                 // Returns true for every action, so the editor never handles any IME action
@@ -100,21 +100,21 @@ public class C_D_M_C_P_LoftMatch_Activity extends BaseNetActivity implements Lof
             }
         });
 
-        mCDMCPLoftMatchSeatchEd.setClearListener(new ClearEditText.OnClearListener() {
+        mCDMCPLoftMatchSeatchEd.setClearListener(new ClearEditText.ClearListener() {
             @Override
             public void onClear() {
                 // Clearing resets the keyword to empty and requests the list again with it.
                 searchKeyword = "";
-                KeyboardUtils.hideSoftInput(mContext);
-                if(!TextUtils.isEmpty(UserSession.getMatchId()))
-                    presenter.requestLoftList(searchKeyword,UserSession.getMatchId());
+                KeyboardUtils.hideSoftInput(activity);
+                if(!TextUtils.isEmpty(SugarConst.getMatchId()))
+                    presenter.requestLoftList(searchKeyword,SugarConst.getMatchId());
             }
         });
 
 
         //禁止刷新和加载新的数据
-        mCDMCPLoftMatchSmartRefresh.b(false);
-        mCDMCPLoftMatchSmartRefresh.c(false);
+        mCDMCPLoftMatchSmartRefresh.setEnableRefresh(false);
+        mCDMCPLoftMatchSmartRefresh.setEnableLoadMore(false);
 
 
         if(mCDMCPLoftMatchRecycleView != null){
@@ -154,9 +154,9 @@ public class C_D_M_C_P_LoftMatch_Activity extends BaseNetActivity implements Lof
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initViews() {
         presenter = new LoftMatchPresenter();
-        addPresenter(presenter);
+        setPresenters(presenter);
     }
 
 
