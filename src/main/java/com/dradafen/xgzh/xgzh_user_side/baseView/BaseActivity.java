@@ -4,8 +4,8 @@
 package com.dradafen.xgzh.xgzh_user_side.baseView;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * 所有展示界面的基类

@@ -2,7 +2,6 @@ package com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Modu
 
 import android.Manifest;
 import android.app.DatePickerDialog;
-import android.arch.persistence.room.Room;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,8 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.annotation.Nullable;
-import android.support.v4.content.FileProvider;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.DatePicker;
@@ -21,31 +18,30 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
+import androidx.room.Room;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.c_2;
-import com.b.a.i;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.coorchice.library.SuperTextView;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.mylhyl.superdialog.SuperDialog;
-import com.dradafen.xgzh.xgzh_user_side.Login_Module.bean.UserPersonalInformation;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.DeviceUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ImageUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.NetworkUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ThreadUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.ToastUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.FileUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.ClickUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.DateUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.CameraUtils;
-import com.dradafen.xgzh.xgzh_user_side.MyUtils.JsonUtils;
 import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_PersonalInfo_Module.contract.PersonalInfoContract;
 import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_PersonalInfo_Module.bean.M_M_PersonalInfo_Upload;
-import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_PersonalInfo_Module.engine.MatisseImageLoader;
 import com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_PersonalInfo_Module.presenter.AreaSavePresenter;
 import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.Dao.DictionaryEyeSandDatabase;
 import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.Dao.DictionaryFeatherColorDatabase;
@@ -57,13 +53,18 @@ import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Modul
 import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.presenter.EyeSandPresenter;
 import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.presenter.FeatherColorPresenter;
 import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.presenter.PigeonPresenter;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_PigeonRecord_Activity;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.baseBean.DictionaryResult;
-import com.dradafen.xgzh.xgzh_user_side.baseBean.RequestReturnResult;
+import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.baseView.BaseActivity;
-import com.dradafen.xgzh.xgzh_user_side.custom.PhotoPickerDialog;
-import com.dradafen.xgzh.xgzh_user_side.UserSession;
+import com.dradafen.xgzh.xgzh_user_side.common.baseBean.RequestReturnResult;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.UploadImageTypeDialog;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.engine.MyGlideEngine;
+import com.dradafen.xgzh.xgzh_user_side.search.piegon.foot.FootNumerQuerysearchResultActivity;
+import com.dradafen.xgzh.xgzh_user_side.user.login.bean.UserPersonalInformation;
+import com.dradafen.xgzh.xgzh_user_side.utils.ButtonUtils;
+import com.dradafen.xgzh.xgzh_user_side.utils.DateUtils;
+import com.dradafen.xgzh.xgzh_user_side.utils.PhotoUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -78,7 +79,7 @@ import java.util.List;
 
 public class O_F_EditingPigeon_Activity extends BaseActivity implements PersonalInfoContract.PersonalInfoView,
         DictionaryContract.DictionaryView, RecordContract.RecordView, UserInfoContract.UserInfoView,
-        PhotoPickerDialog.PhotoFloaterListener, PhotoPickerDialog.TakePhotoListener {
+        UploadImageTypeDialog.OnClickPhotosFloterListener, UploadImageTypeDialog.OnClickTakePhotoListener {
 
     @BindView(R.id.O_F_EditingPigeon_return)
     ImageView OFEditingPigeonReturn;
@@ -138,7 +139,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
         // The Room cache is read off the main thread first, so the pickers have entries even
         // offline. Only after that do the server refreshes start. Doing it in this order stops the
         // cache read from overwriting newer server data.
-        ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Nullable
             @Override
             public Object doInBackground() throws Throwable {
@@ -189,7 +190,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
     public void onViewClicked(View view) {
         // Taps within 1000 ms of the previous one are ignored, so a double tap cannot start two
         // uploads or open two pickers.
-        if (ClickUtils.isFastClick(1000)) return;
+        if (ButtonUtils.isFastClick(1000)) return;
 
         switch (view.getId()) {
             case R.id.O_F_EditingPigeon_return:
@@ -210,7 +211,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
 
                 // The network is checked before any upload so the user gets an immediate message
                 // instead of a failed request.
-                if (!NetworkUtils.isConnected((this))) {
+                if (!NetworkUtils.isConnected()) {
                     ToastUtils.showShort(R.string.networkAnomaly);
                     return;
                 }
@@ -225,7 +226,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                 // While a photo is shown, tapping it does nothing. The delete button has to clear
                 // it first.
                 if (!photoSelected) {
-                    PhotoPickerDialog photoPickerDialog = new PhotoPickerDialog(this);
+                    UploadImageTypeDialog photoPickerDialog = new UploadImageTypeDialog(this);
                     photoPickerDialog.setOnClickPhotosFloterListener(this);
                     photoPickerDialog.setOnClickTakePhotoListener(this);
                     photoPickerDialog.show();
@@ -254,7 +255,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
         // With a photo, the submit waits for the upload callback (onImageUploaded or
         // onImageUploadFailed). Without one, it is sent straight away with no image key.
         if (photoSelected) {
-            new AreaSavePresenter<>(this).uploadImage(UserSession.getToken(), photoFile, "PIGEON_IMG");
+            new AreaSavePresenter<>(this).uploadImage(SugarConst.getToken(), photoFile, "PIGEON_IMG");
         } else {
             submitPigeon(null);
         }
@@ -266,20 +267,20 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
      * 显示眼砂选择器,文本颜色等自定义
      */
     private void showEyeSandPicker() {
-        b_2 optionsPickerView = new a_2(this, new e() {
+        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 eyeSandCode = eyeSandList.get(options1).getCode();
                 // The index is stored so the picker reopens on the last choice.
                 eyeSandIndex = options1;
                 OFEditingPigeonEyeSandTv.setText(eyeSandNames.get(options1));
             }
-        }).k(Color.BLACK).l(Color.BLACK).j(20).a();
+        }).setSubmitColor(Color.BLACK).setCancelColor(Color.BLACK).setContentTextSize(20).build();
         // The picker is given its last selection before the items are set.
-        optionsPickerView.b(eyeSandIndex);
-        optionsPickerView.a(eyeSandNames);
-        optionsPickerView.d();
+        optionsPickerView.setSelectOptions(eyeSandIndex);
+        optionsPickerView.setPicker(eyeSandNames);
+        optionsPickerView.show();
     }
 
     private List<String> featherColorNames = new ArrayList<>();
@@ -288,18 +289,18 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
      * 羽色选择
      */
     private void showFeatherColorPicker() {
-        b_2 optionsPickerView = new a_2(this, new e() {
+        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 featherColorCode = featherColorList.get(options1).getCode();
                 featherColorIndex = options1;
                 OFEditingPigeonFeatherColorTv.setText(featherColorNames.get(options1));
             }
-        }).k(Color.BLACK).l(Color.BLACK).j(20).a();
-        optionsPickerView.b(featherColorIndex);
-        optionsPickerView.a(featherColorNames);
-        optionsPickerView.d();
+        }).setSubmitColor(Color.BLACK).setCancelColor(Color.BLACK).setContentTextSize(20).build();
+        optionsPickerView.setSelectOptions(featherColorIndex);
+        optionsPickerView.setPicker(featherColorNames);
+        optionsPickerView.show();
     }
 
     /**
@@ -316,7 +317,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
 
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 Date data = new Date(System.currentTimeMillis());
-                if (DateUtils.isAfter(DateFormat.format("yyy-MM-dd", calendar).toString(), sdf.format(data)))
+                if (!DateUtils.isNotAfter(DateFormat.format("yyy-MM-dd", calendar).toString(), sdf.format(data)))
                     ToastUtils.showShort("日期不能大于今天");
                 else
                     OFEditingPigeonAgeTv.setText(DateFormat.format("yyy-MM-dd", calendar));
@@ -328,63 +329,63 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
     }
 
     @Override
-    public void onPhotosSelected() {
-        i.a(this).a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
-                .READ_EXTERNAL_STORAGE).a(new c_2() {
+    public void onClickPhotosFloter() {
+        XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
+                .READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean isAll) {
+            public void onGranted(List<String> permissions, boolean isAll) {
                 Matisse.from(O_F_EditingPigeon_Activity.this)
                         .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                        .a(R.style.Matisse_Dracula)
-                        .b(true)
-                        .b(1)
-                        .e(3)
-                        .d(-1)
-                        .a(0.85f)
-                        .a(new MatisseImageLoader())
-                        .g(REQUEST_GALLERY);
+                        .theme(R.style.Matisse_Dracula)
+                        .countable(true)
+                        .maxSelectable(1)
+                        .spanCount(3)
+                        .restrictOrientation(-1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new MyGlideEngine())
+                        .forResult(REQUEST_GALLERY);
             }
 
             @Override
-            public void b(List<String> permissions, boolean isAll) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // The settings dialog appears only if the permissions are still not held. The
                 // "去设置" button opens the app's system settings page.
-                if (!i.a(O_F_EditingPigeon_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                if (!XXPermissions.isGranted(O_F_EditingPigeon_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    ((SuperDialog.a_2) new SuperDialog.a_2(O_F_EditingPigeon_Activity.this)
-                            .c(10)
-                            .a(1f)
-                            .a("权限申请", Color.BLACK)
-                            .b("使用该功能需要读写权限,请前往系统设置开启权限", Color.BLACK)
-                            .a(false))
-                            .a("取消", Color.BLACK, new SuperDialog.c_2() {
+                    new SuperDialog.Builder(O_F_EditingPigeon_Activity.this)
+                            .setRadius(10)
+                            .setAlpha(1f)
+                            .setTitle("权限申请", Color.BLACK)
+                            .setMessage("使用该功能需要读写权限,请前往系统设置开启权限", Color.BLACK)
+                            .setCanceledOnTouchOutside(false)
+                            .setNegativeButton("取消", Color.BLACK, new SuperDialog.OnClickNegativeListener() {
                                 @Override
                                 public void onClick(View v) {
                                 }
                             })
-                            .a("去设置", getResources().getColor(R.color.blue_66A6FF), new SuperDialog.e() {
+                            .setPositiveButton("去设置", getResources().getColor(R.color.blue_66A6FF), new SuperDialog.OnClickPositiveListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    i.a((Context) O_F_EditingPigeon_Activity.this);
+                                    XXPermissions.startPermissionActivity((Context) O_F_EditingPigeon_Activity.this);
                                 }
                             })
-                            .b();
+                            .build();
                 }
             }
         });
     }
 
     @Override
-    public void onTakePhotoSelected() {
-        i
-                .a(this)
-                .a(
+    public void onTakePhoto() {
+        XXPermissions
+                .with(this)
+                .permission(
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                .a(new c_2() {
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> grantedList, boolean isAllGranted) {
+                    public void onGranted(List<String> grantedList, boolean isAllGranted) {
                         // The camera is opened only when both camera and storage access were
                         // granted. Otherwise one message is shown for each permission that is
                         // missing.
@@ -396,7 +397,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                             if (Build.VERSION.SDK_INT >= 24)
                                 photoUri = FileProvider.getUriForFile(O_F_EditingPigeon_Activity.this, getApplicationContext().getPackageName() + ".FileProvider", photoFile);
 
-                            CameraUtils.openCamera(O_F_EditingPigeon_Activity.this, photoUri, REQUEST_CAMERA);
+                            PhotoUtils.takePicture(O_F_EditingPigeon_Activity.this, photoUri, REQUEST_CAMERA);
                         } else {
                             if (!grantedList.contains(Manifest.permission.CAMERA)) {
                                 ToastUtils.showShort("请打开拍照权限");
@@ -408,27 +409,27 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean isAll) {
-                        if (!i.a(O_F_EditingPigeon_Activity.this, Manifest.permission.CAMERA,
+                    public void onDenied(List<String> permissions, boolean never) {
+                        if (!XXPermissions.isGranted(O_F_EditingPigeon_Activity.this, Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            ((SuperDialog.a_2) new SuperDialog.a_2(O_F_EditingPigeon_Activity.this)
-                                    .c(10)
-                                    .a(1f)
-                                    .a("权限申请", Color.BLACK)
-                                    .b("使用该功能需要拍照和读写权限,请前往系统设置开启权限", Color.BLACK)
-                                    .a(false))
-                                    .a("取消", Color.BLACK, new SuperDialog.c_2() {
+                            new SuperDialog.Builder(O_F_EditingPigeon_Activity.this)
+                                    .setRadius(10)
+                                    .setAlpha(1f)
+                                    .setTitle("权限申请", Color.BLACK)
+                                    .setMessage("使用该功能需要拍照和读写权限,请前往系统设置开启权限", Color.BLACK)
+                                    .setCanceledOnTouchOutside(false)
+                                    .setNegativeButton("取消", Color.BLACK, new SuperDialog.OnClickNegativeListener() {
                                         @Override
                                         public void onClick(View v) {
                                         }
                                     })
-                                    .a("去设置", getResources().getColor(R.color.blue_66A6FF), new SuperDialog.e() {
+                                    .setPositiveButton("去设置", getResources().getColor(R.color.blue_66A6FF), new SuperDialog.OnClickPositiveListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            i.a((Context) O_F_EditingPigeon_Activity.this);
+                                            XXPermissions.startPermissionActivity((Context) O_F_EditingPigeon_Activity.this);
                                         }
                                     })
-                                    .b();
+                                    .build();
                         }
                     }
                 });
@@ -442,10 +443,10 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                 case REQUEST_CAMERA:
                     OFEditingPigeonPhotoTv.setImageURI(photoUri);
                     // The camera writes the full image to photoUri. The preview is then re-encoded
-                    // into photoFile, with compression level 10 for camera shots (5 for gallery
+                    // into photoFile, scaled down by sample size 10 for camera shots (5 for gallery
                     // picks).
-                    if (FileUtils.getFileSize(photoUri.getPath()) > Integer.MIN_VALUE)
-                        ImageUtils.save(ImageUtils.compress(
+                    if (FileUtils.getFileLength(photoUri.getPath()) > Integer.MIN_VALUE)
+                        ImageUtils.save(ImageUtils.compressBySampleSize(
                                 ((BitmapDrawable) OFEditingPigeonPhotoTv.getDrawable()).getBitmap(), 10), photoFile, Bitmap.CompressFormat.PNG);
                     else
                         ImageUtils.save(((BitmapDrawable) OFEditingPigeonPhotoTv.getDrawable()).getBitmap(), photoFile, Bitmap.CompressFormat.PNG);
@@ -454,7 +455,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
 
                     // rotate the preview on Xiaomi devices up to API 27
                     if ("Xiaomi".equalsIgnoreCase(DeviceUtils.getManufacturer())
-                            && DeviceUtils.getSdkInt() <= 27)
+                            && DeviceUtils.getSDKVersionCode() <= 27)
                         OFEditingPigeonPhotoTv.setRotation(90);
 
                     break;
@@ -462,8 +463,8 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                 case REQUEST_GALLERY:
                     Uri uri = Matisse.obtainResult(data).get(0);
                     OFEditingPigeonPhotoTv.setImageURI(uri);
-                    if (FileUtils.getFileSize(uri.getPath()) > Integer.MIN_VALUE)
-                        ImageUtils.save(ImageUtils.compress(
+                    if (FileUtils.getFileLength(uri.getPath()) > Integer.MIN_VALUE)
+                        ImageUtils.save(ImageUtils.compressBySampleSize(
                                 ((BitmapDrawable) OFEditingPigeonPhotoTv.getDrawable()).getBitmap(), 5), photoFile, Bitmap.CompressFormat.PNG);
                     else
                         ImageUtils.save(((BitmapDrawable) OFEditingPigeonPhotoTv.getDrawable()).getBitmap(), photoFile, Bitmap.CompressFormat.PNG);
@@ -485,7 +486,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                 // Room does not allow queries on the main thread, so the cache is rewritten in the
                 // background. featherColorNames is rebuilt only in onSuccess, on the UI side, so
                 // the picker never reads a half-built list.
-                ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                     @Nullable
                     @Override
                     public Object doInBackground() throws Throwable {
@@ -525,7 +526,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
     public void onEyeSandsLoaded(DictionaryResult result) {
         if ("0".equals(result.getCode())) {
             if (result.getList() != null && result.getList().size() > 0) {
-                ThreadUtils.execute(new ThreadUtils.SimpleTask<Object>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                     @Nullable
                     @Override
                     public Object doInBackground() throws Throwable {
@@ -603,7 +604,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
             linkedHashMap.put("petName", OFEditingPigeonNicknameTv.getText().toString().trim());
         }
 
-        new PigeonPresenter<>(this).submit(JsonUtils.toJson(linkedHashMap));
+        new PigeonPresenter<>(this).submit(GsonUtils.toJson(linkedHashMap));
     }
 
     @Override
@@ -611,8 +612,8 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
         // Code "0" counts as success. The record screen is opened for the same ring number and
         // this screen closes. Any other code shows the server message and keeps the form as it is.
         if ("0".equals(result.getCode())) {
-            Intent intent = new Intent(O_F_EditingPigeon_Activity.this, O_F_PigeonRecord_Activity.class);
-            intent.putExtra("FootNo", OFEditingPigeonFootRingNumberTv.getText().toString().trim());
+            Intent intent = new Intent(O_F_EditingPigeon_Activity.this, FootNumerQuerysearchResultActivity.class);
+            intent.putExtra("footRingNumber", OFEditingPigeonFootRingNumberTv.getText().toString().trim());
             startActivity(intent);
 
             finish();
