@@ -20,8 +20,9 @@ import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.bean.H_HomePage_Info_Typ
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.presenter.HomeTypePresenter;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.dradafen.xgzh.xgzh_user_side.Public_Adapter.Fragment_Adapter;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.FragmentTitleAdapter;
 import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +69,7 @@ public class H_H_ArticleClassificationFragment extends Fragment implements HomeT
     private void loadTypes() {
         // When offline, no request is sent. The no-data layout is shown in place of the tabs and
         // list.
-        if (NetworkUtils.isConnected(getContext())) {
+        if (NetworkUtils.isConnected()) {
             new HomeTypePresenter<>(this).requestTypes();
         } else {
             articleClassificationDataLin.setVisibility(View.GONE);
@@ -78,11 +79,11 @@ public class H_H_ArticleClassificationFragment extends Fragment implements HomeT
     }
 
     /**
-     * Each entry in fragments is assumed to be an H_H_Recommend_Fragment. The fragments list is
+     * Each entry in fragments is assumed to be a LoftSearchInformationFragment. The fragments list is
      * null until onCreateView has run setupViewPager.
      */
     public void refreshCurrentPage() {
-        H_H_Recommend_Fragment fragment = (H_H_Recommend_Fragment) fragments.get(articleViewPager.getCurrentItem());
+        LoftSearchInformationFragment fragment = (LoftSearchInformationFragment) fragments.get(articleViewPager.getCurrentItem());
         fragment.loadData();
     }
 
@@ -98,7 +99,7 @@ public class H_H_ArticleClassificationFragment extends Fragment implements HomeT
 
         fragments = new ArrayList<>();
         for (String labelBean : labels) {
-            H_H_Recommend_Fragment recommendFragment = new H_H_Recommend_Fragment();
+            LoftSearchInformationFragment recommendFragment = new LoftSearchInformationFragment();
             Bundle bundle = new Bundle();
             // The type codes do not follow label order. For example, 新闻 is the third tab but sends
             // type "5". A label missing from this chain leaves type unset for its page.
@@ -128,7 +129,7 @@ public class H_H_ArticleClassificationFragment extends Fragment implements HomeT
             recommendFragment.setArguments(bundle);
             fragments.add(recommendFragment);
         }
-        Fragment_Adapter fragmentViewPagerAdapter = new Fragment_Adapter(getChildFragmentManager(), fragments, labels);
+        FragmentTitleAdapter fragmentViewPagerAdapter = new FragmentTitleAdapter(getChildFragmentManager(), fragments, labels);
         articleViewPager.setAdapter(fragmentViewPagerAdapter);
         // 保存上一个碎片
         articleViewPager.setOffscreenPageLimit(3);

@@ -21,15 +21,16 @@ import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.bean.H_HomePage_Info_Typ
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.presenter.HomeTypePresenter;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.dradafen.xgzh.xgzh_user_side.Public_Adapter.Fragment_Adapter;
+import com.dradafen.xgzh.xgzh_user_side.common.custom.FragmentTitleAdapter;
 import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.search.loft.video.LoftSearchVideoFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Hosts one H_H_Video_Fragment per fixed category in a ViewPager with tabs, and receives the
+ * Hosts one LoftSearchVideoFragment per fixed category in a ViewPager with tabs, and receives the
  * category result from HomeTypePresenter.
  */
 public class H_H_VideoClassificationFragment extends Fragment implements HomeTypeContract.HomeTypeView {
@@ -75,9 +76,9 @@ public class H_H_VideoClassificationFragment extends Fragment implements HomeTyp
     private void loadVideoTypes() {
         // With no connection, no request is sent; the no-data layout is shown and the tabs and
         // content are hidden.
-        if (NetworkUtils.isConnected(getContext())) {
+        if (NetworkUtils.isConnected()) {
             HomeTypePresenter<HomeTypeContract.HomeTypeView> presenter = new HomeTypePresenter<>(this);
-            presenter.loadTypes();
+            presenter.requestTypes();
         } else {
             videoClassificationNoDataRl.setVisibility(View.VISIBLE);
             videoTablayout.setVisibility(View.GONE);
@@ -92,11 +93,11 @@ public class H_H_VideoClassificationFragment extends Fragment implements HomeTyp
 
     // 刷新当前页的视频列表
     public void refreshCurrentPage() {
-        // The cast holds because setupPages only ever adds H_H_Video_Fragment instances; the view
+        // The cast holds because setupPages only ever adds LoftSearchVideoFragment instances; the view
         // must already be created.
         int index = videoViewPager.getCurrentItem();
-        H_H_Video_Fragment fragment = (H_H_Video_Fragment) fragments.get(index);
-        fragment.refreshVideos();
+        LoftSearchVideoFragment fragment = (LoftSearchVideoFragment) fragments.get(index);
+        fragment.loadData();
     }
 
     private void setupPages() {
@@ -106,7 +107,7 @@ public class H_H_VideoClassificationFragment extends Fragment implements HomeTyp
         fragments = new ArrayList<>();
         List<String> types = Arrays.asList(typeNames);
         for (String type : types) {
-            Fragment fragment = new H_H_Video_Fragment(isJumpMode);
+            Fragment fragment = new LoftSearchVideoFragment(isJumpMode);
             Bundle bundle = new Bundle();
             // Label to type code is not contiguous: 5 and 7 are skipped, so 比赛 sends "6" and 拍卖
             // sends "8".
@@ -136,7 +137,7 @@ public class H_H_VideoClassificationFragment extends Fragment implements HomeTyp
             fragments.add(fragment);
         }
         // 分类页面的适配器
-        Fragment_Adapter adapter = new Fragment_Adapter(getChildFragmentManager(), fragments, types);
+        FragmentTitleAdapter adapter = new FragmentTitleAdapter(getChildFragmentManager(), fragments, types);
         videoViewPager.setAdapter(adapter);
         // Keeps two pages on each side of the current one alive.
         videoViewPager.setOffscreenPageLimit(2);   //预加载的页面数。
@@ -148,7 +149,7 @@ public class H_H_VideoClassificationFragment extends Fragment implements HomeTyp
     }
 
     @Override
-    public void onVideoTypesLoaded(H_HomePage_Info_Type_Result data) {
+    public void onTypesLoaded(H_HomePage_Info_Type_Result data) {
         // Only code "0" counts as success. On success the pages are rebuilt from the fixed labels;
         // videoTypes is stored but not used to build them.
         if("0".equals(data.getCode())){
@@ -160,7 +161,7 @@ public class H_H_VideoClassificationFragment extends Fragment implements HomeTyp
             setupPages();
         }else {
             // 其他表示失败
-            ToastUtils.showToast("");
+            ToastUtils.showShort("");
             videoTablayout.setVisibility(View.GONE);
             videoClassificationNoDataRl.setVisibility(View.VISIBLE);
             videoClassificationDataLin.setVisibility(View.GONE);
