@@ -15,10 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.g.e;
-import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_VP_Details_Module.H_H_VP_DetailsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuction_Module.H_hp_pigeonAuction_detail_Module.H_hp_pa_detail_advisory_Module.adapter.PigeonAdvisoryAdapter;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuction_Module.H_hp_pigeonAuction_detail_Module.bean.H_hp_PigeonAuction_Info_Resulit;
 import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuction_Module.H_hp_pigeonAuction_detail_Module.contract.AdvisoryContract;
@@ -26,6 +25,7 @@ import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuction
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.information.oldinf.InformationDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.newinf.activity.NewDetailForWebActivity;
 
 import java.util.ArrayList;
@@ -66,12 +66,12 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
         // The fragment needs an "auctionId" argument; without arguments this line throws.
         auctionId = getArguments().getString("auctionId");
 
-        HHpPaDetailAdvisoryRefreshLayout.a(new e() {
+        HHpPaDetailAdvisoryRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Once the last page has arrived, load-more sends no further request.
                 if (isLastPage)
-                    refreshlayout.m();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 else {
                     ++pageNumber;
                     loadAdvisory();
@@ -79,12 +79,12 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
             }
 
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The reset must come before loadAdvisory so the request asks for page 1.
                 // onDataLoaded then clears the old items because that page is first.
                 pageNumber = 1;
                 isLastPage = false;
-                refreshlayout.d();
+                refreshlayout.resetNoMoreData();
                 loadAdvisory();
             }
         });
@@ -103,7 +103,7 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
                     intent.putExtra("dataArticleId", contentList.get(i).getDataArticleId());
                     intent.putExtra("adviceTitle", contentList.get(i).getTitle());
                 } else {//其他文章跳转资讯详情页
-                    intent.setClass(getActivity(), H_H_VP_DetailsActivity.class);
+                    intent.setClass(getActivity(), InformationDetailsActivity.class);
                     intent.putExtra("adviceId", contentList.get(i).getId());
                     //传图片
                     if (contentList.get(i).getImgUrlList() != null && contentList.get(i).getImgUrlList().size() > 0)
@@ -117,8 +117,8 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
     }
 
     private void loadAdvisory() {
-        if (NetworkUtils.isNetworkConnected(getActivity())) {
-            HHpPaDetailAdvisoryRefreshLayout.d();
+        if (NetworkUtils.isConnected()) {
+            HHpPaDetailAdvisoryRefreshLayout.resetNoMoreData();
             AdvisoryPresenter<?> advisoryPresenter = new AdvisoryPresenter<>(this);
             // The second argument is always 2 and the page size is always 10.
             advisoryPresenter.requestAdvisory(auctionId, 2, pageNumber, 10);
@@ -128,8 +128,8 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
             HHpPaDetailAdvisoryNoDataTv.setVisibility(View.GONE);
             HHpPaDetailAdvisoryNoNetWorkTv.setVisibility(View.VISIBLE);
         }
-        HHpPaDetailAdvisoryRefreshLayout.a(2000, true);  //传入false表示刷新失败
-        HHpPaDetailAdvisoryRefreshLayout.a(2000, true, false);
+        HHpPaDetailAdvisoryRefreshLayout.finishRefresh(2000);  //传入false表示刷新失败
+        HHpPaDetailAdvisoryRefreshLayout.finishLoadMore(2000, true, false);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
             else
                 isLastPage = false;
             if (pageNumber == resulit.getPage().getTotalPages())
-                HHpPaDetailAdvisoryRefreshLayout.t(true);
+                HHpPaDetailAdvisoryRefreshLayout.setNoMoreData(true);
             // A first page replaces the list; later pages are appended to it.
             if (resulit.getPage().isFirst() && contentList != null)
                 contentList.clear();
@@ -170,10 +170,10 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
                 HHpPaDetailAdvisoryNoDataTv.setVisibility(View.VISIBLE);
                 HHpPaDetailAdvisoryNoNetWorkTv.setVisibility(View.GONE);
             }
-            HHpPaDetailAdvisoryRefreshLayout.f();
-            HHpPaDetailAdvisoryRefreshLayout.e();
+            HHpPaDetailAdvisoryRefreshLayout.finishRefresh();
+            HHpPaDetailAdvisoryRefreshLayout.finishLoadMore();
         } else {
-            ToastUtils.showToast((CharSequence) resulit.getMsg());
+            ToastUtils.showShort((CharSequence) resulit.getMsg());
         }
     }
 
