@@ -1,6 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_Search_Module.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import java.util.List;
 
