@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.mylhyl.superdialog.SuperDialog;
@@ -26,11 +25,11 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.MyUtils.nfc.NfcIntentParser;
 import com.dradafen.xgzh.xgzh_user_side.MyUtils.nfc.NfcMessageUtils;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.O_F_EditingPigeon_Activity;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_PigeonRecord_Activity;
-import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_SearchResult_Modlue.O_F_SearchResult_Activity;
 import com.dradafen.xgzh.xgzh_user_side.R;
-import com.dradafen.xgzh.xgzh_user_side.baseView.BaseActivity;
+import com.dradafen.xgzh.xgzh_user_side.base.activity.RootActivity;
+import com.dradafen.xgzh.xgzh_user_side.mypigeon.activity.MyPigeonForWebActivity;
+import com.dradafen.xgzh.xgzh_user_side.score.activity.ScoreQueryResultActivity;
+import com.dradafen.xgzh.xgzh_user_side.search.piegon.foot.FootNumerQuerysearchResultActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.UnsupportedEncodingException;
@@ -43,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * 查询到信息，进入鸽子档案界面
  * 没有查询到信息进入添加信息界面
  */
-public class H_H_NFCActivity extends BaseActivity implements PigeonRecordContract.SearchView {
+public class H_H_NFCActivity extends RootActivity implements PigeonRecordContract.SearchView {
 
     private String footRingNumber;
     @BindView(R.id.H_NFC_search_iv)
@@ -55,8 +54,6 @@ public class H_H_NFCActivity extends BaseActivity implements PigeonRecordContrac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_h__nfc);
-        ButterKnife.bind(this);
         Glide.with(this).load(R.drawable.nfc_search).into(HNFCSearchIv);
 
         // 获取默认的NFC控制器
@@ -75,7 +72,7 @@ public class H_H_NFCActivity extends BaseActivity implements PigeonRecordContrac
 
         handleNfcIntent(getIntent());
         // 3秒后关闭界面
-        ThreadUtils.runDelayed(new ThreadUtils.DelayCallback<Object>() {
+        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.Task<Object>() {
             @Override
             public void onSuccess(@Nullable Object result) {
                 finish();
@@ -83,17 +80,17 @@ public class H_H_NFCActivity extends BaseActivity implements PigeonRecordContrac
 
             @Nullable
             @Override
-            public Object call() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 return null;
             }
 
             @Override
-            public void onError(Throwable t) {
+            public void onFail(Throwable t) {
 
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
 
             }
         }, 3L, TimeUnit.SECONDS);
@@ -121,7 +118,7 @@ public class H_H_NFCActivity extends BaseActivity implements PigeonRecordContrac
         NdefRecord record = ndefMessage.getRecords()[0];
 
         if (record == null) {
-            ToastUtils.showToast("NFC内数据为空");
+            ToastUtils.showShort("NFC内数据为空");
             return;
         }
         // 分析报文
@@ -166,17 +163,17 @@ public class H_H_NFCActivity extends BaseActivity implements PigeonRecordContrac
      * Tapping the dialog button closes the screen.
      */
     private void showInvalidTagDialog() {
-        new SuperDialog.a_2(this)
-                .c(10)
-                .a(1.0f)
-                .b("非法足环", Color.BLACK)
-                .a(false)
-                .a("确定",getResources().getColor(R.color.blue_66A6FF), new SuperDialog.e() {
+        new SuperDialog.Builder(this)
+                .setRadius(10)
+                .setAlpha(1.0f)
+                .setMessage("非法足环", Color.BLACK)
+                .setCanceledOnTouchOutside(false)
+                .setPositiveButton("确定",getResources().getColor(R.color.blue_66A6FF), new SuperDialog.OnClickPositiveListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
-                }).b();
+                }).build();
     }
 
     @Override
@@ -221,6 +218,11 @@ public class H_H_NFCActivity extends BaseActivity implements PigeonRecordContrac
     }
 
     @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_h__nfc;
+    }
+
+    @Override
     public void onSearchResult(H_pigeonRecord_Result result) {
         String code = result.getCode();
         if ("0".equals(code)){
@@ -228,28 +230,28 @@ public class H_H_NFCActivity extends BaseActivity implements PigeonRecordContrac
             // and with none the editor opens prefilled with the ring number. A non-"0" code shows
             // the server message, and every branch closes this screen.
             if(result.getResult().size() == 1) {
-                Intent intent = new Intent(this, O_F_PigeonRecord_Activity.class);
+                Intent intent = new Intent(this, FootNumerQuerysearchResultActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("searchResult", (Parcelable) result.getResult().get(0));
                 intent.putExtras(bundle);
                 startActivity(intent);
                 finish();
             }else if (result.getResult().size() > 1){
-                Intent intent = new Intent(this, O_F_SearchResult_Activity.class);
+                Intent intent = new Intent(this, ScoreQueryResultActivity.class);
                 intent.putParcelableArrayListExtra("searchResult",(ArrayList<? extends Parcelable>) result.getResult());
                 startActivity(intent);
                 finish();
             }else if (result.getResult().size() <= 0){
-                Intent intent = new Intent(this, O_F_EditingPigeon_Activity.class);
+                Intent intent = new Intent(this, MyPigeonForWebActivity.class);
                 intent.putExtra("footRingNumber",footRingNumber);
                 startActivity(intent);
                 finish();
             }else {
-                ToastUtils.showToast("没有此鸽子的信息");
+                ToastUtils.showShort("没有此鸽子的信息");
                 finish();
             }
         }else {
-            ToastUtils.showToast(result.getMsg());
+            ToastUtils.showShort(result.getMsg());
             finish();
         }
     }
