@@ -836,7 +836,8 @@ public final class BackendServer {
         get("base/api/index/horizonLive/authorsIFollow", Auth.REQUIRED, r -> {
             JsonArray out = new JsonArray();
             for (JsonObject l : where("lives", l -> has(r.member, "followLofts", str(l, "shedId")))) {
-                JsonObject o = pick(l, "id", "authorship");
+                JsonObject o = pick(l, "authorship");
+                o.addProperty("id", str(l, "shedId"));
                 o.addProperty("logo", str(l, "shedLogo"));
                 o.addProperty("liveFlag", str(l, "status"));
                 o.addProperty("startTime", day(l) + " " + str(l, "time"));
@@ -848,7 +849,8 @@ public final class BackendServer {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject l : all("lives")) {
                 JsonObject o = pick(l, "authorship", "coverUrl", "id", "name", "shedId", "shedLogo", "shedName",
-                        "status", "videoUrl", "screenDirection");
+                        "videoUrl", "screenDirection");
+                o.addProperty("status", "1".equals(str(l, "status")) ? "2" : "1");
                 o.addProperty("date", day(l).toString());
                 o.addProperty("startTime", day(l) + " " + str(l, "time"));
                 o.addProperty("duration", "");
@@ -859,7 +861,7 @@ public final class BackendServer {
                 JsonObject o = pick(v, "coverUrl", "id", "shedId", "shedLogo", "shedName", "videoUrl", "duration", "screenDirection");
                 o.addProperty("name", str(v, "title"));
                 o.addProperty("authorship", str(v, "shedName"));
-                o.addProperty("status", "2");
+                o.addProperty("status", "4");
                 o.addProperty("date", day(v).toString());
                 o.addProperty("startTime", day(v) + " 00:00:00");
                 o.addProperty("attentionFlag", has(r.member, "followLofts", str(v, "shedId")) ? "1" : "0");
