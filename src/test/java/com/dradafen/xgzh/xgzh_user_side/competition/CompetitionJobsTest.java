@@ -148,7 +148,7 @@ public class CompetitionJobsTest {
     @Test
     public void dataSheetListsOnePageAndStopsAtItsEnd() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PigeonListActivity.class)
-                .putExtra("MatchId", "m1").putExtra("type", "1").putExtra("shedId", "s1");
+                .putExtra("MatchId", "m1").putExtra("type", "1").putExtra("shedId", "101");
         PigeonListActivity sheet = Robolectric.buildActivity(PigeonListActivity.class, intent).setup().get();
         RecyclerView rows = sheet.findViewById(R.id.C_D_M_C_pigeonCollection_RecyclerView);
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));

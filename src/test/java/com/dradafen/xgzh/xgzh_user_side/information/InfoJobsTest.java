@@ -28,7 +28,9 @@ import com.dradafen.xgzh.xgzh_user_side.information.pushInf.activity.Information
 import com.dradafen.xgzh.xgzh_user_side.information.video.VideoDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.home.bean.homepage.VideoTutorialsBean;
 import com.dradafen.xgzh.xgzh_user_side.main.homepage.bean.CommentBean;
+import com.dradafen.xgzh.xgzh_user_side.common.util.CityUtils;
 import com.dradafen.xgzh.xgzh_user_side.map.activity.EarthquakeMapActivity;
+import com.dradafen.xgzh.xgzh_user_side.map.activity.EarthquakeSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.map.bean.EarthquakeBean;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -162,6 +164,39 @@ public class InfoJobsTest {
         assertEquals(2, inSichuan.getAdapter().getCount());
         assertEquals(0, get("base/api/index/getEarthquakeSorce?date=2026-12-01&areaType=1&areaCode=", null)
                 .getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void articleHeaderOpensTheAuthorPage() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InformationDetailsActivity.class).putExtra("adviceId", "a1");
+        InformationDetailsActivity article = Robolectric.buildActivity(InformationDetailsActivity.class, i).setup().get();
+        waitFor(() -> showsText(article, "秋季决赛前一周的饲养管理要点"));
+        article.findViewById(R.id.HomePage_Details_publicShelf_Rel).performClick();
+        Intent opened = shadowOf(article).getNextStartedActivity();
+        assertEquals(AuthorContentActivity.class.getName(), opened.getComponent().getClassName());
+        AuthorContentActivity a = Robolectric.buildActivity(AuthorContentActivity.class, opened).setup().get();
+        waitFor(() -> showsText(a, "千岛湖赛鸽公棚"));
+        assertTrue(showsText(a, "千岛湖赛鸽公棚"));
+    }
+
+    @Test
+    public void earthquakeRegionPickerOffersTheProvincesAndCities() throws Exception {
+        EarthquakeSearchActivity a = Robolectric.buildActivity(EarthquakeSearchActivity.class).setup().get();
+        @SuppressWarnings("unchecked")
+        java.util.List<CityUtils.ProvinceBean> provinces = (java.util.List<CityUtils.ProvinceBean>) field(a, "provinceList");
+        CityUtils.ProvinceBean sichuan = provinces.stream().filter(p -> "510000".equals(p.getPCode())).findFirst().get();
+        assertEquals("四川省", sichuan.getPName());
+        assertEquals("513300", sichuan.getCities().get(1).getCCode());
+    }
+
+    @Test
+    public void messageTypePickerOpensOnTheTypeLabel() throws Exception {
+        InformationActivity a = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        assertEquals(View.GONE, a.findViewById(R.id.Information_type_GridViewl).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.Information_shadow).getVisibility());
+        Thread.sleep(600); // the screen ignores taps within 500 ms of the last one
+        a.findViewById(R.id.Information_type_tv).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.Information_type_GridViewl).getVisibility());
     }
 
     @Test

@@ -13,13 +13,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
+import com.dradafen.xgzh.xgzh_user_side.base.common.adapter.recyclerview.MultiItemTypeAdapter;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.LiveAdvanceActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.LiveDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.bean.LiveChatBean;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.bean.LiveDetailBean;
+import com.dradafen.xgzh.xgzh_user_side.information.live.zh.activity.ZHLiveActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.video.VideoDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.live.tencent.common.msg.TCChatEntity;
 import com.dradafen.xgzh.xgzh_user_side.main.MainActivity;
@@ -121,6 +125,18 @@ public class LiveJobsTest {
                 .get("code").getAsInt());
         assertEquals(500, post("base/app/liveRoom/liveChat", "{\"clientId\":\"x\",\"type\":\"1\",\"data\":{\"chatMsg\":\"hi\"}}", null)
                 .get("code").getAsInt());
+    }
+
+    @Test
+    public void liveListShowsLivesPreviewsAndReplaysAndOpensAFollowedAuthor() throws Exception {
+        ZHLiveActivity a = Robolectric.buildActivity(ZHLiveActivity.class).setup().get();
+        RecyclerView grid = a.findViewById(R.id.zh_live_RV);
+        RecyclerView followed = a.findViewById(R.id.zh_live_live_people_rv);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8 && followed.getAdapter() != null);
+        assertEquals(8, grid.getAdapter().getItemCount());
+        ((MultiItemTypeAdapter.OnItemClickListener) field(followed.getAdapter(), "mOnItemClickListener"))
+                .onItemClick(null, null, 0);
+        assertEquals("101", shadowOf(a).getNextStartedActivity().getStringExtra("authorId"));
     }
 
     @Test

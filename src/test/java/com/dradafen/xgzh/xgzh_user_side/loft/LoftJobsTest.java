@@ -125,7 +125,7 @@ public class LoftJobsTest {
     @Test
     public void homePageShowsTheShedAndFollowsIt() throws Exception {
         login("13800000002", "654321", "2");
-        LoftDetailActivity detail = open(LoftDetailActivity.class, "shedId", "s2");
+        LoftDetailActivity detail = open(LoftDetailActivity.class, "shedId", "102");
         waitFor(() -> "金陵赛鸽公棚".equals(text(detail, R.id.loft_name_tv)));
         assertEquals("金陵赛鸽公棚", text(detail, R.id.loft_name_tv));
         assertEquals("关注", text(detail, R.id.loft_attention_tv));
@@ -142,7 +142,7 @@ public class LoftJobsTest {
 
     @Test
     public void followNeedsALoginAndAnUnknownShedIsReported() throws Exception {
-        LoftDetailActivity detail = open(LoftDetailActivity.class, "shedId", "s1");
+        LoftDetailActivity detail = open(LoftDetailActivity.class, "shedId", "101");
         waitFor(() -> "千岛湖赛鸽公棚".equals(text(detail, R.id.loft_name_tv)));
         detail.findViewById(R.id.loft_attention_ll).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -175,7 +175,7 @@ public class LoftJobsTest {
 
     @Test
     public void searchInALoftFindsAVideo() throws Exception {
-        LoftSearchActivity search = open(LoftSearchActivity.class, "shedId", "s1");
+        LoftSearchActivity search = open(LoftSearchActivity.class, "shedId", "101");
         EditText box = search.findViewById(R.id.H_H_search_module_search);
         box.setText("开笼");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -297,7 +297,7 @@ public class MyJobsTest {
     public void pigeonArchiveLoadsItsChainOfSections() throws Exception {
         loggedIn();
         CarrierPigeonArchivesActivity a = Robolectric.buildActivity(CarrierPigeonArchivesActivity.class, new Intent()
-                .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "s1").putExtra("isLogin", true)).setup().get();
+                .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101").putExtra("isLogin", true)).setup().get();
         TextView price = a.findViewById(R.id.carrierPigeons_Archives_auctionPrice_tv);
         // pigeon, then its registration, then its races, then its auction: each asked for after the one before
         waitFor(() -> "3000元".equals(price.getText().toString()));
