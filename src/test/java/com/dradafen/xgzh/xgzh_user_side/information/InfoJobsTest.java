@@ -2,6 +2,7 @@ package com.dradafen.xgzh.xgzh_user_side.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
@@ -172,11 +174,23 @@ public class InfoJobsTest {
         InformationDetailsActivity article = Robolectric.buildActivity(InformationDetailsActivity.class, i).setup().get();
         waitFor(() -> showsText(article, "秋季决赛前一周的饲养管理要点"));
         article.findViewById(R.id.HomePage_Details_publicShelf_Rel).performClick();
+        ShadowLooper.idleMainLooper();
         Intent opened = shadowOf(article).getNextStartedActivity();
         assertEquals(AuthorContentActivity.class.getName(), opened.getComponent().getClassName());
         AuthorContentActivity a = Robolectric.buildActivity(AuthorContentActivity.class, opened).setup().get();
         waitFor(() -> showsText(a, "千岛湖赛鸽公棚"));
         assertTrue(showsText(a, "千岛湖赛鸽公棚"));
+    }
+
+    @Test
+    public void followingAnAuthorPlaysTheLoadingAnimation() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AuthorContentActivity.class).putExtra("authorId", "101");
+        AuthorContentActivity a = Robolectric.buildActivity(AuthorContentActivity.class, i).setup().get();
+        waitFor(() -> showsText(a, "千岛湖赛鸽公棚"));
+        a.findViewById(R.id.authorContent_attention_Stv).performClick();
+        LottieAnimationView loading = a.findViewById(R.id.authorContent_attention_Lottie);
+        waitFor(() -> loading.getComposition() != null);
+        assertNotNull(loading.getComposition());
     }
 
     @Test
@@ -196,6 +210,7 @@ public class InfoJobsTest {
         assertEquals(View.GONE, a.findViewById(R.id.Information_shadow).getVisibility());
         Thread.sleep(600); // the screen ignores taps within 500 ms of the last one
         a.findViewById(R.id.Information_type_tv).performClick();
+        ShadowLooper.idleMainLooper(); // reopens ButterKnife's click guard for the tests after this one
         assertEquals(View.VISIBLE, a.findViewById(R.id.Information_type_GridViewl).getVisibility());
     }
 
