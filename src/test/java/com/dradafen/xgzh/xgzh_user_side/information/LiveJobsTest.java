@@ -134,6 +134,12 @@ public class LiveJobsTest {
         RecyclerView followed = a.findViewById(R.id.zh_live_live_people_rv);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8 && followed.getAdapter() != null);
         assertEquals(8, grid.getAdapter().getItemCount());
+        // each row has the card its status names: live (2), preview (1) and replay (4)
+        java.util.Set<Integer> cards = new java.util.HashSet<>();
+        for (int p = 0; p < 8; p++) {
+            cards.add(grid.getAdapter().getItemViewType(p));
+        }
+        assertEquals(3, cards.size());
         ((MultiItemTypeAdapter.OnItemClickListener) field(followed.getAdapter(), "mOnItemClickListener"))
                 .onItemClick(null, null, 0);
         assertEquals("101", shadowOf(a).getNextStartedActivity().getStringExtra("authorId"));
