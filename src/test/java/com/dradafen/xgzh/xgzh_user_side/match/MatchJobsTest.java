@@ -126,8 +126,8 @@ public class MatchJobsTest {
         }
     }
 
-    @Test
-    public void myMatchesListsTheJoinedMatches() throws Exception {
+    /** Logs in and opens my matches, which list the three matches joined in the seed (m1, m3 and m2). */
+    private MyMatchActivity openMyMatches() throws Exception {
         login();
         MyMatchActivity my;
         // the stand-in answers only after the first layout has made the pager's pages
@@ -135,19 +135,18 @@ public class MatchJobsTest {
             my = Robolectric.buildActivity(MyMatchActivity.class).setup().get();
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        // joined in the seed: m1, m3 and m2
         assertTrue(waitFor(() -> rows(my, R.id.par_match_lv) == 3));
+        return my;
+    }
+
+    @Test
+    public void myMatchesListsTheJoinedMatches() throws Exception {
+        openMyMatches();
     }
 
     @Test
     public void myMatchesInListStyleShowTheirTotalBonus() throws Exception {
-        login();
-        MyMatchActivity my;
-        synchronized (BackendServer.class) {
-            my = Robolectric.buildActivity(MyMatchActivity.class).setup().get();
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(waitFor(() -> rows(my, R.id.par_match_lv) == 3));
+        MyMatchActivity my = openMyMatches();
         PayJobsTest.calm();
         my.findViewById(R.id.par_match_style_one).performClick();
         ShadowLooper.idleMainLooper();

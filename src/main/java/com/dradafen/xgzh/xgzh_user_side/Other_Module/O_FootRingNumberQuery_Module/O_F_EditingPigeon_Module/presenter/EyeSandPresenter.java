@@ -1,47 +1,19 @@
 package com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.presenter;
 
-import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.baseBean.DictionaryResult;
 import com.dradafen.xgzh.xgzh_user_side.Other_Module.O_FootRingNumberQuery_Module.O_F_EditingPigeon_Module.contract.DictionaryContract;
 
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
 /**
- * Loads the eye sand dictionary and hands the reply to onEyeSandsLoaded; a network error is dropped, so the
- * cached list stays in use.
+ * Loads the eye sand dictionary and hands the reply to onEyeSandsLoaded.
  */
-public class EyeSandPresenter<T extends DictionaryContract.DictionaryView> {
-    T view;
+public class EyeSandPresenter<T extends DictionaryContract.DictionaryView> extends DictionaryPresenter<T> {
 
     public EyeSandPresenter(T view) {
-        this.view = view;
+        super(view);
     }
 
-    public void loadDictionary(String type) {
-        SugarConst.createApiRetrofit().create(DictionaryContract.DictionaryService.class)
-                .loadDictionary(SugarConst.getToken(), type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<DictionaryResult>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onNext(DictionaryResult result) {
-                        view.onEyeSandsLoaded(result);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+    @Override
+    protected void onLoaded(DictionaryResult result) {
+        view.onEyeSandsLoaded(result);
     }
 }
