@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Routes of partF (search side): the score/ring query (statistics, fuzzy search of rings and owners,
  * one ring's results, one owner's rings) and the home search (all, authors, lofts). Seed:
- * seed-partF.json ("rings", "searchAuthors"), with the lofts and matches of seed.json.
+ * seed-partF.json ("rings"), the lofts and matches of seed.json, the authors of seed-partH.json.
  */
 final class SearchRoutes {
 
@@ -158,8 +158,12 @@ final class SearchRoutes {
 
     static List<JsonObject> authors(String keyword) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : where("searchAuthors", a -> contains(a, "name", keyword))) {
-            list.add(pick(a, "id", "name", "authorship", "avatar"));
+        for (JsonObject a : where("authors", a -> contains(a, "username", keyword))) {
+            JsonObject o = pick(a, "avatar");
+            o.addProperty("id", str(a, "authorId"));
+            o.addProperty("name", str(a, "username"));
+            o.addProperty("authorship", str(a, "authentication"));
+            list.add(o);
         }
         return list;
     }

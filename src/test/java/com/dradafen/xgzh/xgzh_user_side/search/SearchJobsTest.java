@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.SugarVariable;
+import com.dradafen.xgzh.xgzh_user_side.author.content.activity.AuthorContentActivity;
 import com.dradafen.xgzh.xgzh_user_side.base.widget.CommolySearchView;
 import com.dradafen.xgzh.xgzh_user_side.mypigeon.activity.MyPigeonForWebActivity;
 import com.dradafen.xgzh.xgzh_user_side.score.activity.ScoreQueryActivity;
@@ -132,6 +133,24 @@ public class SearchJobsTest {
         View results = search.findViewById(R.id.search_fl);
         assertTrue(waitFor(() -> items(results, R.id.search_all_shelf_rv) == 1
                 && items(results, R.id.search_all_match_rv) == 1 && items(results, R.id.search_all_author_rv) == 1));
+    }
+
+    @Test
+    public void aSearchedAuthorOpensWithHisArticles() {
+        SituationSearchActivity search = Robolectric.buildActivity(SituationSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.search_edit);
+        box.setText("千岛湖");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView authors = search.findViewById(R.id.search_fl).findViewById(R.id.search_all_author_rv);
+        assertTrue(waitFor(() -> authors.getChildCount() == 1));
+        authors.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(AuthorContentActivity.class.getName(), opened.getComponent().getClassName());
+        // the loft's author page lists its three articles
+        AuthorContentActivity author = Robolectric.buildActivity(AuthorContentActivity.class, opened).setup().get();
+        assertTrue(waitFor(() -> items(author.getWindow().getDecorView(), R.id.AuthorArticle_RecyclerView) == 3));
+        assertEquals("千岛湖赛鸽公棚", text(author, R.id.authorContent_authorName_tv));
     }
 
     @Test
