@@ -180,18 +180,28 @@ public class LoftJobsTest {
     }
 
     @Test
-    public void searchInALoftFindsOnlyThatLoftsVideosAndArticles() throws Exception {
-        LoftSearchActivity search = open(LoftSearchActivity.class, "shedId", "102");
+    public void searchInALoftShowsThatLoftsVideosArticlesAndLivesForEachKeyword() throws Exception {
+        LoftSearchActivity search = open(LoftSearchActivity.class, "shedId", "101");
+        shadowOf(Looper.getMainLooper()).idle();
         EditText box = search.findViewById(R.id.H_H_search_module_search);
         box.setText("公棚");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        // of the three videos and five articles titled so, one and two are 金陵's; article rows are laid out
-        RecyclerView videos = search.findViewById(R.id.H_Video_RecyclerView);
-        RecyclerView articles = search.findViewById(R.id.H_Recommend_ListView);
-        waitFor(() -> videos.getChildCount() == 1 && articles.getChildCount() > 0 && articles.getAdapter().getItemCount() == 2);
-        assertEquals(1, videos.getAdapter().getItemCount());
-        assertEquals(2, articles.getAdapter().getItemCount());
-        assertTrue(articles.getChildCount() > 0);
+        // 千岛湖's: one video, one article and one live so titled (of three, five and three in all)
+        waitFor(() -> shown(search, R.id.H_Video_RecyclerView) == 1 && shown(search, R.id.H_Recommend_ListView) == 1
+                && shown(search, R.id.H_LiveBroadcast_RecyclerView) == 1);
+        assertEquals(1, shown(search, R.id.H_Video_RecyclerView));
+        assertEquals(1, shown(search, R.id.H_Recommend_ListView));
+        assertEquals(1, shown(search, R.id.H_LiveBroadcast_RecyclerView));
+
+        box.setText("赛");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // two of its articles, none of its videos or lives
+        waitFor(() -> shown(search, R.id.H_Recommend_ListView) == 2 && shown(search, R.id.H_Video_RecyclerView) == 0
+                && shown(search, R.id.H_LiveBroadcast_RecyclerView) == 0);
+        assertEquals(2, shown(search, R.id.H_Recommend_ListView));
+        assertEquals(0, shown(search, R.id.H_Video_RecyclerView));
+        assertEquals(0, shown(search, R.id.H_LiveBroadcast_RecyclerView));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.H_Video_no_data_rl).getVisibility());
     }
 
     @Test
@@ -307,6 +317,12 @@ public class LoftJobsTest {
     private static int items(FragmentActivity a, int recyclerId) {
         RecyclerView rv = a.findViewById(recyclerId);
         return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Items of a result list on the screen (-1 when the screen has no such list), 0 while it is hidden. */
+    private static int shown(FragmentActivity a, int recyclerId) {
+        RecyclerView rv = a.findViewById(recyclerId);
+        return rv == null ? -1 : rv.getVisibility() != View.VISIBLE || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     private static int rows(FragmentActivity a, int listId) {

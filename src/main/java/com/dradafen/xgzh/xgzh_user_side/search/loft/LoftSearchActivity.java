@@ -270,6 +270,12 @@ public class LoftSearchActivity extends BaseNetActivity {
      * Builds the three result tabs; the index chosen must be 0 to 2.
      */
     private void setupSearchResult(int selectedTabIdx) {
+        // An earlier search's pages stand under the pager's position tags, which the new adapter
+        // would hand back in place of its own; they are let go first.
+        if (videoFragment != null) {
+            hSearchViewPager.setAdapter(null);
+            getSupportFragmentManager().beginTransaction().remove(videoFragment).remove(informationFragment).remove(liveBroadcastFragment).commitNowAllowingStateLoss();
+        }
         hSearchDatalayout.setVisibility(View.VISIBLE);
         List<String> list = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
