@@ -2,6 +2,7 @@ package com.dradafen.xgzh.xgzh_user_side.information;
 
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.field;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.post;
+import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.showsText;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.LiveAdv
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.LiveDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.bean.LiveChatBean;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.bean.LiveDetailBean;
+import com.dradafen.xgzh.xgzh_user_side.information.live.detail.fragment.LiveAuctionFragment;
 import com.dradafen.xgzh.xgzh_user_side.information.live.zh.activity.ZHLiveActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.video.VideoDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.live.tencent.common.msg.TCChatEntity;
@@ -128,6 +130,17 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void liveRoomWithAnAuctionOpensOnItsAuctionTab() throws Exception {
+        // as the message list row of typeSub 21 starts it
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveBroadcastId", "l2")
+                .putExtra("CoverUrl", "c").putExtra("shedLogo", "s").putExtra("isPor", false);
+        LiveDetailActivity room = Robolectric.buildActivity(LiveDetailActivity.class, i).setup().get();
+        waitFor(() -> showsText(room, "专场拍品") && auctionShown(room));
+        assertTrue(showsText(room, "专场拍品"));
+        assertTrue(auctionShown(room));
+    }
+
+    @Test
     public void liveListShowsLivesPreviewsAndReplaysAndOpensAFollowedAuthor() throws Exception {
         ZHLiveActivity a = Robolectric.buildActivity(ZHLiveActivity.class).setup().get();
         RecyclerView grid = a.findViewById(R.id.zh_live_RV);
@@ -192,6 +205,15 @@ public class LiveJobsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static boolean auctionShown(LiveDetailActivity room) {
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveAuctionFragment && f.isResumed()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
