@@ -264,6 +264,9 @@ public final class BackendServer {
                         JsonElement e = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
                         if (e.isJsonObject()) {
                             r.body = e.getAsJsonObject();
+                        } else if (e.isJsonArray()) {
+                            // a bare array body (a list of ids, e.g. pigeon/applyBind) is read as body "ids"
+                            r.body.add("ids", e);
                         }
                     } catch (RuntimeException ignored) {
                         // not a JSON body (e.g. multipart): only query parameters count
