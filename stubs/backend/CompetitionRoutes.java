@@ -20,7 +20,7 @@ import java.util.Set;
 
 /**
  * Routes of partE: competition search, data live of a round, the route weather map, the match
- * detail screen with its tabs, and the match data sheets. Seed: seed-partE.json.
+ * detail screen with its tabs, the match data sheets and the pigeon bind screen. Seed: seed-partE.json.
  */
 final class CompetitionRoutes {
 
@@ -167,6 +167,60 @@ final class CompetitionRoutes {
         // MatchExcelListModel: a list as a table (type 3/4 a training's collected/returned pigeons, gid its
         // trainingId; type 1/2 an event's entrants/winners, gid the award id), rows holding the keyword
         get("es/search/pageList", Auth.OPTIONAL, CompetitionRoutes::excelSheet);
+
+        // ---- pigeon bind screen (PigeonCollectionBindModel): a match's collected pigeons with the asker's
+        // binds and follows; the match is a path segment, so each seeded match gets its own route
+        for (JsonElement m : JsonParser.parseString(readSeed("seed.json")).getAsJsonObject().getAsJsonArray("matches")) {
+            String matchId = m.getAsJsonObject().get("matchId").getAsString();
+            get("match/" + matchId + "/pigeon/bindAndAttention", Auth.OPTIONAL, r -> bindList(matchId, r));
+        }
+        // the body is the array of pigeon ids; each is bound to the asker
+        post("pigeon/applyBind", Auth.REQUIRED, r -> {
+            List<JsonObject> asked = new ArrayList<>();
+            for (JsonElement id : r.body.has("ids") ? r.body.getAsJsonArray("ids") : new JsonArray()) {
+                List<JsonObject> found = where("sheets", s -> "pigcol".equals(str(s, "kind")) && id.getAsString().equals(str(s, "id")));
+                if (found.isEmpty()) {
+                    return fail(500, "信鸽不存在");
+                }
+                String owner = str(found.get(0), "bindMemberId");
+                if (owner != null && !owner.equals(str(r.member, "id"))) {
+                    return fail(500, str(found.get(0), "footNo") + " 已被他人绑定");
+                }
+                asked.add(found.get(0));
+            }
+            if (asked.isEmpty()) {
+                return fail(500, "请选择信鸽");
+            }
+            asked.forEach(p -> p.addProperty("bindMemberId", str(r.member, "id")));
+            return ok("data", "申请成功");
+        });
+    }
+
+    /**
+     * SearchPigeonBean records paged by pageNo/pageSize as {current, size, records}: the match's collected
+     * pigeons (type 2: today's only) whose ring or owner holds key, flagged as bound (by the asker) and followed.
+     */
+    static JsonObject bindList(String matchId, Req r) {
+        String key = r.s("key");
+        String me = str(r.member, "id");
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject s : where("sheets", s -> "pigcol".equals(str(s, "kind")) && matchId.equals(str(s, "matchId"))
+                && (r.i("type", 1) != 2 || s.get("today").getAsBoolean()) && (contains(s, "footNo", key) || contains(s, "name", key)))) {
+            JsonObject o = pick(s, "id", "footNo", "feather", "memberId", "shedId");
+            o.addProperty("memberName", str(s, "name"));
+            o.addProperty("binded", str(s, "bindMemberId") != null);
+            o.addProperty("bindedBySelf", me != null && me.equals(str(s, "bindMemberId")));
+            o.addProperty("attentioned", me != null && !where("pigeonAttentions",
+                    a -> me.equals(str(a, "memberId")) && str(s, "id").equals(str(a, "pigeonId"))).isEmpty());
+            records.add(o);
+        }
+        int page = Math.max(r.i("pageNo", 1), 1);
+        int size = Math.max(r.i("pageSize", 30), 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("current", page);
+        o.addProperty("size", size);
+        o.add("records", array(slice(records, page, size)));
+        return ok("data", o);
     }
 
     /** ExcelFiledBean: BasePageBean of rows (lists of cell texts) paged by page/limit, and the sheet's titleList. */

@@ -21,6 +21,7 @@ import com.dradafen.xgzh.xgzh_user_side.base.utils.EventBusUtil;
 import com.dradafen.xgzh.xgzh_user_side.base.widget.CommolySearchView;
 import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.activity.C_M_Match_Tournament_List_Activity;
 import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.activity.C_M_Match_Training_List_Activity;
+import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.bind.activity.C_D_M_C_PigeonCollection_Bind_Activity;
 import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list.PigeonListActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.activity.CompetitionDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.LocationSucBean;
@@ -29,6 +30,12 @@ import com.dradafen.xgzh.xgzh_user_side.competition.search.CompetitionSearchActi
 import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
 
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -203,5 +210,44 @@ public class CompetitionJobsTest {
         RecyclerView rows = list.findViewById(R.id.macth_tournament_list_exl_rlv);
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
         assertEquals("获奖名单", text(list, R.id.macth_tournament_list_title_tv));
+    }
+
+    /** The status cell (the last) of a laid-out row of the bind screen's table. */
+    static String bindStatus(RecyclerView rows, int row) {
+        ViewGroup cells = rows.getChildAt(row).findViewById(R.id.excel_cell_item_el);
+        return ((TextView) cells.getChildAt(2).findViewById(R.id.excel_cell_tv)).getText().toString();
+    }
+
+    @Test
+    // a phone-sized screen, so all three rows of the table are laid out
+    @Config(qualifiers = "w360dp-h720dp")
+    public void bindScreenListsTheMatchsPigeonsAndAppliesABinding() throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL(BackendServer.baseUrl() + "base/api/member/login").openConnection();
+        login.setRequestMethod("POST");
+        login.setDoOutput(true);
+        login.setRequestProperty("Content-Type", "application/json");
+        login.getOutputStream().write("{\"mobile\":\"13800000001\",\"password\":\"123456\"}".getBytes(StandardCharsets.UTF_8));
+        SugarConst.setToken(JsonParser.parseReader(new InputStreamReader(login.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("token").getAsString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), C_D_M_C_PigeonCollection_Bind_Activity.class)
+                .putExtra("matchId", "m1").putExtra("shedId", "101").putExtra("type", 1);
+        C_D_M_C_PigeonCollection_Bind_Activity bind = Robolectric.buildActivity(C_D_M_C_PigeonCollection_Bind_Activity.class, intent).setup().get();
+        RecyclerView owners = bind.findViewById(R.id.pigeon_collection_bind_operate_rv);
+        RecyclerView rows = bind.findViewById(R.id.pigeon_collection_bind_msg_rv);
+        // the three pigeons handed in for m1, none bound yet
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3 && owners.getChildCount() == 3));
+        assertEquals("未关注", bindStatus(rows, 2));
+        // tick 王志强's pigeon and apply
+        owners.getChildAt(2).findViewById(R.id.op_cell_item_cb).performClick();
+        bind.findViewById(R.id.pigeon_collection_bind_rtv).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(waitFor(() -> "请等待工作人员确认".equals(lastToast())));
+        // searched again by its ring, the pigeon is listed as bound, and its box can no longer be ticked
+        EditText box = bind.findViewById(R.id.pigeon_collection_bind_search_ed);
+        box.setText("0335120");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1 && "已绑定".equals(bindStatus(rows, 0))));
+        assertEquals("王志强", ((TextView) owners.getChildAt(0).findViewById(R.id.op_cell_item_member_mtv)).getText().toString());
+        assertTrue(!owners.getChildAt(0).findViewById(R.id.op_cell_item_cb).isEnabled());
     }
 }
