@@ -28,14 +28,9 @@ import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.LocationSucBean;
 import com.dradafen.xgzh.xgzh_user_side.competition.main.fragment.CompetitionNewFragment;
 import com.dradafen.xgzh.xgzh_user_side.competition.search.CompetitionSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
+import com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
 
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -222,13 +217,7 @@ public class CompetitionJobsTest {
     // a phone-sized screen, so all three rows of the table are laid out
     @Config(qualifiers = "w360dp-h720dp")
     public void bindScreenListsTheMatchsPigeonsAndAppliesABinding() throws Exception {
-        HttpURLConnection login = (HttpURLConnection) new URL(BackendServer.baseUrl() + "base/api/member/login").openConnection();
-        login.setRequestMethod("POST");
-        login.setDoOutput(true);
-        login.setRequestProperty("Content-Type", "application/json");
-        login.getOutputStream().write("{\"mobile\":\"13800000001\",\"password\":\"123456\"}".getBytes(StandardCharsets.UTF_8));
-        SugarConst.setToken(JsonParser.parseReader(new InputStreamReader(login.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("token").getAsString());
+        MatchJobsTest.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), C_D_M_C_PigeonCollection_Bind_Activity.class)
                 .putExtra("matchId", "m1").putExtra("shedId", "101").putExtra("type", 1);
         C_D_M_C_PigeonCollection_Bind_Activity bind = Robolectric.buildActivity(C_D_M_C_PigeonCollection_Bind_Activity.class, intent).setup().get();
