@@ -61,7 +61,7 @@ public class SearchJobsTest {
 
     static int items(View root, int id) {
         RecyclerView rv = root.findViewById(id);
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
     static Intent intent(Class<?> screen) {
