@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
+import com.androidkun.xtablayout.XTabLayout;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -31,6 +32,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.loft.detail.LoftDetailActivity;
+import com.dradafen.xgzh.xgzh_user_side.loft.detail.LoftDetailAlbumShowActivity;
 import com.dradafen.xgzh.xgzh_user_side.loft.home.LoftActivity;
 import com.dradafen.xgzh.xgzh_user_side.loft.map.activity.ShedMapActivity;
 import com.dradafen.xgzh.xgzh_user_side.loft.map.bean.ShedMapBean;
@@ -159,6 +161,30 @@ public class LoftJobsTest {
         open(LoftDetailActivity.class, "shedId", "nope");
         waitFor(() -> lastToast() != null);
         assertEquals("公棚不存在", lastToast());
+    }
+
+    @Test
+    public void albumTabShowsTheAlbumsAndATappedPhotoOpensTheViewer() throws Exception {
+        LoftDetailActivity detail = open(LoftDetailActivity.class, "shedId", "101");
+        XTabLayout tabs = detail.findViewById(R.id.loft_detail_xtl);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
+        // seed: 鸽舍环境 (2 photos) and 比赛现场 (1 photo), each a header and its photos
+        waitFor(() -> items(detail, R.id.LoftDetailAlbum_RV) == 5);
+        RecyclerView rv = detail.findViewById(R.id.LoftDetailAlbum_RV);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(5, rv.getChildCount());
+        View header = rv.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("比赛现场", ((TextView) header.findViewById(R.id.LoftDetailAlbumName_tv)).getText().toString());
+
+        rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.LoftDetailAlbum_Riv).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoftDetailAlbumShowActivity.class.getName(), next.getComponent().getClassName());
+        LoftDetailAlbumShowActivity show = Robolectric.buildActivity(LoftDetailAlbumShowActivity.class, next).setup().get();
+        assertEquals("鸽舍环境", text(show, R.id.LoftDetailAlbumShow_title_tv));
+        assertEquals("  (2/2)", text(show, R.id.LoftDetailAlbumShow_titlenumber_tv));
+        assertEquals(1, ((ViewPager) show.findViewById(R.id.LoftDetailAlbumShow_image_PVP)).getCurrentItem());
     }
 
     @Test
