@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,9 +21,13 @@ import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.common.custom.SelectPayTypeDialog;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.order.MyRegistrationActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.order.detail.OrderDetailsActivity;
+import com.dradafen.xgzh.xgzh_user_side.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,7 +124,7 @@ public class PayJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
@@ -273,6 +279,32 @@ public class PayJobsTest {
         TextView again = a.findViewById(R.id.pay_State_After_Payment_rightButton_btn);
         assertEquals("重新支付", again.getText().toString());
         click(again);
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void cancelledWeChatPaymentShowsTheFailureAndOffersToPayAgain() throws Exception {
+        // WeChat hands the cancelled pay (-2) back to the app's wxapi.WXPayEntryActivity
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.extData = "7-300.00-Pay_Activity";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.dradafen.xgzh.xgzh_user_side";
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent fromWeChat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat).setup().get();
+        for (String word : new String[]{"支付失败", "订单支付失败", "建议您重新支付", "稍后再说"}) {
+            assertTrue(word, withText(a.getWindow().getDecorView(), word) != null);
+        }
+        click(withText(a.getWindow().getDecorView(), "重新支付"));
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("id"));
