@@ -1,11 +1,21 @@
 package com.dradafen.xgzh.xgzh_user_side.merchantFunction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +27,9 @@ import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.CommodityManag
 import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.MerchantMsgActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.PigeonManageActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.PigeonOpActivity;
+import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.ProductOperateActivity;
+import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.ProductRegFinishActivity;
+import com.dradafen.xgzh.xgzh_user_side.merchantFunction.activity.ProductTypeActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantReg.MerchantRegActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantReg.MerchantRegFinishActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantReg.bean.StoreDetailsBean;
@@ -29,7 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import backend.BackendServer;
 
@@ -38,6 +55,7 @@ import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.call;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.click;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.lastToast;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.waitFor;
+import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.withText;
 
 /** Jobs 28-31: merchant registration, goods and famous-pigeon lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,5 +176,72 @@ public class MerchantJobsTest {
         click(dialog.findViewById(R.id.merchant_msg_mobile_modify_phone_ok));
         waitFor(() -> "修改成功".equals(lastToast()));
         assertEquals("13900000009", call("GET", "shop/api/shops/detail", null).getAsJsonObject("data").get("mobile").getAsString());
+    }
+
+    @Test
+    public void aMedicineProductWithItsDosageFormIsSubmitted() throws Exception {
+        login("13800000001", "123456", "1");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent i = new Intent().putExtra("id", 101);
+        i.setClassName("com.dradafen.xgzh.xgzh_user_side", CommodityManagementActivity.class.getName());
+        CommodityManagementActivity list = Robolectric.buildActivity(CommodityManagementActivity.class, i).setup().get();
+        click(list.findViewById(R.id.product_list_add_product));
+        ProductOperateActivity form = Robolectric.buildActivity(ProductOperateActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+
+        // 商品类型: 鸽药
+        calm();
+        click(form.findViewById(R.id.product_operate_product_type_rl));
+        PopupWindow goodsTypes = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView goodsTypeList = goodsTypes.getContentView().findViewById(R.id.common_list_pop_lv);
+        goodsTypeList.performItemClick(goodsTypeList.getAdapter().getView(0, null, goodsTypeList), 0, 0);
+        assertEquals("鸽药", ((TextView) form.findViewById(R.id.product_operate_product_type_tv)).getText().toString());
+        int[] fields = {R.id.product_operate_name, R.id.product_operate_proposed_price, R.id.product_operate_manufacturer,
+                R.id.product_operate_specification, R.id.product_operate_package, R.id.product_operate_weight,
+                R.id.product_operate_valid_period, R.id.product_operate_function_description, R.id.product_operate_remark};
+        String[] values = {"鸽康宝", "38", "南京鸽药厂", "10g/袋", "盒装", "100g", "24个月", "清热", "常温避光"};
+        for (int k = 0; k < fields.length; k++) {
+            ((EditText) form.findViewById(fields[k])).setText(values[k]);
+        }
+
+        // one photo from the album
+        GridView images = form.findViewById(R.id.product_operate_image_gv);
+        click(images.getAdapter().getView(0, null, images).findViewById(R.id.item_Merchant_Reg_iv));
+        Dialog picker = ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("circleDialog")).getDialog();
+        click(withText(picker.getWindow().getDecorView(), "相册"));
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "medicine.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> images.getAdapter().getCount() == 2);
+
+        // 药品类型: 颗粒
+        calm();
+        click(form.findViewById(R.id.product_operate_product_types_rl));
+        Intent typeRequest = Shadows.shadowOf(form).getNextStartedActivity();
+        ProductTypeActivity type = Robolectric.buildActivity(ProductTypeActivity.class, typeRequest).setup().get();
+        click(withText(type.findViewById(R.id.Product_Type_select_rg), "颗粒"));
+        assertTrue(type.isFinishing());
+        Shadows.shadowOf(form).receiveResult(typeRequest, Shadows.shadowOf(type).getResultCode(), Shadows.shadowOf(type).getResultIntent());
+        assertEquals("颗粒", ((TextView) form.findViewById(R.id.product_operate_product_types_tv)).getText().toString());
+
+        calm();
+        click(form.findViewById(R.id.product_operate_save_submission));
+        waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(ProductRegFinishActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject added = call("GET", "shop/api/goods/pageList?shopId=101&page=1&limit=10", null)
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("鸽康宝", added.get("goodsName").getAsString());
+        assertEquals("1", added.get("goodsType").getAsString());
+        assertEquals(2, added.get("modelId").getAsInt());
+
+        ProductRegFinishActivity finish = Robolectric.buildActivity(ProductRegFinishActivity.class, next).setup().get();
+        assertNotNull(withText(finish.getWindow().getDecorView(), "商品已提交，请等待审核"));
+        assertNotNull(withText(finish.findViewById(R.id.product_reg_finish_ok), "确定"));
+        click(finish.findViewById(R.id.product_reg_finish_ok));
+        assertTrue(finish.isFinishing());
     }
 }
