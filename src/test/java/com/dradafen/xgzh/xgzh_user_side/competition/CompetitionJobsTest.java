@@ -81,7 +81,7 @@ public class CompetitionJobsTest {
     }
 
     /** The text of the last toast: AndroidUtilCode's ToastUtils shows it in a view of its own. */
-    static String lastToast() {
+    public static String lastToast() {
         ShadowLooper.idleMainLooper();
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {

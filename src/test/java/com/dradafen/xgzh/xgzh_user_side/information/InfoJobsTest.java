@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.author.content.activity.AuthorContentActivity;
+import com.dradafen.xgzh.xgzh_user_side.competition.CompetitionJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.author.content.bean.AuthorArticleBean;
 import com.dradafen.xgzh.xgzh_user_side.author.content.fragment.AuthorArticleFragment;
 import com.dradafen.xgzh.xgzh_user_side.information.demo.DemoListActivity;
@@ -127,6 +129,21 @@ public class InfoJobsTest {
         assertTrue(get("base/api/personal/myComment?page=1&limit=10", SugarConst.getToken()).toString().contains("这篇写得很细"));
         assertEquals(500, post("base/api/comment/writeComment", "{\"shedAdviceId\":\"a1\",\"content\":\" \"}", SugarConst.getToken())
                 .get("code").getAsInt());
+    }
+
+    @Test
+    public void anArticleIsReportedFromItsSharePanel() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InformationDetailsActivity.class).putExtra("adviceId", "a1");
+        InformationDetailsActivity a = Robolectric.buildActivity(InformationDetailsActivity.class, i).setup().get();
+        waitFor(() -> showsText(a, "秋季决赛前一周的饲养管理要点"));
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        a.findViewById(R.id.home_nav_share_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        ((View) field(a, "sharePopupView")).findViewById(R.id.share_and_other_popupwindow_report_tv).performClick();
+        ((View) field(a, "reportPopupView")).findViewById(R.id.report_pop).performClick();
+        waitFor(() -> "举报成功".equals(CompetitionJobsTest.lastToast()));
+        assertEquals("举报成功", CompetitionJobsTest.lastToast());
     }
 
     @Test

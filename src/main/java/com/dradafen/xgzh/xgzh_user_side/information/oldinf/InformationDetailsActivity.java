@@ -1933,7 +1933,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                         ToastUtils.showShort("取消收藏");
                     }
                     break;
-                case "getApishedResults":
+                case "getInformResults":
                     ToastUtils.showShort("举报成功");
                     // The report reply comes from the report popup, but it is sharePopup that is
                     // dismissed here. sharePopup must already exist, or this throws.
@@ -1964,7 +1964,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             case "getAttentionResults":
                 ToastUtils.showShort("收藏失败");
                 break;
-            case "getApishedResults":
+            case "getInformResults":
                 ToastUtils.showShort(args[1]);
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
