@@ -3,20 +3,27 @@ package com.dradafen.xgzh.xgzh_user_side.main.home.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.SugarVariable;
+import com.dradafen.xgzh.xgzh_user_side.common.pop.SharePop;
+import com.dradafen.xgzh.xgzh_user_side.main.homepage.banner.HomeBannerWebDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.MainActivity;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +138,45 @@ public class HomeFragmentTest {
         assertEquals("3个", text(R.id.home_marry_match_tv));
         assertEquals("12羽", text(R.id.home_marry_pigeon_tv));
         assertEquals(View.GONE, activity.findViewById(R.id.home_marry_no_marry_ll).getVisibility());
+    }
+
+    @Test
+    public void thePopupAdsPageSharesWithItsTitle() throws InterruptedException {
+        openHome();
+        // the popup ad shows on the first visit; tapping its picture opens the ad's page
+        waitFor(() -> popupAd() != null && popupAd().getView() != null);
+        popupAd().getView().findViewById(R.id.adv_iv).performClick();
+        Intent page = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeBannerWebDetailsActivity.class.getName(), page.getComponent().getClassName());
+        HomeBannerWebDetailsActivity web = Robolectric.buildActivity(HomeBannerWebDetailsActivity.class, page).setup().get();
+        View share = web.findViewById(R.id.homepage_banner_sharetv);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        Shadows.shadowOf(web.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        share.performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = Shadows.shadowOf(web.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof SharePop && popup.isShowing());
+        assertEquals("信鸽纵横", shareTitle((SharePop) popup));
+    }
+
+    private AdvDialogFragment popupAd() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AdvDialogFragment) {
+                return (AdvDialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static String shareTitle(SharePop pop) {
+        try {
+            Field title = SharePop.class.getDeclaredField("title");
+            title.setAccessible(true);
+            return (String) title.get(pop);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
