@@ -1,10 +1,12 @@
 // Stand-in routes for the live rooms: entering and leaving, the room's detail, chat (published to the room's
 // MQTT topic liveChat/<liveId> on the broker named by the setting xgzh.mqtt.uri, the one the app's MqttConfig
-// reads), the homing, collection and organizer tabs, preview and replay pages, and the watch-time tasks, over
-// the store's collections lives, liveRooms, liveHoming, liveCollect, liveChats, liveSessions and liveTasks.
+// reads), the homing, collection and organizer tabs, a homing pigeon's assignments (指定), preview and replay
+// pages, and the watch-time tasks, over the store's collections lives, liveRooms, liveHoming, liveAssigns,
+// liveCollect, liveChats, liveSessions and liveTasks.
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -131,6 +133,17 @@ final class LiveRoutes {
             data.add("homingPigeonPage", content);
             data.add("statistics", stats);
             return ok("data", data);
+        });
+        // the assignments of one pigeon of the round (AppointDetailActivity: AppointBean rows)
+        get("base/api/live/assignConsult", Auth.NONE, r -> {
+            String roundId = r.s("roundId");
+            String footNo = r.s("footNo");
+            JsonArray rows = new JsonArray();
+            for (JsonObject a : where("liveAssigns", a -> roundId != null && roundId.equals(str(a, "roundId"))
+                    && footNo != null && footNo.equals(str(a, "footNo")))) {
+                rows.add(pick(a, "parentName", "projectName", "amount"));
+            }
+            return ok("data", rows);
         });
         get("base/app/live/collectionPigeonList", Auth.NONE, r -> {
             String roundId = r.s("roundId");
