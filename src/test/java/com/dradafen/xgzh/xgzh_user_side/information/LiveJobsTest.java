@@ -4,14 +4,18 @@ import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.field;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.post;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.showsText;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.waitFor;
+import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.base.common.adapter.recyclerview.MultiItemTypeAdapter;
+import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.AppointDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.LiveAdvanceActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.activity.LiveDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.live.detail.bean.LiveChatBean;
@@ -33,6 +38,7 @@ import com.dradafen.xgzh.xgzh_user_side.push.jpush.JCustomReceiver;
 import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttBean;
 import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttClientManager;
 import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttService;
+import com.kelin.scrollablepanel.library.ScrollablePanel;
 
 import java.time.Duration;
 import java.util.List;
@@ -141,6 +147,41 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void anAssignedHomingPigeonOpensItsAssignments() throws Exception {
+        // as the message list row of typeSub 21 starts it
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveBroadcastId", "l1")
+                .putExtra("CoverUrl", "c").putExtra("shedLogo", "s").putExtra("isPor", false);
+        LiveDetailActivity room = Robolectric.buildActivity(LiveDetailActivity.class, i).setup().get();
+        View tabs = room.findViewById(R.id.live_detail_xtl);
+        waitFor(() -> withText(tabs, "归巢") != null);
+        ((View) withText(tabs, "归巢").getParent()).performClick();
+        RecyclerView homing = ((ScrollablePanel) room.findViewById(R.id.live_match_score_sp)).getRecyclerView();
+        waitFor(() -> homing.getAdapter().getItemCount() == 3);
+        layOut(homing);
+        // the first two homing rows have an assignment (指定 column); the third keeps the grey 指-
+        assertNotNull(withText(homing.getChildAt(2), "指-"));
+        withText(homing.getChildAt(0), "金鸽指定").performClick();
+        Intent next = shadowOf(room).getNextStartedActivity();
+        assertEquals(AppointDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        AppointDetailActivity appoint = Robolectric.buildActivity(AppointDetailActivity.class, next).setup().get();
+        RecyclerView rows = appoint.findViewById(R.id.appoint_detail_data_rv);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("千岛湖赛鸽公棚", text(appoint, R.id.appoint_detail_title_tv));
+        assertEquals("秋季决赛第三关", text(appoint, R.id.appoint_detail_match_title_tv));
+        assertEquals("成绩：No.1", text(appoint, R.id.appoint_detail_score_tv));
+        assertEquals("分速：1350.1234", text(appoint, R.id.appoint_detail_speed_tv));
+        assertEquals("足环号：2026-01-0001000", text(appoint, R.id.appoint_detail_num_tv));
+        assertEquals("羽色：雨点", text(appoint, R.id.appoint_detail_color_tv));
+        layOut(rows);
+        View first = rows.getChildAt(0);
+        assertEquals("金鸽指定", ((TextView) first.findViewById(R.id.item_live_appoint_msg_tv)).getText().toString());
+        assertEquals("千元档", ((TextView) first.findViewById(R.id.item_live_appoint_tag_tv)).getText().toString());
+        assertEquals("2", ((TextView) first.findViewById(R.id.item_live_appoint_amount_tv)).getText().toString());
+    }
+
+    @Test
     public void liveListShowsLivesPreviewsAndReplaysAndOpensAFollowedAuthor() throws Exception {
         ZHLiveActivity a = Robolectric.buildActivity(ZHLiveActivity.class).setup().get();
         RecyclerView grid = a.findViewById(R.id.zh_live_RV);
@@ -197,6 +238,19 @@ public class LiveJobsTest {
         new JCustomReceiver().onNotifyMessageOpened(app, system);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Lays a list out on a full screen where the screen's own layout leaves it no height. */
+    private static void layOut(RecyclerView rv) {
+        if (rv.getChildCount() == 0) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static LiveDetailBean detail(LiveDetailActivity room) {
