@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -26,6 +30,7 @@ import com.dradafen.xgzh.xgzh_user_side.main.my.activity.CancelAccountActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyGradesActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.CropActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.PersonalInfoActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.UpdateNickNameActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.record.MyInteractionActivity;
@@ -41,6 +46,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -56,6 +63,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -346,5 +355,53 @@ public class MyJobsTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(2, rows(c.get(), R.id.myComment_ListView));
+    }
+
+    /** The signed-in member's avatar as the stand-in holds it. */
+    private static String avatarAtServer() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "base/api/member/memberInfo").openConnection();
+        c.setRequestProperty("token", SugarConst.getToken());
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject()
+                    .getAsJsonObject("member").get("avatar").getAsString();
+        }
+    }
+
+    @Test
+    public void avatarPickedFromTheAlbumIsCroppedAndSaved() throws Exception {
+        loggedIn();
+        String before = avatarAtServer();
+        SugarConst.setAvatar(before);
+        Thread.sleep(900); // the My page ignores taps within 800 ms of the last one
+        MyFragment my = myPage();
+        click(my.getView().findViewById(R.id.my_login_rl));
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                Shadows.shadowOf(my.getActivity()).getNextStartedActivity()).setup().get();
+        Shadows.shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        click(info.findViewById(R.id.m_m_personalinfo_avatar_rl));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(withText(sheet.getWindow().getDecorView(), "从相册选择"));
+
+        // the picker hands back one image from the album
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Shadows.shadowOf(info.getContentResolver()).registerInputStreamSupplier(picked,
+                () -> new ByteArrayInputStream(png.toByteArray()));
+        ShadowActivity shadow = Shadows.shadowOf(info);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        Intent toCrop = shadow.getNextStartedActivityForResult().intent;
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, toCrop).setup().get();
+        click(crop.findViewById(R.id.crop_act_save_fab));
+        ShadowActivity cropShadow = Shadows.shadowOf(crop);
+        shadow.receiveResult(toCrop, cropShadow.getResultCode(), cropShadow.getResultIntent());
+
+        waitFor(() -> !before.equals(SugarConst.getAvatar()));
+        String after = avatarAtServer();
+        assertTrue(after, after.startsWith(BackendServer.baseUrl() + "img/upload/APP_MEMBER_AVATAR/"));
+        assertEquals(after, SugarConst.getAvatar());
     }
 }
