@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.competition;
 
+import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -78,20 +78,6 @@ public class CompetitionJobsTest {
             }
         }
         return condition.getAsBoolean();
-    }
-
-    /** The text of the last toast: AndroidUtilCode's ToastUtils shows it in a view of its own. */
-    public static String lastToast() {
-        ShadowLooper.idleMainLooper();
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message instanceof TextView ? ((TextView) message).getText().toString() : null;
     }
 
     static String text(android.app.Activity a, int id) {

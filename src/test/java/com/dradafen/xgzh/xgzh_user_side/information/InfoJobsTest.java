@@ -23,7 +23,6 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.author.content.activity.AuthorContentActivity;
-import com.dradafen.xgzh.xgzh_user_side.competition.CompetitionJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.author.content.bean.AuthorArticleBean;
 import com.dradafen.xgzh.xgzh_user_side.author.content.fragment.AuthorArticleFragment;
 import com.dradafen.xgzh.xgzh_user_side.information.demo.DemoListActivity;
@@ -36,6 +35,7 @@ import com.dradafen.xgzh.xgzh_user_side.common.util.CityUtils;
 import com.dradafen.xgzh.xgzh_user_side.map.activity.EarthquakeMapActivity;
 import com.dradafen.xgzh.xgzh_user_side.map.activity.EarthquakeSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.map.bean.EarthquakeBean;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -142,8 +142,8 @@ public class InfoJobsTest {
         ShadowLooper.idleMainLooper();
         ((View) field(a, "sharePopupView")).findViewById(R.id.share_and_other_popupwindow_report_tv).performClick();
         ((View) field(a, "reportPopupView")).findViewById(R.id.report_pop).performClick();
-        waitFor(() -> "举报成功".equals(CompetitionJobsTest.lastToast()));
-        assertEquals("举报成功", CompetitionJobsTest.lastToast());
+        waitFor(() -> "举报成功".equals(PayJobsTest.lastToast()));
+        assertEquals("举报成功", PayJobsTest.lastToast());
     }
 
     @Test

@@ -5,12 +5,13 @@ import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.post;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.showsText;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.waitFor;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.withText;
+import static com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest.text;
+import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -238,19 +239,6 @@ public class LiveJobsTest {
         new JCustomReceiver().onNotifyMessageOpened(app, system);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
-    }
-
-    /** Lays a list out on a full screen where the screen's own layout leaves it no height. */
-    private static void layOut(RecyclerView rv) {
-        if (rv.getChildCount() == 0) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static LiveDetailBean detail(LiveDetailActivity room) {

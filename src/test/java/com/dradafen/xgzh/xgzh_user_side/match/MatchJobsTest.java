@@ -258,7 +258,7 @@ public class MatchJobsTest {
         assertTrue(waitFor(() -> "鸽主姓名: 周建国".equals(text(detail, R.id.M_M_PR_CPD_Detail_pigeonName_tv))));
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         TextView t = a.findViewById(id);
         return t == null ? null : t.getText().toString();
     }

@@ -38,6 +38,7 @@ import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.record.fragments.MyColl
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.setting.about.ChangePasswordActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.setting.about.SettingActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.fragment.MyFragment;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.feedback.FeedBackActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
@@ -359,12 +360,7 @@ public class MyJobsTest {
 
     /** The signed-in member's avatar as the stand-in holds it. */
     private static String avatarAtServer() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "base/api/member/memberInfo").openConnection();
-        c.setRequestProperty("token", SugarConst.getToken());
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject()
-                    .getAsJsonObject("member").get("avatar").getAsString();
-        }
+        return PayJobsTest.call("GET", "base/api/member/memberInfo", null).getAsJsonObject("member").get("avatar").getAsString();
     }
 
     @Test

@@ -118,6 +118,13 @@ public class PayJobsTest {
         }
     }
 
+    /** Lays a list out on a full 1080×1920 screen, where the test screen leaves it no room. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     public static void click(View v) {
         ShadowLooper.idleMainLooper();
         v.performClick();
@@ -169,10 +176,7 @@ public class PayJobsTest {
         RecyclerView rv = a.findViewById(R.id.pay_list_rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(2, rv.getAdapter().getItemCount());
-        if (rv.getChildCount() == 0) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-        }
+        layOut(rv);
         click(rv.getChildAt(0).findViewById(R.id.item_owner_rl));
         click(a.findViewById(R.id.pay_list_next_stv));
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
