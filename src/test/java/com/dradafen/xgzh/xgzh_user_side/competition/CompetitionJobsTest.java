@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -152,7 +151,6 @@ public class CompetitionJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h720dp")
     public void pigeonListRowsFitBelowTheHeaderAndOpenTheArchive() {
         SugarConst.setMemberId("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PigeonListActivity.class)
@@ -201,7 +199,6 @@ public class CompetitionJobsTest {
 
     @Test
     // a phone-sized screen, so all three rows of the table are laid out
-    @Config(qualifiers = "w360dp-h720dp")
     public void bindScreenListsTheMatchsPigeonsAndAppliesABinding() throws Exception {
         MatchJobsTest.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), C_D_M_C_PigeonCollection_Bind_Activity.class)
