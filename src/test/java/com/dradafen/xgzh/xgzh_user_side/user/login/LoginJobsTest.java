@@ -17,10 +17,12 @@ import com.dradafen.xgzh.xgzh_user_side.App;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.main.MainActivity;
+import com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginForgetPasswordActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginRegisterSetPasswordActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginVerificationCodeActivity;
+import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginWeChatBindPhoneActivity;
 import com.dradafen.xgzh.xgzh_user_side.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -209,5 +211,21 @@ public class LoginJobsTest {
         assertEquals("3", SugarConst.getMemberId());
         assertEquals("钱塘鸽友", SugarConst.getWXName());
         assertFalse(SugarConst.getToken().isEmpty());
+    }
+
+    @Test
+    public void aWeChatBoundToARegisteredNumberAsksToMergeThenVerifies() throws InterruptedException {
+        Intent intent = new Intent().putExtra("openId", "wx-open-new").putExtra("access_token", "at");
+        LoginWeChatBindPhoneActivity a = Robolectric.buildActivity(LoginWeChatBindPhoneActivity.class, intent).setup().get();
+        type(a, R.id.login_wechat_bindphone_edit, "13800000001");
+        click(a, R.id.login_wechat_bind_go);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog merge = ShadowDialog.getLatestDialog();
+        assertNotNull(PayJobsTest.withText(merge.getWindow().getDecorView(), "该手机号已注册，是否将此微信与该手机号的账号合并？"));
+        merge.findViewById(R.id.dialog_user_merge_determine).performClick();
+        Intent next = nextScreen(a);
+        assertEquals(LoginVerificationCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("wechatBindPhone", false));
+        assertEquals("wx-open-new", next.getStringExtra("openId"));
     }
 }
