@@ -122,6 +122,15 @@ public class CompetitionJobsTest {
         assertTrue(waitFor(() -> text(live, R.id.data_live_match_name_tv).equals("2026秋季千岛湖国际大奖赛")));
         // five birds are home in the seed for r1
         assertTrue(waitFor(() -> text(live, R.id.data_live_score_total_num_tv).equals("共5条")));
+        // the window lays out the score rows, and the page bar lies inside it
+        RecyclerView scores = live.findViewById(R.id.data_live_data_score_rv);
+        assertTrue(waitFor(() -> scores.getChildCount() == 5 && scores.getChildAt(0).getHeight() > 0));
+        for (int id : new int[] {R.id.data_live_score_up_page_tv, R.id.data_live_score_next_page_tv}) {
+            View page = live.findViewById(id);
+            int[] at = new int[2];
+            page.getLocationInWindow(at);
+            assertTrue(page.isShown() && at[1] + page.getHeight() <= live.getWindow().getDecorView().getHeight());
+        }
     }
 
     @Test
