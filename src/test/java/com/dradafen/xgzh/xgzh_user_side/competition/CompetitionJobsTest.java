@@ -31,6 +31,7 @@ import com.dradafen.xgzh.xgzh_user_side.competition.search.CompetitionSearchActi
 import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
 import com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
+import com.robinhood.ticker.TickerView;
 
 import java.util.function.BooleanSupplier;
 
@@ -145,6 +146,17 @@ public class CompetitionJobsTest {
         XTabLayout tabs = detail.findViewById(R.id.competiton_detail_detail_xtl);
         assertTrue(tabs.getTabAt(7) != null && tabs.getTabAt(8) == null);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.competiton_detail_toolbar_attention_lav).getVisibility());
+        // 竞翔分析 lays out its round row
+        tabs.getTabAt(5).select();
+        RecyclerView rounds = detail.findViewById(R.id.MatchAnalysis_matchList_RV);
+        assertTrue(waitFor(() -> rounds.getChildCount() > 0 && rounds.getChildAt(0).getHeight() > 0));
+        // once 交鸽数据 has its figures (its ranking or its empty view shows), opening it rolls the counters
+        View ranking = detail.findViewById(R.id.data_collect_pigeon_nsl);
+        View noRanking = detail.findViewById(R.id.data_collect_pigeon_empty_ll);
+        assertTrue(waitFor(() -> ranking.getVisibility() != noRanking.getVisibility()));
+        tabs.getTabAt(4).select();
+        TickerView handedIn = detail.findViewById(R.id.data_collectPigeonTotal_TickerView);
+        assertTrue(waitFor(() -> handedIn.getText().endsWith("羽")));
     }
 
     @Test
