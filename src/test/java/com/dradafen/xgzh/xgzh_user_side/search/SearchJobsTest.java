@@ -85,6 +85,15 @@ public class SearchJobsTest {
                 intent(FootNumerQuerysearchResultActivity.class).putExtra("footRingNumber", "2026-10-0861234")).setup().get();
         assertTrue(waitFor(() -> text(ring, R.id.FRNQ_searchResult_name_tv).equals("周建国")));
         assertEquals("3场", text(ring, R.id.FRNQ_searchResult_sessions_tv));
+        // its two matches are rows laid out inside the page's scroll view
+        ListView matches = ring.findViewById(R.id.H_H_SV_FRNQ_searchResult_match_LV);
+        View page = ring.findViewById(R.id.H_H_SV_FRNQ_searchResult_ScrollView);
+        assertTrue(waitFor(() -> matches.getChildCount() == 2 && matches.getChildAt(0).getHeight() > 0));
+        int[] row = new int[2];
+        int[] box = new int[2];
+        matches.getChildAt(0).getLocationInWindow(row);
+        page.getLocationInWindow(box);
+        assertTrue(row[1] >= box[1] && row[1] < box[1] + page.getHeight());
 
         PigeonOwnerBean owner = new PigeonOwnerBean();
         owner.setMemberName("周建国");
