@@ -31,6 +31,7 @@ import com.dradafen.xgzh.xgzh_user_side.competition.search.CompetitionSearchActi
 import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
 import com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
+import com.robinhood.ticker.TickerView;
 
 import java.util.function.BooleanSupplier;
 
@@ -122,6 +123,15 @@ public class CompetitionJobsTest {
         assertTrue(waitFor(() -> text(live, R.id.data_live_match_name_tv).equals("2026秋季千岛湖国际大奖赛")));
         // five birds are home in the seed for r1
         assertTrue(waitFor(() -> text(live, R.id.data_live_score_total_num_tv).equals("共5条")));
+        // the window lays out the score rows, and the page bar lies inside it
+        RecyclerView scores = live.findViewById(R.id.data_live_data_score_rv);
+        assertTrue(waitFor(() -> scores.getChildCount() == 5 && scores.getChildAt(0).getHeight() > 0));
+        for (int id : new int[] {R.id.data_live_score_up_page_tv, R.id.data_live_score_next_page_tv}) {
+            View page = live.findViewById(id);
+            int[] at = new int[2];
+            page.getLocationInWindow(at);
+            assertTrue(page.isShown() && at[1] + page.getHeight() <= live.getWindow().getDecorView().getHeight());
+        }
     }
 
     @Test
@@ -136,6 +146,17 @@ public class CompetitionJobsTest {
         XTabLayout tabs = detail.findViewById(R.id.competiton_detail_detail_xtl);
         assertTrue(tabs.getTabAt(7) != null && tabs.getTabAt(8) == null);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.competiton_detail_toolbar_attention_lav).getVisibility());
+        // 竞翔分析 lays out its round row
+        tabs.getTabAt(5).select();
+        RecyclerView rounds = detail.findViewById(R.id.MatchAnalysis_matchList_RV);
+        assertTrue(waitFor(() -> rounds.getChildCount() > 0 && rounds.getChildAt(0).getHeight() > 0));
+        // once 交鸽数据 has its figures (its ranking or its empty view shows), opening it rolls the counters
+        View ranking = detail.findViewById(R.id.data_collect_pigeon_nsl);
+        View noRanking = detail.findViewById(R.id.data_collect_pigeon_empty_ll);
+        assertTrue(waitFor(() -> ranking.getVisibility() != noRanking.getVisibility()));
+        tabs.getTabAt(4).select();
+        TickerView handedIn = detail.findViewById(R.id.data_collectPigeonTotal_TickerView);
+        assertTrue(waitFor(() -> handedIn.getText().endsWith("羽")));
     }
 
     @Test
