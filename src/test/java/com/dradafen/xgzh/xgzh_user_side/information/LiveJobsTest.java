@@ -6,7 +6,6 @@ import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.showsTex
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.waitFor;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.withText;
 import static com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest.text;
-import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,6 +128,10 @@ public class LiveJobsTest {
                 + "\"data\":{\"chatName\":\"飞翔的翅膀\",\"chatMsg\":\"第一羽快到了\"}}", null);
         waitFor(() -> hasChat(room, "飞翔的翅膀:", "第一羽快到了"));
         assertTrue(hasChat(room, "飞翔的翅膀:", "第一羽快到了"));
+        // the chat list has room on the phone: both rows are laid out in it
+        ListView chat = room.findViewById(R.id.live_detail_msg_lv);
+        waitFor(() -> chat.getChildCount() == 2);
+        assertEquals("飞翔的翅膀: 第一羽快到了", ((TextView) chat.getChildAt(1)).getText().toString());
 
         // an empty message or an unknown room is refused
         assertEquals(500, post("base/app/liveRoom/liveChat", "{\"clientId\":\"l1\",\"type\":\"1\",\"data\":{\"chatMsg\":\" \"}}", null)
@@ -157,8 +161,7 @@ public class LiveJobsTest {
         waitFor(() -> withText(tabs, "归巢") != null);
         ((View) withText(tabs, "归巢").getParent()).performClick();
         RecyclerView homing = ((ScrollablePanel) room.findViewById(R.id.live_match_score_sp)).getRecyclerView();
-        waitFor(() -> homing.getAdapter().getItemCount() == 3);
-        layOut(homing);
+        waitFor(() -> homing.getChildCount() == 3);
         // the first two homing rows have an assignment (指定 column); the third keeps the grey 指-
         assertNotNull(withText(homing.getChildAt(2), "指-"));
         withText(homing.getChildAt(0), "金鸽指定").performClick();
@@ -167,7 +170,7 @@ public class LiveJobsTest {
 
         AppointDetailActivity appoint = Robolectric.buildActivity(AppointDetailActivity.class, next).setup().get();
         RecyclerView rows = appoint.findViewById(R.id.appoint_detail_data_rv);
-        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows.getChildCount() == 2);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("千岛湖赛鸽公棚", text(appoint, R.id.appoint_detail_title_tv));
         assertEquals("秋季决赛第三关", text(appoint, R.id.appoint_detail_match_title_tv));
@@ -175,7 +178,6 @@ public class LiveJobsTest {
         assertEquals("分速：1350.1234", text(appoint, R.id.appoint_detail_speed_tv));
         assertEquals("足环号：2026-01-0001000", text(appoint, R.id.appoint_detail_num_tv));
         assertEquals("羽色：雨点", text(appoint, R.id.appoint_detail_color_tv));
-        layOut(rows);
         View first = rows.getChildAt(0);
         assertEquals("金鸽指定", ((TextView) first.findViewById(R.id.item_live_appoint_msg_tv)).getText().toString());
         assertEquals("千元档", ((TextView) first.findViewById(R.id.item_live_appoint_tag_tv)).getText().toString());
