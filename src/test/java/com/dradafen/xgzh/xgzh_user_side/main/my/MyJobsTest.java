@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -315,6 +316,11 @@ public class MyJobsTest {
         assertEquals("2026-11-0123456 雄", ((TextView) a.findViewById(R.id.CarrierPigeon_Archives_footRingNumber_tv)).getText().toString());
         assertEquals("雨点/砂眼/詹森", ((TextView) a.findViewById(R.id.CarrierPigeon_Archives_pigeonAttribute_tv)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.carrierPigeons_Archives_eventInformation_LL).getVisibility());
+        // on the phone the race section is reached by scrolling, and its chart has room
+        View full = a.findViewById(R.id.carrierPigeons_Archives_fullScreenView_tv);
+        full.requestRectangleOnScreen(new Rect(0, 0, full.getWidth(), full.getHeight()), true);
+        assertTrue(full.getGlobalVisibleRect(new Rect()));
+        assertTrue(a.findViewById(R.id.carrierPigeons_Archives_ranking_lineChart_LeafLineChart).getHeight() > 0);
     }
 
     /** WeChat answers the bind request with this code; WXEntryActivity sends it on. */
