@@ -41,7 +41,6 @@ import com.dradafen.xgzh.xgzh_user_side.loft.search.LoftNewSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.loft.search.LoftSearchResultActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.MainActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.loft.fragment.LoftShedFragment;
-import com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.search.loft.LoftSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
 import com.google.gson.JsonParser;
@@ -172,8 +171,7 @@ public class LoftJobsTest {
         // seed: 鸽舍环境 (2 photos) and 比赛现场 (1 photo), each a header and its photos
         waitFor(() -> items(detail, R.id.LoftDetailAlbum_RV) == 5);
         RecyclerView rv = detail.findViewById(R.id.LoftDetailAlbum_RV);
-        PayJobsTest.layOut(rv);
-        assertEquals(5, rv.getChildCount());
+        assertEquals(5, rv.getChildCount()); // rows as the window lays them out
         View header = rv.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("比赛现场", ((TextView) header.findViewById(R.id.LoftDetailAlbumName_tv)).getText().toString());
 
