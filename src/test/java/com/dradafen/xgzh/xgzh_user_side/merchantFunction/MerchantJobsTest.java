@@ -1,6 +1,7 @@
 package com.dradafen.xgzh.xgzh_user_side.merchantFunction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -133,11 +136,18 @@ public class MerchantJobsTest {
         return Robolectric.buildActivity(PigeonOpActivity.class, i).setup().get();
     }
 
+    /** Whole view on screen, within the window's height. */
+    private static boolean inWindow(View v) {
+        Rect seen = new Rect();
+        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
+    }
+
     @Test
     public void aFamousPigeonIsAddedAsDraftAndEdited() throws Exception {
         login("13800000001", "123456", "1");
         PigeonOpActivity add = pigeonForm(0);
         calm();
+        assertTrue(inWindow(add.findViewById(R.id.pigeon_add_save_draft_stv)) && inWindow(add.findViewById(R.id.pigeon_add_save_up_stv)));
         click(add.findViewById(R.id.pigeon_add_save_draft_stv));
         assertEquals("请至少填写足环号", lastToast());
         ((EditText) add.findViewById(R.id.pigeon_add_standard_year_et)).setText("2026");
@@ -189,12 +199,17 @@ public class MerchantJobsTest {
         click(list.findViewById(R.id.product_list_add_product));
         ProductOperateActivity form = Robolectric.buildActivity(ProductOperateActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
 
-        // 商品类型: 鸽药
+        // 商品类型: 周边商品 shows only its own fields, then 鸽药
         calm();
         click(form.findViewById(R.id.product_operate_product_type_rl));
         PopupWindow goodsTypes = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView goodsTypeList = goodsTypes.getContentView().findViewById(R.id.common_list_pop_lv);
+        goodsTypeList.performItemClick(goodsTypeList.getAdapter().getView(1, null, goodsTypeList), 1, 1);
+        assertFalse(form.findViewById(R.id.product_operate_manufacturer).isShown());
+        assertTrue(form.findViewById(R.id.product_operate_area_manufacturer).isShown());
+        click(form.findViewById(R.id.product_operate_product_type_rl));
         goodsTypeList.performItemClick(goodsTypeList.getAdapter().getView(0, null, goodsTypeList), 0, 0);
+        assertTrue(form.findViewById(R.id.product_operate_manufacturer).isShown());
         assertEquals("鸽药", ((TextView) form.findViewById(R.id.product_operate_product_type_tv)).getText().toString());
         int[] fields = {R.id.product_operate_name, R.id.product_operate_proposed_price, R.id.product_operate_manufacturer,
                 R.id.product_operate_specification, R.id.product_operate_package, R.id.product_operate_weight,
@@ -206,7 +221,8 @@ public class MerchantJobsTest {
 
         // one photo from the album
         GridView images = form.findViewById(R.id.product_operate_image_gv);
-        click(images.getAdapter().getView(0, null, images).findViewById(R.id.item_Merchant_Reg_iv));
+        assertEquals(1, images.getChildCount());
+        click(images.getChildAt(0).findViewById(R.id.item_Merchant_Reg_iv));
         Dialog picker = ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("circleDialog")).getDialog();
         click(withText(picker.getWindow().getDecorView(), "相册"));
         Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
@@ -215,7 +231,8 @@ public class MerchantJobsTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> images.getAdapter().getCount() == 2);
+        waitFor(() -> images.getChildCount() == 2);
+        assertTrue(images.getHeight() > 0 && images.getChildCount() == 2 && images.getChildAt(0).getBottom() <= images.getHeight());
 
         // 药品类型: 颗粒
         calm();
