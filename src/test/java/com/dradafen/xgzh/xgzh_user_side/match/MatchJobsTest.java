@@ -139,9 +139,20 @@ public class MatchJobsTest {
         return my;
     }
 
+    /** The list's first row as the window lays it out: it must have a height and lie inside the window. */
+    private static View firstRowOnScreen(Activity a, ListView lv) {
+        assertTrue("the list lays out no row", waitFor(() -> lv.getChildCount() > 0 && lv.getChildAt(0).getHeight() > 0));
+        View row = lv.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue("row at y=" + at[1], at[1] >= 0 && at[1] < a.getWindow().getDecorView().getHeight());
+        return row;
+    }
+
     @Test
     public void myMatchesListsTheJoinedMatches() throws Exception {
-        openMyMatches();
+        MyMatchActivity my = openMyMatches();
+        firstRowOnScreen(my, my.findViewById(R.id.par_match_lv));
     }
 
     @Test
@@ -152,7 +163,7 @@ public class MatchJobsTest {
         ShadowLooper.idleMainLooper();
         ListView lv = my.findViewById(R.id.par_match_lv);
         assertEquals(View.VISIBLE, lv.getVisibility());
-        View row = lv.getAdapter().getView(0, null, lv);
+        View row = firstRowOnScreen(my, lv);
         assertTrue(((TextView) row.findViewById(R.id.item_attention_match_one_totalPrize)).getText().toString().startsWith("总奖金："));
     }
 
