@@ -200,7 +200,8 @@ final class PayRoutes {
         get("order/getPayedDetail", Auth.REQUIRED, r -> ok("orderDetails", rows(r, PAID)));
         get("order/getRefundOrder", Auth.REQUIRED, r -> ok("refundOrder", rows(r, REFUNDED)));
 
-        // M_M_OrderDetails_Model: one order with its pigeons and the milliseconds left to pay
+        // M_M_OrderDetails_Model: one order with its pigeons and the milliseconds left to pay (a paid one also with its
+        // payment method, time and transaction number)
         get("order/getOrderDetail", Auth.REQUIRED, r -> {
             JsonObject order = ownOrder(r);
             if (order == null) {
@@ -208,7 +209,8 @@ final class PayRoutes {
             }
             expire(order);
             JsonObject o = row(order);
-            for (String f : new String[]{"orderNumber", "shedId", "createTime", "payEndTime", "prepay", "mobile", "name"}) {
+            for (String f : new String[]{"orderNumber", "shedId", "createTime", "payEndTime", "prepay", "mobile", "name",
+                    "paymentMethod", "paymentTime", "transactionNumber"}) {
                 if (order.has(f)) {
                     o.add(f, order.get(f).deepCopy());
                 }

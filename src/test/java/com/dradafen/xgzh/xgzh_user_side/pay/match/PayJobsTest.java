@@ -176,7 +176,6 @@ public class PayJobsTest {
         RecyclerView rv = a.findViewById(R.id.pay_list_rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(2, rv.getAdapter().getItemCount());
-        layOut(rv);
         click(rv.getChildAt(0).findViewById(R.id.item_owner_rl));
         click(a.findViewById(R.id.pay_list_next_stv));
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
@@ -273,6 +272,20 @@ public class PayJobsTest {
         screen.destroy();
         assertTrue(shown, shown.startsWith("剩余29分钟"));
         assertEquals(1, unpaidOrders().size());
+    }
+
+    @Test
+    public void paidOrderDetailShowsHowAndWhenItWasPaid() throws Exception {
+        // order 1 of the seed is paid by WeChat
+        Intent i = new Intent().putExtra("id", "1").putExtra("orderType", "1");
+        i.setClassName("com.dradafen.xgzh.xgzh_user_side", OrderDetailsActivity.class.getName());
+        OrderDetailsActivity a = Robolectric.buildActivity(OrderDetailsActivity.class, i).setup().get();
+        TextView method = a.findViewById(R.id.M_M_OrderDetails_paymentMethod_tv);
+        waitFor(() -> method.getText().length() > 0);
+        assertEquals("支付方式：微信", method.getText().toString());
+        assertEquals("支付时间：2026-09-05 09:31:47", ((TextView) a.findViewById(R.id.M_M_OrderDetails_paymentTime_tv)).getText().toString());
+        assertEquals("交易单号：4200001901202609051386027415",
+                ((TextView) a.findViewById(R.id.M_M_OrderDetails_transactionOrderNumber_tv)).getText().toString());
     }
 
     @Test
