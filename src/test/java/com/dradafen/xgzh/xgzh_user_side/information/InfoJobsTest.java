@@ -111,6 +111,8 @@ public class InfoJobsTest {
         InformationDetailsActivity a = Robolectric.buildActivity(InformationDetailsActivity.class, i).setup().get();
         waitFor(() -> showsText(a, "秋季决赛前一周的饲养管理要点"));
         assertTrue(showsText(a, "秋季决赛前一周的饲养管理要点"));
+        // the title is in the window, not below a column of fixed views
+        assertTrue(inWindow(a.findViewById(R.id.HomePage_Advice_Details_title_tv)));
 
         a.findViewById(R.id.thumb_button).performClick();
         waitFor(() -> detail("a1").get("isLike").getAsInt() == 1);
@@ -126,6 +128,9 @@ public class InfoJobsTest {
         send.performClick();
         waitFor(() -> hasComment(a, "commentList", "这篇写得很细"));
         assertTrue(hasComment(a, "commentList", "这篇写得很细"));
+        // and the comment list has room: the new comment's row is laid out
+        waitFor(() -> laidOut(a.findViewById(R.id.home_content_details_comment_rl), "这篇写得很细"));
+        assertTrue(laidOut(a.findViewById(R.id.home_content_details_comment_rl), "这篇写得很细"));
         assertTrue(get("base/api/personal/myComment?page=1&limit=10", SugarConst.getToken()).toString().contains("这篇写得很细"));
         assertEquals(500, post("base/api/comment/writeComment", "{\"shedAdviceId\":\"a1\",\"content\":\" \"}", SugarConst.getToken())
                 .get("code").getAsInt());
@@ -164,8 +169,10 @@ public class InfoJobsTest {
         VideoDetailsActivity a = Robolectric.buildActivity(VideoDetailsActivity.class, i).setup().get();
         waitFor(() -> showsText(a, "千岛湖公棚第三关开笼瞬间"));
         assertTrue(showsText(a, "千岛湖公棚第三关开笼瞬间"));
-        waitFor(() -> hasComment(a, "videoComments", "开笼这一刻太壮观了"));
-        assertTrue(hasComment(a, "videoComments", "开笼这一刻太壮观了"));
+        // the player leaves room: the title is in the window and the comment list lays out its row
+        assertTrue(inWindow(a.findViewById(R.id.home_video_title_content)));
+        waitFor(() -> laidOut(a.findViewById(R.id.home_video_details_comment_rl), "开笼这一刻太壮观了"));
+        assertTrue(laidOut(a.findViewById(R.id.home_video_details_comment_rl), "开笼这一刻太壮观了"));
     }
 
     @Test
@@ -325,6 +332,19 @@ public class InfoJobsTest {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
+    }
+
+    /** The view's top lies inside the window and it has a height. */
+    static boolean inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getHeight() > 0 && at[1] >= 0 && at[1] < v.getRootView().getHeight();
+    }
+
+    /** The list has laid out a row showing the text, and the row has a height. */
+    static boolean laidOut(View list, String text) {
+        View row = withText(list, text);
+        return row != null && row.getHeight() > 0;
     }
 
     static View withText(View root, String text) {
