@@ -1,12 +1,12 @@
 package com.dradafen.xgzh.xgzh_user_side.auction;
 
+import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.inWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -71,8 +71,8 @@ public class AuctionJobTest {
         assertEquals("已成交", ((TextView) d.findViewById(R.id.auction_detail_banner_state_tv)).getText().toString());
         assertEquals("37,500", ((TextView) d.findViewById(R.id.auction_detail_price_tv)).getText().toString());
         // on the phone the photos leave room: the name and the step to the next lot are in the window
-        assertTrue(name.getGlobalVisibleRect(new Rect()));
-        assertTrue(d.findViewById(R.id.auction_detail_next_tv).getGlobalVisibleRect(new Rect()));
+        assertTrue(inWindow(name));
+        assertTrue(inWindow(d.findViewById(R.id.auction_detail_next_tv)));
 
         d.findViewById(R.id.auction_detail_next_tv).performClick();
         waitFor(() -> name.getText().toString().startsWith("第4名"));

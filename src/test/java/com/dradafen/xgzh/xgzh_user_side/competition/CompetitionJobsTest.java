@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.competition;
 
+import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.inWindow;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -127,10 +128,7 @@ public class CompetitionJobsTest {
         RecyclerView scores = live.findViewById(R.id.data_live_data_score_rv);
         assertTrue(waitFor(() -> scores.getChildCount() == 5 && scores.getChildAt(0).getHeight() > 0));
         for (int id : new int[] {R.id.data_live_score_up_page_tv, R.id.data_live_score_next_page_tv}) {
-            View page = live.findViewById(id);
-            int[] at = new int[2];
-            page.getLocationInWindow(at);
-            assertTrue(page.isShown() && at[1] + page.getHeight() <= live.getWindow().getDecorView().getHeight());
+            assertTrue(inWindow(live.findViewById(id)));
         }
     }
 

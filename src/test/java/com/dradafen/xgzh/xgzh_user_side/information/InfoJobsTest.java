@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.information;
 
+import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.inWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -332,13 +333,6 @@ public class InfoJobsTest {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
-    }
-
-    /** The view's top lies inside the window and it has a height. */
-    static boolean inWindow(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return v.getHeight() > 0 && at[1] >= 0 && at[1] < v.getRootView().getHeight();
     }
 
     /** The list has laid out a row showing the text, and the row has a height. */

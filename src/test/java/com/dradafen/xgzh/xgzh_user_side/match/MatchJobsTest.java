@@ -143,9 +143,7 @@ public class MatchJobsTest {
     private static View firstRowOnScreen(Activity a, ListView lv) {
         assertTrue("the list lays out no row", waitFor(() -> lv.getChildCount() > 0 && lv.getChildAt(0).getHeight() > 0));
         View row = lv.getChildAt(0);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        assertTrue("row at y=" + at[1], at[1] >= 0 && at[1] < a.getWindow().getDecorView().getHeight());
+        assertTrue("the first row lies outside the window", PayJobsTest.inWindow(row));
         return row;
     }
 

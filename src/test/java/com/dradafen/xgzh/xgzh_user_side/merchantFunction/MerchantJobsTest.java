@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -56,6 +55,7 @@ import backend.BackendServer;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.calm;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.call;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.click;
+import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.inWindow;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.lastToast;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.waitFor;
 import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.withText;
@@ -134,12 +134,6 @@ public class MerchantJobsTest {
         Intent i = new Intent().putExtra("id", 101).putExtra("minggeId", minggeId);
         i.setClassName("com.dradafen.xgzh.xgzh_user_side", PigeonOpActivity.class.getName());
         return Robolectric.buildActivity(PigeonOpActivity.class, i).setup().get();
-    }
-
-    /** Whole view on screen, within the window's height. */
-    private static boolean inWindow(View v) {
-        Rect seen = new Rect();
-        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
     }
 
     @Test

@@ -319,7 +319,7 @@ public class MyJobsTest {
         // on the phone the race section is reached by scrolling, and its chart has room
         View full = a.findViewById(R.id.carrierPigeons_Archives_fullScreenView_tv);
         full.requestRectangleOnScreen(new Rect(0, 0, full.getWidth(), full.getHeight()), true);
-        assertTrue(full.getGlobalVisibleRect(new Rect()));
+        assertTrue(PayJobsTest.inWindow(full));
         assertTrue(a.findViewById(R.id.carrierPigeons_Archives_ranking_lineChart_LeafLineChart).getHeight() > 0);
     }
 
