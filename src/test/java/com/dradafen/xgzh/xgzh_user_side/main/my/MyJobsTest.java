@@ -31,6 +31,7 @@ import com.dradafen.xgzh.xgzh_user_side.main.my.activity.CancelAccountActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyGradesActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.MyLovePigeonChartHorizontalScreenModule.MyLovePigeonChartHorizontalScreenActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.CropActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.PersonalInfoActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.UpdateNickNameActivity;
@@ -321,6 +322,10 @@ public class MyJobsTest {
         full.requestRectangleOnScreen(new Rect(0, 0, full.getWidth(), full.getHeight()), true);
         assertTrue(PayJobsTest.inWindow(full));
         assertTrue(a.findViewById(R.id.carrierPigeons_Archives_ranking_lineChart_LeafLineChart).getHeight() > 0);
+        // its full-screen chart keeps the hint under the chart inside the window
+        click(full);
+        Activity chart = Robolectric.buildActivity(MyLovePigeonChartHorizontalScreenActivity.class, Shadows.shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(PayJobsTest.inWindow(chart.findViewById(R.id.MyLovePigeon_ChartHorizontalScreen_linechart_tips)));
     }
 
     /** WeChat answers the bind request with this code; WXEntryActivity sends it on. */
