@@ -82,10 +82,14 @@ public class OssUpLoadUtil {
                 public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                     // The public URL is the default domain joined to the object key with a slash.
                     UploadBean uploadBean = new UploadBean(putObjectRequest.getObjectKey(), bean.getAliyunDomainDefault() + "/" + putObjectRequest.getObjectKey());
-                    uploadedBeans.add(uploadBean);
+                    boolean allUploaded;
+                    synchronized (uploadedBeans) {
+                        uploadedBeans.add(uploadBean);
+                        allUploaded = filePaths.size() == uploadedBeans.size();
+                    }
                     // Completion is detected by counting successes; if any file fails,
                     // onAllUploaded never fires.
-                    if (filePaths.size() == uploadedBeans.size()) {
+                    if (allUploaded) {
                         if (uploadListener != null) {
                             // onAllUploaded is called before onUploadSuccess for the final file.
                             uploadListener.onAllUploaded(uploadedBeans);
