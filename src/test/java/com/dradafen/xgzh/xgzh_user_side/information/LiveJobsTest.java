@@ -6,6 +6,7 @@ import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.showsTex
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.waitFor;
 import static com.dradafen.xgzh.xgzh_user_side.information.InfoJobsTest.withText;
 import static com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest.text;
+import static com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest.inWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -149,6 +151,12 @@ public class LiveJobsTest {
         waitFor(() -> showsText(room, "专场拍品") && auctionShown(room));
         assertTrue(showsText(room, "专场拍品"));
         assertTrue(auctionShown(room));
+        // the bottom row's chat input, share, auction and like buttons show their art in the phone's window
+        for (int id : new int[]{R.id.live_detail_message_input_iv, R.id.live_detail_live_share_iv,
+                R.id.live_detail_live_auction_iv, R.id.live_detail_like_iv}) {
+            ImageView button = room.findViewById(id);
+            assertTrue(room.getResources().getResourceEntryName(id), inWindow(button) && button.getDrawable() != null);
+        }
     }
 
     @Test
