@@ -165,6 +165,9 @@ public class LedgerJobTest {
     public void aCategoryOfOnesOwnIsAddedFromThePicker() throws Exception {
         login("13800000001", "123456");
         LedgerDetailActivity d = Robolectric.buildActivity(LedgerDetailActivity.class, edit()).setup().get();
+        // the record's type is chosen by the two toggles, which say which is which
+        assertEquals("收入 支出", ((TextView) d.findViewById(R.id.ledger_detail_income_stv)).getText() + " "
+                + ((TextView) d.findViewById(R.id.ledger_detail_expend_stv)).getText());
         // until the category list has come the picker asks to try again
         waitFor(() -> {
             click(d.findViewById(R.id.ledger_detail_category_rl));
