@@ -3,6 +3,7 @@ package com.dradafen.xgzh.xgzh_user_side.pay.match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -265,6 +267,10 @@ public class PayJobsTest {
         ActivityController<OrderDetailsActivity> screen = Robolectric.buildActivity(OrderDetailsActivity.class, i).setup();
         TextView left = screen.get().findViewById(R.id.M_M_OrderDetails_theRemainingTime_tv);
         waitFor(() -> left.getText().toString().startsWith("剩余"));
+        // an unpaid order offers to cancel or pay while its countdown runs
+        assertTrue(left.isShown());
+        assertTrue(screen.get().findViewById(R.id.M_M_OrderDetails_cancelOrder_tv).isShown());
+        assertTrue(screen.get().findViewById(R.id.M_M_OrderDetails_payImmediately_tv).isShown());
         Thread.sleep(2500);
         ShadowLooper.idleMainLooper();
         String shown = left.getText().toString();
@@ -286,6 +292,12 @@ public class PayJobsTest {
         assertEquals("支付时间：2026-09-05 09:31:47", ((TextView) a.findViewById(R.id.M_M_OrderDetails_paymentTime_tv)).getText().toString());
         assertEquals("交易单号：4200001901202609051386027415",
                 ((TextView) a.findViewById(R.id.M_M_OrderDetails_transactionOrderNumber_tv)).getText().toString());
+        // a paid order can no longer be paid, cancelled or deleted
+        assertFalse(a.findViewById(R.id.M_M_OrderDetails_payImmediately_tv).isShown());
+        assertFalse(a.findViewById(R.id.M_M_OrderDetails_cancelOrder_tv).isShown());
+        assertFalse(a.findViewById(R.id.M_M_OrderDetails_deleteOrder_tv).isShown());
+        // the back the toolbar listens to shows as an arrow
+        assertNotNull(((Toolbar) a.findViewById(R.id.M_M_OrderDetails_toolbar)).getNavigationIcon());
     }
 
     @Test
