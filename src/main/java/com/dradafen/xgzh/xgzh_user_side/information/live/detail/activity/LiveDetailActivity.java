@@ -198,6 +198,8 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
                     if (mLiveDetailVerZoomIv != null && mLiveDetailVerShareIv != null) {
                         mLiveDetailVerZoomIv.setVisibility(View.GONE);
                         mLiveDetailVerShareIv.setVisibility(View.GONE);
+                        findViewById(R.id.live_detail_ver_zoom_tv).setVisibility(View.GONE);
+                        findViewById(R.id.live_detail_ver_share_tv).setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -400,6 +402,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
             mLiveDetailVerRl.setVisibility(View.GONE);
             mLiveDetailErrorRl.setVisibility(View.GONE);
             mLiveSwitchPorIv.setVisibility(View.GONE);
+            findViewById(R.id.live_detail_live_switch_screen_por_tv).setVisibility(View.GONE);
             TCUtils.loadBackgroundImage(this, mLiveDetailBackgroundPorIv, coverUrl, R.drawable.bg_pause_publish);
         } else {
             TCUtils.loadBackgroundImage(this, mLiveDetailBackgroundIv, coverUrl, R.drawable.bg_live_hor);
@@ -900,6 +903,8 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
             case R.id.live_detail_txcv:
                 mLiveDetailVerZoomIv.setVisibility(View.VISIBLE);
                 mLiveDetailVerShareIv.setVisibility(View.VISIBLE);
+                findViewById(R.id.live_detail_ver_zoom_tv).setVisibility(View.VISIBLE);
+                findViewById(R.id.live_detail_ver_share_tv).setVisibility(View.VISIBLE);
                 hideZoomAndShareDelayed();
                 break;
         }
