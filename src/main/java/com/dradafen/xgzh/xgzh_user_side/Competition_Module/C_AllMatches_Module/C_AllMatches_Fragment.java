@@ -98,6 +98,9 @@ public class C_AllMatches_Fragment extends Fragment implements AllMatchesContrac
                     .requestMatches(UserSession.getToken(), page, 20, "", "");
         } else {
             ToastUtils.showShort(R.string.networkAnomaly);
+            if (page > 1) {
+                page--;
+            }
             CAllMatchesLv.setVisibility(View.GONE);
             CAllMatchesNoDataTv.setVisibility(View.GONE);
             CAllMatchesNoNetWorkTv.setVisibility(View.VISIBLE);
@@ -154,10 +157,14 @@ public class C_AllMatches_Fragment extends Fragment implements AllMatchesContrac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
     public void onMatchesLoaded(C_AllMatches_Result result) {
+        if (CAllMatchesLv == null) {
+            return;
+        }
         //赋值
         if ("0".equals(result.getCode())) {
             // The server's current page overwrites the local counter.
@@ -199,6 +206,9 @@ public class C_AllMatches_Fragment extends Fragment implements AllMatchesContrac
             CAllMatchesSmartRefresh.f();
         } else {
             ToastUtils.showShort((CharSequence) result.getMsg());
+            if (page > 1) {
+                page--;
+            }
             CAllMatchesLv.setVisibility(View.GONE);
             CAllMatchesNoDataTv.setVisibility(View.VISIBLE);
             CAllMatchesNoNetWorkTv.setVisibility(View.GONE);
