@@ -50,15 +50,15 @@ public class WeatherDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_weather_details, container, false);
-        // The Unbinder is kept so that onDestroy can release the bound view.
+        // The Unbinder is kept so that onDestroyView can release the bound view.
         binder = ButterKnife.bind(this, rootView);
         mWeatherDetailsListView.setAdapter(new WeatherDetailsAdapter(getActivity(), cityWeatherList));
         return rootView;
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binder is set only in onCreateView, so this assumes the view was created.
         binder.unbind();
     }
