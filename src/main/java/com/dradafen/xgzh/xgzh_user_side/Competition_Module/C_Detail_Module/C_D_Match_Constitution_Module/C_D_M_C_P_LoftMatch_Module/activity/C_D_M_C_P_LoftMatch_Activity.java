@@ -191,14 +191,6 @@ public class C_D_M_C_P_LoftMatch_Activity extends BaseNetActivity implements Lof
         loftList.clear();
         loftList.addAll(beans);
 
-        if(mCDMCPLoftMatch_FloatShowTv != null){
-            if(loftList.size() > 0){
-                mCDMCPLoftMatch_FloatShowTv.setVisibility(View.VISIBLE);
-                mCDMCPLoftMatch_FloatShowTv.setText(loftList.get(0).getAreaName());
-            }else
-                mCDMCPLoftMatch_FloatShowTv.setVisibility(View.GONE);
-        }
-
         //排序
         for (LoftMatchLoftInfoBean loftInfoBean : loftList) {
             // The sort key is stored on each bean first, so the comparator reads it instead of
@@ -208,13 +200,21 @@ public class C_D_M_C_P_LoftMatch_Activity extends BaseNetActivity implements Lof
         Collections.sort(loftList, new Comparator<LoftMatchLoftInfoBean>() {
             @Override
             public int compare(LoftMatchLoftInfoBean o1, LoftMatchLoftInfoBean o2) {
-                // A null bean or an empty key compares equal to anything, so such entries do not
-                // raise an exception.
-                if (o1 == null || o2 == null || TextUtils.isEmpty(o1.getUpperCase()) || TextUtils.isEmpty(o2.getUpperCase()))
-                    return 0;
-                return (o1.getUpperCase().compareTo(o2.getUpperCase()));
+                // A null bean or a null key is treated as an empty key, so such entries sort first
+                // and do not raise an exception.
+                String u1 = (o1 == null || o1.getUpperCase() == null) ? "" : o1.getUpperCase();
+                String u2 = (o2 == null || o2.getUpperCase() == null) ? "" : o2.getUpperCase();
+                return (u1.compareTo(u2));
             }
         });
+
+        if(mCDMCPLoftMatch_FloatShowTv != null){
+            if(loftList.size() > 0){
+                mCDMCPLoftMatch_FloatShowTv.setVisibility(View.VISIBLE);
+                mCDMCPLoftMatch_FloatShowTv.setText(loftList.get(0).getAreaName());
+            }else
+                mCDMCPLoftMatch_FloatShowTv.setVisibility(View.GONE);
+        }
 
         // Notified after sorting so the rows appear in sorted order.
         adapter.notifyDataSetChanged();
