@@ -48,7 +48,7 @@ public class C_D_M_C_P_LoftMatch_Adapter extends RecyclerView.Adapter {
     }
     @NonNull
     public AreaViewHolder createAreaHolder(@NonNull ViewGroup parent, int viewType){
-        View view= LayoutInflater.from(context).inflate(R.layout.c_d_m_c_p_loftmatch_adapter,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.c_d_m_c_p_loftmatch_adapter,parent,false);
         return new AreaViewHolder(view);
     }
     public void bindAreaHolder(@NonNull AreaViewHolder holder, final int p){
