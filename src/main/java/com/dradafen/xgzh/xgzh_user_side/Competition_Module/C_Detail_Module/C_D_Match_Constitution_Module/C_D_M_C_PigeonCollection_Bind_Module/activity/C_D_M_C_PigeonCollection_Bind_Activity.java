@@ -198,9 +198,8 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
 
 			@Override public void onTextChanged(CharSequence s, int start, int before, int count)
 			{
-				// The field tracks typing, but a reload happens only on the search action or on
-				// clear. Pulling to load more therefore uses whatever text is currently typed.
-				searchText = mPigeonCollectionBindSearchEd.getText().toString();
+				// Typing alone does not change the search; it takes effect on the search action or
+				// on clear. Pulling to load more therefore keeps the last searched text.
 			}
 
 			@Override public void afterTextChanged(Editable s)
@@ -417,8 +416,8 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
 				pigeonList.get(i).setChecked(b);
 			}
 		}
-		opListAdapter.notifyDataSetChanged();
-		excelListAdapter.notifyDataSetChanged();
+		if (opListAdapter != null) opListAdapter.notifyDataSetChanged();
+		if (excelListAdapter != null) excelListAdapter.notifyDataSetChanged();
 		updateCheckedCount();
 	}
 
@@ -431,6 +430,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
 			operateCells.clear();
 			excelCells.clear();
 			pigeonList.clear();
+			mPigeonCollectionBindCb.setChecked(false);
 		}
 		for (int i = 0; i < pigeonSimples.size(); i++)
 		{
