@@ -98,7 +98,7 @@ public class C_D_M_C_pigeonCollection_Activity extends BaseNetActivity
     private List<String> excelTitles;//每一列标题集合
     private List<List<String>> rows = new ArrayList<>();//每一个Item集合
     // 话表格头部需要
-    private List<Integer> cellWidths;
+    private List<Integer> cellWidths = new ArrayList<>();
     private PigeonCollectionPresenter pigeonCollectionPresenter;
     private ArrayList<String> rowValues;
     private int currentPage;
@@ -296,6 +296,7 @@ public class C_D_M_C_pigeonCollection_Activity extends BaseNetActivity
                 // rows must be cleared before every reload because the load callbacks only append.
                 // Without this, a new page would be added under the old one.
                 rows.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -327,6 +328,7 @@ public class C_D_M_C_pigeonCollection_Activity extends BaseNetActivity
                 KeyboardUtils.hideKeyboard(C_D_M_C_pigeonCollection_Activity.this);
                 CDMCPigeonCollectionSearchEd.clearFocus();
                 rows.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -341,6 +343,7 @@ public class C_D_M_C_pigeonCollection_Activity extends BaseNetActivity
                     KeyboardUtils.hideKeyboard(C_D_M_C_pigeonCollection_Activity.this);
                     CDMCPigeonCollectionSearchEd.clearFocus();
                     rows.clear();
+                    if (adapter != null) adapter.notifyDataSetChanged();
 
                     loadData();
                 }
@@ -478,14 +481,14 @@ public class C_D_M_C_pigeonCollection_Activity extends BaseNetActivity
     // 上笼清单、集鸽清单
     @Override
     public void onInventoryLoaded(BasketingInventoryBean bean) {
-        // For type "6" the first column is a running number counted within this response only.
-        // With 50 rows per page, the first row of page 2 also shows "1".
+        // For type "6" the first column is a running number that continues across pages of 50
+        // rows, so the first row of page 2 shows "51".
         totalPage = bean.getTotalPage();
         currentPage = bean.getCurrPage();
         for (int i = 0; i < bean.getList().size(); i++) {
             if ("6".equals(type)) {
                 rowValues = new ArrayList<>();
-                rowValues.add((i + 1) + "");
+                rowValues.add(((currentPage - 1) * 50 + i + 1) + "");
                 rowValues.add(bean.getList().get(i).getName());
                 rowValues.add(bean.getList().get(i).getFootNo());
                 rows.add(rowValues);
@@ -540,6 +543,7 @@ public class C_D_M_C_pigeonCollection_Activity extends BaseNetActivity
                         return;
                     }
                     rows.clear();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     currentPage--;
                     loadData();
                 }
@@ -555,6 +559,7 @@ public class C_D_M_C_pigeonCollection_Activity extends BaseNetActivity
                         return;
                     }
                     rows.clear();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     currentPage++;
                     loadData();
                 }
@@ -584,7 +589,9 @@ public class C_D_M_C_pigeonCollection_Activity extends BaseNetActivity
         pageSelectDialog.setCurrentPage(currentPage);
         CDMCPigeonCollectionPageNumberTv.setText("第 " + currentPage + " 页");
         CDMCPigeonCollectionPageNumLandspaceTv.setText("第\n" + currentPage + "\n页");
-        cellWidths = TableUtils.getCellWidths(context, excelTitles, rows, 13);
+        List<Integer> widths = TableUtils.getCellWidths(context, excelTitles, rows, 13);
+        cellWidths.clear();
+        cellWidths.addAll(widths);
         CDMCPigeonCollectionTitleLayout.setCellDatas(excelTitles);
         CDMCPigeonCollectionTitleLayout.setCellWidths(cellWidths);
         // 设置字体颜色
@@ -615,6 +622,7 @@ public class C_D_M_C_pigeonCollection_Activity extends BaseNetActivity
     @Override
     public void onPageSelected(int position) {
         rows.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         currentPage = position;
         loadData();
     }
