@@ -109,6 +109,7 @@ public class C_D_Match_Situation_video_Fragment extends Fragment implements Matc
             public void b(@NonNull j refreshLayout) {
                 // Page 1 makes onVideoListLoaded clear the old videos before adding the new ones.
                 pageNum = 1;
+                isLoadFinished = false;
                 loadData();
             }
         });
@@ -116,9 +117,17 @@ public class C_D_Match_Situation_video_Fragment extends Fragment implements Matc
 
     private void loadData() {
         if (NetworkUtils.isConnected(getActivity())) {
-            // Nothing is requested offline, and the refresh indicators are then left running. 20
-            // videos are loaded per page.
+            // Nothing is requested offline; the no-network view is shown and the refresh
+            // indicators are finished instead. 20 videos are loaded per page.
+            CDMatchSituationVideoNoNetWorkTv.setVisibility(View.GONE);
             new MatchVideoPresenter<>(this).getVideoList(matchId, pageNum, 20);
+        } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            CDMatchSituationVideoNoNetWorkTv.setVisibility(View.VISIBLE);
+            CDMatchSituationVideoSmartRefresh.e();
+            CDMatchSituationVideoSmartRefresh.f();
         }
     }
 
@@ -131,10 +140,18 @@ public class C_D_Match_Situation_video_Fragment extends Fragment implements Matc
             if (pageNum == 1) {
                 videoList.clear();
             }
-            // When the page is empty nothing changes: the no-data view is not shown, unlike in the
-            // bulletin list.
+            // When the page is empty the adapter is told of any cleared items, and the no-data
+            // view is shown if no videos remain.
             if (CollectionUtils.isNotEmpty(result.getPage())) {
                 handleVideos(result);
+            } else {
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                if (videoList.isEmpty()) {
+                    CDMatchSituationVideoNoDataTv.setVisibility(View.VISIBLE);
+                    CDMatchSituationVideoLv.setVisibility(View.GONE);
+                }
             }
         } else {
             ToastUtils.showShort(result.getMsg());
