@@ -168,7 +168,9 @@ public class C_D_TP_SuccessfulPigeons_Activity extends BaseActivity implements S
         if ("0".equals(result.getCode())) {
             List<C_D_TP_SP_Result.ListBean> list = result.getList();
             // Only the first entry is kept for the intention screen.
-            listBean = list.get(0);
+            if (!list.isEmpty()) {
+                listBean = list.get(0);
+            }
 
         } else {
             ToastUtils.showShort((CharSequence) result.getMsg());
