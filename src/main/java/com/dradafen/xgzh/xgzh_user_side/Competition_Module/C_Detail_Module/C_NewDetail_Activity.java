@@ -41,7 +41,7 @@ public class C_NewDetail_Activity extends AppCompatActivity {
     private C_D_Match_Content_Fragment contentFragment;// 赛事内容
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         setContentView(R.layout.activity_c__new_detail_);
         ButterKnife.bind(this);
         setSupportActionBar(CNewDetailToolbar);
