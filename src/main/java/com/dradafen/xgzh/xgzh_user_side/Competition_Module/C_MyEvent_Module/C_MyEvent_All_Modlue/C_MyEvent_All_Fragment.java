@@ -82,7 +82,7 @@ public class C_MyEvent_All_Fragment extends Fragment implements MyEventContract.
                     refreshLayout.m();
                 } else {
                     // The page is advanced before the request. onResultLoaded then overwrites it
-                    // with the server's current page.
+                    // with the server's current page, or steps it back when the request fails.
                     pageNo++;
                     loadData();
                 }
@@ -104,6 +104,9 @@ public class C_MyEvent_All_Fragment extends Fragment implements MyEventContract.
             CMyEventAllLv.setVisibility(View.GONE);
             CMyEventAllNoDataTv.setVisibility(View.GONE);
             CMyEventAllNoNetWorkTv.setVisibility(View.VISIBLE);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
         CMyEventAllSmartRefresh.a(2000, true);
         CMyEventAllSmartRefresh.a(2000, true, false);
@@ -137,6 +140,9 @@ public class C_MyEvent_All_Fragment extends Fragment implements MyEventContract.
 
     @Override
     public void onResultLoaded(C_AllMatches_Result result) {
+        if (!"0".equals(result.getCode()) && pageNo > 1) {
+            pageNo--;
+        }
         // "0" means success and "500" means a network failure. Any other code shows the server's
         // message.
         if ("0".equals(result.getCode())) {
