@@ -107,6 +107,7 @@ public class C_MyEvent_CanPayPayble_Fragmnet extends Fragment implements MyEvent
             new MyEventPresenter<>(this).getMyEvents(UserSession.getUserId(), page, 20, 1);
 
         }else {
+            if (page > 1) page--;
             ToastUtils.showShort(R.string.networkAnomaly);
             CMyEventCanPayPaybleLv.setVisibility(View.GONE);
             CMyEventCanPayPaybleNoDataTv.setVisibility(View.GONE);
@@ -147,6 +148,7 @@ public class C_MyEvent_CanPayPayble_Fragmnet extends Fragment implements MyEvent
 
     @Override
     public void onMatchesLoaded(C_AllMatches_Result result) {
+        if (CMyEventCanPayPaybleLv == null) return;
         if ("0".equals(result.getCode())){
             // The server's current page replaces the local counter, so paging follows what was
             // actually returned.
@@ -191,11 +193,13 @@ public class C_MyEvent_CanPayPayble_Fragmnet extends Fragment implements MyEvent
             CMyEventCanPayPaybleSmartRefresh.e();
             CMyEventCanPayPaybleSmartRefresh.f();
         }else if ("500".equals(result.getCode())){
+            if (page > 1) page--;
             ToastUtils.showShort(R.string.networkAnomaly);
             CMyEventCanPayPaybleLv.setVisibility(View.GONE);
             CMyEventCanPayPaybleNoDataTv.setVisibility(View.GONE);
             CMyEventCanPayPaybleNoNetWorkTv.setVisibility(View.VISIBLE);
         }else {
+            if (page > 1) page--;
             ToastUtils.showShort((CharSequence) result.getMsg());
             CMyEventCanPayPaybleLv.setVisibility(View.GONE);
             CMyEventCanPayPaybleNoDataTv.setVisibility(View.GONE);
