@@ -86,7 +86,7 @@ public class C_Search_Activity extends BaseActivity implements AllMatchesContrac
 
     private List<C_Search_PopularNew_Result.HotKeySetBean> hotKeys;
     /**
-     * Page number of the last loaded result page, 1-based. The pull handlers change it before a
+     * Page number of the last loaded result page, 1-based. Pull-to-refresh resets it before a
      * request, and onSearchResultLoaded overwrites it with the page the server reports.
      */
     private int currentPage = 1;
@@ -141,6 +141,7 @@ public class C_Search_Activity extends BaseActivity implements AllMatchesContrac
         // panel. The name is saved to history before the results come back.
         if (addre != null) {
             saveSearchHistory(addre.getShedName());
+            CSearchModuleSearch.setText(addre.getShedName());
             CSearchModuleRegionalSearchCon.setVisibility(View.VISIBLE);
             CSearchModuleSearchPopularHistoryRecord.setVisibility(View.GONE);
             AllMatchesPresenter allMatchesPresenter = new AllMatchesPresenter<>(this);
@@ -280,10 +281,11 @@ public class C_Search_Activity extends BaseActivity implements AllMatchesContrac
                     // more data.
                     refreshLayout.m();
                 } else {
-                    // The page is advanced before the request. If the request fails, the server's
-                    // currPage is never read back, so the counter stays ahead.
+                    // The next page is requested, but the counter only moves when the server's
+                    // currPage is read back, so a failed request can be retried.
                     currentPage++;
                     loadSearchResults();
+                    currentPage--;
                 }
             }
         });
@@ -355,6 +357,7 @@ public class C_Search_Activity extends BaseActivity implements AllMatchesContrac
                 if (this.searchResults != null) {
 
                     this.searchResults.clear();
+                    resultAdapter.notifyDataSetChanged();
                 }
             }
             // 检查是否为最后一页
