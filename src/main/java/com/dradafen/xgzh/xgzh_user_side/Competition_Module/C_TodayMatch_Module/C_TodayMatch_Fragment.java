@@ -78,20 +78,22 @@ public class C_TodayMatch_Fragment extends Fragment implements TodayMatchContrac
                 if (isLastPage) {
                     refreshLayout.m();
                 } else {
-                    // The page number is advanced before the request, so the presenter asks for
-                    // the next page; onMatchesLoaded then overwrites it with the page the server
-                    // reports.
-                    currentPage = currentPage + 1;
-                    loadMatches();
+                    // The next page is requested without touching the counter; onMatchesLoaded
+                    // then sets it to the page the server reports.
+                    loadMatches(currentPage + 1);
                 }
             }
         });
     }
 
     private void loadMatches() {
+        loadMatches(currentPage);
+    }
+
+    private void loadMatches(int page) {
         if (NetworkUtils.isConnected(getActivity())) {
             // A new presenter is built per request; the page size is fixed at 50.
-            new TodayMatchListPresenter<>(this).requestMatchList(UserSession.getToken(), currentPage, 50, null);
+            new TodayMatchListPresenter<>(this).requestMatchList(UserSession.getToken(), page, 50, null);
         } else {
             ToastUtils.showShort(R.string.networkAnomaly);
             CTodayMatchLv.setVisibility(View.GONE);
@@ -108,10 +110,14 @@ public class C_TodayMatch_Fragment extends Fragment implements TodayMatchContrac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binder.unbind();
     }
 
     @Override
     public void onMatchesLoaded(C_TodayMatch_Result result) {
+        if (CTodayMatchLv == null) {
+            return;
+        }
         if ("0".equals(result.getCode())) {
             if (result.getPage().getList() != null && result.getPage().getList().size() > 0) {
                 // The server's page number, not the local counter, decides whether this response
