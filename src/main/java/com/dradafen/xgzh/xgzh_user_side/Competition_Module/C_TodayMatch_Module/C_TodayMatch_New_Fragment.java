@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_TodayMatch_Module.contract.RecentMatchContract;
 import com.dradafen.xgzh.xgzh_user_side.Competition_Module.C_TodayMatch_Module.contract.TodayMatchNewContract;
@@ -57,6 +58,7 @@ public class C_TodayMatch_New_Fragment extends Fragment implements TodayMatchNew
     RelativeLayout mCTodayMatchNodataRl;
     @BindView(R.id.C_TodayMatch_noData_date_tv)
     TextView mCTodayMatchNoDataDateTv;
+    private Unbinder unbinder;
 
 
     public C_TodayMatch_New_Fragment() {
@@ -68,7 +70,7 @@ public class C_TodayMatch_New_Fragment extends Fragment implements TodayMatchNew
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_c__toady_match__new_, container, false);
         // Nothing loads here; the two requests start only when requestData is called from outside.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initViews();
         return view;
     }
@@ -76,6 +78,15 @@ public class C_TodayMatch_New_Fragment extends Fragment implements TodayMatchNew
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initViews() {
@@ -146,6 +157,7 @@ public class C_TodayMatch_New_Fragment extends Fragment implements TodayMatchNew
 
     @Override
     public void onNewMatchesLoaded(C_TodayMatch_New_Result result) {
+        if (mCTodayMatchInfoRv == null) return;
         if ("0".equals(result.getCode())){
             // The date is set before the list check so the empty-state panel also shows it.
             mCTodayMatchNoDataDateTv.setText(result.getMap().getNowDate());
@@ -194,6 +206,7 @@ public class C_TodayMatch_New_Fragment extends Fragment implements TodayMatchNew
 
     @Override
     public void onRecentMatchesLoaded(C_Today_Match_RecentMatch_Result result) {
+        if (mCTodayMatchRecentlyMatchRv == null) return;
         if ("0".equals(result.getCode())){
             if (result.getList()!=null && result.getList().size()>0){
                 mCTodayMatchRecentlyMatchRv.setVisibility(View.VISIBLE);
