@@ -126,16 +126,18 @@ public class H_H_NFCActivity extends RootActivity implements PigeonRecordContrac
         // The NDEF Text record status byte: bit 7 selects UTF-16 over UTF-8, and the low six bits
         // give the language code length. With a status of 0x02 and "en", the text starts at offset
         // 3.
-        String textEncoding = ((payload[0] & 0200) == 0) ? "UTF-8" : "UTF-16";// Get the Text Encoding
-        int languageCodeLength = payload[0] & 0077;// Get the Language Code, e.g. "en"
         try {
+            String textEncoding = ((payload[0] & 0200) == 0) ? "UTF-8" : "UTF-16";// Get the Text Encoding
+            int languageCodeLength = payload[0] & 0077;// Get the Language Code, e.g. "en"
             String languageCode = new String(payload, 1, languageCodeLength, "US-ASCII");
             // This skips the status byte and the language code. A payload shorter than
-            // languageCodeLength + 1 would make String throw an index exception, which is not
-            // caught here.
+            // languageCodeLength + 1 makes String throw an index exception, which is caught
+            // below and treated as an invalid tag.
             footRingNumber = new String(payload,languageCodeLength + 1,payload.length - languageCodeLength - 1,textEncoding);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IndexOutOfBoundsException e) {
+            footRingNumber = null;
         }
         if (footRingNumber != null) {
             // Only tag texts of 12 or 13 characters are sent to the presenter; any other length,
