@@ -300,7 +300,8 @@ public class H_H_SV_FRNQ_searchResult_Activity extends BaseNetActivity implement
         HHSVFRNQSearchResultXTab.getLocationOnScreen(tabLocationXYPosition);//该控件的X、Y坐标值
         HHSVFRNQSearchResultScrollView.getLocationOnScreen(scrollViewLocationXYPosition);
         //标签栏的阀值(不能随便设值，以免布局重叠，标签栏在头部)
-        scrollThreshold = tabLocationXYPosition[1] - scrollViewLocationXYPosition[1] - 7;
+        scrollThreshold = tabLocationXYPosition[1] - scrollViewLocationXYPosition[1]
+                + HHSVFRNQSearchResultScrollView.getScrollY() - 7;
         super.onWindowFocusChanged(hasFocus);
     }
 
