@@ -131,7 +131,7 @@ public class NameQueryResultDetailActivity extends BaseNetActivity implements Fo
                 Intent intent = new Intent(mContext, H_H_SV_FRNQ_searchResult_Activity.class);
                 // The foot number goes out under the "footRingNumber" key, which the result
                 // activity reads.
-                intent.putExtra("footRingNumber", foots.get(position).getFootNo());
+                intent.putExtra("footRingNumber", ((PigeonFootBean) parent.getItemAtPosition(position)).getFootNo());
                 startActivity(intent);
             }
         });
