@@ -117,8 +117,15 @@ public class H_H_Search_ArticleFragment extends Fragment implements SearchResult
             public void a(@NonNull j refreshlayout) {
                 // The page is raised before the request, so loads ask for pages 2, 3, and so on,
                 // 10 rows each.
-                pageNum++;
+                boolean connected = NetworkUtils.isConnected(getContext());
+                if (connected) {
+                    pageNum++;
+                }
                 search();
+                if (!connected) {
+                    searchSmartRefreshLayout.e();
+                    searchSmartRefreshLayout.f();
+                }
             }
 
             @Override
@@ -148,9 +155,18 @@ public class H_H_Search_ArticleFragment extends Fragment implements SearchResult
     }
     //-----------------end setupListener()----------------
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /** 获取 搜索结果 */
     @Override
     public void handleSearchResult(H_HomePage_Info_Result resultsBean) {
+        if (searchNoData == null) {
+            return;
+        }
         //成功
         if ("0".equals(resultsBean.getCode())) {
             //把数据展现给用户
