@@ -117,8 +117,14 @@ public class H_H_Search_LiveFragment extends Fragment implements SearchResultCon
             public void a(@NonNull j refreshlayout) {
                 // The page is raised before the request, so loads ask for pages 2, 3, and so on,
                 // 10 rows each.
-                pageNum++;
-                search();
+                if (NetworkUtils.isConnected(getContext())) {
+                    pageNum++;
+                    search();
+                } else {
+                    search();
+                    searchSmartRefreshLayout.e();
+                    searchSmartRefreshLayout.f();
+                }
             }
 
             @Override
