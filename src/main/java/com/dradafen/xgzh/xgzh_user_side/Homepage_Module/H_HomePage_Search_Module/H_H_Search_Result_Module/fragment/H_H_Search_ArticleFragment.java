@@ -200,6 +200,9 @@ public class H_H_Search_ArticleFragment extends Fragment implements SearchResult
         } else {
             //失败
             ToastUtils.show((CharSequence) resultsBean.getMsg());
+            if (pageNum > 1) {
+                pageNum--;
+            }
             // Any code other than "0" shows the server message and the empty view. Rows already
             // loaded stay in the list.
             searchNoData.setVisibility(View.VISIBLE);

@@ -157,6 +157,9 @@ public class H_H_Search_LiveFragment extends Fragment implements SearchResultCon
     /** 获取 搜索结果 */
     @Override
     public void handleSearchResult(H_HomePage_Info_Result resultsBean) {
+        if (searchNoData == null) {
+            return;
+        }
         //成功
         if ("0".equals(resultsBean.getCode())) {
             //把数据展现给用户
@@ -190,6 +193,9 @@ public class H_H_Search_LiveFragment extends Fragment implements SearchResultCon
         } else {
             //失败
             ToastUtils.show((CharSequence) resultsBean.getMsg());
+            if (pageNum > 1) {
+                pageNum--;
+            }
             // Any code other than "0" shows the server message and the empty view. Rows already
             // loaded stay in the list.
             searchNoData.setVisibility(View.VISIBLE);
@@ -197,5 +203,11 @@ public class H_H_Search_LiveFragment extends Fragment implements SearchResultCon
         //停止加载刷新头部
         searchSmartRefreshLayout.e();
         searchSmartRefreshLayout.f();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }

@@ -86,8 +86,8 @@ public class H_H_Search_VideoFragment extends Fragment implements SearchResultCo
      * @describe 请求搜索关键字相关内容
      */
     private void search() {
-        // When offline, no request is sent and only the no-network view is shown. pageNum is left
-        // as it is.
+        // When offline, no request is sent and only the no-network view is shown. A raised pageNum
+        // is stepped back so the same page is asked for again.
         if (NetworkUtils.isConnected(getContext())) {
             searchNoNetCon.setVisibility(View.GONE);
 
@@ -102,6 +102,11 @@ public class H_H_Search_VideoFragment extends Fragment implements SearchResultCo
 
         } else {
             searchNoNetCon.setVisibility(View.VISIBLE);
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            searchSmartRefreshLayout.e();
+            searchSmartRefreshLayout.f();
         }
     }
 
@@ -151,6 +156,9 @@ public class H_H_Search_VideoFragment extends Fragment implements SearchResultCo
     /** 获取 搜索结果 */
     @Override
     public void handleSearchResult(H_HomePage_Info_Result resultsBean) {
+        if (searchNoData == null) {
+            return;
+        }
         //成功
         if ("0".equals(resultsBean.getCode())) {
             //把数据展现给用户
@@ -184,6 +192,9 @@ public class H_H_Search_VideoFragment extends Fragment implements SearchResultCo
         } else {
             //失败
             ToastUtils.show((CharSequence) resultsBean.getMsg());
+            if (pageNum > 1) {
+                pageNum--;
+            }
             // Any code other than "0" shows the server message and the empty view. Rows already
             // loaded stay in the list.
             searchNoData.setVisibility(View.VISIBLE);
@@ -191,5 +202,11 @@ public class H_H_Search_VideoFragment extends Fragment implements SearchResultCo
         //停止加载刷新头部
         searchSmartRefreshLayout.e();
         searchSmartRefreshLayout.f();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }
