@@ -519,7 +519,7 @@ public class H_H_VP_DetailsActivity extends BaseNetActivity
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //webview点击事件的过滤失效问题
-        contentWebView.setOnTouchListener(new View.OnTouchListener() {
+        final View.OnTouchListener focusTouchListener = new View.OnTouchListener() {
             @Override
             public boolean onTouch(final View view, MotionEvent event) {
                 switch (event.getAction()) {
@@ -539,7 +539,7 @@ public class H_H_VP_DetailsActivity extends BaseNetActivity
                 }
                 return false;
             }
-        });
+        };
         contentWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
@@ -589,15 +589,19 @@ public class H_H_VP_DetailsActivity extends BaseNetActivity
                 // Starts a 20-second watchdog for each page load. If onPageFinished has not
                 // cancelled it by then, the task runs on the Timer thread and posts FINISH_WHAT to
                 // messageHandler, so the check runs on the main thread.
+                if (loadTimer != null) {
+                    loadTimer.cancel();
+                }
                 loadTimer = new Timer();  //这个timer 是控制页面在20秒内加载不完成（黑屏或白屏）时，主动发送finish加载
+                final Timer currentTimer = loadTimer;
                 TimerTask detailTask = new TimerTask() {
                     @Override
                     public void run() {
                         Message message = new Message();
                         message.what = FINISH_WHAT;
                         messageHandler.sendMessage(message);
-                        loadTimer.cancel();
-                        loadTimer.purge();
+                        currentTimer.cancel();
+                        currentTimer.purge();
                     }
                 };
                 loadTimer.schedule(detailTask, 20 * 1000);
@@ -613,6 +617,7 @@ public class H_H_VP_DetailsActivity extends BaseNetActivity
         contentWebView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                focusTouchListener.onTouch(view, motionEvent);
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     touchStartX = motionEvent.getX();
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE
@@ -660,11 +665,16 @@ public class H_H_VP_DetailsActivity extends BaseNetActivity
         // The offset listener is removed so the destroyed activity no longer receives appbar
         // callbacks.
         appBar.removeOnOffsetChangedListener(this);
+        if (loadTimer != null) {
+            loadTimer.cancel();
+            loadTimer.purge();
+        }
+        messageHandler.removeMessages(FINISH_WHAT);
         if (contentWebView != null) {
             contentWebView.stopLoading();
-            contentWebView.destroy();
             contentWebView.clearCache(true);
             contentWebView.clearHistory();
+            contentWebView.destroy();
         }
         if (loadingAnimation != null) {
             loadingAnimation.stop();
