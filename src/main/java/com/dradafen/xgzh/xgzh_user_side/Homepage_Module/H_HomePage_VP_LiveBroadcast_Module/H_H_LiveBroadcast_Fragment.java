@@ -148,8 +148,8 @@ public class H_H_LiveBroadcast_Fragment extends Fragment implements LiveListPres
                 if (isLastPage) {
                     refreshLayout.m();
                 } else {
-                    currentPage++;
                     if(NetworkUtils.isNetworkAvailable(getActivity())) {
+                        currentPage++;
                         // A new presenter is created for each request, with this fragment passed
                         // as its callback.
                         new LiveBroadcastListPresenter<>(H_H_LiveBroadcast_Fragment.this)
@@ -171,6 +171,9 @@ public class H_H_LiveBroadcast_Fragment extends Fragment implements LiveListPres
      * to an empty list rather than after old pages. With no network, no request is sent.
      */
     public void reload() {
+        if (HLiveBroadcastSmartRefreshLayout == null) {
+            return;
+        }
         currentPage = 1;
         isLastPage = false;
         // Created lazily here or in onLiveListResult, whichever runs first; that one instance is
@@ -179,11 +182,17 @@ public class H_H_LiveBroadcast_Fragment extends Fragment implements LiveListPres
             contentList = new ArrayList<>();
         }
         contentList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HLiveBroadcastSmartRefreshLayout.d();
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             new LiveBroadcastListPresenter<>(H_H_LiveBroadcast_Fragment.this)
                     .requestLiveList(currentPage, 20, 3, searchStr, null, shedId);
 
+        } else {
+            HLiveBroadcastNoDataRl.setVisibility(View.VISIBLE);
+            HLiveBroadcastRecyclerView.setVisibility(View.GONE);
         }
         HLiveBroadcastSmartRefreshLayout.e();
         HLiveBroadcastSmartRefreshLayout.f();
@@ -195,10 +204,16 @@ public class H_H_LiveBroadcast_Fragment extends Fragment implements LiveListPres
         // decoration spaces a two-column grid by 10, edges included.
         HLiveBroadcastRecyclerView.setItemAnimator(null);
         HLiveBroadcastRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 10, true));
+        if (adapter != null) {
+            HLiveBroadcastRecyclerView.setAdapter(adapter);
+        }
     }
 
     @Override
     public void onLiveListResult(H_H_LiveBroadcast_Result result) {
+        if (HLiveBroadcastRecyclerView == null) {
+            return;
+        }
         // Only the code "0" counts as success. Any other code shows the server's message and
         // switches to the empty view.
         if ("0".equals(result.getCode())) {
@@ -281,5 +296,6 @@ public class H_H_LiveBroadcast_Fragment extends Fragment implements LiveListPres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
