@@ -208,10 +208,10 @@ public class H_H_VP_LiveBroadcast_Details_Activity extends BaseNetActivity imple
                     // once. Until then the list is treated as never scrolled up and nothing is
                     // faded.
                     if (isScrolledUp) {//有过上翻的记录
-                        childView = msgListView.getChildAt(firstVisibleItem);
+                        childView = msgListView.getChildAt(0);
                         // Every visible row is first reset to full opacity, so only the row
                         // currently clipped at the top stays faded after the list scrolls.
-                        for (int x = 0; x < firstVisibleItem + visibleItemCount; x++) {
+                        for (int x = 0; x < visibleItemCount; x++) {
                             msgListView.getChildAt(x).setAlpha(1);
                         }
                         if (childView.getTop() < 0) {
@@ -398,8 +398,9 @@ public class H_H_VP_LiveBroadcast_Details_Activity extends BaseNetActivity imple
         params.put("type", "1");
         params.put("memberId", UserSession.getMemberId());
         params.putObject("data", data);
-        // The "number" value comes from the live details, so sending before details arrive would
-        // throw on the null result.
+        // The "number" value comes from the live details, so nothing is posted to the server
+        // before details arrive.
+        if (liveDetailResult == null) return;
         params.putObject("number", liveDetailResult.getLiveInfo().getNumber());
         chatPresenter.sendMessage(params.build());
     }
@@ -418,7 +419,7 @@ public class H_H_VP_LiveBroadcast_Details_Activity extends BaseNetActivity imple
      */
     private void initRenderMode() {
         screenOrientation = 1;
-        if (liveRoomManager.getPlayer() == null) return;
+        if (liveRoomManager == null || liveRoomManager.getPlayer() == null) return;
         if (screenOrientation == 1) {
             liveRoomManager.getPlayer().setRenderMode(1);
         } else {
@@ -860,8 +861,8 @@ public class H_H_VP_LiveBroadcast_Details_Activity extends BaseNetActivity imple
                     if (!TextUtils.isEmpty(UserSession.getMemberId())) {//有用户id
                         LinkedHashMap<String, Object> tempMap = new LinkedHashMap<>();
                         tempMap.put("shedId", shedId);
-                        // This icon always sends flag "1", whatever the current follow state.
-                        tempMap.put("flag", "1");
+                        // When already followed the flag is "0", otherwise "1".
+                        tempMap.put("flag", isAttention ? "0" : "1");
                         tempMap.put("memberId", UserSession.getMemberId());//用户id
                         new AttentionPresenter<>(this)
                                 .changeAttention(UserSession.getToken(), RequestBodyUtils.create(tempMap));
