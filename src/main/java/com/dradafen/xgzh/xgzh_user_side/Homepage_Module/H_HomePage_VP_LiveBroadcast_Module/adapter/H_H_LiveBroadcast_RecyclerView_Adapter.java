@@ -49,11 +49,13 @@ public class H_H_LiveBroadcast_RecyclerView_Adapter extends RecyclerView.Adapter
         bindViewHolder((ViewHolder) holder,position);
     }
     public void bindViewHolder(@NonNull ViewHolder holder,final int position){
-        // A null title leaves the previous text on a recycled holder, since the text is set only
-        // when the title is non-empty.
+        // A null or empty title clears the text, so a recycled holder never keeps the previous
+        // title.
         GlideUtils.loadRoundCornersNoPlaceholder(context, items.get(position).getCoverUrl(), 5, RoundCornersTransformation.CornerType.ALL, holder.headImage);
         if (!TextUtils.isEmpty(items.get(position).getTitle())){
             holder.titleText.setText(items.get(position).getTitle());
+        }else {
+            holder.titleText.setText("");
         }
         GlideUtils.loadCircleWithPlaceholder(context, items.get(position).getShedLogo(), R.drawable.icon_pop_userphoto_default, holder.shedHeadImage);
         holder.shedNameText.setText(items.get(position).getShedName());

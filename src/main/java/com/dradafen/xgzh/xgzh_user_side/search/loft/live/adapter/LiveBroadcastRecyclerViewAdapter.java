@@ -50,10 +50,11 @@ public class LiveBroadcastRecyclerViewAdapter extends RecyclerView.Adapter<LiveB
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
         GlideUtils.loadRoundCornersNoPlaceholder(activity, items.get(position).getCoverUrl(),5,RoundCornersTransformation.CornerType.ALL,holder.headPortraitView);
-        // With an empty title the text is left as is, so a recycled cell can keep the previous
-        // item's title.
+        // An empty title clears the text, so a recycled cell never keeps the previous title.
         if (!TextUtils.isEmpty(items.get(position).getTitle())) {
             holder.titleView.setText(items.get(position).getTitle());
+        } else {
+            holder.titleView.setText("");
         }
         GlideUtils.loadCircleWithPlaceholder(activity, items.get(position).getShedLogo(),R.drawable.icon_pop_userphoto_default,holder.shedHeadPortraitView);
         holder.shedNameView.setText(items.get(position).getShedName());
