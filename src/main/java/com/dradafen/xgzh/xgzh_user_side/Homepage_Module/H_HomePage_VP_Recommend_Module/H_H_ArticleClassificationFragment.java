@@ -66,6 +66,12 @@ public class H_H_ArticleClassificationFragment extends Fragment implements HomeT
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void loadTypes() {
         // When offline, no request is sent. The no-data layout is shown in place of the tabs and
         // list.
