@@ -137,8 +137,8 @@ public class H_H_Recommend_Fragment extends Fragment implements RecommendContrac
                 } else {
                     // The page number is advanced before the request, so the response is handled
                     // as the new page.
-                    pageNumber++;
                     if (NetworkUtils.isConnected(getActivity())) {
+                        pageNumber++;
 
                         new RecommendPresenter<>(H_H_Recommend_Fragment.this)
                                 .getArticleList(pageNumber, 20, 1 , searchStr, type,shedId);
@@ -226,6 +226,9 @@ public class H_H_Recommend_Fragment extends Fragment implements RecommendContrac
 
     @Override
     public void onDataLoaded(H_HomePage_Info_Result result) {
+        if (recommendListView == null) {
+            return;
+        }
         if ("0".equals(result.getCode())) {
             // Only the first page clears the list, so paged results accumulate.
             if (pageNumber == 1) {
@@ -244,8 +247,10 @@ public class H_H_Recommend_Fragment extends Fragment implements RecommendContrac
 
         } else {
             ToastUtils.showShort(result.getMsg());
-            recommendNoDataRl.setVisibility(View.VISIBLE);
-            recommendListView.setVisibility(View.GONE);
+            if (pageNumber == 1) {
+                recommendNoDataRl.setVisibility(View.VISIBLE);
+                recommendListView.setVisibility(View.GONE);
+            }
         }
         recommendSmartRefreshLayout.e();
         recommendSmartRefreshLayout.f();
@@ -275,6 +280,7 @@ public class H_H_Recommend_Fragment extends Fragment implements RecommendContrac
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
