@@ -188,7 +188,7 @@ public class H_H_VP_Video_DetailsActivity extends BaseNetActivity implements Ges
     @BindView(R.id.comment_reply_sml)
     SmartRefreshLayout mCommentReplySml;//回复评论下拉刷新
     private GestureDetector gestureDetector;
-    private float downX, upX, deltaX, deltaY;
+    private float downX, downY, upX, deltaX, deltaY;
     private boolean isDragging;
     private int baseWidth, baseHeight;
     private float dragScale;
@@ -452,6 +452,7 @@ public class H_H_VP_Video_DetailsActivity extends BaseNetActivity implements Ges
      * @param videoUrl 视频资源地址
      */
     private void startPlayer(String videoUrl) {
+        stopPlayer(true);
         vodPlayer = new TXVodPlayer(this);
         // The call listener is created in onCreate, before any player exists, so it first holds a
         // null reference. It is repointed here, and each new player replaces the reference.
@@ -984,6 +985,7 @@ public class H_H_VP_Video_DetailsActivity extends BaseNetActivity implements Ges
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = event.getX();
+                    downY = event.getY();
                     break;
                 case MotionEvent.ACTION_UP:
                     try {
@@ -1057,7 +1059,7 @@ public class H_H_VP_Video_DetailsActivity extends BaseNetActivity implements Ges
                     break;
                 case MotionEvent.ACTION_MOVE:
                     deltaX = event.getX() - downX;
-                    deltaY = event.getY() - downX;
+                    deltaY = event.getY() - downY;
                     // A drag starts when the finger moves more than 100 px right from a start in
                     // the left half of the scroll view. Once started, it stays on (isDragging) for
                     // the rest of the gesture.
@@ -1182,7 +1184,7 @@ public class H_H_VP_Video_DetailsActivity extends BaseNetActivity implements Ges
                 // The avatar opens a profile only when the caller allowed jumping and the video is
                 // not a system one. Authorship 2 opens the shed page; anything else opens the
                 // author page with the shed id.
-                if (isJump && isSystem == 0) {
+                if (isJump && isSystem == 0 && videoDetails != null) {
                     if (videoDetails.getVideo().getAuthorship() == 2) {
                         Intent loftIntent = new Intent(H_H_VP_Video_DetailsActivity.this, LoftDetailActivity.class);
                         loftIntent.putExtra("shedId", shedId);
@@ -1460,14 +1462,14 @@ public class H_H_VP_Video_DetailsActivity extends BaseNetActivity implements Ges
             @Override
             public void onScrollChanged(ScrollLayout.ScrollStatus status) {
                 // On every status change, dimming is cleared first and then set again only for
-                // CLOSED. For any other status the panel is forced to exit and the reply list is
+                // CLOSED. For EXIT the panel is forced to exit and the reply list is
                 // emptied, so stale replies never appear for the next comment.
                 mCommentBgV.setVisibility(View.GONE);
                 WindowDimUtils.setWindowAlpha(mContext, getResources().getColor(R.color.white_ffffff), 0);
                 if (status == ScrollLayout.ScrollStatus.CLOSED) {
                     WindowDimUtils.setWindowAlpha(mContext, getResources().getColor(R.color.white_ffffff), 125);
                     mCommentBgV.setVisibility(View.VISIBLE);
-                } else {
+                } else if (status == ScrollLayout.ScrollStatus.EXIT) {
                     mCommentSl.setToExit();
                     replyList.clear();
                     commentReplyAdapter.notifyDataSetChanged();
