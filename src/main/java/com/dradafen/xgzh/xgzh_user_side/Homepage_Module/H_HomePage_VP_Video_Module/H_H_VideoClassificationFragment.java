@@ -54,12 +54,26 @@ public class H_H_VideoClassificationFragment extends Fragment implements HomeTyp
     private boolean isJumpMode;
 
     /**
-     * The flag is kept only in a field, not in arguments, so an instance built by the no-arg
-     * constructor has it false.
+     * The flag is kept in a field, not in arguments, so an instance built by the no-arg
+     * constructor has it false unless it is restored from saved instance state.
      */
     @SuppressLint("ValidFragment")
     public H_H_VideoClassificationFragment(boolean isJumpMode) {
         this.isJumpMode = isJumpMode;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isJumpMode = savedInstanceState.getBoolean("isJumpMode", isJumpMode);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isJumpMode", isJumpMode);
     }
 
     @Override
@@ -84,6 +98,12 @@ public class H_H_VideoClassificationFragment extends Fragment implements HomeTyp
             videoTablayout.setVisibility(View.GONE);
             videoClassificationDataLin.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -73,12 +74,25 @@ public class LoftSearchVideoFragment extends BaseNetPresenterFragment {
     LoftSearchVideoService mLoftSearchVideoService;
 
     /**
-     * isJump is kept only in a field, so it is lost if the system recreates the fragment through
-     * the no-argument constructor.
+     * isJump is kept in a field and in the saved state, so a fragment the system recreates
+     * through the no-argument constructor gets it back in onCreate.
      */
     @SuppressLint("ValidFragment")
     public LoftSearchVideoFragment(boolean isJump) {
         this.isJump = isJump;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            isJump = savedInstanceState.getBoolean("isJump", isJump);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isJump", isJump);
     }
 
     @Override
