@@ -82,6 +82,20 @@ public class H_H_Video_Fragment extends Fragment implements VideoListContract.Vi
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cacheEnabled = savedInstanceState.getBoolean("cacheEnabled", cacheEnabled);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("cacheEnabled", cacheEnabled);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_h__h__video_, container, false);
         //绑定视图ButterKnife
@@ -147,9 +161,9 @@ public class H_H_Video_Fragment extends Fragment implements VideoListContract.Vi
                 if (isLastPage) {
                     refreshLayout.m();
                 } else {
-                    // The counter is incremented before the connectivity check.
-                    currentPage++;
+                    // The counter is incremented only when a request is made.
                     if (NetworkUtils.isConnected(getActivity())) {
+                        currentPage++;
                         VideoListPresenter<VideoListContract.VideoListView> presenter = new VideoListPresenter<>(H_H_Video_Fragment.this);
                         presenter.loadVideoList(currentPage, 20, shedId, null, 0, 2, searchStr, type);
                     }
@@ -198,8 +212,10 @@ public class H_H_Video_Fragment extends Fragment implements VideoListContract.Vi
             }
         } else {
             ToastUtils.showToast(data.getMsg());
-            HVideoNoDataRl.setVisibility(View.VISIBLE);
-            HVideoRecyclerView.setVisibility(View.GONE);
+            if (videos.isEmpty()) {
+                HVideoNoDataRl.setVisibility(View.VISIBLE);
+                HVideoRecyclerView.setVisibility(View.GONE);
+            }
         }
         HVideoSmartRefreshLayout.e();
         HVideoSmartRefreshLayout.f();
@@ -208,8 +224,8 @@ public class H_H_Video_Fragment extends Fragment implements VideoListContract.Vi
     private void appendVideos(H_Home_VideoList_Result data) {
         videos.addAll(data.getPage().getContent());
         // totalPages arrives as a string and parseInt throws on a non-number. The list is final
-        // when it equals currentPage, e.g. "3" with currentPage 3.
-        if (Integer.parseInt(data.getPage().getTotalPages()) == currentPage) {
+        // when currentPage reaches it, e.g. "3" with currentPage 3.
+        if (currentPage >= Integer.parseInt(data.getPage().getTotalPages())) {
             isLastPage = true;
         }
         // An empty accumulated list shows the no-data layout instead of the grid.
@@ -225,7 +241,7 @@ public class H_H_Video_Fragment extends Fragment implements VideoListContract.Vi
 
     private void setupAdapter() {
         // The adapter is built once around the same videos list; later calls only notify it.
-        if (videoAdapter == null) {
+        if (videoAdapter == null || HVideoRecyclerView.getAdapter() != videoAdapter) {
             videoAdapter = new H_H_Video_RecyclerView_Adapter(getActivity(), videos, new H_H_Video_RecyclerView_Adapter.OnHomeVideoClickListener() {
                 @Override
                 public void onItemClick(int position) {
