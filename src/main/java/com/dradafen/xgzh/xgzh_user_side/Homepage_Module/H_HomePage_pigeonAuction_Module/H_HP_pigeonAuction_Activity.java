@@ -70,8 +70,8 @@ public class H_HP_pigeonAuction_Activity extends AppCompatActivity implements Pi
     private List<H_HP_pigeonAuctionList_Result.PageBean.ListBean> auctionList;
 
     /**
-     * It is created by setupListView on each page 1 result that has data. Later pages only notify
-     * it.
+     * It is created by setupListView on each page 1 result that has data, or by the first later
+     * page with data if none exists yet. Later pages otherwise only notify it.
      */
     private PigeonAuctionAdapter adapter;
 
@@ -225,7 +225,8 @@ public class H_HP_pigeonAuction_Activity extends AppCompatActivity implements Pi
                 } else {
                     // The page is advanced before the request. The response then overwrites it
                     // with the page actually returned.
-                    pageNumber++;
+                    if (NetworkUtils.isNetworkAvailable(H_HP_pigeonAuction_Activity.this))
+                        pageNumber++;
                     loadAuctions();
                 }
             }
@@ -319,8 +320,8 @@ public class H_HP_pigeonAuction_Activity extends AppCompatActivity implements Pi
 
                 auctionList.addAll(result.getPage().getList());
 
-                // Pages after 1 assume an earlier page 1 result has already created the adapter.
-                if (pageNumber != 1)
+                // Pages after 1 reuse the adapter when one exists; otherwise it is created here.
+                if (pageNumber != 1 && adapter != null)
                     adapter.notifyDataSetChanged();
                 else
                     setupListView();
