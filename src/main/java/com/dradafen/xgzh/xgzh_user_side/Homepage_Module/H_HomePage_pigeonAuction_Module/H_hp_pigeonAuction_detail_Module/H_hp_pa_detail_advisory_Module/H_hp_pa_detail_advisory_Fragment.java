@@ -124,6 +124,8 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
             advisoryPresenter.requestAdvisory(auctionId, 2, pageNumber, 10);
         } else {
             // When offline, only the no-network text is shown and no request is sent.
+            if (pageNumber > 1)
+                --pageNumber;
             HHpPaDetailAdvisoryListview.setVisibility(View.GONE);
             HHpPaDetailAdvisoryNoDataTv.setVisibility(View.GONE);
             HHpPaDetailAdvisoryNoNetWorkTv.setVisibility(View.VISIBLE);
@@ -135,14 +137,16 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding sets the bound views to null, so onDataLoaded must not run after this point.
+        // Unbinding sets the bound views to null, so onDataLoaded returns early after this point.
         binder.unbind();
     }
 
     @Override
     public void onDataLoaded(H_hp_PigeonAuction_Info_Resulit resulit) {
-        // Code "0" marks success. Any other code only shows the server message and leaves the list
-        // and paging state unchanged.
+        if (HHpPaDetailAdvisoryRefreshLayout == null)
+            return;
+        // Code "0" marks success. Any other code shows the server message, leaves the list
+        // unchanged and steps the page number back.
         if ("0".equals(resulit.getCode())) {
             // This flag decides whether load-more sends a request or stops.
             if (resulit.getPage().isLast())
@@ -173,6 +177,8 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
             HHpPaDetailAdvisoryRefreshLayout.finishRefresh();
             HHpPaDetailAdvisoryRefreshLayout.finishLoadMore();
         } else {
+            if (pageNumber > 1)
+                --pageNumber;
             ToastUtils.showShort((CharSequence) resulit.getMsg());
         }
     }
