@@ -126,7 +126,9 @@ public class H_hp_pa_detail_album_Fragment extends BaseNetFragment implements Al
         groupList.clear();
         groupList.addAll(bean.getGroups());
         //拍卖分组
-        groupList.get(selectedGroupIndex).setChecked(true);
+        if (selectedGroupIndex < groupList.size()) {
+            groupList.get(selectedGroupIndex).setChecked(true);
+        }
         if (groupAdapter == null) {
             groupAdapter = new AuctionGroupAdpater(context, R.layout.item_auction_group, groupList);
             AlbumGroupRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
