@@ -97,6 +97,9 @@ public class H_hp_pa_detail_information_Fragment extends RootFragment {
 
     @OnClick(R.id.H_hp_pa_detail_information_phone_tv)
     public void onViewClicked() {
+        if (TextUtils.isEmpty(auctionDetail.getTell())) {
+            return;
+        }
         // ACTION_CALL dials without user confirmation, so Android requires CALL_PHONE before it is
         // fired. The dialog is only opened from the first callback.
         i.a(activity).a(android.Manifest.permission.CALL_PHONE).a(new c_2() {
