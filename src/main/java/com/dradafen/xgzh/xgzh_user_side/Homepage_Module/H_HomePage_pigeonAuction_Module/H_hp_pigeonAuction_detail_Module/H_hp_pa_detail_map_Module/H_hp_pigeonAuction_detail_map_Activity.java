@@ -2,6 +2,7 @@ package com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_pigeonAuctio
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -213,9 +214,8 @@ public class H_hp_pigeonAuction_detail_map_Activity extends AppCompatActivity im
 
     private void openAmap() {
         try {
-            // latitude goes to dlat and longitude to dlon. The values are inserted with %s and not
-            // encoded.
-            String uri = String.format("amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0", latitude, longitude, address);
+            // latitude goes to dlat and longitude to dlon; the address is URL encoded.
+            String uri = String.format("amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0", latitude, longitude, Uri.encode(address));
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
@@ -244,11 +244,12 @@ public class H_hp_pigeonAuction_detail_map_Activity extends AppCompatActivity im
             // latitude first, then the converted longitude.
             intent = Intent.getIntent("intent://map/direction?" +
                     "destination=latlng:" + CoordinateUtils.toBaiduLatitude(longitude, latitude) + "," + CoordinateUtils.toBaiduLongitude(longitude, latitude) +
-                    "|name:" + address + // 终点
+                    "|name:" + Uri.encode(address) + // 终点
                     "&mode=driving&" +          //导航路线方式
                     "referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         String packageName = "com.baidu.BaiduMap";
         // The popup is dismissed in both branches.
@@ -270,7 +271,12 @@ public class H_hp_pigeonAuction_detail_map_Activity extends AppCompatActivity im
      * 判断app是否安装
      */
     private boolean isAppInstalled(String packagename) {
-        // Checks only whether the package's data directory path exists.
-        return new File("/data/data/" + packagename).exists();
+        // Asks the package manager whether the package is known on this device.
+        try {
+            getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
