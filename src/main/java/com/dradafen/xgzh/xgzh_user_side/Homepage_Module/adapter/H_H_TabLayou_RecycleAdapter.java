@@ -132,9 +132,9 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                         GlideUtils.loadWithOptionsAndCallback(item.getImgUrlList().get(0), options, context, holder.imageView, new GlideUtils.OnLoadFaileCallBack() {
                             @Override
                             public void onSuccess() {
-                                // On success the single image view is hidden, and it stays visible
-                                // only when the load fails.
-                                holder.imageView.setVisibility(View.GONE);
+                                // On success the single image view is shown, and it also stays
+                                // visible when the load fails.
+                                holder.imageView.setVisibility(View.VISIBLE);
                                 holder.imagesRecycler.setVisibility(View.GONE);
 
                             }
@@ -295,7 +295,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                     GlideUtils.loadWithOptionsAndCallback(item.getImgUrlList().get(0), options, context, holder.imageView, new GlideUtils.OnLoadFaileCallBack() {
                         @Override
                         public void onSuccess() {
-                            holder.imageView.setVisibility(View.GONE);
+                            holder.imageView.setVisibility(View.VISIBLE);
                             holder.imagesRecycler.setVisibility(View.GONE);
                         }
 
