@@ -37,13 +37,18 @@ public class H_M_Home_Live_RecyclerView_Adapter extends RecyclerView.Adapter<H_M
     @Override
     public H_M_Home_Live_RecyclerView_Adapter.LiveItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // A single live item gets the detailed layout, several items the compact one
-        if (liveList.size() == 1) {
+        if (i == 1) {
             currentView = LayoutInflater.from(context).inflate(R.layout.homelive_single_rv, viewGroup, false);
         } else {
             currentView = LayoutInflater.from(context).inflate(R.layout.homelive_multiple_rv, viewGroup, false);
         }
 
         return new LiveItemViewHolder(currentView);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return liveList.size() == 1 ? 1 : 0;
     }
 
     @Override
@@ -102,9 +107,11 @@ public class H_M_Home_Live_RecyclerView_Adapter extends RecyclerView.Adapter<H_M
                 holder.multipleStatusText.setSolid(context.getResources().getColor(R.color.blue_79A0FF));
                 // Clears any dot drawable a reused holder got from the "归巢中" branch.
                 holder.multipleSubStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null, null);
-                // This needs a non-null flyTime of at least 11 characters, or it throws. For
+                // A null flyTime or one shorter than 11 characters shows nothing. For
                 // example, "yyyy-MM-dd HH:mm" keeps "yyyy-MM-dd " and shows "yyyy.MM.dd ".
-                holder.multipleSubStatusText.setText(liveList.get(position).getFlyTime().substring(0,11).replace("-","."));
+                String flyTime = liveList.get(position).getFlyTime();
+                holder.multipleSubStatusText.setText(flyTime == null || flyTime.length() < 11 ? ""
+                        : flyTime.substring(0,11).replace("-","."));
             } else if ("归巢中".equals(liveList.get(position).getStatus())) {
                 // In the compact layout, "归巢中" turns the main badge into "直播中". The sub label with
                 // a leading dot then carries "归巢中".
