@@ -631,9 +631,9 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftAttention
                 if (CollectionUtils.isEmpty(loftDetail)) {
                     return;
                 }
-                // Only the address is checked here, but Lon and Lat are parsed from the same bean
-                // as doubles for the map screen.
-                if (!TextUtils.isEmpty(loftDetail.getAddress())) {
+                // The address and both coordinates are checked here, and Lon and Lat are parsed
+                // from the same bean as doubles for the map screen.
+                if (!TextUtils.isEmpty(loftDetail.getAddress()) && !TextUtils.isEmpty(loftDetail.getLon()) && !TextUtils.isEmpty(loftDetail.getLat())) {
                     intent = new Intent(this, H_hp_pigeonAuction_detail_map_Activity.class);
                     intent.putExtra("Lon", Double.parseDouble(loftDetail.getLon()));
                     intent.putExtra("Lat", Double.parseDouble(loftDetail.getLat()));

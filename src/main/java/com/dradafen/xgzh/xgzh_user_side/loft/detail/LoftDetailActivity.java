@@ -259,10 +259,8 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
                 // shedDetail is only set once the detail request answers. Until then, every action
                 // that needs it returns early.
                 if (ObjectUtils.isEmpty(shedDetail)) return;
-                if (!TextUtils.isEmpty(shedDetail.getAddress())) {
+                if (!TextUtils.isEmpty(shedDetail.getAddress()) && !TextUtils.isEmpty(shedDetail.getLon()) && !TextUtils.isEmpty(shedDetail.getLat())) {
                     Intent intent = new Intent(this, HomePigeonAuctionDetailMapActivity.class);
-                    // getLon and getLat must be numeric strings here. Double.parseDouble throws on
-                    // null or non-numeric text.
                     intent.putExtra("Lon", Double.parseDouble(shedDetail.getLon()));
                     intent.putExtra("Lat", Double.parseDouble(shedDetail.getLat()));
                     intent.putExtra("address", shedDetail.getAddress());
