@@ -112,6 +112,7 @@ public class AlbumAdapter extends GroupedRecyclerViewAdapter {
                 if (albums.get(groupPosition).getCount() <= 6) {
                     holder.get(R.id.LoftDetailAlbumMore_STV).setVisibility(View.GONE);
                     ImageLoader.displayImage(photoListBean.getPhotoUrl(), R.drawable.my_signup_user, mContext, (ImageView) holder.get(R.id.LoftDetailAlbum_Riv));
+                    holder.get(R.id.LoftDetailAlbum_Riv).setVisibility(View.VISIBLE);
 
                 }else {
                     holder.get(R.id.LoftDetailAlbum_Riv).setVisibility(View.GONE);

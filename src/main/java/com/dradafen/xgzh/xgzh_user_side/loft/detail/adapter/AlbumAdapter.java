@@ -95,6 +95,7 @@ public class AlbumAdapter extends GroupedRecyclerViewAdapter {
             } else if (albums.get(groupPosition).getCount() <= 6) {//如果相片不超过六张
                 holder.get(R.id.LoftDetailAlbumMore_STV).setVisibility(View.GONE);
                 GlideUtils.loadCached(bean.getPhotoUrl(), R.drawable.bg_my_signup_user, mContext, ((ImageView) holder.get(R.id.LoftDetailAlbum_Riv)));//不超过6张图片就普通加载
+                holder.get(R.id.LoftDetailAlbum_Riv).setVisibility(View.VISIBLE);
             } else {
                 //不显示图片
                 holder.get(R.id.LoftDetailAlbum_Riv).setVisibility(View.GONE);
