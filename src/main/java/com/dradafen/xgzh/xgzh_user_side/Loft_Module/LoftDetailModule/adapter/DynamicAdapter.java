@@ -37,9 +37,9 @@ public class DynamicAdapter extends CommonAdapter<DynamicBean> {
     protected void convert(ViewHolder holder, final DynamicBean dynamicBean, final int position) {
         holder.setText(R.id.item_dynamic_name, dynamicBean.getShedAbbreviation())
                 .setText(R.id.item_dynamic_date, dynamicBean.getReleaseTime())
-                .setText(R.id.item_dynamic_comment_tv, 1000 < Integer.parseInt(dynamicBean.getCommentNum()) ? "1000+" : dynamicBean.getCommentNum())
-                .setText(R.id.item_dynamic_good_tv, 1000 < Integer.parseInt(dynamicBean.getLikeNum()) ? "1000+" : dynamicBean.getLikeNum())
-                .setText(R.id.item_dynamic_watch_tv, 1000 < Integer.parseInt(dynamicBean.getReadNum()) ? "1000+" : dynamicBean.getReadNum());
+                .setText(R.id.item_dynamic_comment_tv, formatCount(dynamicBean.getCommentNum()))
+                .setText(R.id.item_dynamic_good_tv, formatCount(dynamicBean.getLikeNum()))
+                .setText(R.id.item_dynamic_watch_tv, formatCount(dynamicBean.getReadNum()));
 
         ImageView icon = (ImageView) holder.getView(R.id.item_dynamic_logo);
         ImageLoader.loadImage(mContext, dynamicBean.getShedLogo(), R.drawable.my_icon_pigeonhead, icon);
@@ -194,5 +194,13 @@ public class DynamicAdapter extends CommonAdapter<DynamicBean> {
             });
         }
 
+    }
+
+    private static String formatCount(String num) {
+        try {
+            return 1000 < Integer.parseInt(num) ? "1000+" : num;
+        } catch (NumberFormatException e) {
+            return num;
+        }
     }
 }

@@ -39,14 +39,13 @@ public class DynamicAdapter extends CommonAdapter<DynamicBean> {
 
     @Override
     protected void convert(final ViewHolder holder, DynamicBean bean, final int position) {
-        // Counts must be numeric strings, and this parsing sits outside the try below, so a
-        // non-numeric count throws here. Anything above 1000 shows as "1000+": "1001" becomes
-        // "1000+", while "1000" stays "1000".
+        // Anything above 1000 shows as "1000+": "1001" becomes "1000+", while "1000" stays "1000".
+        // A non-numeric count is shown as it is.
         holder.setText(R.id.item_dynamic_name, bean.getShedAbbreviation())
                 .setText(R.id.item_dynamic_date, bean.getReleaseTime())
-                .setText(R.id.item_dynamic_comment_tv, Integer.parseInt(bean.getCommentNum())>1000?"1000+":bean.getCommentNum())
-                .setText(R.id.item_dynamic_good_tv, Integer.parseInt(bean.getLikeNum())>1000?"1000+":bean.getLikeNum())
-                .setText(R.id.item_dynamic_watch_tv,  Integer.parseInt(bean.getReadNum())>1000?"1000+":bean.getReadNum());
+                .setText(R.id.item_dynamic_comment_tv, formatCount(bean.getCommentNum()))
+                .setText(R.id.item_dynamic_good_tv, formatCount(bean.getLikeNum()))
+                .setText(R.id.item_dynamic_watch_tv, formatCount(bean.getReadNum()));
         ImageView imageView = holder.getView(R.id.item_dynamic_logo);
         GlideUtils.loadCircleWithPlaceholder(mContext, bean.getShedLogo(), R.drawable.icon_my_icon_pigeonhead, imageView);
 
@@ -193,6 +192,14 @@ public class DynamicAdapter extends CommonAdapter<DynamicBean> {
                     mContext.startActivity(intent);
                 }
             });
+        }
+    }
+
+    private static String formatCount(String num) {
+        try {
+            return 1000 < Integer.parseInt(num) ? "1000+" : num;
+        } catch (NumberFormatException e) {
+            return num;
         }
     }
 }
