@@ -55,8 +55,8 @@ public class LoftDetailMatchAdapter extends CommonAdapter<C_AllMatches_Result.Pa
             holder.setVisible(R.id.LoftDetailMatch_status_tv, true);
             holder.setImageResource(R.id.LoftDetailMatch_Item_leftPicture_iv, R.drawable.match_list_label_redsmall);
 
-            // A time type other than "收鸽日期" or "交费日期" leaves the label text as it was from a
-            // recycled row.
+            // A time type other than "收鸽日期" or "交费日期" clears the label text so a recycled
+            // row shows none of its old text.
             if ("收鸽日期".equals(listBean.getTimeType())) {
                 holder.setText(R.id.LoftDetailMatch_status_tv, "交鸽");
             } else if("交费日期".equals(listBean.getTimeType())) {
@@ -68,6 +68,8 @@ public class LoftDetailMatchAdapter extends CommonAdapter<C_AllMatches_Result.Pa
                 }
 
 
+            } else {
+                holder.setText(R.id.LoftDetailMatch_status_tv, "");
             }
 
         } else {

@@ -53,8 +53,7 @@ public class LoftMatchesAdapter extends CommonAdapter<LoftMatchesBean.ListBean> 
         if (1 == bean.getIsShow()) {
             holder.setVisible(R.id.LoftDetailMatch_status_tv, true);
             holder.setImageResource(R.id.LoftDetailMatch_Item_leftPicture_iv, R.drawable.bg_match_list_label_redsmall);
-            // Button label depends on timeType; any other value leaves the text from whichever row
-            // this view was recycled from.
+            // Button label depends on timeType; any other value clears the text.
             if ("收鸽日期".equals(bean.getTimeType())) {
                 holder.setText(R.id.LoftDetailMatch_status_tv, "交鸽");
             } else if ("交费日期".equals(bean.getTimeType())) {
@@ -64,6 +63,8 @@ public class LoftMatchesAdapter extends CommonAdapter<LoftMatchesBean.ListBean> 
                 } else {
                     holder.setText(R.id.LoftDetailMatch_status_tv, "交费");
                 }
+            } else {
+                holder.setText(R.id.LoftDetailMatch_status_tv, "");
             }
         } else {
             // Hidden rows still get the click listener below, but a hidden view receives no taps.
