@@ -19,6 +19,7 @@ import com.dradafen.xgzh.xgzh_user_side.custom.OnOffsetChangedListener;
 public class TitleBehavior extends CoordinatorLayout.Behavior {
     private Context context;
     boolean collapsed;
+    private AppBarLayout observedAppBar;
 
     @Override
     public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
@@ -49,16 +50,20 @@ public class TitleBehavior extends CoordinatorLayout.Behavior {
             float maxOffset = (dependency.getHeight() - DensityUtils.dp2px(context, 50) - StatusBarUtils.getStatusBarHeight(parent.getContext())) * 0.1f;
             // The alpha is not clamped, and a zero range divides to infinity or NaN.
             float newAlpha = dependency.getY() / maxOffset;
-            ((AppBarLayout) parent.getChildAt(0)).addOnOffsetChangedListener(new OnOffsetChangedListener() {
-                @Override
-                public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                    if (state == State.COLLAPSED) {
-                        collapsed = true;
-                    } else {
-                        collapsed = false;
+            AppBarLayout appBar = (AppBarLayout) parent.getChildAt(0);
+            if (appBar != observedAppBar) {
+                observedAppBar = appBar;
+                appBar.addOnOffsetChangedListener(new OnOffsetChangedListener() {
+                    @Override
+                    public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                        if (state == State.COLLAPSED) {
+                            collapsed = true;
+                        } else {
+                            collapsed = false;
+                        }
                     }
-                }
-            });
+                });
+            }
             if (collapsed) {
                 titleLayout.setAlpha(1f);
             } else {

@@ -22,6 +22,7 @@ public class TitleBehavior extends CoordinatorLayout.Behavior<RelativeLayout> {
     private Context context;
     
     boolean collapsed;
+    private AppBarLayout observedAppBar;
 
     public TitleBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,17 +46,21 @@ public class TitleBehavior extends CoordinatorLayout.Behavior<RelativeLayout> {
             // remainder is zero, the float result is infinite or NaN, not an exception.
             alpha = dependency.getY() / ((dependency.getHeight() - DisplayUtil.dip2px(context, 50) - ScreenUtil.getStatusBarHeight(parent.getContext())) * 0.1f);
 
-            ((AppBarLayout) parent.getChildAt(0)).addOnOffsetChangedListener(new AppBarStateChangeListener() {
-                @Override
-                public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                    if (state == State.COLLAPSED) {
-                        collapsed = true;
+            AppBarLayout appBar = (AppBarLayout) parent.getChildAt(0);
+            if (appBar != observedAppBar) {
+                observedAppBar = appBar;
+                appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+                    @Override
+                    public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                        if (state == State.COLLAPSED) {
+                            collapsed = true;
 
-                    } else {
-                        collapsed = false;
+                        } else {
+                            collapsed = false;
+                        }
                     }
-                }
-            });
+                });
+            }
 
             // collapsed holds the state last reported by the listeners, so a change takes effect
             // on the next call.
