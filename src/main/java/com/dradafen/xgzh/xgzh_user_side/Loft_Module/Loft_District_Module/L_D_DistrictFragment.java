@@ -56,6 +56,12 @@ public class L_D_DistrictFragment extends Fragment implements RegionalSearchCont
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
