@@ -42,8 +42,7 @@ import java.util.List;
 public class L_F_FocusFragment extends Fragment implements FocusContract.FocusView {
 
     /**
-     * Set in onCreateView from ButterKnife.bind; it is never used to unbind here, so the bound
-     * fields live as long as the fragment.
+     * Set in onCreateView from ButterKnife.bind; the bound fields are released in onDestroyView.
      */
     Unbinder unbinder;
     @BindView(R.id.L_Focus_recyclerView)
@@ -57,7 +56,7 @@ public class L_F_FocusFragment extends Fragment implements FocusContract.FocusVi
      */
     private int currentPage = 1;                                          //当前页数
     /**
-     * Set only when a response's page equals totalPage; only pull-to-refresh clears it.
+     * Set only when a response's page equals totalPage; onResume and pull-to-refresh clear it.
      */
     private boolean isLastPage;                    //是否最后一页
     private L_F_FocusAdapter adapter;
@@ -132,6 +131,8 @@ public class L_F_FocusFragment extends Fragment implements FocusContract.FocusVi
         //重置页数和关注列表
         currentPage = 1;
         focusList.clear();
+        isLastPage = false;
+        adapter.notifyDataSetChanged();
         loadData();
     }
 
@@ -189,6 +190,8 @@ public class L_F_FocusFragment extends Fragment implements FocusContract.FocusVi
             focusNoNetCon.setVisibility(View.GONE);
             // Requests 20 items per page for currentPage; the result arrives in showFocusResult.
             if (UserSession.getUserId() != null) {
+                smartRefreshLayout.v(true);
+                smartRefreshLayout.u(true);
                 new FocusPresenter<>(this).getFocusList(UserSession.getUserId(), UserSession.getToken(),
                         currentPage, 20);
             }
@@ -225,12 +228,21 @@ public class L_F_FocusFragment extends Fragment implements FocusContract.FocusVi
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
 
     @Override
     public void showFocusResult(L_Focus_Nearby_Recommed_Result result) {
+        if (noData == null) {
+            return;
+        }
         // The code "0" means success; any other code shows the server message and the empty view.
         if ("0".equals(result.getCode())) {
             noData.setVisibility(View.GONE);

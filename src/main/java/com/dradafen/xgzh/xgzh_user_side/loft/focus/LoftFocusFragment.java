@@ -159,6 +159,7 @@ public class LoftFocusFragment extends BaseNetPresenterFragment {
                 // added after the old items.
                 pageNo = 1;
                 items.clear();
+                adapter.notifyDataSetChanged();
                 isLastPage = false;
                 // Re-enables load-more, which the last-page or not-logged-in path may have
                 // switched off.
@@ -196,6 +197,9 @@ public class LoftFocusFragment extends BaseNetPresenterFragment {
         // fresh data.
         pageNo = 1;
         items.clear();
+        isLastPage = false;
+        smartRefreshLayout.resetNoMoreData();
+        adapter.notifyDataSetChanged();
         loadFocusList();
     }
 
