@@ -436,11 +436,12 @@ public class GlideUtils {
         //最终保存的文件地址
         File saveFile = newfile;
 
+        FileOutputStream fos = null;
         try {
             // 先创建文件
             newfile.createNewFile();
             //新建文件输出流,不为空文件 ，为新文件
-            FileOutputStream fos = new FileOutputStream(newfile);
+            fos = new FileOutputStream(newfile);
 
             //之前存储bitmap数据的数组，转换为输入流
             InputStream isBm = new ByteArrayInputStream(outstr.toByteArray());
@@ -451,11 +452,17 @@ public class GlideUtils {
                 //开始写图片数据
                 fos.write(buffer1, 0, len1);
             }
-            // Not reached if a write throws, in which case the stream stays open.
             fos.close();
         } catch (Exception e) {
             ToastUtils.showShort("下载失败");
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return saveFile;

@@ -167,9 +167,10 @@ public class L_L_B_A_DetailsActivity extends BaseActivity implements AlbumContra
 
             }
         File files = new File(dirpath, filePath);
+        FileOutputStream outStream = null;
         try {
             files.createNewFile();
-            FileOutputStream outStream = new FileOutputStream(files);
+            outStream = new FileOutputStream(files);
             InputStream is = new ByteArrayInputStream(baos.toByteArray());
             // Copies the encoded bytes in 100 KB chunks until read returns -1.
             byte[] buff = new byte[1024 * 100];
@@ -181,6 +182,13 @@ public class L_L_B_A_DetailsActivity extends BaseActivity implements AlbumContra
         } catch (Exception e) {
             ToastUtils.showShort((CharSequence) "下载失败");
             e.printStackTrace();
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return files;
 
