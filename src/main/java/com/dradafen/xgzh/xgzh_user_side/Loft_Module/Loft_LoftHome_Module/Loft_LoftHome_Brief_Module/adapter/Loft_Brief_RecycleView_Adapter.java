@@ -125,14 +125,17 @@ public class Loft_Brief_RecycleView_Adapter extends RecyclerView.Adapter {
                 introduction = itemView.findViewById(R.id.loft_loftHome_loft_introduction_tv);
             }
 
-            // Each new type-2 holder replaces titles and fragments with empty lists, but
-            // mapFragment is kept, so a later bind will not add the existing fragment to the new
-            // list.
+            // titles and fragments are created by the first type-2 holder and kept with
+            // mapFragment, so later holders reuse the list that already holds the map fragment.
             if (viewType == 2) {
                 //地图标题
-                titles = new ArrayList<>();
+                if (titles == null) {
+                    titles = new ArrayList<>();
+                }
                 //地图Fragment
-                fragments = new ArrayList<>();
+                if (fragments == null) {
+                    fragments = new ArrayList<>();
+                }
                 mapViewPager = itemView.findViewById(R.id.loft_brief_map_viewpager);
                 placeText = itemView.findViewById(R.id.loft_brief_loft_address_place_tv);
                 // Asks the parents of the map pager not to intercept touch events, so map gestures
