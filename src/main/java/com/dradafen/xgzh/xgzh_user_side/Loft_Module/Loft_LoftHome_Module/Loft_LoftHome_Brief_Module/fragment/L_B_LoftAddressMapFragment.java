@@ -2,6 +2,7 @@ package com.dradafen.xgzh.xgzh_user_side.Loft_Module.Loft_LoftHome_Module.Loft_L
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -182,9 +183,9 @@ public class L_B_LoftAddressMapFragment extends Fragment implements View.OnClick
             ToastUtils.showToast((CharSequence) "坐标不合法");
         } else {
             try {
-                // shedName is inserted as it is, without URL encoding; dev=0 and t=0 are passed
+                // shedName is URL encoded before it is inserted; dev=0 and t=0 are passed
                 // through unchanged.
-                String uri = String.format("amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0", lat, lon, shedName);
+                String uri = String.format("amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0", lat, lon, Uri.encode(shedName));
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -223,7 +224,7 @@ public class L_B_LoftAddressMapFragment extends Fragment implements View.OnClick
                         + "destination=latlng:"
                         + CoordinateUtils.getBaiduLat(lat1, lon1) + "," //y
                         + CoordinateUtils.getBaiduLon(lat1, lon1) + "|" //x
-                        + "name:" + shedName
+                        + "name:" + Uri.encode(shedName)
                         + "&mode=driving" +
                         "&referer=Autohome|GasStation#Intent;" +
                         "scheme=bdapp;" +
@@ -231,9 +232,9 @@ public class L_B_LoftAddressMapFragment extends Fragment implements View.OnClick
                         "end");
             } catch (Exception e) {
                 e.printStackTrace();
-                // If building the intent fails, intent1 stays null but is still passed to
-                // startActivity when the app check passes.
+                // If building the intent fails, nothing is launched.
                 intent1 = null;
+                return;
             }
             if (isAppInstalled("com.baidu.BaiduMap")) {
                 if (popupWindow.isShowing()) {
@@ -250,10 +251,14 @@ public class L_B_LoftAddressMapFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * Treats the package as installed when its data directory exists under /data/data.
+     * Treats the package as installed when the package manager knows it.
      */
     private boolean isAppInstalled(String uri) {
-        File file = new File("/data/data/" + uri);
-        return file.exists();
+        try {
+            getActivity().getPackageManager().getPackageInfo(uri, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
