@@ -144,6 +144,7 @@ public class LoftRecommendFragment extends BaseNetPresenterFragment {
                         // rather than append to it.
                         page = 1;
                         shedList.clear();
+                        adapter.notifyDataSetChanged();
                         loadShedList();
                     }
                 });

@@ -106,6 +106,9 @@ public class L_L_N_NoticeFragment extends Fragment implements NoticeContract.Not
                 // Clearing before the reload means the list shows nothing until the first page
                 // arrives.
                 notices.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 new NoticePresenter<>(L_L_N_NoticeFragment.this).getNoticeList(page, 20, shedId, null);
             }
@@ -171,8 +174,11 @@ public class L_L_N_NoticeFragment extends Fragment implements NoticeContract.Not
                 isLastPage = true;
             }
         } else {
-            loftHomeNotceNoData.setVisibility(View.VISIBLE);
+            if (page > 1) {
+                page--;
+            }
             loftHomeNotceNoData.setVisibility(View.GONE);
+            loftHomeNotceNoData.setVisibility(View.VISIBLE);
             ToastUtils.showShort(result.getMsg());
         }
         // Both the refresh and load-more indicators are finished on every response, success or
