@@ -207,7 +207,7 @@ public class L_N_NearbyFragment extends BaseFragment implements NearbyContract.V
         // A zero latitude or longitude is treated as no fix, so a stored point on the equator or
         // prime meridian would trigger a fresh location request.
         if (UserSession.longitude != 0.0 && UserSession.latitude != 0.0) {
-            loadNearbyData();
+            // 已有坐标,列表已由调用方加载
         } else {
             showGpsDialog();
             // Without a network no location request is started; only the offline view is shown.
@@ -220,7 +220,7 @@ public class L_N_NearbyFragment extends BaseFragment implements NearbyContract.V
             AMapLocationHelper.getInstance(getContext().getApplicationContext()).getLocationClient().setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    if (firstLocate) {
+                    if (firstLocate && aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                         firstLocate = false;
                         // 获取定位信息
                         UserSession.latitude = aMapLocation.getLatitude();// 纬度
@@ -228,6 +228,9 @@ public class L_N_NearbyFragment extends BaseFragment implements NearbyContract.V
                         UserSession.city = aMapLocation.getCity();// 城市
                         UserSession.province = aMapLocation.getProvince();// 省份信息
                         UserSession.district = aMapLocation.getDistrict(); // 地区信息
+                        pageNo = 1;
+                        noMoreData = false;
+                        nearbyList.clear();
                         loadNearbyData();
                         // 定位一次就关闭
                         AMapLocationHelper.getInstance(getContext().getApplicationContext()).stopLocation();
@@ -309,6 +312,7 @@ public class L_N_NearbyFragment extends BaseFragment implements NearbyContract.V
                 refreshLayout.d();
                 // 清空数据
                 nearbyList.clear();
+                loadNearbyData();
                 // 下拉刷新时,定位
                 requestLocationPermission();
             }
@@ -319,10 +323,9 @@ public class L_N_NearbyFragment extends BaseFragment implements NearbyContract.V
     private void loadNearbyData() {
         if (!NetworkUtils.isConnected(getContext())) {
             nearbyNoNetCon.setVisibility(View.VISIBLE);
-            // Offline, both pull-to-refresh and load-more are disabled; nothing in this class
-            // enables them again.
-            nearbySmartRefreshLayout.v(false);
-            nearbySmartRefreshLayout.u(false);
+            // Offline, any running refresh or load-more is finished so both stay usable.
+            nearbySmartRefreshLayout.e();
+            nearbySmartRefreshLayout.f();
         } else {
             nearbyNoNetCon.setVisibility(View.GONE);
             new NearbyPresenter<>(this).loadNearby(UserSession.getUserId(), UserSession.getToken(),
@@ -349,16 +352,15 @@ public class L_N_NearbyFragment extends BaseFragment implements NearbyContract.V
                 nearbyNoData.setVisibility(View.VISIBLE);
             }
             // 设置标记，是否有后续数据
-            if (pageNo == result.getPage().getTotalPage()) {
+            if (pageNo >= result.getPage().getTotalPage()) {
                 noMoreData = true;
             }
 
         } else {
             ToastUtils.showShort(result.getMsg());
             nearbyNoData.setVisibility(View.VISIBLE);
-            // The no-data view ends hidden after an error, because the second call overrides the
-            // first.
-            nearbyNoData.setVisibility(View.GONE);
+            // The no-data view stays shown after an error and the offline view is hidden.
+            nearbyNoNetCon.setVisibility(View.GONE);
         }
         // 结束刷新
         nearbySmartRefreshLayout.e();

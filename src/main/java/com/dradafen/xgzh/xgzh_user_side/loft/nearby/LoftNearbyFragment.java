@@ -100,7 +100,7 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
         // A stored coordinate of 0 counts as "no location yet", so a real position lying exactly
         // on the equator or the prime meridian would also trigger a new location request.
         if (SugarConst.longitude != 0 && SugarConst.latitude != 0) {
-            loadData();
+            // 已有坐标,列表已由调用方加载
         } else {
             // The GPS prompt appears only when a location is still needed, and only if GPS is off.
             showGpsDialog();
@@ -111,9 +111,9 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
                 GdLocationUtil.getInstance(getContext().getApplicationContext()).getLocationClient().setLocationListener(new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation aMapLocation) {
-                        // firstLocation is never reset here, so this fragment instance locates at
-                        // most once.
-                        if (firstLocation) {
+                        // Only a successful fix spends firstLocation, so this fragment instance
+                        // loads on at most one fix.
+                        if (firstLocation && aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                             firstLocation = false;
                             // The fix is stored globally so later loads and other screens reuse it
                             // without locating again.
@@ -258,7 +258,9 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
                 refreshLayout.resetNoMoreData();
 
                 items.clear();
+                adapter.notifyDataSetChanged();
                 //清空数据
+                loadData();
                 requestLocationPermission();
             }
         });
@@ -330,9 +332,8 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
             nearbyNoData.setVisibility(View.VISIBLE);
         }
 
-        // Exact equality is used: if totalPage is 0 or page has gone past it, noMoreData stays
-        // false.
-        if (page == mFocusNearbyResult.getPage().getTotalPage()) {
+        // A page at or past totalPage, including an empty result with totalPage 0, is the last.
+        if (page >= mFocusNearbyResult.getPage().getTotalPage()) {
             noMoreData = true;
         }
     }
@@ -342,7 +343,6 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
         //请求失败
         ToastUtils.showShort(errorMsg[1]);
         nearbyNoData.setVisibility(View.VISIBLE);
-        nearbyNoData.setVisibility(View.GONE);
     }
 
     @Override
