@@ -137,8 +137,12 @@ public class L_R_RecommendFragment extends Fragment implements RecommendContract
         recommendSmartRefreshLayout.a(new e() {
             @Override
             public void a(@NonNull j refreshLayout) {//上拉加载
-                // The page advances before the request is sent, so a failed load still leaves
-                // pageIndex raised and the next load-more asks for the page after it.
+                // The page advances before the request is sent; a failed result steps it back.
+                if (!NetworkUtils.isConnected(getContext())) {
+                    recommendSmartRefreshLayout.v(false);
+                    recommendSmartRefreshLayout.u(false);
+                    return;
+                }
                 pageIndex++;
                 new RecommendPresenter<>(L_R_RecommendFragment.this).loadRecommendList(UserSession.getUserId(),
                         UserSession.getToken(), pageIndex, 20);
@@ -169,6 +173,14 @@ public class L_R_RecommendFragment extends Fragment implements RecommendContract
         }
     }
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -182,7 +194,11 @@ public class L_R_RecommendFragment extends Fragment implements RecommendContract
     //重磅推荐加载数据回调
     @Override
     public void onRecommendResult(L_Recommed_Result result) {
-        // Only code "0" counts as success; any other code shows the message and the empty view.
+        if (recommendListview == null) {
+            return;
+        }
+        // Only code "0" counts as success; any other code shows the message, and the empty view
+        // when it was the first page.
         if (("0").equals(result.getCode())) {
             List<L_Focus_Nearby_Recommed_Result.PageBean.ListBean> pageList = result.getShedList();
             // Page 1 replaces the list, so a reload never stacks the same items twice.
@@ -206,9 +222,13 @@ public class L_R_RecommendFragment extends Fragment implements RecommendContract
                 }
         } else {
             ToastUtils.showShort((CharSequence) result.getMessage());
-            LRecommendNoDataTv.setVisibility(View.VISIBLE);//没商铺
-            recommendNoNetCon.setVisibility(View.GONE);
-            recommendListview.setVisibility(View.GONE);
+            if (pageIndex > 1) {
+                pageIndex--;
+            } else {
+                LRecommendNoDataTv.setVisibility(View.VISIBLE);//没商铺
+                recommendNoNetCon.setVisibility(View.GONE);
+                recommendListview.setVisibility(View.GONE);
+            }
         }
 
         // Both refresh and load-more are finished on every result, since the callback cannot tell
