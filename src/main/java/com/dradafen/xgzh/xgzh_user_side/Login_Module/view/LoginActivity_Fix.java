@@ -557,9 +557,8 @@ public class LoginActivity_Fix extends BaseActivity implements UserInfoContract.
                 finish();
             }
         }else{
-            // On failure this shows the earlier login reply's message, not the user-info reply's
-            // own message.
-            ToastUtils.show(loginMessage.getMsg());
+            // On failure this shows the user-info reply's own message.
+            ToastUtils.show(userPersonalInformation.getMsg());
         }
 
     }
