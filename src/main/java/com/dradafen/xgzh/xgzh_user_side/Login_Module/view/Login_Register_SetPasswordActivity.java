@@ -249,7 +249,7 @@ public class Login_Register_SetPasswordActivity extends AppCompatActivity implem
                     finish();
                 }
             }else{
-                ToastUtils.showMessage(loginMessage.getMsg());
+                ToastUtils.showMessage(userPersonalInformation.getMsg());
             }
     }
 
