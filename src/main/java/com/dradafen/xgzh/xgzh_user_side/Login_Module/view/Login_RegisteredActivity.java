@@ -253,6 +253,8 @@ public class Login_RegisteredActivity extends BaseActivity implements Verificati
             presenter.requestCode(JsonUtils.toJson(map));
             // 60 s total with 1 s ticks. The label shows whole seconds left; for example, 42700 ms
             // left shows "42s后重新获取".
+            if (countDownTimer != null)
+                countDownTimer.cancel();
             countDownTimer = new CountDownTimer(60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
