@@ -433,6 +433,10 @@ public class Login_VerificationCodeActivity extends BaseActivity implements Veri
     public void onWechatBindResult(WechatBindMobileBean data) {
         // Wraps the bind result's token and expiry so handleLoginToken treats a WeChat bind like a
         // code login.
+        if (!"0".equals(data.getCode())) {
+            ToastUtils.showMessage(String.valueOf(data.getMsg()));
+            return;
+        }
         LoginMessageDown loginMessageDown = new LoginMessageDown();
         loginMessageDown.setToken(data.getToken());
         loginMessageDown.setExpire(data.getExpire());
