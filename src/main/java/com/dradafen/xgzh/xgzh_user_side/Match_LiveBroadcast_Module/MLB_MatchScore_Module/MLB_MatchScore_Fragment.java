@@ -118,7 +118,7 @@ public class MLB_MatchScore_Fragment extends Fragment implements MatchScoreContr
             public void a(@NonNull j refreshLayout) {
                 if (!TextUtils.isEmpty(roundId)) {
                     if (NetworkUtils.isNetworkAvailable(getContext())) {
-                        // Incremented before the request. A failed or non-"0" response leaves
+                        // Incremented before the request. A failed request leaves
                         // pageNum advanced, so the next load-more skips that page.
                         pageNum++;
                         new MatchScorePresenter<>(MLB_MatchScore_Fragment.this).requestMatchScore(UserSession.getUserId(), roundId, scoreFilter, sortType, pageNum, pageSize, keyword, UserSession.getToken());
@@ -276,6 +276,7 @@ public class MLB_MatchScore_Fragment extends Fragment implements MatchScoreContr
                     matchUserScoreIv.setSelected(!matchUserScoreIv.isSelected());
                     //清空搜索框
                     matchSearchEt.setText("");
+                    keyword = "";
                     if (matchUserScoreIv.isSelected()) {
                         matchSearchEt.setHint("输入足环号");
                         matchSearchEt.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -389,6 +390,13 @@ public class MLB_MatchScore_Fragment extends Fragment implements MatchScoreContr
             //关闭加载
             smartRefreshLayout.e();
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            //关闭刷新
+            smartRefreshLayout.f();
+            //关闭加载
+            smartRefreshLayout.e();
             ToastUtils.showShort(matchScoreResult.getMsg());
         }
     }
