@@ -226,6 +226,7 @@ public class MLB_MatchSituation_Fragment extends Fragment implements MLB_MatchSi
 
     @Override
     public void onDestroyView() {
+        stopPolling();
         super.onDestroyView();
     }
 
