@@ -189,12 +189,27 @@ public class Match_LiveBroadcast_Activity extends AppCompatActivity implements M
 
         // The situation fragment takes roundId through its constructor, while the score fragment
         // takes it from arguments under the key "roundId".
-        situationFragment = new MLB_MatchSituation_Fragment(roundId);
+        // After a restore the fragment manager already holds both pages, so those are reused.
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof MLB_MatchSituation_Fragment) {
+                    situationFragment = (MLB_MatchSituation_Fragment) f;
+                } else if (f instanceof MLB_MatchScore_Fragment) {
+                    scoreFragment = (MLB_MatchScore_Fragment) f;
+                }
+            }
+        }
+        if (situationFragment == null) {
+            situationFragment = new MLB_MatchSituation_Fragment(roundId);
+        }
         fragments.add(situationFragment);
-        scoreFragment = new MLB_MatchScore_Fragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("roundId", roundId);
-        scoreFragment.setArguments(bundle);
+        if (scoreFragment == null) {
+            scoreFragment = new MLB_MatchScore_Fragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("roundId", roundId);
+            scoreFragment.setArguments(bundle);
+        }
         fragments.add(scoreFragment);
 
         Fragment_two_Adapter adapter = new Fragment_two_Adapter(getSupportFragmentManager(), fragments);
