@@ -105,8 +105,8 @@ public class M_M_MAS_MessageListActivity extends AppCompatActivity implements Me
         masRefreshLayout.a(new e() {
             @Override
             public void a(@NonNull j refreshLayout) {
-                // The page is raised before the request and is not rolled back if the request
-                // fails.
+                // The page is raised before the request and rolled back if the server answers
+                // with an error code.
                 pageNo++;
                 LinkedHashMap<String, Object> params = new LinkedHashMap<>();
                 params.put("type", type);
@@ -128,9 +128,10 @@ public class M_M_MAS_MessageListActivity extends AppCompatActivity implements Me
             pageNo = 1;
             // Restores load-more in case an earlier last page switched it off.
             masRefreshLayout.d();
-            // Cleared before the request so the response is appended to an empty list; the old
-            // rows stay in the adapter until notifyDataSetChanged runs.
+            // Cleared before the request so the response is appended to an empty list; the
+            // adapter is told at once so it never reads rows that are gone.
             records.clear();
+            adapter.notifyDataSetChanged();
             LinkedHashMap<String, Object> params = new LinkedHashMap<>();
             params.put("type", type);
             params.put("pageNo", pageNo);
@@ -153,6 +154,9 @@ public class M_M_MAS_MessageListActivity extends AppCompatActivity implements Me
                 masRefreshLayout.t(true);
             }
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastUtils.show(result.getMsg());
         }
         // Both finish calls run on success and on error, so whichever of refresh or load-more is
