@@ -292,6 +292,7 @@ public class M_M_MyInteractionActivity extends BaseActivity implements ViewPager
      * 重置编辑状态
      */
     public void resetEditState() {
+        isEditing = false;
         mMyInteractionEditorTv.setText("编辑");
         mMyInteractionBottom.setVisibility(View.GONE);
     }
