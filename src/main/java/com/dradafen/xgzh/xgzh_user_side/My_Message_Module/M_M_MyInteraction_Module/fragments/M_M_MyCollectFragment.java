@@ -45,7 +45,8 @@ import java.util.List;
 
 /**
  * Collected items list with paging, edit-mode selection and delete or clear-all; the host activity
- * must be set through the one-argument constructor, since every result handler calls into it.
+ * is set through the one-argument constructor or, after recreation, taken from the attached
+ * activity, since every result handler calls into it.
  */
 public class M_M_MyCollectFragment extends Fragment implements CollectContract.ResultCallback, ActionContract.ActionCallback {
     @BindView(R.id.myCollection_ListView)
@@ -76,8 +77,8 @@ public class M_M_MyCollectFragment extends Fragment implements CollectContract.R
     public M_M_MyCollectFragment() {}
 
     /**
-     * The no-argument constructor leaves activity null, so a fragment recreated by the system
-     * would throw on its first callback.
+     * The no-argument constructor leaves activity null until the view is created, when it is
+     * taken from the host activity.
      */
     @SuppressLint("ValidFragment")
     public M_M_MyCollectFragment(M_M_MyInteractionActivity activity) {
@@ -86,6 +87,9 @@ public class M_M_MyCollectFragment extends Fragment implements CollectContract.R
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (M_M_MyInteractionActivity) getActivity();
+        }
         View view = inflater.inflate(R.layout.fragment_m__m__my_collect, container, false);
         unbinder = ButterKnife.bind(this, view);
         initRefresh();
@@ -110,6 +114,9 @@ public class M_M_MyCollectFragment extends Fragment implements CollectContract.R
         noMoreData = false;
         if (items != null) {
             items.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             // Requests 20 items per page; the same size is used by load-more.
@@ -130,14 +137,13 @@ public class M_M_MyCollectFragment extends Fragment implements CollectContract.R
                 if (noMoreData) {
                     refreshLayout.m();
                 } else {
-                    // The page is advanced even when offline, so a later load-more skips that page
-                    // unless a refresh resets it.
-                    page++;
+                    // The page is advanced only when a request is sent, so an offline attempt does
+                    // not skip a page.
                     if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                        page++;
                         new CollectListRequest<>(M_M_MyCollectFragment.this).execute(UserSession.getToken(), page, 20, UserSession.getUserId());
                     } else {
-                        MyCommentNoData.setVisibility(View.VISIBLE);
-                        myCollectionLv.setVisibility(View.GONE);
+                        ToastUtils.showShort((CharSequence) "网络异常");
                     }
                     // Finishes the load-more animation at once rather than waiting for the
                     // response.
@@ -256,8 +262,7 @@ public class M_M_MyCollectFragment extends Fragment implements CollectContract.R
                     noMoreData = true;
                 }
                 activity.setEditEnabled(true);
-                // A new adapter is built on every page, which also drops the adapter's current
-                // edit mode until setEditMode is called again.
+                // The adapter is built once per list view; later pages only refresh it.
                 initListView();
             } else {
                 activity.setEditEnabled(false);
@@ -272,6 +277,10 @@ public class M_M_MyCollectFragment extends Fragment implements CollectContract.R
     }
 
     private void initListView() {
+        if (adapter != null && myCollectionLv.getAdapter() == adapter) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new CollectAdapter(getContext(), items, new CollectAdapter.CommentItemListener() {
             @Override
             public void onItemToggled(int position) {
