@@ -1,6 +1,7 @@
 package com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_MyInteraction_Module.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -62,9 +63,17 @@ public class M_M_MyCommentFragment extends BaseNetFragment implements MyInteract
     // 添加带参数的构造函数（只接收 Activity）
     @SuppressLint("ValidFragment")
     public M_M_MyCommentFragment(M_M_MyInteractionActivity activity) {
-        // Only this constructor sets activity. A fragment built with the no-argument constructor
-        // leaves it null, and every activity.setEditorEnabled call would then throw.
+        // This constructor sets activity at once. A fragment built with the no-argument
+        // constructor gets it in onAttach instead.
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof M_M_MyInteractionActivity) {
+            activity = (M_M_MyInteractionActivity) context;
+        }
     }
 
 
@@ -143,12 +152,11 @@ public class M_M_MyCommentFragment extends BaseNetFragment implements MyInteract
                 if (isLastPage) {
                     refreshLayout.m();
                 } else {
-                    // pageIndex goes up even when there is no network. The next load-more then
-                    // asks for one page further on, so a page can be skipped.
-                    pageIndex++;
+                    // pageIndex goes up only when a request is sent, so no page is skipped.
                     if (NetworkUtils.isConnected(getActivity())) {
+                        pageIndex++;
                         presenter.getMyComments(UserSession.getToken(), pageIndex, 20);
-                    } else {
+                    } else if (comments == null || comments.isEmpty()) {
                         MyCommentNoData.setVisibility(View.VISIBLE);
                         myCommentListView.setVisibility(View.GONE);
                     }
@@ -176,6 +184,9 @@ public class M_M_MyCommentFragment extends BaseNetFragment implements MyInteract
         if (comments != null) {
             // The list is cleared in place, because the adapter holds this same instance.
             comments.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         if (NetworkUtils.isConnected(getActivity())) {
@@ -348,9 +359,12 @@ public class M_M_MyCommentFragment extends BaseNetFragment implements MyInteract
             MyCommentNoData.setVisibility(View.GONE);
             myCommentListView.setVisibility(View.VISIBLE);
             activity.setEditorEnabled(true);
-            // A new adapter is built and attached on every page. The scroll position may jump back
-            // to the top after each load-more.
-            setupListView();
+            // The adapter is built once per list view; later pages only refresh it.
+            if (adapter == null || myCommentListView.getAdapter() != adapter) {
+                setupListView();
+            } else {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             activity.setEditorEnabled(false);
             MyCommentNoData.setVisibility(View.VISIBLE);
@@ -427,10 +441,12 @@ public class M_M_MyCommentFragment extends BaseNetFragment implements MyInteract
     public void onDeleteResult(BaseResponseBean baseResponseBean) {
 
         if ("0".equals(baseResponseBean.getCode())) {
-            // After a clear-all, comments is not emptied here, only hidden. A later refresh clears
-            // it.
+            // After a clear-all, comments is emptied here and hidden.
             if (clearingAll) {
                 ToastUtils.showSuccess("清空数据成功");
+                if (comments != null) {
+                    comments.clear();
+                }
                 // 清空所有数据后显示无数据内容
                 activity.setEditorEnabled(false);
                 MyCommentNoData.setVisibility(View.VISIBLE);
@@ -439,6 +455,7 @@ public class M_M_MyCommentFragment extends BaseNetFragment implements MyInteract
                 ToastUtils.showSuccess("删除数据成功");
                 // 判断是否删除所有数据
                 if (selectedIds.size() == comments.size()) {
+                    comments.clear();
                     activity.setEditorEnabled(false);
                     MyCommentNoData.setVisibility(View.VISIBLE);
                     myCommentListView.setVisibility(View.GONE);
