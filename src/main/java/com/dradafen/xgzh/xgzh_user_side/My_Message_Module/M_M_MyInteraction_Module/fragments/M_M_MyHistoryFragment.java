@@ -1,6 +1,7 @@
 package com.dradafen.xgzh.xgzh_user_side.My_Message_Module.M_M_MyInteraction_Module.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -57,8 +58,8 @@ public class M_M_MyHistoryFragment extends Fragment implements DeleteHistoryCont
 
     private HistoryAdapter adapter;
     /**
-     * Set only through the one-argument constructor; with the no-argument constructor it stays
-     * null, and every call on it would then throw.
+     * Set through the one-argument constructor, and again in onAttach when the host is the
+     * interaction activity.
      */
     private M_M_MyInteractionActivity activity;
     private int pageNum = 1;
@@ -78,6 +79,12 @@ public class M_M_MyHistoryFragment extends Fragment implements DeleteHistoryCont
     private M_M_MyInteraction_Result.PageBean.ContentBean currentItem;
 
     public M_M_MyHistoryFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof M_M_MyInteractionActivity) activity = (M_M_MyInteractionActivity) context;
     }
 
     @SuppressLint("ValidFragment")
@@ -108,6 +115,7 @@ public class M_M_MyHistoryFragment extends Fragment implements DeleteHistoryCont
         pageNum = 1;
         noMoreData = false;
         if (historyList != null) historyList.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         if (NetworkUtils.isConnected(getActivity())) {
             new HistoryListPresenter<>(this).loadList(UserSession.getToken(), UserSession.getUserId(), 1, 20);
         } else {
@@ -125,15 +133,14 @@ public class M_M_MyHistoryFragment extends Fragment implements DeleteHistoryCont
                 if (noMoreData) {
                     refreshlayout.m();
                 } else {
-                    // pageNum is raised even though the request below still passes page 1, so the
+                    // pageNum is raised only when the request below asks for that page, so the
                     // totalPages check in onListLoaded compares against this counter.
-                    pageNum++;
                     if (NetworkUtils.isConnected(getActivity())) {
+                        pageNum++;
                         new HistoryListPresenter<>(M_M_MyHistoryFragment.this)
-                                .loadList(UserSession.getToken(), UserSession.getUserId(), 1, 20);
+                                .loadList(UserSession.getToken(), UserSession.getUserId(), pageNum, 20);
                     } else {
-                        myHistoryNoData.setVisibility(View.VISIBLE);
-                        myHistoryLv.setVisibility(View.GONE);
+                        ToastUtils.showShort((CharSequence) "网络异常");
                     }
                     // Ends the load-more animation right away rather than waiting for the
                     // response.
@@ -267,7 +274,7 @@ public class M_M_MyHistoryFragment extends Fragment implements DeleteHistoryCont
                 // for example 3 of 3.
                 if (result.getPage().getTotalPages() == pageNum) noMoreData = true;
                 activity.setEditEnabled(true);
-                // Rebuilds the adapter on every load, which resets the list's scroll position.
+                // The adapter is built once per list view; later pages only refresh it.
                 initListView();
             } else {
                 activity.setEditEnabled(false);
@@ -286,6 +293,10 @@ public class M_M_MyHistoryFragment extends Fragment implements DeleteHistoryCont
      * nothing while in edit mode.
      */
     private void initListView() {
+        if (adapter != null && myHistoryLv.getAdapter() == adapter) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new HistoryAdapter(
                 getContext(), historyList, new HistoryAdapter.OnSelectClickListener() {
             @Override
