@@ -60,8 +60,8 @@ public class M_M_MyPraiseFragment extends Fragment implements DeleteContract.Vie
     LinearLayout MyPraiseNoData;
     private Unbinder unbinder;
     /**
-     * Only set by the one-argument constructor; when the system recreates the fragment through the
-     * empty constructor this stays null, and every activity.* call below would then throw.
+     * Set by the one-argument constructor, or taken from the host activity in onCreateView when the
+     * system recreates the fragment through the empty constructor.
      */
     private M_M_MyInteractionActivity activity;
     //list适配器
@@ -101,6 +101,9 @@ public class M_M_MyPraiseFragment extends Fragment implements DeleteContract.Vie
 
         View view = inflater.inflate(R.layout.fragment_m__m__my_praise, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (activity == null && getActivity() instanceof M_M_MyInteractionActivity) {
+            activity = (M_M_MyInteractionActivity) getActivity();
+        }
 
         initRefresh();
 
@@ -129,9 +132,12 @@ public class M_M_MyPraiseFragment extends Fragment implements DeleteContract.Vie
         //页面初始化及加载的时候清空数据
         if (contentList!=null)
         {
-            // The list is cleared before the request goes out, so the rows already shown stay
-            // backed by an empty list until the response arrives.
+            // The list is cleared before the request goes out, and the adapter is told so the
+            // rows already shown go away until the response arrives.
             contentList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         if (NetworkUtils.isConnected(getActivity()))
         {
@@ -145,8 +151,8 @@ public class M_M_MyPraiseFragment extends Fragment implements DeleteContract.Vie
             //无网络
             MyPraiseNoData.setVisibility(View.VISIBLE);
             myPraiseLv.setVisibility(View.GONE);
-            // This dereferences activity, so it fails if the fragment was built with the empty
-            // constructor.
+            // This dereferences activity, which onCreateView fills in from the host when the
+            // empty constructor was used.
             activity.setEditorEnabled(false);
         }
     }
@@ -177,12 +183,11 @@ public class M_M_MyPraiseFragment extends Fragment implements DeleteContract.Vie
                     refresh.m();
                 }else
                     {
-                    // pageNum is incremented before the connectivity check, so an offline attempt
-                    // still uses up a page number.
-                    pageNum++;
-
+                    // pageNum is incremented only when connected, so an offline attempt does not
+                    // use up a page number.
                     if (NetworkUtils.isConnected(getActivity()))
                     {
+                        pageNum++;
 
                         //实例化网络请求
                         PraiseListPresenter<M_M_MyPraiseFragment> presenter = new PraiseListPresenter<>(M_M_MyPraiseFragment.this);
@@ -389,6 +394,10 @@ public class M_M_MyPraiseFragment extends Fragment implements DeleteContract.Vie
      * 初始化列表
      */
     private void initListView() {
+        if (adapter != null && myPraiseLv.getAdapter() == adapter) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new CollectAdapter(getContext(), contentList, new CollectAdapter.CommentItemListener() {
             @Override
             public void onCheckChanged(int position) {
