@@ -193,6 +193,9 @@ public class M_M_MyLovePigeon_Activity extends AppCompatActivity implements Shel
             MyLovePigeonShelfPresenter pigeonShelfPresenter = new MyLovePigeonShelfPresenter(this);
             pigeonShelfPresenter.requestShelf(UserSession.getToken(), pageIndex, 20);
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             MMMyLovePigeonExpandableListView.setVisibility(View.GONE);
             MMMyLovePigeonAddPigeonRtv.setVisibility(View.GONE);
             MMMyLovePigeonNoDataLin.setVisibility(View.GONE);
@@ -266,6 +269,9 @@ public class M_M_MyLovePigeon_Activity extends AppCompatActivity implements Shel
                 MMMyLovePigeonNoWifiTv.setVisibility(View.GONE);
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.show((CharSequence) result.getMsg());
             MMMyLovePigeonExpandableListView.setVisibility(View.GONE);
             MMMyLovePigeonAddPigeonRtv.setVisibility(View.GONE);
