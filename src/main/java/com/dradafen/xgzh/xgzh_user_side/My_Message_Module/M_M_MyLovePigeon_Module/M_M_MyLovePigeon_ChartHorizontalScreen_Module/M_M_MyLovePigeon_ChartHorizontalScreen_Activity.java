@@ -328,7 +328,6 @@ public class M_M_MyLovePigeon_ChartHorizontalScreen_Activity extends AppCompatAc
             } else {
                 p2.a("" + matchInfo.getMyPigeonSpeedList().get(i));
             }
-            p2.a("" + matchInfo.getMyPigeonSpeedList().get(i));
             // A null speed keeps the point's default height instead of going through parseDouble.
             if (matchInfo.getMyPigeonSpeedList().get(i) != null) {
                 p2.d((float) Double.parseDouble("" + matchInfo.getMyPigeonSpeedList().get(i)) / maxRank);
@@ -340,7 +339,7 @@ public class M_M_MyLovePigeon_ChartHorizontalScreen_Activity extends AppCompatAc
         chartLines.add(line2);
 
         xAxisAdapter = new a_2(xLabels);
-        xAxisAdapter.d(R.color.blue_5F51FB).b(ContextCompat.getColor(this, R.color.blue_788395)).b(true).c(7);
+        xAxisAdapter.d(ContextCompat.getColor(this, R.color.blue_5F51FB)).b(ContextCompat.getColor(this, R.color.blue_788395)).b(true).c(7);
         yAxisAdapter = new a_2(yLabels);
         yAxisAdapter.d(Color.parseColor("#33B5E5")).b(ContextCompat.getColor(this, R.color.blue_778294)).b(false).c(7).a(true);
         MyLovePigeonChartHorizontalScreenSpeedLineChartLeafLineChart.setAxisX(xAxisAdapter);
@@ -426,7 +425,7 @@ public class M_M_MyLovePigeon_ChartHorizontalScreen_Activity extends AppCompatAc
         chartLines.add(line);
 
         xAxisAdapter = new a_2(xLabels);
-        xAxisAdapter.d(R.color.blue_5F51FB).b(ContextCompat.getColor(this, R.color.blue_788395)).b(true).c(7);
+        xAxisAdapter.d(ContextCompat.getColor(this, R.color.blue_5F51FB)).b(ContextCompat.getColor(this, R.color.blue_788395)).b(true).c(7);
         yAxisAdapter = new a_2(yLabels);
         yAxisAdapter.d(Color.parseColor("#33B5E5")).b(ContextCompat.getColor(this, R.color.blue_778294)).c(7).b(false).a(true);
         MyLovePigeonChartHorizontalScreenRankingLineChartLeafLineChart.setAxisX(xAxisAdapter);
@@ -541,8 +540,8 @@ public class M_M_MyLovePigeon_ChartHorizontalScreen_Activity extends AppCompatAc
 
 
         //判断是否有图表数据
-        if (TextUtils.isEmpty(matchInfo.getAvgSpeed()) && TextUtils.isEmpty(matchInfo.getBreakOut())
-                && TextUtils.isEmpty(matchInfo.getStamina())) {
+        if (TextUtils.isEmpty(matchInfo.getAvgSpeed()) || TextUtils.isEmpty(matchInfo.getBreakOut())
+                || TextUtils.isEmpty(matchInfo.getStamina())) {
             //显示无数据图标
             MyLovePigeonChartHorizontalScreenChartNoDataTv.setVisibility(View.VISIBLE);
             //隐藏图表展示区域
