@@ -60,6 +60,9 @@ public class M_M_Myregistration_Paid_Fragment extends Fragment implements PaidOr
 
     @Override
     public void onPaidOrdersLoaded(C_D_A_QueryUnpaidOrder_Result data) {
+        if (MMMyregistrationPaidListview == null) {
+            return;
+        }
         String code = data.getCode();
         // "0" is the only success code; any other code shows a toast and the empty view.
         if ("0".equals(code)) {
@@ -90,6 +93,10 @@ public class M_M_Myregistration_Paid_Fragment extends Fragment implements PaidOr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
