@@ -69,6 +69,7 @@ public class M_M_Myregistration_PrePayment_Fragment extends Fragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.M_M_Myregistration_pre_go_Competition)
@@ -87,6 +88,9 @@ public class M_M_Myregistration_PrePayment_Fragment extends Fragment implements 
      */
     @Override
     public void onUnpaidOrdersLoaded(C_D_A_QueryUnpaidOrder_Result result) {
+        if (MMMyregistrationPreNoData == null) {
+            return;
+        }
         final String code = result.getCode();
         // "0" is the only success code; any other code shows the empty view and a toast.
         if ("0".equals(code)) {
