@@ -73,6 +73,7 @@ public class M_M_Myregistration_Whole_Fragment extends Fragment implements View.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
@@ -88,6 +89,9 @@ public class M_M_Myregistration_Whole_Fragment extends Fragment implements View.
 
     @Override
     public void onUnpaidOrdersLoaded(C_D_A_QueryUnpaidOrder_Result result) {
+        if (MMMyregistrationNoData == null) {
+            return;
+        }
         // A code of "0" is treated as success; any other code shows the server message and the
         // empty state.
         if ("0".equals(result.getCode())) {
