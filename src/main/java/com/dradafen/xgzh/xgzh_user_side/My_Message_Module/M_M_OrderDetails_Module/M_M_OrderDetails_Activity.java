@@ -388,7 +388,7 @@ public class M_M_OrderDetails_Activity extends BaseActivity implements Competiti
 
         } else {
 
-            MMOrderDetailsCreationTimeTv.setText("创建时间：" + orderDetail.getRefundTime());
+            MMOrderDetailsCreationTimeTv.setText("创建时间：" + orderDetail.getCreateTime());
 
             // 卡片背景颜色
             MMOrderDetailsInfoRl.setBackgroundResource(R.drawable.gradient_gray_d8d8d8_bbbbbb);
