@@ -55,6 +55,7 @@ public class M_M_ProvincesAreasActivity extends BaseActivity {
      * Starts true so the first location result is used. A refresh sets it back to true.
      */
     private boolean locationPending = true;
+    private AMapLocationListener locationListener;
 
     @Override
     protected void onResume() {
@@ -68,6 +69,14 @@ public class M_M_ProvincesAreasActivity extends BaseActivity {
         super.onPause();
 
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        AMapLocationHelper.getInstance(getApplicationContext()).stopLocation();
+        if (locationListener != null)
+            AMapLocationHelper.getInstance(getApplicationContext()).getClient().unRegisterLocationListener(locationListener);
+        super.onDestroy();
     }
 
     @Override
@@ -115,7 +124,9 @@ public class M_M_ProvincesAreasActivity extends BaseActivity {
     }
 
     private void startLocating() {
-        AMapLocationHelper.getInstance(getApplicationContext()).getClient().setLocationListener(new AMapLocationListener() {
+        if (locationListener != null)
+            AMapLocationHelper.getInstance(getApplicationContext()).getClient().unRegisterLocationListener(locationListener);
+        locationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 //只处理刷新后的第一次定位结果
@@ -123,7 +134,7 @@ public class M_M_ProvincesAreasActivity extends BaseActivity {
                     mProvinceLocationRefreashIv.clearAnimation();
                     locationPending = false;
                     // Error code 0 means success. Only then is the shared session location
-                    // overwritten and updates stopped; on failure the client keeps running.
+                    // overwritten; updates are stopped in either case.
                     if (aMapLocation.getErrorCode() == 0) {
                         UserSession.latitude = aMapLocation.getLatitude();
                         UserSession.longitude = aMapLocation.getLongitude();
@@ -135,11 +146,13 @@ public class M_M_ProvincesAreasActivity extends BaseActivity {
                         // two spellings must agree.
                         mProvinceAreasLocationTv.setText(UserSession.province);
                     } else {
+                        AMapLocationHelper.getInstance(getApplicationContext()).stopLocation();
                         mProvinceAreasLocationTv.setText("定位失败");
                     }
                 }
             }
-        });
+        };
+        AMapLocationHelper.getInstance(getApplicationContext()).getClient().setLocationListener(locationListener);
         AMapLocationHelper.getInstance(getApplicationContext()).startLocation();
     }
 
