@@ -355,8 +355,8 @@ public class M_M_PersonalInfo_Activity extends BaseActivity implements PersonalI
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored for every request code, including the crop codes
-        // 69 and 96.
+        // Cancelled results are ignored for every request code; a crop failure returns result code
+        // 96 under the crop request code 69.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CAMERA:
@@ -378,6 +378,9 @@ public class M_M_PersonalInfo_Activity extends BaseActivity implements PersonalI
                     handleCropResult(data);
                     break;
             }
+        } else if (requestCode == 69 && resultCode == 96) {
+            // 裁剪出错
+            handleCropResult(data);
         }
     }
 
