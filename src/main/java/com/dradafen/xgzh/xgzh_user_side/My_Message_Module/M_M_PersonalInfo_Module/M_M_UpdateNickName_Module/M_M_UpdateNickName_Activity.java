@@ -108,9 +108,10 @@ public class M_M_UpdateNickName_Activity extends BaseActivity implements View.On
 
     private void initEditText() {
         if (!TextUtils.isEmpty(value)) {
-            // The prefilled text shows at most 25 characters
-            if (value.length() > 25) {
-                String truncated = value.substring(0, 25);
+            // The prefilled text shows at most the field's cap: 50 for nicknames, 25 for entry names
+            int maxLength = "NickName".equals(type) ? 50 : 25;
+            if (value.length() > maxLength) {
+                String truncated = value.substring(0, maxLength);
                 mMUpdateNicknameContentEt.setText(truncated);
                 // Puts the caret after the last character so typing appends.
                 mMUpdateNicknameContentEt.setSelection(truncated.length());

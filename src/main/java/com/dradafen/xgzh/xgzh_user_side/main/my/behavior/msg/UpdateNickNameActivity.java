@@ -87,10 +87,9 @@ public class UpdateNickNameActivity extends BaseNetPresenterActivity implements 
 
     private void setupContentInput() {
         if (!TextUtils.isEmpty(nickName)) {
-            // Names longer than 25 characters are shown cut to their first 25, e.g. a 30-character
-            // name keeps characters 0 to 24. Saving without editing then sends the shortened name.
-            if (nickName.length() > 25) {
-                String substring = nickName.substring(0, 25);
+            // Names longer than the field's 50-character cap are shown cut to their first 50.
+            if (nickName.length() > 50) {
+                String substring = nickName.substring(0, 50);
                 mMUpdateNicknameContentEt.setText(substring);
                 mMUpdateNicknameContentEt.setSelection(substring.length());
             } else {
