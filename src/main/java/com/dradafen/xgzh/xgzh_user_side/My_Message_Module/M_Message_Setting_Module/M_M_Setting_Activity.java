@@ -124,7 +124,7 @@ public class M_M_Setting_Activity extends BaseActivity implements UpdateApi.Upda
         switch (view.getId()) {
             case R.id.M_M_Setting_changePassword_RelativeLayout:
                 //如果用户已登录就跳转到修改密码页面，否则进行登录操作
-                if (UserSession.getUserId() != null) {
+                if (!TextUtils.isEmpty(UserSession.getUserId())) {
                     Intent intent = new Intent(M_M_Setting_Activity.this, M_M_ChangePassword_Activity.class);
                     startActivity(intent);
                 } else {

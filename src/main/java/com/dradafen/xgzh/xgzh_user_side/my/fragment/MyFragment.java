@@ -609,7 +609,7 @@ public class MyFragment extends BaseNetFragment implements HomeDataView.Callback
      * instead, and offline only a toast shows.
      */
     public void startActivityByClass(Class activityName) {
-        if (UserSession.getUserId() != null) {
+        if (!TextUtils.isEmpty(UserSession.getUserId())) {
             //检查网络状态
             if (NetworkUtils.isConnected(getActivity())) {
                 startActivity(new Intent(getContext(), activityName));
@@ -622,7 +622,7 @@ public class MyFragment extends BaseNetFragment implements HomeDataView.Callback
     }
 
     public void startActivityByIntent(Intent intent) {
-        if (UserSession.getUserId() != null) {
+        if (!TextUtils.isEmpty(UserSession.getUserId())) {
             //检查网络状态
             if (NetworkUtils.isConnected(getActivity())) {
                 startActivity(intent);
