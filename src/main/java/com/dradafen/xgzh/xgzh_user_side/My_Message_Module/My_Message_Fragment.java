@@ -539,7 +539,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    */
   private void openInformation() {
     //已登录且网络可用时打开消息列表
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
       if (NetworkUtils.isConnected(getActivity())) {
         startActivity(new Intent(getActivity(), InformationActivity.class));
       } else {
@@ -554,7 +554,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    *  打开历史记录
    */
   private void openHistoryRecord() {
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
       Intent intent = new Intent(getContext(), M_M_MyInteractionActivity.class);
       // "position" picks the starting page of M_M_MyInteractionActivity: 0 collects, 1 likes, 2
       // history, 3 comments, as used by the methods below.
@@ -569,7 +569,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    *  打开点赞
    */
   private void openLikes() {
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
       Intent intent = new Intent(getContext(), M_M_MyInteractionActivity.class);
       intent.putExtra("position", 1);
       startActivity(intent);
@@ -582,7 +582,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    *  打开评论
    */
   private void openComments() {
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
       Intent intent = new Intent(getContext(), M_M_MyInteractionActivity.class);
       intent.putExtra("position", 3);
       startActivity(intent);
@@ -595,7 +595,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    *  打开收藏
    */
   private void openCollects() {
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
       Intent intent = new Intent(getContext(), M_M_MyInteractionActivity.class);
       intent.putExtra("position", 0);
       startActivity(intent);
@@ -608,7 +608,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    *  打开赛卡
    */
   private void openMatchCard() {
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
       Intent intent = new Intent(getContext(), M_M_MatchCardActivity.class);
       // Always opens M_M_MatchCardActivity on position 0.
       intent.putExtra("position", 0);
@@ -629,7 +629,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    *  打开我的成绩
    */
   private void openMyGrades() {
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
       // Logged-in users also need a connection. Without one they only get a toast, and nothing
       // opens.
       if (NetworkUtils.isConnected(getActivity())) {
@@ -646,7 +646,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    *  打开归巢鸽
    */
   private void openMyLovePigeon() {
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
 
       if (NetworkUtils.isConnected(getActivity())) {
         startActivity(new Intent(getContext(), M_M_MyLovePigeon_Activity.class));
@@ -663,7 +663,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    *   打开鸽子登记
    */
   private void openPigeonRegistration() {
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
       if (NetworkUtils.isConnected(getActivity())) {
         startActivity(new Intent(getContext(), M_M_PigeonRegistration_Activity.class));
       } else {
@@ -678,7 +678,7 @@ public class My_Message_Fragment extends BaseNetFragment implements HomeDataView
    *   打开我的报名
    */
   private void openMyRegistration() {
-    if (UserSession.getToken() != null) {
+    if (!TextUtils.isEmpty(UserSession.getToken())) {
       if (NetworkUtils.isConnected(getActivity())) {
         startActivity(new Intent(getActivity(), M_M_MyRegistration_Activity.class));
       } else {
