@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -205,8 +206,8 @@ public class H_hp_pa_detail_atlasContent_Activity extends AppCompatActivity impl
         // Only code "0" counts as success. Any other code hides the loading view and shows the
         // server message.
         if ("0".equals(result.getCode())) {
-            // A successful reply with no pigeons leaves the loading view visible and the pager
-            // empty.
+            // A successful reply with no pigeons hides the loading view and shows a notice,
+            // leaving the pager empty.
             if (result.getAtlasDetails() != null && result.getAtlasDetails().size() > 0) {
                 atlasDetails = result.getAtlasDetails();
 
@@ -281,7 +282,7 @@ public class H_hp_pa_detail_atlasContent_Activity extends AppCompatActivity impl
                 headerView.setGravity(Gravity.CENTER);
                 headerView.setPadding(0, DensityUtils.dp2px(15.0F), 0, DensityUtils.dp2px(15.0F));
                 headerView.setTextColor(ContextCompat.getColor(this, R.color.black_333333));
-                headerView.setTextSize(DensityUtils.sp2px(6.0F));
+                headerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(6.0F));
                 // The header must be added before setAdapter. It takes list position 0, so pigeon
                 // rows start at position 1.
                 HHpPaDetailAtlasContentListView.addHeaderView(headerView);
@@ -322,6 +323,9 @@ public class H_hp_pa_detail_atlasContent_Activity extends AppCompatActivity impl
                         }
                     }
                 }
+            } else {
+                HHpPaDetailAtlasContentLoading.setVisibility(View.GONE);
+                ToastUtils.showShort("暂无数据");
             }
         } else {
             HHpPaDetailAtlasContentLoading.setVisibility(View.GONE);
