@@ -122,8 +122,8 @@ public class H_hp_pa_detail_atlas_Activity extends AppCompatActivity implements 
 
     @Override
     public void onAtlasLoaded(H_hp_pa_wholePatPigeon_Result result) {
-        // Only code "0" appends rows and stops both refresh animations; any other code just shows
-        // the message, leaving the indicators running.
+        // Only code "0" appends rows; any other code shows the message. Both refresh animations
+        // are stopped either way.
         if ("0".equals(result.getCode())) {
             atlasList.addAll(result.getAtlasList());
             if (adapter != null) adapter.notifyDataSetChanged();
@@ -131,6 +131,8 @@ public class H_hp_pa_detail_atlas_Activity extends AppCompatActivity implements 
             HHpPaDetailsAtlasRefreshLayout.f();
         } else {
             ToastUtils.showToast((CharSequence) result.getMsg());
+            HHpPaDetailsAtlasRefreshLayout.e();
+            HHpPaDetailsAtlasRefreshLayout.f();
         }
     }
 }
