@@ -273,10 +273,10 @@ public class O_FeedBack_Activity extends BaseActivity implements
     private void submitFeedback() {
         // Only logged-in users go through the upload step, matching the photo area being hidden
         // for guests in onCreate.
-        if (!TextUtils.isEmpty(UserSession.getToken())) {
+        if (!TextUtils.isEmpty(UserSession.getToken()) && photoAttached) {
             //提交图片的请求
             AreaSavePresenter<O_FeedBack_Activity> presenter = new AreaSavePresenter<O_FeedBack_Activity>(this);
-            // The upload always sends photoFile, even when no photo was attached; the presenter is
+            // The upload sends photoFile only when a photo is attached; the presenter is
             // expected to report back through onPhotoUploaded or onNoPhotoToUpload, and both lead
             // to postFeedback.
             presenter.uploadPhoto(UserSession.getToken(), photoFile, feedbackType);
@@ -407,7 +407,8 @@ public class O_FeedBack_Activity extends BaseActivity implements
                     // setImageURI may leave no bitmap if the camera wrote nothing; the cast also
                     // assumes the drawable is a BitmapDrawable, which fails with
                     // ClassCastException otherwise.
-                    if (((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap() == null) {
+                    if (OFeedBackTakeAPhotoTv.getDrawable() == null
+                            || ((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap() == null) {
                         ToastUtils.showShort("请重新上传图片");
                         return;
                     }
