@@ -106,6 +106,8 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
     private static final int REQUEST_GALLERY = 101;
     private FeatherColorDao featherColorDao;
     private EyeSandDao eyeSandDao;
+    private DictionaryFeatherColorDatabase featherColorDatabase;
+    private DictionaryEyeSandDatabase eyeSandDatabase;
 
     private String footRingNumber;
     private int eyeSandIndex;
@@ -129,9 +131,9 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
         // back from the view.
         footRingNumber = getIntent().getStringExtra("footRingNumber");
 
-        DictionaryFeatherColorDatabase featherColorDatabase = Room.databaseBuilder(getApplicationContext(),
+        featherColorDatabase = Room.databaseBuilder(getApplicationContext(),
                 DictionaryFeatherColorDatabase.class, "Dictionar-featherColor").build();
-        DictionaryEyeSandDatabase eyeSandDatabase = Room.databaseBuilder(getApplicationContext(), DictionaryEyeSandDatabase.class, "Dictionar-eyeSand").build();
+        eyeSandDatabase = Room.databaseBuilder(getApplicationContext(), DictionaryEyeSandDatabase.class, "Dictionar-eyeSand").build();
 
         featherColorDao = featherColorDatabase.featherColorDao();
         eyeSandDao = eyeSandDatabase.eyeSandDao();
@@ -495,14 +497,15 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                         // piling up old entries. Nothing is deleted when the cache was empty.
                         if (featherColorList != null && featherColorList.size() > 0)
                             featherColorDao.deleteAll(featherColorList);
-                        featherColorList = result.getList();
-                        featherColorDao.insertAll(featherColorList);
+                        featherColorDao.insertAll(result.getList());
 
-                        return null;
+                        return result.getList();
                     }
 
                     @Override
+                    @SuppressWarnings("unchecked")
                     public void onSuccess(@Nullable Object result) {
+                        featherColorList = (List<DictionaryResult.DictionaryBean>) result;
                         featherColorNames.clear();
                         for (int i = 0; i < featherColorList.size(); i++)
                             featherColorNames.add(featherColorList.get(i).getValue());
@@ -534,14 +537,15 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                         // eye-sand table equal to the last non-empty server list.
                         if (eyeSandList != null && eyeSandList.size() > 0)
                             eyeSandDao.deleteAll(eyeSandList);
-                        eyeSandList = result.getList();
-                        eyeSandDao.insertAll(eyeSandList);
+                        eyeSandDao.insertAll(result.getList());
 
-                        return null;
+                        return result.getList();
                     }
 
                     @Override
+                    @SuppressWarnings("unchecked")
                     public void onSuccess(@Nullable Object result) {
+                        eyeSandList = (List<DictionaryResult.DictionaryBean>) result;
                         eyeSandNames.clear();
                         for (int i = 0; i < eyeSandList.size(); i++)
                             eyeSandNames.add(eyeSandList.get(i).getValue());
@@ -632,5 +636,14 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (featherColorDatabase != null)
+            featherColorDatabase.close();
+        if (eyeSandDatabase != null)
+            eyeSandDatabase.close();
     }
 }
