@@ -128,9 +128,8 @@ public class O_F_PigeonAttribute_Fragment extends Fragment {
         birth.setTime(birthDay);
 
         //出生日期晚于当前时间，无法计算
-        if (cal.before(birthDay)) {
-            throw new IllegalArgumentException(
-                    "The birthday is before Now,It's unbelievable");
+        if (cal.before(birth)) {
+            return "一";
         }
 
         //当前年月日
@@ -156,7 +155,7 @@ public class O_F_PigeonAttribute_Fragment extends Fragment {
         //计算月数
         int month = monthNow - monthBirth;
         if (month < 0) {
-            month = monthNow;
+            month = month + 12;
         }
 
         if (age == 0 && month == 0) {
