@@ -61,9 +61,9 @@ public class O_F_PigeonRecord_Activity extends BaseActivity implements PigeonRec
         StatusBarUtils.setStatusBar(this);
         setSupportActionBar(OFPigeonRecordToolbar);
 
-        // getExtras() returns null when the intent carries no extras at all, so this line throws
-        // in that case before the fallback branches are reached.
-        pigeonResult = getIntent().getExtras().getParcelable("searchResult");//获取上个界面传递过来的信鸽资料
+        // getParcelableExtra() returns null when the intent carries no extras at all, so that case
+        // reaches the fallback branches below.
+        pigeonResult = getIntent().getParcelableExtra("searchResult");//获取上个界面传递过来的信鸽资料
         footRingNo = getIntent().getStringExtra("FootNo");//获取上个界面传递过来的脚环号
 
         // A full record passed in takes priority; the foot ring number is only used to query when
