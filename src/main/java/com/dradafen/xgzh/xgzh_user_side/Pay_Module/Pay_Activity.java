@@ -178,8 +178,7 @@ public class Pay_Activity extends BaseActivity implements PaymentCallbacks.Prepa
         setContentView(R.layout.activity_pay);
         //ButterKnife与Activity绑定
         ButterKnife.bind(this);
-        // Registered with AppManager here; every path that finishes this screen removes it again,
-        // except onPayDialogDismissed, which only calls finish.
+        // Registered with AppManager here; every path that finishes this screen removes it again.
         AppManager.getInstance().addActivity(this);
         requestPhonePermissions();
         //初始化数据
@@ -219,9 +218,9 @@ public class Pay_Activity extends BaseActivity implements PaymentCallbacks.Prepa
      * 返回时若已发起支付则跳转到订单详情
      */
     private void goBack() {
-        // orderPaid becomes true as soon as a non-zero payment request is sent, so leaving then
-        // opens the order details even if no order id has come back yet.
-        if (orderPaid) {
+        // orderPaid becomes true as soon as a non-zero payment request is sent; leaving then
+        // opens the order details only once an order id has come back.
+        if (orderPaid && orderId != null) {
             Intent intent = new Intent(Pay_Activity.this, M_M_OrderDetails_Activity.class);
             intent.putExtra("id", orderId);
             startActivity(intent);
@@ -540,6 +539,7 @@ public class Pay_Activity extends BaseActivity implements PaymentCallbacks.Prepa
         startActivity(intent);
         // payDialog is non-null here, since this callback is registered only in showPayDialog.
         payDialog.dismiss();
+        AppManager.getInstance().removeActivity(this);
         finish();
     }
 
