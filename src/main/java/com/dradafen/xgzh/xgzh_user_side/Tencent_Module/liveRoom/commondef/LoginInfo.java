@@ -40,7 +40,7 @@ public class LoginInfo implements Parcelable {
     }
 
     /**
-     * This reads accType, userId, userSig and userName in the same order writeToParcel writes
+     * This reads accType, userId, userSig, userName and sdkAppId in the same order writeToParcel writes
      * them. Reordering either side mixes up the fields.
      */
     protected LoginInfo(Parcel in) {
@@ -48,6 +48,7 @@ public class LoginInfo implements Parcelable {
         this.userId = in.readString();
         this.userSig = in.readString();
         this.userName = in.readString();
+        this.sdkAppId = in.readLong();
     }
 
 
@@ -62,5 +63,6 @@ public class LoginInfo implements Parcelable {
         dest.writeString(this.userId);
         dest.writeString(this.userSig);
         dest.writeString(this.userName);
+        dest.writeLong(this.sdkAppId);
     }
 }
