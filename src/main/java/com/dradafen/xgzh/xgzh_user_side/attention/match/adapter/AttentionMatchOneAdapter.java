@@ -24,7 +24,7 @@ public class AttentionMatchOneAdapter extends CommonAdapter<MyMatchBean> {
 	public void convert(ViewHolderHelper helper, MyMatchBean bean, int position) {
 
 		// Progress 1 and 2 share the red label and differ only in the date caption. Progress 3
-		// uses the blue label. Other values set neither.
+		// uses the blue label. Other values clear both.
 		if ("1".equals(bean.getMatchProgress())) {
 			helper.setImageResource(R.id.item_attention_match_one_leftpicture, R.drawable.bg_match_list_label_redsmall)
 					.setText(R.id.item_attention_match_one_time,"收鸽日期：" + bean.getStartTime()+ "—" + bean.getEndTime());
@@ -34,6 +34,9 @@ public class AttentionMatchOneAdapter extends CommonAdapter<MyMatchBean> {
 		} else if ("3".equals(bean.getMatchProgress())) {
 			helper.setImageResource(R.id.item_attention_match_one_leftpicture, R.drawable.bg_match_list_label_bluesmall)
  					.setText(R.id.item_attention_match_one_time,"比赛日期：" + bean.getStartTime() + "—" + bean.getEndTime());
+		} else {
+			helper.setImageResource(R.id.item_attention_match_one_leftpicture, 0)
+					.setText(R.id.item_attention_match_one_time, "");
 		}
 		// An empty bonus shows 0. Unlike the entry fee, the bonus keeps its grouping commas.
 		if (TextUtils.isEmpty(bean.getTotalBonus()) ) {
