@@ -219,6 +219,12 @@ public class AttentionMatchFragment extends BaseNetFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MatchRefresh(AttentionMatchRefresh event) {
         matches.clear();
+        if (null != matchAdapter) {
+            matchAdapter.notifyDataSetChanged();
+        }
+        if (null != matchOneAdapter) {
+            matchOneAdapter.notifyDataSetChanged();
+        }
         ((MyMatchActivity) activity).loadMatches(2);
         announcementFragment.refresh();
         videoFragment.refresh();
@@ -354,6 +360,13 @@ public class AttentionMatchFragment extends BaseNetFragment {
 
         } else {
             //如果没有数据，就显示空的界面
+            matches.clear();
+            if (null != matchAdapter) {
+                matchAdapter.notifyDataSetChanged();
+            }
+            if (null != matchOneAdapter) {
+                matchOneAdapter.notifyDataSetChanged();
+            }
             lv.setVisibility(View.GONE);
             Backdrop.setVisibility(View.GONE);
             Vp.setVisibility(View.GONE);
