@@ -54,8 +54,10 @@ public class MatchAnnouncementFragment extends BaseNetFragment implements Attent
         if (announcementAdapter != null) {
             announcementAdapter.notifyDataSetChanged();
         }
-        // Called from the parent before initData has run, presenter would still be null here.
-        presenter.loadAnnouncements(true);
+        // The parent may call this before initData has run, when there is no presenter yet.
+        if (presenter != null) {
+            presenter.loadAnnouncements(true);
+        }
     }
 
     @Override

@@ -50,7 +50,9 @@ public class MatchVideoFragment extends BaseNetFragment implements AttentionMatc
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        presenter.loadVideos(true);
+        if (presenter != null) {
+            presenter.loadVideos(true);
+        }
     }
 
     @Override
