@@ -147,12 +147,12 @@ public class ParticipateMatchFragment extends BaseNetFragment {
 
     /**
      * Stores the chosen style and swaps the visible views. With no matches, the empty view wins
-     * whatever the style. This stores through setAttMatchMode, while setupTabs and showMatches
-     * read getParMatchMode.
+     * whatever the style. This stores through setParMatchMode, which setupTabs and showMatches
+     * read through getParMatchMode.
      */
     private void switchStyle(int style) {
         updateStyleIcons(style);
-        SugarConst.setAttMatchMode(style);
+        SugarConst.setParMatchMode(style);
         if (ObjectUtils.isEmpty(matches)) {
             lv.setVisibility(View.GONE);
             Backdrop.setVisibility(View.GONE);
@@ -199,6 +199,12 @@ public class ParticipateMatchFragment extends BaseNetFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MatchRefresh(AttentionMatchRefresh attentionMatchRefresh) {
         matches.clear();
+        if (matchAdapter != null) {
+            matchAdapter.notifyDataSetChanged();
+        }
+        if (matchOneAdapter != null) {
+            matchOneAdapter.notifyDataSetChanged();
+        }
         ((MyMatchActivity) activity).loadMatches(1);
         announcementFragment.refresh();
         videoFragment.refresh();
@@ -253,8 +259,8 @@ public class ParticipateMatchFragment extends BaseNetFragment {
     }
 
     /**
-     * Replaces the shown matches with list. A null or empty list only shows the empty view; it
-     * leaves matches and the adapters untouched.
+     * Replaces the shown matches with list. A null or empty list empties matches and shows the
+     * empty view.
      */
     public void showMatches(List<MyMatchBean> list) {
         if (ObjectUtils.isNotEmpty(list)) {
@@ -312,6 +318,13 @@ public class ParticipateMatchFragment extends BaseNetFragment {
             }
 
         } else {
+            matches.clear();
+            if (matchAdapter != null) {
+                matchAdapter.notifyDataSetChanged();
+            }
+            if (matchOneAdapter != null) {
+                matchOneAdapter.notifyDataSetChanged();
+            }
             lv.setVisibility(View.GONE);
             Backdrop.setVisibility(View.GONE);
             Vp.setVisibility(View.GONE);
