@@ -61,6 +61,10 @@ public class AttentionMatchArticlePresenter extends BasePresenter<AttentionMatch
                     throwUtil.showEmpty("暂无内容");
                     return;
                 }
+                if(ObjectUtils.isEmpty(bean.getData())){
+                    view.showNoMoreData();
+                    return;
+                }
                 // The last-page flag ends paging only on a refresh. A later page ends paging only
                 // when it comes back with no content.
                 if(bean.getData().isLast()&&refresh){
@@ -81,6 +85,7 @@ public class AttentionMatchArticlePresenter extends BasePresenter<AttentionMatch
 
             @Override
             public void onError(String errorMsg) {
+                pageBean.setNumber(pageBean.getNumber() - 1);
                 throwUtil.showError(errorMsg);
             }
         });
