@@ -37,6 +37,7 @@ public class AttentionMatchVideoPresenter extends BasePresenter<AttentionMatchVi
         // Advanced before the request, so the first request after a refresh already carries the
         // next page number.
         pageBean.setNumber(pageBean.getNumber() + 1);
+        final BaseContentBean requestPage = pageBean;
         model.requestVideos(pageBean, new BaseObserver<BaseDataBean<BaseContentBean<AttentionMatchVideoBean>>>() {
             @Override
             public void onLoadEnd() {
@@ -56,6 +57,10 @@ public class AttentionMatchVideoPresenter extends BasePresenter<AttentionMatchVi
                 // the empty state.
                 if (ObjectUtils.isEmpty(bean) || (ObjectUtils.isEmpty(bean.getData()) && refresh)) {
                     throwUtil.showEmpty("暂无内容");
+                    view.showNoMoreData();
+                    return;
+                }
+                if (ObjectUtils.isEmpty(bean.getData())) {
                     view.showNoMoreData();
                     return;
                 }
@@ -84,6 +89,7 @@ public class AttentionMatchVideoPresenter extends BasePresenter<AttentionMatchVi
 
             @Override
             public void onError(String errorMsg) {
+                requestPage.setNumber(requestPage.getNumber() - 1);
                 throwUtil.showError(errorMsg);
             }
         });
