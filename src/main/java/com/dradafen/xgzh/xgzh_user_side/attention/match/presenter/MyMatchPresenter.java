@@ -65,7 +65,7 @@ public class MyMatchPresenter extends BasePresenter<MyMatchContract.View, MyMatc
 
             @Override
             public void onError(String errorMsg) {
-
+                view.hideLoading();
             }
         });
     }
