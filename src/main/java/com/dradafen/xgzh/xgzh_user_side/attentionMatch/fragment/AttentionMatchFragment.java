@@ -224,6 +224,12 @@ public class AttentionMatchFragment extends BaseNetFragment {
     public void MatchRefresh(AttentionMatchRefresh attentionMatchRefresh) {
         // Cleared first so that until new data arrives the set-up button sees no matches.
         matchList.clear();
+        if (null != matchAdapter) {
+            matchAdapter.notifyDataSetChanged();
+        }
+        if (null != listAdapter) {
+            listAdapter.notifyDataSetChanged();
+        }
         ((MyMatchActivity) context).refreshMatches(2);
 
         //刷新赛事公告
@@ -413,8 +419,14 @@ public class AttentionMatchFragment extends BaseNetFragment {
             }
 
         } else {
-            // A null or empty list hides both styles and shows the empty view, but matchList is
-            // left as it was.
+            // A null or empty list hides both styles, empties matchList and shows the empty view.
+            matchList.clear();
+            if (null != matchAdapter) {
+                matchAdapter.notifyDataSetChanged();
+            }
+            if (null != listAdapter) {
+                listAdapter.notifyDataSetChanged();
+            }
             lv.setVisibility(View.GONE);
             Backdrop.setVisibility(View.GONE);
             Vp.setVisibility(View.GONE);
