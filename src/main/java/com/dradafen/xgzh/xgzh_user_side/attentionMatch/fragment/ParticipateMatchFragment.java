@@ -222,6 +222,8 @@ public class ParticipateMatchFragment extends BaseNetFragment {
         // Empties the cached matches before the host activity reloads page 1, so the manage button
         // sees no matches until the new data arrives.
         matches.clear();
+        if (matchAdapter != null) matchAdapter.notifyDataSetChanged();
+        if (listAdapter != null) listAdapter.notifyDataSetChanged();
         ((MyMatchActivity) context).loadMatches(1);
         
         //刷新公告
@@ -402,6 +404,9 @@ public class ParticipateMatchFragment extends BaseNetFragment {
                 listAdapter.notifyDataSetChanged();
             }
         } else {
+            this.matches.clear();
+            if (matchAdapter != null) matchAdapter.notifyDataSetChanged();
+            if (listAdapter != null) listAdapter.notifyDataSetChanged();
             lv.setVisibility(View.GONE);
             Backdrop.setVisibility(View.GONE);
             Vp.setVisibility(View.GONE);
