@@ -265,6 +265,8 @@ public class AuctionDetailActivity extends BaseNetActivity implements AuctionDet
         if (!StringUtils.isEmpty(detailBean.getExplain())) {
             // Full-width semicolons become line breaks, so "A；B" shows on two lines.
             mAuctionDetailExplainTv.setText(detailBean.getExplain().replace("；", "\n"));
+        } else {
+            mAuctionDetailExplainTv.setText("");
         }
 
         // A disabled TextView gets no click, so previous/next can only request an id that exists.
