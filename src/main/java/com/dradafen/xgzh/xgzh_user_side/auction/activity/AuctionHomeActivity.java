@@ -276,6 +276,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionBanne
         // Each known status sets its own label, colour pair, animation and taken-row visibility,
         // and the content source: getPartakePatPigeonNum for "2" and "1", getAuctionAmount for
         // "4".
+        BannerStatus.setVisibility(View.VISIBLE);
         if ("2".equals(bean.getStatus())){ //直播中
             BannerStatus.setText("      同步直播");
             BannerStatus.k(getResources().getColor(R.color.pink_FF6F89));
