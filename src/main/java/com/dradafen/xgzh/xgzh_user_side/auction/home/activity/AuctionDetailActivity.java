@@ -291,8 +291,10 @@ public class AuctionDetailActivity extends BaseNetActivity implements AuctionCon
 		mAuctionDetailEyeTv.setText(detailBean.getEye());
 		if (!StringUtil.isEmptyOrNull(detailBean.getExplain())){
 			// Each full-width semicolon becomes a line break. When the text is empty the view
-			// keeps the previous item's text.
+			// is cleared.
 			mAuctionDetailExplainTv.setText(detailBean.getExplain().replace("；","\n"));
+		}else {
+			mAuctionDetailExplainTv.setText("");
 		}
 		// Disables navigation at either end of the sequence, where the neighbouring id is empty.
 		mAuctionDetailPreviousTv.setEnabled(StringUtil.isNotEmpty(detailBean.getLastId()));
