@@ -266,6 +266,8 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
 
         this.bannerStatus = bean.getStatus();
 
+        BannerStatus.setVisibility(View.VISIBLE);
+
         // Status "2" shows live styling, the animation and the taken count; "1" and "4" hide
         // those; any other value hides the status label as well.
         if ("2".equals(bean.getStatus())) {
@@ -306,8 +308,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
             BannerAuctionPlace.setText(bean.getAuctionPlace());
 
         } else {
-            // The label stays hidden once hidden here, since no branch sets it back to VISIBLE on
-            // a later banner.
+            // The label is hidden here and shown again when a later banner has a known status.
             BannerStatus.setVisibility(View.GONE);
             BannerLott.setVisibility(View.GONE);
             BannerTakenLl.setVisibility(View.GONE);
