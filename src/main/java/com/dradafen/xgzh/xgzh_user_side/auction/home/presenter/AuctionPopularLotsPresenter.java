@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.auction.home.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.auction.home.bean.AuctionPopularLotsBean;
 import com.dradafen.xgzh.xgzh_user_side.auction.home.contract.AuctionPopularLotsContract;
 import com.dradafen.xgzh.xgzh_user_side.auction.home.model.AuctionPopularLotsModel;
@@ -23,8 +24,8 @@ public class AuctionPopularLotsPresenter extends BasePresenter<AuctionPopularLot
             pageParams = new BaseContentBean();
             pageParams.setSize(30);
         }
-        // Incremented before the request and never rolled back on failure, so a failed page is
-        // skipped next time. For example, after page 2 fails, the next load asks for page 3.
+        // Incremented before the request and rolled back in onError, so a failed page is
+        // requested again on the next load.
         pageParams.setNumber(pageParams.getNumber() + 1);
         model.requestPopularLots(pageParams, new BaseObserver<BaseDataBean<BaseContentBean<AuctionPopularLotsBean>>>() {
             @Override
@@ -55,6 +56,9 @@ public class AuctionPopularLotsPresenter extends BasePresenter<AuctionPopularLot
 
             @Override
             public void onError(String msg) {
+                pageParams.setNumber(pageParams.getNumber() - 1);
+                AuctionPopularLotsPresenter.this.view.stopRefresh();
+                ToastUtils.showShort(msg);
             }
 
             @Override
