@@ -48,8 +48,8 @@ public class HomePigeonAuctionDetailAlbumFragment extends BaseNetFragment implem
     private AuctionGroupAdpater groupAdapter;
     private List<AuctionAlbumBean.GroupsBean> groupList;
     /**
-     * Index into groupList of the group marked checked on every load. It is kept across reloads,
-     * so each response must hold more than selectedGroup groups.
+     * Index into groupList of the group marked checked on every load. It is kept across reloads;
+     * a response with no more than selectedGroup groups marks no group checked.
      */
     private int selectedGroup = 0;
 
@@ -131,9 +131,11 @@ public class HomePigeonAuctionDetailAlbumFragment extends BaseNetFragment implem
 
         groupList.clear();
         groupList.addAll(bean.getGroups());
-        // Throws if the response has no more than selectedGroup groups. This includes an empty
-        // group list.
-        groupList.get(selectedGroup).setChecked(true);
+        // No group is checked if the response has no more than selectedGroup groups. This includes
+        // an empty group list.
+        if (selectedGroup < groupList.size()) {
+            groupList.get(selectedGroup).setChecked(true);
+        }
 
         if (groupAdapter == null) {
             groupAdapter = new AuctionGroupAdpater(activity, R.layout.item_auction_group, groupList);
