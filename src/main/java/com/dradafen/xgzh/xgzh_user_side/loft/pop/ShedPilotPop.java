@@ -23,13 +23,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.coorchice.library.SuperTextView;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.common.pop.BaseBottomAlphaPop;
 import com.dradafen.xgzh.xgzh_user_side.utils.GaodeToBaidu;
-
-import java.io.File;
 
 public class ShedPilotPop extends BaseBottomAlphaPop {
     /**
@@ -80,16 +79,17 @@ public class ShedPilotPop extends BaseBottomAlphaPop {
             final double bLat = GaodeToBaidu.toBaiduLat(this.longitude, latitude);
             final double bLng = GaodeToBaidu.toBaiduLng(this.longitude, latitude);
             // Intent.getIntent parses this intent: URI, which carries the scheme bdapp and the
-            // package com.baidu.BaiduMap; the name is inserted as given.
+            // package com.baidu.BaiduMap; the name is URL encoded.
             intent = Intent.getIntent("intent://map/direction?" + "destination=latlng:"
-                    + bLat + "," + bLng + "|name:" +destinationName + // 终点
+                    + bLat + "," + bLng + "|name:" + Uri.encode(destinationName) + // 终点
                     "&mode=driving&" + "referer=Autohome|GasStation#Intent;" + "scheme=bdapp;" + "package=com.baidu.BaiduMap;" + "end");
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
-        // Installation is judged by whether /data/data/<package> exists; if it does not, a toast
+        // Installation is asked of the package manager; if it is not installed, a toast
         // is shown and the popup closes without launching anything.
         if (isInstalled("com.baidu.BaiduMap")) {
             if (isShowing()) {
@@ -110,7 +110,7 @@ public class ShedPilotPop extends BaseBottomAlphaPop {
             // String.format with %s writes each double in its Double.toString form, e.g. 30.5
             // becomes dlat=30.5.
             String url ="amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0";
-            String utf8 = String.format(url, latitude, longitude,destinationName);
+            String utf8 = String.format(url, latitude, longitude, Uri.encode(destinationName));
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
@@ -165,13 +165,7 @@ public class ShedPilotPop extends BaseBottomAlphaPop {
     }
 
     private boolean isInstalled(String uri) {
-        // Returns true only when a file or directory named after the package exists under
-        // /data/data.
-        File track = new File("/data/data/" + uri);
-        if (track.exists()) {
-            return true;
-        }
-        return false;
+        return AppUtils.isAppInstalled(uri);
     }
 
 

@@ -32,6 +32,7 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.activity.RootActivity;
@@ -39,8 +40,6 @@ import com.dradafen.xgzh.xgzh_user_side.common.custom.R_custom.RTextView;
 import com.dradafen.xgzh.xgzh_user_side.utils.GaodeToBaidu;
 import com.dradafen.xgzh.xgzh_user_side.utils.PopupWindowSettings;
 import com.umeng.analytics.MobclickAgent;
-
-import java.io.File;
 
 public class HomePigeonAuctionDetailMapActivity extends RootActivity implements View.OnClickListener {
 
@@ -73,23 +72,23 @@ public class HomePigeonAuctionDetailMapActivity extends RootActivity implements 
         try {
             // Intent.getIntent parses an intent: URI, so the package and scheme come from the part
             // after '#'. The destination is built from GaodeToBaidu.a and GaodeToBaidu.b, each
-            // called with longitude first, and the address is inserted as-is after name:. A parse
-            // failure is only printed, which leaves intent null.
+            // called with longitude first, and the address is URL encoded after name:. A parse
+            // failure is only printed, and nothing is launched.
             intent = Intent.getIntent("intent://map/direction?"
                     //终点
                     + "destination=latlng:"
                     + GaodeToBaidu.toBaiduLat(longitude, latitude) + ","
-                    + GaodeToBaidu.toBaiduLng(longitude, latitude) + "|name:" + address
+                    + GaodeToBaidu.toBaiduLng(longitude, latitude) + "|name:" + Uri.encode(address)
                     //导航模式：驾车
                     + "&mode=driving"
                     //标记来源
                     + "&referer=Autohome|GasStation" + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        // Whether the app is installed is decided by whether a directory named after the package
-        // exists under /data/data. The popup is dismissed on both branches, so it never stays open
-        // behind the launched app or the toast.
+        // Whether the app is installed is asked of the package manager. The popup is dismissed on
+        // both branches, so it never stays open behind the launched app or the toast.
         if (isAppInstalled("com.baidu.BaiduMap")) {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
@@ -108,7 +107,7 @@ public class HomePigeonAuctionDetailMapActivity extends RootActivity implements 
             // The %s conversions render the doubles in their default string form, with latitude as
             // dlat and longitude as dlon. For example, lat 24.48 and lon 118.1 give
             // dlat=24.48&dlon=118.1.
-            String url = String.format("amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0", latitude, longitude, address);
+            String url = String.format("amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0", latitude, longitude, Uri.encode(address));
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
@@ -129,8 +128,7 @@ public class HomePigeonAuctionDetailMapActivity extends RootActivity implements 
     }
 
     private boolean isAppInstalled(String packagename) {
-        File file = new File("/data/data/" + packagename);
-        return file.exists();
+        return AppUtils.isAppInstalled(packagename);
     }
 
     /**
