@@ -331,6 +331,7 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorInfo
     public void onViewClicked(View view) {
         if (ButtonUtils.isFastClick(800)) {
             ToastUtils.showShort("请不要连续点击!");
+            return;
         }
         switch (view.getId()) {
             case R.id.authorContent_toolbar_back_iv:
