@@ -2,8 +2,10 @@ package com.dradafen.xgzh.xgzh_user_side.author.content.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.bumptech.glide.Glide;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.author.content.bean.AuthorArticleBean;
 import com.dradafen.xgzh.xgzh_user_side.base.common.adapter.recyclerview.CommonAdapter;
@@ -49,6 +51,8 @@ public class AuthorArticleAdapter extends CommonAdapter<AuthorArticleBean> {
         //加载图片
         if (ObjectUtils.isNotEmpty(bean.getImgList()) && !TextUtils.isEmpty(bean.getImgList().get(0))) {
             holder.setImageUrl(R.id.AuthorArticle_item_iv, bean.getImgList().get(0));
+        } else {
+            Glide.with(mContext).clear(holder.<ImageView>getView(R.id.AuthorArticle_item_iv));
         }
 
         holder.setText(R.id.AuthorArticle_item_title, TextUtils.isEmpty(bean.getTitle()) ? "" : bean.getTitle())
