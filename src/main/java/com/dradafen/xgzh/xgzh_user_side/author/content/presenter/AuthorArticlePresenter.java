@@ -37,6 +37,7 @@ public class AuthorArticlePresenter extends BasePresenter<AuthorArticleContract.
         // Incremented before each request, so a refresh followed by two load-more calls asks for
         // three consecutive pages of 30 items each.
         pageBean.setNumber(pageBean.getNumber() + 1);
+        final BaseContentBean requestBean = pageBean;
         model.requestArticles(authorId, pageBean, new BaseObserver<BaseDataBean<BaseContentBean<AuthorArticleBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BaseContentBean<AuthorArticleBean>> baseDataBean) {
@@ -61,6 +62,7 @@ public class AuthorArticlePresenter extends BasePresenter<AuthorArticleContract.
 
             @Override
             public void onError(String errorMsg) {
+                requestBean.setNumber(requestBean.getNumber() - 1);
                 throwUtil.showErrorTip(errorMsg);
             }
 

@@ -34,6 +34,7 @@ public class HomeVideoListPresenter extends BasePresenter<HomeVideoListContract.
         // The page number is incremented before each request. A new object starting at 0 first
         // asks for page 1, and each later non-refresh call asks for the next one.
         pageBean.setNumber(pageBean.getNumber() + 1);
+        final BaseContentBean requestBean = pageBean;
         model.requestVideoList(requestUrl, pageBean, new BaseObserver<BaseDataBean<BaseContentBean<HomeVideoBean>>>() {
 
             @Override
@@ -47,6 +48,7 @@ public class HomeVideoListPresenter extends BasePresenter<HomeVideoListContract.
             @Override
             public void onError(String err) {
                 // Only failures on a refresh show a toast. Failed load-more requests stay silent.
+                requestBean.setNumber(requestBean.getNumber() - 1);
                 if(refresh) {
                     ToastUtils.b(err);
                 }

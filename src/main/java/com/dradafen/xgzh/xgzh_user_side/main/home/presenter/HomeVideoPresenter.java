@@ -36,6 +36,7 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View, Ho
         // With a new page object, the first refresh requests page 1 and each load-more requests
         // the next page number.
         pageBean.setNumber(pageBean.getNumber() + 1);
+        final BaseContentBean requestBean = pageBean;
         model.requestVideoPage(requestPath, pageBean, new BaseObserver<BaseDataBean<BaseContentBean<HomeVideoBean>>>() {
 
             @Override
@@ -75,6 +76,7 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View, Ho
 
             @Override
             public void onError(String err) {
+                requestBean.setNumber(requestBean.getNumber() - 1);
                 if(refresh) {
                     ToastUtils.showShort(err);
                 }

@@ -34,9 +34,10 @@ public class LivePopularRecommendPresenter extends BasePresenter<LivePopularReco
             pageBean.setSize(30);
             view.showLoading();
         }
-        // Advanced before the request is sent, whatever the outcome, so every call asks for the
-        // page after the previous one.
+        // Advanced before the request is sent, so every call asks for the page after the previous
+        // one; a failed request steps it back.
         pageBean.setNumber(pageBean.getNumber() + 1);
+        final BaseContentBean requestBean = pageBean;
 
         model.requestList(pageBean, new BaseObserver<BaseDataBean<BaseContentBean<LivePopularRecommendBean>>>() {
 
@@ -80,6 +81,7 @@ public class LivePopularRecommendPresenter extends BasePresenter<LivePopularReco
 
             @Override
             public void onError(String errMsg) {
+                requestBean.setNumber(requestBean.getNumber() - 1);
                 throwUtil.showErrorView(errMsg);
             }
         });
