@@ -7,6 +7,7 @@
 package com.dradafen.xgzh.xgzh_user_side.author.content.presenter;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.author.content.bean.AuthorInformationBean;
 import com.dradafen.xgzh.xgzh_user_side.author.content.contract.AuthorInformationContract;
 import com.dradafen.xgzh.xgzh_user_side.author.content.model.AuthorInformationModel;
@@ -35,6 +36,7 @@ public class AuthorInformationPresenter extends BasePresenter<AuthorInformationC
 
             @Override
             public void onError(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
