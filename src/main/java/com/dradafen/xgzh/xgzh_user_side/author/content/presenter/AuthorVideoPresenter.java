@@ -37,6 +37,7 @@ public class AuthorVideoPresenter extends BasePresenter<AuthorVideoContract.View
         // Advanced before the request: for example, a refresh followed by one load-more asks for
         // two successive pages.
         pageBean.setNumber(pageBean.getNumber() + 1);
+        final BaseContentBean requestBean = pageBean;
         model.requestVideos(authorId, pageBean, new BaseObserver<BaseDataBean<BaseContentBean<AuthorVideoBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BaseContentBean<AuthorVideoBean>> baseContentBeanBaseDataBean) {
@@ -58,6 +59,7 @@ public class AuthorVideoPresenter extends BasePresenter<AuthorVideoContract.View
 
             @Override
             public void onError(String errorMsg) {
+                requestBean.setNumber(requestBean.getNumber() - 1);
                 throwUtil.showErrorTip(errorMsg);
             }
 
