@@ -153,7 +153,10 @@ public class AuthorContentActivity extends BaseNetActivity implements AuthorCont
 
     @OnClick({R.id.authorContent_return_iv, R.id.authorContent_attention_Stv, R.id.authorContent_toolbar_back_iv})
     public void onViewClicked(View view) {
-        if (ClickUtils.isFastClick(800)) ToastUtils.showShort((CharSequence) "请不要连续点击!");
+        if (ClickUtils.isFastClick(800)) {
+            ToastUtils.showShort((CharSequence) "请不要连续点击!");
+            return;
+        }
         switch (view.getId()) {
             case R.id.authorContent_return_iv:
             case R.id.authorContent_toolbar_back_iv:
