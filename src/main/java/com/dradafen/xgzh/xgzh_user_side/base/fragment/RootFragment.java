@@ -47,9 +47,8 @@ public abstract class RootFragment extends Fragment {
      * 打印Fragment信息
      */
     protected void printFragmentInfo() {
-        // Package toString already includes "package ...", so the logged path repeats the package
-        // name.
-        String classPath = getClass().getPackage() + getClass().getName();
+        // getName already returns the fully qualified class name, package included.
+        String classPath = getClass().getName();
         LogUtils.d("当前Fragment是" + classPath);
     }
 

@@ -47,7 +47,7 @@ public abstract class RootLazyFragment extends Fragment {
      * 打印Fragment信息
      */
     protected void printFragmentInfo() {
-        String classPath = getClass().getPackage() + getClass().getName();
+        String classPath = getClass().getName();
         LogUtils.d("当前Fragment是" + classPath);
     }
 
