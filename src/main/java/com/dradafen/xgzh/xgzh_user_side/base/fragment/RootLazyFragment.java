@@ -189,9 +189,9 @@ public abstract class RootLazyFragment extends Fragment {
         isResumed = true;
         // 未调用过 setUserVisibleHint 时在这里更新可见标记
         if (!userVisibleHintSet) {
-            // Because isVisibleToUser already means "not hidden", negating it here gives visible =
-            // true only for a hidden fragment; this is how the code stands.
-            isVisibleFlag = !isVisibleToUser;
+            // isVisibleToUser already means "not hidden", so it is used directly as the visible
+            // flag.
+            isVisibleFlag = isVisibleToUser;
         }
         tryLazyInit();
     }
