@@ -167,8 +167,8 @@ public class TestActivity extends BaseNetActivity implements TestContract.View {
                 break;
             }
             case R.id.test_right: {
-                // Right asks for currPage + 2; on page 3 it requests page 5.
-                presenter.loadPage(pageBean.getCurrPage() + 2, 1, "1202785671728705537", "");
+                // Right asks for the page after the current one; on page 3 it requests page 4.
+                presenter.loadPage(pageBean.getCurrPage() + 1, 1, "1202785671728705537", "");
                 break;
             }
         }
@@ -176,6 +176,7 @@ public class TestActivity extends BaseNetActivity implements TestContract.View {
 
     @Override
     public void showPageList(BaseDataBean<FiledBean<List<String>>> bean) {
+        titles.clear();
         titles.addAll(bean.getData().getTitleList());
         // Rows are cleared before the refill so each response replaces the previous page's rows.
         rows.clear();
