@@ -44,8 +44,9 @@ public class TestModel extends BaseModel implements TestContract.Model {
 
     @Override
     public void cancel() {
-        // Only the login request is cancelled here; pageUnit is left as it is.
+        // Both the login and the page requests are cancelled here.
         cancelRequests(loginUnit);
+        cancelRequests(pageUnit);
     }
 
     interface TestService {
