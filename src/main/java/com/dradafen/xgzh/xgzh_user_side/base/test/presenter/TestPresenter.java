@@ -62,7 +62,7 @@ public class TestPresenter extends BasePresenter<TestContract.View, TestModel> i
             public void onLoadEnd() {
                 super.onLoadEnd();
                 view.finishRefresh();
-                // The loading dialog is dismissed when the request starts and shown again in
+                // The loading dialog is dismissed when the request starts and again in
                 // onFinish.
                 LoadingUtils.dismissLoading(context);
                 throwUtil.hide();
@@ -71,7 +71,7 @@ public class TestPresenter extends BasePresenter<TestContract.View, TestModel> i
             @Override
             public void onFinish() {
                 super.onFinish();
-                LoadingUtils.showLoading(context);
+                LoadingUtils.dismissLoading(context);
             }
 
             @Override
