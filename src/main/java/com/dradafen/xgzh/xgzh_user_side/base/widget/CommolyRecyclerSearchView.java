@@ -87,8 +87,8 @@ public class CommolyRecyclerSearchView<T> extends LinearLayout {
     public void setDatas(List<T> datas) {
         if (datas == null) return;
         // The old list is cleared before being replaced, so a list previously passed in by the
-        // caller is emptied too.
-        if (this.datas != null) this.datas.clear();
+        // caller is emptied too, unless the same list is passed again.
+        if (this.datas != null && this.datas != datas) this.datas.clear();
         if (this.originDatas != null) this.originDatas.clear();
         // datas becomes the caller's own list, so later searches clear and refill that same
         // object.
@@ -118,7 +118,8 @@ public class CommolyRecyclerSearchView<T> extends LinearLayout {
                 fliterDatas.addAll(searchResult);
             }
 
-            searchResult.clear();
+            if (searchResult == originDatas) searchResult = new ArrayList<>();
+            else searchResult.clear();
         }
 
     }
@@ -131,16 +132,15 @@ public class CommolyRecyclerSearchView<T> extends LinearLayout {
         backgroundDrawable = typedArray.getDrawable(3);
         searchIconBitmap = toBitmap(searchDrawable);
 
-        // These attributes are already read as pixels and are then divided by density again, so 20
-        // px at density 2 gives 10.
-        searchIconPaddingLeft = dp2px(context, typedArray.getDimensionPixelOffset(4, 0));
-        searchIconPaddingRight = dp2px(context, typedArray.getDimensionPixelOffset(5, 0));
+        // These attributes are already read as pixels, so they are used as they are.
+        searchIconPaddingLeft = typedArray.getDimensionPixelOffset(4, 0);
+        searchIconPaddingRight = typedArray.getDimensionPixelOffset(5, 0);
 
         Drawable clearDrawable = typedArray.getDrawable(2);
         clearIconBitmap = toBitmap(clearDrawable);
 
-        clearIconPaddingLeft = dp2px(context, typedArray.getDimensionPixelOffset(0, 0));
-        clearIconPaddingRight = dp2px(context,typedArray.getDimensionPixelOffset(1, 0));
+        clearIconPaddingLeft = typedArray.getDimensionPixelOffset(0, 0);
+        clearIconPaddingRight = typedArray.getDimensionPixelOffset(1, 0);
         // At a scaledDensity of 3, a 42 px attribute becomes 14, and setTextSize treats that as 14
         // sp.
         textSize = sp2px(context, typedArray.getDimensionPixelOffset(9, 0));
@@ -276,6 +276,6 @@ public class CommolyRecyclerSearchView<T> extends LinearLayout {
 
     public int dp2px(Context context, float dpValue) {
         float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue / density + 0.5f);
+        return (int) (dpValue * density + 0.5f);
     }
 }
