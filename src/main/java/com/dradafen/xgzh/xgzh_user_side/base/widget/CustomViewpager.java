@@ -80,10 +80,15 @@ public class CustomViewpager extends ViewPager {
         if (scrollable) {
             return super.onTouchEvent(ev);
         } else {
-            // When scrolling is off, touches are consumed without paging. Intercepting is not
-            // overridden, so a drag that starts on a child may still be taken by the pager.
+            // When scrolling is off, touches are consumed without paging. Intercepting is also
+            // switched off, so a drag that starts on a child stays with the child.
             return true;
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
 
