@@ -22,8 +22,7 @@ import androidx.annotation.Nullable;
 
 public class ExcelCellLayout extends LinearLayout {
     /**
-     * Only the two-argument constructor sets this; the one-argument constructor leaves it null, so
-     * refreshCells would fail when it inflates a cell.
+     * Set by both constructors; refreshCells uses it when it inflates a cell.
      */
     private Context context;
 
@@ -65,11 +64,11 @@ public class ExcelCellLayout extends LinearLayout {
     final int defaultCellHeight = 36;
 
     /**
-     * This constructor does not call initDefaults, so colours, text size and orientation keep
-     * their zero or platform defaults, and the width bounds stay in raw dp.
+     * This constructor calls initDefaults, like the two-argument constructor.
      */
     public ExcelCellLayout(Context context) {
         super(context, null);
+        this.context = context;
         this.cellHeight = defaultCellHeight;
         this.cellWidth = defaultCellWidth;
         this.maxCellWidth = 160;
@@ -83,6 +82,7 @@ public class ExcelCellLayout extends LinearLayout {
         this.opColors = new ArrayList<>();
         this.opPositions = new ArrayList<>();
         this.opListeners = new ArrayList<>();
+        initDefaults();
     }
 
     public ExcelCellLayout(Context context, @Nullable AttributeSet attrs) {
@@ -115,16 +115,18 @@ public class ExcelCellLayout extends LinearLayout {
     }
 
     /**
-     * The first call inflates one cell per data item. Later calls only restyle the cached views by
-     * index, so the data list must not grow past the first count. Widths are set on the first call
-     * only.
+     * The first call inflates one cell per data item. Later calls restyle the cached views by
+     * index, or rebuild them if the data count changed. Widths are set only when cells are built.
      */
     public void refreshCells() {
         //获取每行的单元格数，即数据的个数
         if (CollectionUtil.isListNotEmpty(cellDatas)) {
             View cellView;
-            // An empty cache is the only sign that this is the first build, so the layout is never
-            // rebuilt if the cell count changes.
+            // The cells are rebuilt when the cache is empty or the cell count changes.
+            if (cellViews.size() != cellDatas.size()) {
+                cellViews.clear();
+                removeAllViews();
+            }
             if (CollectionUtil.isListEmpty(cellViews)) {
                 //数据以个数为循环次数
                 for (int i = 0; i < cellDatas.size(); i++) {
