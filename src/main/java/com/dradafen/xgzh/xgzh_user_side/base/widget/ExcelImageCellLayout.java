@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  */
 public class ExcelImageCellLayout extends LinearLayout {
     /**
-     * Only the two-argument constructor sets this; without it refreshCells cannot inflate cells.
+     * Both constructors set this; refreshCells needs it to inflate cells.
      */
     private Context context;
 
@@ -67,11 +67,12 @@ public class ExcelImageCellLayout extends LinearLayout {
     final int defaultCellHeight = 36;
 
     /**
-     * This constructor skips initDefaults, so default colours, orientation and pixel conversion of
-     * the width bounds do not happen.
+     * Used when the layout is created in code; it applies the same defaults as the two-argument
+     * constructor.
      */
     public ExcelImageCellLayout(Context context) {
         super(context, null);
+        this.context = context;
         this.cellHeight = defaultCellHeight;
         this.cellWidth = defaultCellWidth;
         this.maxCellWidth = 160;
@@ -86,6 +87,7 @@ public class ExcelImageCellLayout extends LinearLayout {
         this.opColors = new ArrayList<>();
         this.opPositions = new ArrayList<>();
         this.opListeners = new ArrayList<>();
+        initDefaults();
     }
 
     public ExcelImageCellLayout(Context context, @Nullable AttributeSet attrs) {
@@ -120,15 +122,18 @@ public class ExcelImageCellLayout extends LinearLayout {
 
     /**
      * The first call inflates the cells and caches both views. Later calls reuse the caches by
-     * index, so the data list must keep the same length as on the first build.
+     * index, or rebuild them when the data count changed.
      */
     public void refreshCells() {
         //获取每行的单元格数，即数据的个数
         if (CollectionUtil.isListNotEmpty(cellDatas)) {
             View cellView;
-            // The text-view cache alone decides whether this is the first build, and the image
-            // cache is filled alongside it.
-            if (CollectionUtil.isListEmpty(cellTextViews)) {
+            // The cells are built when the cache is empty or the cell count changed; the image
+            // cache is filled alongside the text-view cache.
+            if (cellTextViews.size() != cellDatas.size()) {
+                removeAllViews();
+                cellTextViews.clear();
+                cellImageViews.clear();
                 for (int i = 0; i < cellDatas.size(); i++) {
                     //加载布局
                     cellView = LayoutInflater.from(context).inflate(R.layout.cell_img_excel, null, true);
@@ -147,20 +152,20 @@ public class ExcelImageCellLayout extends LinearLayout {
 
 
 
-                    // Every cell in the row tests item 0, not item i. When the first item is "1",
-                    // "2" or "3", each cell shows that image and hides its text as INVISIBLE,
-                    // which keeps the text's space.
-                    if (cellDatas.get(0).equals("1"))
+                    // Only the rank cell (index 0) is tested. When it is "1", "2" or "3", that
+                    // cell shows the image and hides its text as INVISIBLE, which keeps the
+                    // text's space.
+                    if (i == 0 && cellDatas.get(0).equals("1"))
                     {
                         ivCell.setImageResource(R.drawable.icon_match_gold_1small);
                         ivCell.setVisibility(VISIBLE);
                         tvCell.setVisibility(INVISIBLE);
-                    }else if(cellDatas.get(0).equals("2"))
+                    }else if(i == 0 && cellDatas.get(0).equals("2"))
                     {
                         ivCell.setImageResource(R.drawable.icon_match_gold_2small);
                         ivCell.setVisibility(VISIBLE);
                         tvCell.setVisibility(INVISIBLE);
-                    }else if(cellDatas.get(0).equals("3"))
+                    }else if(i == 0 && cellDatas.get(0).equals("3"))
                     {
                         ivCell.setImageResource(R.drawable.icon_match_gold_3small);
                         ivCell.setVisibility(VISIBLE);
@@ -220,19 +225,19 @@ public class ExcelImageCellLayout extends LinearLayout {
 
 
 
-                    // The same row-wide test on item 0 as in the first build, applied again on
+                    // The same rank-cell test on item 0 as in the first build, applied again on
                     // each refresh.
-                    if (cellDatas.get(0).equals("1"))
+                    if (i == 0 && cellDatas.get(0).equals("1"))
                     {
                         ivCell.setImageResource(R.drawable.icon_match_gold_1small);
                         ivCell.setVisibility(VISIBLE);
                         tvCell.setVisibility(INVISIBLE);
-                    }else if(cellDatas.get(0).equals("2"))
+                    }else if(i == 0 && cellDatas.get(0).equals("2"))
                     {
                         ivCell.setImageResource(R.drawable.icon_match_gold_2small);
                         ivCell.setVisibility(VISIBLE);
                         tvCell.setVisibility(INVISIBLE);
-                    }else if(cellDatas.get(0).equals("3"))
+                    }else if(i == 0 && cellDatas.get(0).equals("3"))
                     {
                         ivCell.setImageResource(R.drawable.icon_match_gold_3small);
                         ivCell.setVisibility(VISIBLE);
