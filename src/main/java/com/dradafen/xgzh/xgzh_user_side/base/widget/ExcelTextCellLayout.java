@@ -23,8 +23,7 @@ import androidx.annotation.Nullable;
 
 public class ExcelTextCellLayout extends LinearLayout {
     /**
-     * Null unless the two-argument constructor was used, and refreshCells needs it to inflate
-     * cells.
+     * Set by both constructors, and refreshCells needs it to inflate cells.
      */
     private Context context;
 
@@ -60,6 +59,7 @@ public class ExcelTextCellLayout extends LinearLayout {
      */
     public ExcelTextCellLayout(Context context) {
         super(context, null);
+        this.context          = context;
         this.cellHeight       = defaultCellHeight;
         this.cellWidth        = defaultCellWidth;
         this.maxCellWidth     = 160;
@@ -105,14 +105,18 @@ public class ExcelTextCellLayout extends LinearLayout {
     }
 
     /**
-     * The first call builds and caches the cells. Later calls restyle the cached cells by index
-     * and assume the same item count.
+     * The first call builds and caches the cells. Later calls restyle the cached cells by index,
+     * and rebuild them when the item count changes.
      */
     public void refreshCells() {
         //获取每行的单元格数，即数据的个数
         if (CollectionUtil.isListNotEmpty(cellDatas)) {
             View cellView;
-            if(CollectionUtil.isListEmpty(cellViews)) {
+            if(CollectionUtil.isListEmpty(cellViews) || cellViews.size() != cellDatas.size()) {
+                if (CollectionUtil.isListNotEmpty(cellViews)) {
+                    removeAllViews();
+                    cellViews.clear();
+                }
                 for (int i = 0; i < cellDatas.size(); i++) {
                     //加载布局
                     cellView = LayoutInflater.from(context).inflate(R.layout.cell_txt_excel, null, true);
