@@ -67,10 +67,11 @@ public class ChildViewPagerForViewPager extends ViewPager {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // A release within 5 px of the down point counts as a tap. The event is consumed,
-                // so the pager does not handle it as a drag end.
+                // A release within 5 px of the down point counts as a tap. The pager still
+                // handles it as a drag end, so any drag in progress is settled.
                 if(PointF.length(ev.getX()-touchDownPoint.x, ev.getY()-touchDownPoint.y)<5){
                     notifySingleTouch(this);
+                    super.onTouchEvent(ev);
                     return true;
                 }
                 break;
