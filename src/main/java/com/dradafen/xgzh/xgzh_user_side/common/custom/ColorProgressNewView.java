@@ -192,10 +192,10 @@ public class ColorProgressNewView extends View {
         } else {
             height = heightMeasuteSize;
         }
-        // The view is square at the smaller side. The arc rectangle, though, uses the unclamped
-        // width and height, so with an exact width larger than the height the ring can extend past
-        // the measured bounds.
-        setMeasuredDimension(Math.min(width, height), Math.min(width, height));//最终设置宽高，保证宽高一样
+        // The view is square at the smaller side, and the arc rectangle uses the same square, so
+        // the ring stays inside the measured bounds.
+        width = height = Math.min(width, height);
+        setMeasuredDimension(width, height);//最终设置宽高，保证宽高一样
         arcRect = new RectF(padding, padding, width - padding, height - padding);
     }
 
@@ -307,6 +307,7 @@ public class ColorProgressNewView extends View {
     public void setScroce(String score) {
         // An empty string or null is ignored. A non-numeric string throws NumberFormatException.
         if (!TextUtils.isEmpty(score)) {
+            this.score = Integer.parseInt(score);
             float maxCount = 100;
             setMaxCount(maxCount);
             setCurrentCount(Integer.parseInt(score) > maxCount ? maxCount : Integer.parseInt(score));
@@ -322,6 +323,7 @@ public class ColorProgressNewView extends View {
      * Jumps to the sweep without animating and leaves currentCount unchanged. 25 gives 90°.
      */
     public void setScroce(int score) {
+        this.score = score;
         int sweep = (int) ((float) score / 100 * 360);
         sweepAngle = sweep;
         invalidate();
