@@ -215,8 +215,9 @@ public class ColorProgressView extends View {
         } else {
             height = heightMeasuteSize;
         }
-        // The view is square at the smaller side. The arc rectangle still uses the raw width and
-        // height, so unequal sizes can draw the ring outside the measured bounds.
+        // The view is square at the smaller side, and the arc rectangle uses the same square.
+        width = Math.min(width, height);
+        height = width;
         setMeasuredDimension(Math.min(width, height), Math.min(width, height));//最终设置宽高，保证宽高一样
         arcRect = new RectF(padding, padding, width  - padding, height   - padding);
     }
@@ -329,6 +330,7 @@ public class ColorProgressView extends View {
         // maxCount is reset to 100 every time.
         if (!TextUtils.isEmpty(score)) {
             float maxCount = 100;
+            this.score = Integer.parseInt(score);
             setMaxCount(maxCount);
             setCurrentCount(Integer.parseInt(score) > maxCount ? maxCount : Integer.parseInt(score));
             // The sweep is not clamped, while the text is. 150 shows "100%" but sweeps 540°.
@@ -338,9 +340,11 @@ public class ColorProgressView extends View {
 
     }
     /**
-     * Jumps to the sweep without animating; the percentage text keeps its old value.
+     * Jumps to the sweep without animating and updates the percentage text.
      */
     public void setScroce(int score) {
+        this.score = score;
+        setCurrentCount(score);
         int sweep = (int) ((float) score / 100 * 360);
         sweepAngle=sweep;
         invalidate();
