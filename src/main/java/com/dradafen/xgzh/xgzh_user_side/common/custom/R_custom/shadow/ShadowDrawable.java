@@ -97,8 +97,8 @@ public class ShadowDrawable extends Drawable {
         float top = rectF.top + getShadowRadius() + 1f + Math.abs(dy);
         float bottom = rectF.bottom - getShadowRadius() - 1f - Math.abs(dy);
         this.bounds.set(left, top, right, bottom);
-        // The path is never reset, so each bounds change adds another round rect on top of the
-        // earlier ones.
+        // The path is reset first, so each bounds change leaves a single round rect.
+        path.reset();
         path.addRoundRect(this.bounds, radii, Path.Direction.CW);
     }
 }
