@@ -50,7 +50,7 @@ public class TextViewUtils {
             for (int i = 0; i < len; i++) {
                 widths.add(text.getPaint().measureText(strs[i]));
             }
-            textWidth = Collections.max(widths);
+            textWidth = widths.isEmpty() ? 0 : Collections.max(widths);
         } else {
             textWidth = text.getPaint().measureText(text.getText().toString());
         }
@@ -64,8 +64,8 @@ public class TextViewUtils {
     }
 
     /**
-     * Height is line height times getLineCount, capped at view height minus all four padding
-     * values.
+     * Height is line height times getLineCount, capped at view height minus the top and bottom
+     * padding values.
      */
     public float measureTextHeight(TextView text, int paddingLeft, int paddingRigth, int paddingTop, int paddingBottom) {
         if (text == null) return 0;
@@ -79,7 +79,7 @@ public class TextViewUtils {
         int length = text.getLineCount();
         textHeight = font * length;
 
-        float textViewMaxHeight = text.getHeight() - paddingLeft - paddingRigth - paddingTop - paddingBottom;
+        float textViewMaxHeight = text.getHeight() - paddingTop - paddingBottom;
 
         return textHeight > textViewMaxHeight ? textViewMaxHeight : textHeight;
     }
