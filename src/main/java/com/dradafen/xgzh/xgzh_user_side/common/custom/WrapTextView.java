@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
+import java.util.Arrays;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -37,10 +39,10 @@ public class WrapTextView extends AppCompatTextView {
         }
         //按行数分配空间
         int line = (int)Math.ceil((double) (allWidth/width));
-        // The array is sized from total width divided by line width. Because of the 8 px margin,
+        // The line count is total width divided by line width. Because of the 8 px margin,
         // more lines may be needed than this count. For example, 250 px of text at width 100 gives
-        // 3 slots.
-        String[] splitText = new String[line];
+        // 3. The array therefore has one slot per character plus one.
+        String[] splitText = new String[Math.max(line, i + 1)];
         //定义上一行结束位置
         int preIndex = 0;
         int lineIndex = 0;
@@ -55,7 +57,7 @@ public class WrapTextView extends AppCompatTextView {
                 splitText[lineIndex] = (String)text.subSequence(preIndex,index+1);
             }
         }
-        return splitText;
+        return Arrays.copyOf(splitText, lineIndex + 1);
     }
 
     @Override
