@@ -46,8 +46,9 @@ public class xgzhScrollView extends ScrollView {
             isVerticalScroll = true;
         }
         // Intercepts only when ScrollView wants the event and the gesture is still vertical. The
-        // detector runs only when super returns true, because of short-circuit evaluation.
-        return super.onInterceptTouchEvent(ev) && gestureDetector.onTouchEvent(ev);
+        // detector sees every event, so it always has the down event of the gesture.
+        boolean detected = gestureDetector.onTouchEvent(ev);
+        return super.onInterceptTouchEvent(ev) && detected;
 
     }
 }
