@@ -12,11 +12,9 @@ public class GetJsonDataUtil {
     public String readAsset(Context mContext, String fileName) {
         AssetManager assets = mContext.getAssets();
         StringBuilder stringBuilder = new StringBuilder();
-        BufferedReader bf = null;
-        try {
-            // Uses the platform default charset; reading stops at the first IOException and
-            // returns whatever was read so far.
-            bf = new BufferedReader(new InputStreamReader(assets.open(fileName)));
+        // Uses the platform default charset; reading stops at the first IOException and
+        // returns whatever was read so far. The reader is always closed.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assets.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // Line breaks are dropped, so the result is all lines joined without separators.

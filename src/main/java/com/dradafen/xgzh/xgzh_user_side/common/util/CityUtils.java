@@ -68,15 +68,14 @@ public class CityUtils {
 
 
     /**
-     * Lines are joined with no separator and line breaks are dropped; the reader is never closed,
+     * Lines are joined with no separator and line breaks are dropped; the reader is always closed,
      * and on IOException whatever was read so far is returned.
      */
     public String readAsset(Context context, String fileName) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
