@@ -48,9 +48,7 @@ public class DateUtils {
 	public static Date startOfHour(Date date) {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		// Despite the name this zeroes the hour too, giving midnight of the same day; milliseconds
-		// are kept.
-		cal.set(cal.HOUR_OF_DAY, 0);
+		// Keeps the hour and zeroes minutes and seconds; milliseconds are kept.
 		cal.set(cal.MINUTE, 0);
 		cal.set(cal.SECOND, 0);
 		return cal.getTime();
@@ -104,14 +102,15 @@ public class DateUtils {
 	}
 	public static boolean isSameWeek(Date date) {
 		Calendar c = Calendar.getInstance();
-		// Compares only the week number and ignores the year, so the same week in another year
-		// also counts as a match.
-		int currentWeekInYear = c.get(Calendar.WEEK_OF_YEAR);
+		// Compares the first day (year and day of year) of the week each date falls in.
+		c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+		int currentWeekStart = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
 
 		c.setTime(date);
-		int checkDateWeekInYear = c.get(Calendar.WEEK_OF_YEAR);
+		c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+		int checkDateWeekStart = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
 
-		return currentWeekInYear == checkDateWeekInYear;
+		return currentWeekStart == checkDateWeekStart;
 	}
 	public static boolean isToday(Date date) {
 		Date today = new Date();
@@ -389,10 +388,10 @@ public class DateUtils {
 	}
 
 	public static String formatRelative(Date date) {
-		// A future date within 7 days also shows a weekday name, because daysBetween is absolute.
+		// Only a past date within 7 days shows a weekday name; future dates show the full date.
 		if (isToday(date))
 			return formatDate(date, "HH:mm");
-		else if (daysBetween(date, new Date()) <= 7)
+		else if (date.before(new Date()) && daysBetween(date, new Date()) <= 7)
 			return weekdayName(date);
 		else
 			return formatDate(date, "yyyy-MM-dd");
