@@ -39,11 +39,11 @@ public class AnnouncementAdapter extends CommonAdapter<AnnouncementBean> {
             // at its start does not cover the first characters.
             holder.setText(R.id.competitionAnnouncement_title_tv, TextUtils.isEmpty(announcementBean.getTitle()) ? "" : " \u3000\u3000" + announcementBean.getTitle());
         }
-        // The release time is cut to its first five characters, so a non-empty value shorter than
-        // five throws StringIndexOutOfBoundsException.
+        // The release time is cut to at most its first five characters; a shorter value is shown
+        // whole.
         holder.setText(R.id.competitionAnnouncement_shelfName_tv, TextUtils.isEmpty(announcementBean.getShedName()) ? "" : announcementBean.getShedName())
                 .setText(R.id.competitionAnnouncement_watchNum_tv, TextUtils.isEmpty(announcementBean.getReadNum()) ? "" : announcementBean.getReadNum())
-                .setText(R.id.competitionAnnouncement_time_tv, TextUtils.isEmpty(announcementBean.getReleaseTime()) ? "" : announcementBean.getReleaseTime().substring(0, 5));
+                .setText(R.id.competitionAnnouncement_time_tv, TextUtils.isEmpty(announcementBean.getReleaseTime()) ? "" : announcementBean.getReleaseTime().substring(0, Math.min(5, announcementBean.getReleaseTime().length())));
 
     }
 }
