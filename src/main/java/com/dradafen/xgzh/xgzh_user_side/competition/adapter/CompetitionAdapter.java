@@ -68,8 +68,8 @@ public class CompetitionAdapter extends GroupedRecyclerViewAdapter {
                 .setText(R.id.item_competiton_header_week_tv, competitionBeans.get(groupPosition).getWeekDay());
 
         // The refresh button shows only for the group whose day name equals "今天"; a null day name
-        // here throws, although the line above tolerates an empty one.
-        holder.setVisible(R.id.item_competiton_header_refresh_tv, competitionBeans.get(groupPosition).getDayName().equals("今天"));
+        // hides it, as the line above tolerates an empty one.
+        holder.setVisible(R.id.item_competiton_header_refresh_tv, "今天".equals(competitionBeans.get(groupPosition).getDayName()));
         // A new listener is attached on every bind, replacing the one left by the recycled holder.
         holder.get(R.id.item_competiton_header_refresh_tv).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,6 +106,13 @@ public class CompetitionAdapter extends GroupedRecyclerViewAdapter {
             holder.setVisible(R.id.item_competition_no_data_ll, true)
                     .setVisible(R.id.item_competition_help_ll, true)
                     .setVisible(R.id.item_competition_all_vp, false);
+            holder.get(R.id.item_competition_help_ll).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    new com.mylhyl.circledialog.b_2.a_2().a(R.layout.dialog_competition_help, (i) null)
+                            .a(((FragmentActivity) mContext).getSupportFragmentManager());
+                }
+            });
         } else {
 
             List<CompetitionRoundBean> roundList = competitionBeans.get(groupPosition).getRoundList();
@@ -218,7 +225,7 @@ public class CompetitionAdapter extends GroupedRecyclerViewAdapter {
                     .setVisible(R.id.item_competition_rate_v, TextUtils.isEmpty(item.getHomingRate()) && (3 == competitionBeans.get(groupPosition).getMatchType()))
                     .setVisible(R.id.item_competition_line_v, (childPosition == roundList.size() - 1) ? false : (1 == competitionBeans.get(groupPosition).getMatchType()) ? false : true)
                     .setVisible(R.id.item_competition_white_line_v, (childPosition == roundList.size() - 1) ? false : (1 == competitionBeans.get(groupPosition).getMatchType()) ? true : false)
-                    .setVisible(R.id.item_competition_help_ll, childPosition == roundList.size() - 1 && competitionBeans.get(groupPosition).getDayName().equals("今天"))
+                    .setVisible(R.id.item_competition_help_ll, childPosition == roundList.size() - 1 && "今天".equals(competitionBeans.get(groupPosition).getDayName()))
                     .setVisible(R.id.item_competition_detail_rl, (1 == competitionBeans.get(groupPosition).getMatchType()) ? true : false);
 
 
