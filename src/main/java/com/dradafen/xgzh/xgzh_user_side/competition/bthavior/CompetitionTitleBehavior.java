@@ -25,6 +25,8 @@ public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior {
     private int offsetState ;
     private Context context;
     private int collapsedColor;
+    private AppBarLayout listenedAppBar;
+    private AppBarStateChangeListener offsetListener;
 
     @Override
     public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
@@ -61,8 +63,14 @@ public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior {
 
             float distanceY = DisplayUtil.dip2px(context, 28.0F);
             float marginTop = DisplayUtil.dip2px(context, 30.0F);
-            View toolbarView = ((AppBarLayout) parent.getChildAt(0)).getChildAt(1);
-            ((AppBarLayout) parent.getChildAt(0)).addOnOffsetChangedListener(new AppBarStateChangeListener() {
+            AppBarLayout appBar = (AppBarLayout) parent.getChildAt(0);
+            View toolbarView = appBar.getChildAt(1);
+            if (appBar != listenedAppBar) {
+                if (listenedAppBar != null) {
+                    listenedAppBar.removeOnOffsetChangedListener(offsetListener);
+                }
+                listenedAppBar = appBar;
+            offsetListener = new AppBarStateChangeListener() {
                 @Override
                 public void onStateChanged(AppBarLayout appBarLayout, State state) {
                     if (state == State.COLLAPSED) {
@@ -76,7 +84,9 @@ public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior {
                         offsetState = 2;
                     }
                 }
-            });
+            };
+                appBar.addOnOffsetChangedListener(offsetListener);
+            }
 
             // offsetState is set by the listener only after a state change, so this call reads the
             // state from an earlier change.
