@@ -524,6 +524,7 @@ public class C_D_M_C_PigeonCollection_Bind_Activity extends BaseNetActivity impl
             operateRows.clear();
             msgRows.clear();
             pigeons.clear();
+            mPigeonCollectionBindCb.setChecked(false);
         }
 
         for (int i = 0; i < mPigeons.size(); i++) {
