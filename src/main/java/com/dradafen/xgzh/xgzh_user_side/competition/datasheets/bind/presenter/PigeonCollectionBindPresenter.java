@@ -56,6 +56,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
             @Override
             public void onSuc(BaseDataBean<BaseRecordPageBean<SearchPigeonBean>> data) {
                 if (data==null||data.getData()==null){
+                    currentPage.setCurrent(currentPage.getCurrent()-1);
                     if (isRefresh) throwUtil.showEmpty("咕咕咕...还没有您的数据哦~");
                     return;
                 }
@@ -78,8 +79,8 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after both success and failure, so the loading state always clears and
-                // refresh or load-more always stops.
+                // BaseObserver calls this before onSuc and onError, so an empty or error state
+                // they show stays; refresh or load-more always stops.
                 throwUtil.showContent();
                 view.finishRefresh();
                 view.finishLoadMore();
@@ -87,6 +88,7 @@ public class PigeonCollectionBindPresenter extends BasePresenter<PigeonCollectio
 
             @Override
             public void onError(String message) {
+                currentPage.setCurrent(currentPage.getCurrent()-1);
                 ToastUtils.showShort(message);
                 // Only a refresh shows the full error state; a failed load-more keeps the list and
                 // just shows the toast.
