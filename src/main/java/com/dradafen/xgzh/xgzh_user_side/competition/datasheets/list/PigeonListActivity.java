@@ -274,6 +274,7 @@ public class PigeonListActivity extends BaseNetActivity implements
                 // Rows are emptied before the request because every callback only appends; without
                 // this the new page would stack under the old one.
                 rows.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -308,6 +309,7 @@ public class PigeonListActivity extends BaseNetActivity implements
                 KeyboardUtils.hideSoftInput(PigeonListActivity.this);
                 CDMCPigeonCollectionSearchEd.clearFocus();//失去焦点
                 rows.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 requestData();
 
             }
@@ -328,6 +330,7 @@ public class PigeonListActivity extends BaseNetActivity implements
                         KeyboardUtils.hideSoftInput(PigeonListActivity.this);
                         CDMCPigeonCollectionSearchEd.clearFocus();//失去焦点
                         rows.clear();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         requestData();
                         break;
                 }
@@ -595,8 +598,7 @@ public class PigeonListActivity extends BaseNetActivity implements
         CDMCPigeonCollectionTitleLayout.setCellDatas(columnTitles);
         CDMCPigeonCollectionTitleLayout.setCellWidths(cellWidths);
         CDMCPigeonCollectionTitleLayout.setCellTextColor(getResources().getColor(R.color.gray_A1A1A1));
-        // The header is rebuilt on every refresh, so it picks up the new widths after a page whose
-        // cells are longer.
+        // The header's cells keep the widths of their first build, as the rows' cells do.
         CDMCPigeonCollectionTitleLayout.refreshCells();
 
         // The adapter is created once, on the first response, with the shared rows list. Later
@@ -665,6 +667,7 @@ public class PigeonListActivity extends BaseNetActivity implements
                         return;
                     } else {
                         rows.clear();
+                        adapter.notifyDataSetChanged();
                         currentPage++;
                         requestData();
                     }
@@ -680,6 +683,7 @@ public class PigeonListActivity extends BaseNetActivity implements
                         return;
                     } else {
                         rows.clear();
+                        adapter.notifyDataSetChanged();
                         currentPage--;
                         requestData();
                     }
