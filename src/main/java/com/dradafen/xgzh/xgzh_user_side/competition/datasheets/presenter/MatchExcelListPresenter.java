@@ -42,10 +42,10 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 						throwUtil.showEmpty("咕咕咕...还没有您的数据哦~");
 					} else {
 						// Load more stays possible only while the page is full size (at least 50)
-						// and the current page differs from the total count. enableLoadMore fires
+						// and pages remain after the current one. enableLoadMore fires
 						// only when the current page is 0; other pages leave the load-more state
 						// as it was.
-						if (pageBean.getCurrPage() != pageBean.getTotalCount() && pageBean.getPageSize() >= 50) { //如果当前页数不等于数据总数
+						if (pageBean.getCurrPage() < pageBean.getTotalPage() && pageBean.getPageSize() >= 50) { //如果当前页数小于总页数
 							if (pageBean.getCurrPage() == 0) {
 							view.enableLoadMore();
 							}
@@ -69,8 +69,8 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 			public void onFinish() {
 				super.onFinish();
 				view.showContent();
-				// Runs after success and failure alike and switches back to content, which can
-				// override an empty or error state just shown.
+				// BaseObserver calls this before onSuc and onError, so an empty or error state
+				// they show stays.
 				throwUtil.showContent();
 			}
 
