@@ -444,7 +444,7 @@ public class CompetitionDetailActivity extends BaseNetActivity implements MatchH
 		mLottieAnimationView.setAlpha(1.f);
 	}
 
-	@OnClick({R.id.competiton_detail_toolbar_back_iv, R.id.competiton_detail_toolbar_attention_lav, R.id.competiton_detail_operate_stv, R.id.competiton_detail_liveVideo_stv})
+	@OnClick({R.id.competiton_detail_toolbar_back_iv, R.id.competiton_detail_toolbar_attention_lav, R.id.competiton_detail_operate_stv, R.id.competiton_detail_liveVideo_stv, R.id.competiton_detail_share_stv})
 	public void onViewClicked(View view) {
 		// Clicks that come within 800 ms of the last one are dropped with a toast. This applies to
 		// every button bound here.
