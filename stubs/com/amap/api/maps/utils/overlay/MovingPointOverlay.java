@@ -68,6 +68,11 @@ public class MovingPointOverlay {
         }
     };
 
+    public void destroy() {
+        moving = false;
+        handler.removeCallbacks(step);
+    }
+
     private LatLng positionAt(float fraction) {
         float total = 0;
         for (int i = 1; i < points.size(); i++) {

@@ -231,7 +231,7 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
 
 
     /**
-     * drawRoute runs only on the first data load, when coordinateGuidance was null. Later loads go
+     * drawRoute runs only on the first data load that carries route points. Later loads go
      * through redrawRoute, which reuses movePoints and routePoints.
      */
     private void drawRoute(List<RoundMapBean.CoordinateGuidanceBean.CoordinateGuidanceWeathersBean> points) {
@@ -241,6 +241,12 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
         markers.clear();
         routePoints = new ArrayList<>();
         movePoints = new ArrayList<>();
+        int weatherCount = 0;
+        for (RoundMapBean.CoordinateGuidanceBean.CoordinateGuidanceWeathersBean p : points) {
+            if (p.getPoint() == 1) {
+                weatherCount++;
+            }
+        }
         int gcPosition = 0;
         int zdPosition = 0;
         for (int i = 0; i < points.size(); i++) {
@@ -253,13 +259,13 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
                 MapTagBean tagBean = new MapTagBean();
                 MarkerOptions weatherMarkerOptions = new MarkerOptions();
                 weatherMarkerOptions.position(latLng);
-                if (points.size() - 1 == i) {
-                    //归巢地
-                    weatherMarkerOptions.icon(BitmapDescriptorFactory.fromView(createWeatherMarkerView(points.get(i), 1, true)));
-                    tagBean.setShow(true);
-                } else if (i == 0) {
+                if (markers.size() == 0) {
                     //起点
                     weatherMarkerOptions.icon(BitmapDescriptorFactory.fromView(createWeatherMarkerView(points.get(i), 2, true)));
+                    tagBean.setShow(true);
+                } else if (weatherCount - 1 == markers.size()) {
+                    //归巢地
+                    weatherMarkerOptions.icon(BitmapDescriptorFactory.fromView(createWeatherMarkerView(points.get(i), 1, true)));
                     tagBean.setShow(true);
                 } else {
                     weatherMarkerOptions.icon(BitmapDescriptorFactory.fromView(createWeatherMarkerView(points.get(i), 3, false)));
@@ -519,6 +525,9 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
     protected void onDestroy() {
         // The periodic refresh is cleared last, after the map has been destroyed.
         super.onDestroy();
+        if (movingOverlay != null) {
+            movingOverlay.destroy();
+        }
         if (map != null) {
             map.clear();
         }
@@ -614,8 +623,13 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
                 // positive. Unchanged data leaves the map alone.
                 if (bean.getCoordinateGuidance().getSpeed() != coordinateGuidance.getSpeed() && bean.getCoordinateGuidance().getTimeCost() > 0) {
                     coordinateGuidance = bean.getCoordinateGuidance();
-                    if (ObjectUtils.isNotEmpty(coordinateGuidance.getCoordinateGuidanceWeathers()))
-                        redrawRoute(coordinateGuidance.getCoordinateGuidanceWeathers());
+                    if (ObjectUtils.isNotEmpty(coordinateGuidance.getCoordinateGuidanceWeathers())) {
+                        if (routePoints == null) {
+                            drawRoute(coordinateGuidance.getCoordinateGuidanceWeathers());
+                        } else {
+                            redrawRoute(coordinateGuidance.getCoordinateGuidanceWeathers());
+                        }
+                    }
                 }
                 // A time cost of 0 ends the periodic refresh for good, since the timer is not
                 // restarted anywhere here.
