@@ -128,7 +128,9 @@ public class CompetitionAdapter extends GroupedRecyclerViewAdapter {
      * Clears the shared list in place, so the caller's reference sees it emptied as well.
      */
     public void clearData() {
-        competitionList.clear();
+        if (competitionList != null) {
+            competitionList.clear();
+        }
         notifyDataChanged();
     }
 
