@@ -59,7 +59,7 @@ public class CompetitionDataCollectPigeonAdapter extends CommonAdapter<PigeonCro
             // max 100, value 50, maxBarWidth 300, 30dp taken as 30px gives 30+270/100*50 = 165, so
             // the margin is 135. A featherNum that does not parse is swallowed by the catch, and
             // the row keeps its old margin.
-            float tempWidth = DisplayUtil.dip2px(30) + (maxBarWidth - DisplayUtil.dip2px(30)) / maxFeatherNum * Integer.parseInt(bean.getFeatherNum());
+            float tempWidth = maxFeatherNum > 0 ? DisplayUtil.dip2px(30) + (maxBarWidth - DisplayUtil.dip2px(30)) / maxFeatherNum * Integer.parseInt(bean.getFeatherNum()) : DisplayUtil.dip2px(30);
             int margin = 0;
             if (maxBarWidth - tempWidth > 0) {
                 margin = (int) (maxBarWidth - tempWidth);
