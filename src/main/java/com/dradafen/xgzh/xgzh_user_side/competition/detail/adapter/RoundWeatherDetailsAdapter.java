@@ -30,7 +30,7 @@ public class RoundWeatherDetailsAdapter extends CommonAdapter<RoundMapBean.DateG
                 .setText(R.id.item_weather_details_wind_velocity, TextUtils.isEmpty(bean.getWindDirection())?"-":bean.getWindDirection())
                 .setText(R.id.item_weather_details_aqi, TextUtils.isEmpty(bean.getAqi())?"-":bean.getAqi());
         // Each branch sets visibility for all three views, since rows are recycled. When weather
-        // is empty, nothing is touched, so a reused row can still show the previous weather.
+        // is empty, all three views are hidden.
         if (!TextUtils.isEmpty(bean.getWeather())) {
             if (bean.getWeather().contains("~") || bean.getWeather().contains("～")) {
                 // The split matches the marker adapter: the first tilde of either width, with
@@ -59,8 +59,9 @@ public class RoundWeatherDetailsAdapter extends CommonAdapter<RoundMapBean.DateG
                     holder.setVisible(R.id.item_weather_details_tv, false);
                 }
             } else {
-                // A single value shows either its icon or its text, never both. icon2 is not reset
-                // here, so it can stay visible from a recycled two-part row.
+                // A single value shows either its icon or its text, never both. icon2 is hidden
+                // here, since a recycled row may have shown a two-part value.
+                holder.setVisible(R.id.item_weather_details_icon2, false);
                 int resourceId = WeatherUtils.getWeatherIcon(bean.getWeather());
                 if (-1 != resourceId) {
                     holder.setVisible(R.id.item_weather_details_tv, false);
@@ -72,6 +73,10 @@ public class RoundWeatherDetailsAdapter extends CommonAdapter<RoundMapBean.DateG
                     holder.setText(R.id.item_weather_details_tv, bean.getWeather());
                 }
             }
+        } else {
+            holder.setVisible(R.id.item_weather_details_icon, false);
+            holder.setVisible(R.id.item_weather_details_icon2, false);
+            holder.setVisible(R.id.item_weather_details_tv, false);
         }
     }
 }
