@@ -23,6 +23,7 @@ public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior<Relativ
      * 折叠状态: 0 折叠, 1 展开, 2 中间状态
      */
     private int appBarState;
+    private AppBarStateChangeListener stateListener;
 
     public CompetitionTitleBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,7 +45,8 @@ public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior<Relativ
             // The first child of the parent must be an AppBarLayout with at least two children, or
             // the cast and lookup throw and the catch below swallows it.
             final View appBarChild = ((AppBarLayout) parent.getChildAt(0)).getChildAt(1);
-            ((AppBarLayout) parent.getChildAt(0)).addOnOffsetChangedListener(new AppBarStateChangeListener() {
+            if (stateListener == null) {
+                stateListener = new AppBarStateChangeListener() {
                 @Override
                 public void onStateChanged(AppBarLayout bar, State state) {
                     if (state == State.COLLAPSED) {
@@ -58,7 +60,9 @@ public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior<Relativ
                         appBarState = 2;
                     }
                 }
-            });
+                };
+                ((AppBarLayout) parent.getChildAt(0)).addOnOffsetChangedListener(stateListener);
+            }
 
             float offs;
             // appBarState holds the state from the listener's earlier callbacks, not necessarily
