@@ -597,7 +597,7 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
     public void showLineChart(List<LineChartBean> lineChartList) {
         mDataLeftEmptyLl.setVisibility(View.GONE);
         if (ListUtils.isNotEmpty(lineChartList)) {
-            // The y-axis maximum is taken only from the first month's entry.
+            // The y-axis maximum is the largest of all months' entries.
             maxValue = Float.parseFloat(lineChartList.get(0).getMax());
             // Weekly data from all months is flattened in order, and one month label is kept per
             // LineChartBean. The list is appended to, not reset, so repeat calls accumulate data.
@@ -606,6 +606,7 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
                 weeklyDataList.addAll(lineChartList.get(i).getWeeklyData());
                 //月份
                 monthList.add(lineChartList.get(i).getMonth());
+                maxValue = Math.max(maxValue, Float.parseFloat(lineChartList.get(i).getMax()));
             }
 
             //数据不为空

@@ -290,8 +290,8 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
     public void showLineCharts(List<LineChartBean> data) {
         mDataLeftEmptyLl.setVisibility(View.GONE);
         if (CollectionUtil.isListNotEmpty(data)) {
-            // The Y-axis maximum comes only from the first month's max, not from the largest of
-            // all months. A non-numeric string throws NumberFormatException and a null one throws
+            // The Y-axis maximum is the largest of all months' max values. A non-numeric string
+            // throws NumberFormatException and a null one throws
             // NullPointerException.
             maxValue = Float.parseFloat(data.get(0).getMax());
             for (int index = 0; index < data.size(); index++) {
@@ -300,6 +300,7 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
                 // anything already in them stays in front of the new data.
                 weeklyDataList.addAll(data.get(index).getWeeklyData());
                 monthList.add(data.get(index).getMonth());
+                maxValue = Math.max(maxValue, Float.parseFloat(data.get(index).getMax()));
             }
             // A non-empty month list can still have no weekly points, in which case the empty view
             // is shown instead of the chart.
