@@ -47,6 +47,7 @@ public class CompetitionProceduresFragment
     private MatchConstitutionPresenter constitutionPresenter;
     private LinearLayoutManager        linearLayoutManager;
     private String                     matchId;
+    private MatchConstitutionBean      shedHeader;
 
     @Override
     protected int getLayoutId()
@@ -77,8 +78,8 @@ public class CompetitionProceduresFragment
         mMatchConstitutionRv.setLayoutManager(linearLayoutManager);
         mMatchConstitutionRv.setAdapter(constitutionAdapter);
         constitutionAdapter.setOnChildClickListener((adapter, holder, groupPosition, childPosition) -> {
-            // group 0 is the shed header
-            if (groupPosition == 0)
+            // the shed header group, when one was added, is skipped
+            if (constitutionList.get(groupPosition) == shedHeader)
             {
                 return;
             }
@@ -244,6 +245,7 @@ public class CompetitionProceduresFragment
             matchConstitutionBean.setShedId(matchHomePageBean.getShedId());
             matchConstitutionBean.setShedName(matchHomePageBean.getShedName());
             matchConstitutionBean.setShedLogo(matchHomePageBean.getShedLogo());
+            shedHeader = matchConstitutionBean;
             constitutionList.add(0, matchConstitutionBean);
             constitutionAdapter.notifyGroupRangeInserted(0, 1);
         }
