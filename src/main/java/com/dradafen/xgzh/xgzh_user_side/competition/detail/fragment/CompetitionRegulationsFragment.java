@@ -123,7 +123,7 @@ public class CompetitionRegulationsFragment
     private void injectImageScript()
     {
         // The screen width in dp is computed when the script is built and inlined into it twice.
-        RegulationsWebView.loadUrl("javascript:(function(){ var divs = document.getElementsByTagName(\"div\"); for(var j=0;j  divs[j].style.margin=\"0px\";  divs[j].style.padding=\"0px\";  divs[j].style.width=document.body.clientWidth-10; } var imgs = document.getElementsByTagName(\"img\");   for(var i=0;i      {    var vkeyWords=/.gif$/;        if(!vkeyWords.test(imgs[i].src)){        var hRatio=" + getScreenWidthDp() + "/objs[i].width;        objs[i].height= objs[i].height*hRatio;        objs[i].width=" + getScreenWidthDp() + ";        }}})()");
+        RegulationsWebView.loadUrl("javascript:(function(){ var divs = document.getElementsByTagName(\"div\"); for(var j=0;j<divs.length;j++){  divs[j].style.margin=\"0px\";  divs[j].style.padding=\"0px\";  divs[j].style.width=document.body.clientWidth-10; } var imgs = document.getElementsByTagName(\"img\");   for(var i=0;i<imgs.length;i++)      {    var vkeyWords=/.gif$/;        if(!vkeyWords.test(imgs[i].src)){        var hRatio=" + getScreenWidthDp() + "/imgs[i].width;        imgs[i].height= imgs[i].height*hRatio;        imgs[i].width=" + getScreenWidthDp() + ";        }}})()");
     }
 
     public void loadRegulations(String regulationsUrl)
@@ -149,12 +149,12 @@ public class CompetitionRegulationsFragment
     @Override
     public void onDestroy()
     {
-        // Loading is stopped before destroy, and the cache and history are cleared afterwards,
-        // before super.onDestroy.
+        // Loading is stopped and the cache and history are cleared before destroy,
+        // all before super.onDestroy.
         RegulationsWebView.stopLoading();//停止加载
-        RegulationsWebView.destroy();//释放资源
         RegulationsWebView.clearCache(true);
         RegulationsWebView.clearHistory();
+        RegulationsWebView.destroy();//释放资源
         super.onDestroy();
     }
 }
