@@ -87,6 +87,7 @@ public class CompetitionHomePresenter extends BasePresenter<CompetitionHomeContr
 
             @Override
             public void onError(String message) {
+                pageBean.setCurrPage(pageBean.getCurrPage() - 1);
                 ToastUtils.showShort(message);
             }
         });
