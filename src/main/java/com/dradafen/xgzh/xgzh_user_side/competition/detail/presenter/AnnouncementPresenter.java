@@ -73,6 +73,7 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementContract.Vi
 
             @Override
             public void onError(String message) {
+                contentPage.setNumber(contentPage.getNumber() - 1);
                 throwUtil.showError(message);
             }
         });

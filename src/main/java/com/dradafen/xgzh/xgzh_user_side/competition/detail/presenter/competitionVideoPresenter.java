@@ -62,6 +62,7 @@ public class competitionVideoPresenter extends BasePresenter<competitionVideoCon
             // Failure replaces the list area with the error state showing the message.
             @Override
             public void onError(String message) {
+                contentPage.setNumber(contentPage.getNumber() - 1);
                 throwUtil.showError(message);
             }
         });
