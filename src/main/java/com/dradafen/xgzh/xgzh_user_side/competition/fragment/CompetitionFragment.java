@@ -78,6 +78,8 @@ public class CompetitionFragment extends BaseNetFragment implements CompetitionC
    */
   private int totalCount, todayPosition, firstRoundCount;
 
+  private int initialGroupCount;
+
   @BindView(R.id.competiton_today_stv)
   SuperTextView mCompetitionTodayStv;
 
@@ -194,7 +196,6 @@ public class CompetitionFragment extends BaseNetFragment implements CompetitionC
   public void onDayRoundsLoaded(List<CompetitionBean> competitionBeans) {
     try {
       DialogUtils.dismissLoading(mContext);
-      ToastUtils.showShort("数据刷新成功");
 
       // An empty round list is replaced by a single noData placeholder, so the group still shows a
       // row, which the child click listener then ignores for match type 1.
@@ -206,8 +207,12 @@ public class CompetitionFragment extends BaseNetFragment implements CompetitionC
 
       // Only the first returned bean's rounds are used. Any exception, such as an empty result
       // list, is swallowed after the loading dialog has already been dismissed.
+      if (selectedGroup >= competitions.size() - initialGroupCount) {
+        totalCount += competitionBeans.get(0).getRoundList().size() - competitions.get(selectedGroup).getRoundList().size();
+      }
       competitions.get(selectedGroup).setRoundList(competitionBeans.get(0).getRoundList());
       adapter.c();
+      ToastUtils.showShort("数据刷新成功");
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -228,10 +233,12 @@ public class CompetitionFragment extends BaseNetFragment implements CompetitionC
 
     // Example: groups with 2, 1 and 1 rounds give 4 rounds plus 3 headers, adding 7 to totalCount,
     // and firstRoundCount becomes 2.
+    totalCount = 0;
     for (int i = 0; i < competitionBeans.size(); i++) {
       totalCount += competitionBeans.get(i).getRoundList().size();
     }
     totalCount += competitionBeans.size();
+    initialGroupCount = competitionBeans.size();
 
     firstRoundCount = competitionBeans.get(0).getRoundList().size();
 
@@ -245,6 +252,7 @@ public class CompetitionFragment extends BaseNetFragment implements CompetitionC
   public void onEarlierCompetitionsLoaded(List<CompetitionBean> appendCompetition, boolean isAppend) {
     if (ListUtils.isNotEmpty(appendCompetition)) {
       competitions.addAll(0, appendCompetition);
+      selectedGroup += appendCompetition.size();
 
       // Recounts every item after the prepend and subtracts the initial total, leaving the number
       // of items before the first initial group. Example: prepending groups of 1 and 3 rounds to
