@@ -64,9 +64,9 @@ public class CompetitionRegulationsFragment extends RootFragment {
     public void onDestroy() {
         //清空缓存 释放内存
         RegulationsWebView.stopLoading();
-        RegulationsWebView.destroy();
         RegulationsWebView.clearCache(true);
         RegulationsWebView.clearHistory();
+        RegulationsWebView.destroy();
         super.onDestroy();
     }
 
@@ -126,17 +126,17 @@ public class CompetitionRegulationsFragment extends RootFragment {
         // in dp is written into the script as a number.
         String js = "javascript:(function(){ " +
                 "var divs = document.getElementsByTagName(\"div\"); " +
-                "for(var j=0;j " +
+                "for(var j=0;j<divs.length;j++){ " +
                 " divs[j].style.margin=\"0px\";" +
                 "  divs[j].style.padding=\"0px\";" +
                 "  divs[j].style.width=document.body.clientWidth-10; }" +
                 " var imgs = document.getElementsByTagName(\"img\");   " +     //获取页面的全部的图片
-                "for(var i=0;i      {" +
+                "for(var i=0;i<imgs.length;i++){" +
                 "    var vkeyWords=/.gif$/;        " +   //过滤掉.gif图片
                 "if(!vkeyWords.test(imgs[i].src)){        " +
-                "var hRatio=" + getScreenWidthDp() + "/objs[i].width;        " +       //图片按屏幕宽度缩放
-                "objs[i].height= objs[i].height*hRatio;        " +
-                "objs[i].width=" + getScreenWidthDp() + ";        " +
+                "var hRatio=" + getScreenWidthDp() + "/imgs[i].width;        " +       //图片按屏幕宽度缩放
+                "imgs[i].height= imgs[i].height*hRatio;        " +
+                "imgs[i].width=" + getScreenWidthDp() + ";        " +
                 "}}})()";
         RegulationsWebView.loadUrl(js);
     }
