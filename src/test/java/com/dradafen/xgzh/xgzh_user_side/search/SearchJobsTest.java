@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -13,9 +18,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.dradafen.xgzh.xgzh_user_side.Homepage_Module.H_HomePage_NFC_Module.H_H_NFCActivity;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.SugarVariable;
@@ -126,6 +133,18 @@ public class SearchJobsTest {
         View notFound = query.findViewById(R.id.common_throw_layout);
         assertTrue(waitFor(() -> notFound != null && notFound.getVisibility() == View.VISIBLE));
         assertEquals("未找到信息", text(query, R.id.throw_message_tv));
+    }
+
+    @Test
+    public void anNfcTagWithAnEmptyTextRecordIsReportedAsAnInvalidRing() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NdefMessage tag = new NdefMessage(new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, new byte[0], new byte[0]));
+        Intent scan = intent(H_H_NFCActivity.class).setAction(NfcAdapter.ACTION_NDEF_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new Parcelable[]{tag});
+        H_H_NFCActivity nfc = Robolectric.buildActivity(H_H_NFCActivity.class, scan).setup().get();
+        ShadowLooper.idleMainLooper();
+        DialogFragment invalid = (DialogFragment) nfc.getSupportFragmentManager().findFragmentByTag("superDialog");
+        assertTrue(invalid != null && invalid.getDialog().isShowing());
     }
 
     @Test
