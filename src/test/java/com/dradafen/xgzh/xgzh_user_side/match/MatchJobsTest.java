@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.attention.match.activity.MyMatchActivity;
+import com.dradafen.xgzh.xgzh_user_side.attention.match.bean.AttentionMatchRefresh;
+import com.dradafen.xgzh.xgzh_user_side.base.utils.EventBusUtil;
 import com.dradafen.xgzh.xgzh_user_side.competition.intention.TurnInPigeonActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.intention.successful.CollectionDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.intention.successful.PigeonRegistrationActivity;
@@ -163,6 +165,46 @@ public class MatchJobsTest {
         assertEquals(View.VISIBLE, lv.getVisibility());
         View row = firstRowOnScreen(my, lv);
         assertTrue(((TextView) row.findViewById(R.id.item_attention_match_one_totalPrize)).getText().toString().startsWith("总奖金："));
+    }
+
+    @Test
+    public void aMatchRefreshLeavesNoOldRowToTapWhileBothTabsReload() throws Exception {
+        MyMatchActivity my = openMyMatches();
+        ListView joined = my.findViewById(R.id.par_match_lv);
+        ListView followed = my.findViewById(R.id.attention_match_lv);
+        firstRowOnScreen(my, joined);
+        assertTrue(waitFor(() -> rows(my, R.id.attention_match_lv) == 2 && followed.getChildCount() > 0));
+        // the stand-in answers the reloads only after the lists have been laid out again
+        synchronized (BackendServer.class) {
+            EventBusUtil.post(new AttentionMatchRefresh());
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            // a row left on screen would open matches.get(position) of the emptied list
+            assertEquals(0, joined.getChildCount());
+            assertEquals(0, followed.getChildCount());
+        }
+        assertTrue(waitFor(() -> rows(my, R.id.par_match_lv) == 3 && rows(my, R.id.attention_match_lv) == 2));
+    }
+
+    @Test
+    public void aDateTabWithNoMatchesShowsNoOldMatchesInEitherStyle() throws Exception {
+        MyMatchActivity my = openMyMatches();
+        // every joined and followed match is given up, so the next reload of each tab is empty
+        call("POST", "app/api/match/unlinkMatch", "{\"tab\":1,\"ids\":[\"101\",\"102\",\"105\"]}", SugarConst.getToken());
+        call("POST", "app/api/match/unlinkMatch", "{\"tab\":2,\"ids\":[\"103\",\"104\"]}", SugarConst.getToken());
+        int[][] tabs = {{R.id.par_match_date_one, R.id.par_match_style_one, R.id.par_match_lv, R.id.par_match_noData},
+                {R.id.attention_match_date_one, R.id.attention_match_style_one, R.id.attention_match_lv, R.id.attention_match_noData}};
+        for (int[] tab : tabs) {
+            View noData = my.findViewById(tab[3]);
+            pause();
+            my.findViewById(tab[0]).performClick();
+            assertTrue(waitFor(() -> noData.getVisibility() == View.VISIBLE));
+            // the list style must not bring back the matches of the earlier load
+            pause();
+            my.findViewById(tab[1]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.GONE, my.findViewById(tab[2]).getVisibility());
+            assertEquals(View.VISIBLE, noData.getVisibility());
+        }
     }
 
     @Test
