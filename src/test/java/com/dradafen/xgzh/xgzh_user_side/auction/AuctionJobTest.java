@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradafen.xgzh.xgzh_user_side.R;
+import com.dradafen.xgzh.xgzh_user_side.SugarVariable;
 import com.dradafen.xgzh.xgzh_user_side.auction.home.activity.AuctionDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.auction.home.activity.AuctionHomeActivity;
 import com.dradafen.xgzh.xgzh_user_side.auction.pigeon.HomePigeonAuctionDetailActivity;
@@ -60,6 +61,27 @@ public class AuctionJobTest {
         waitFor(() -> lots.getAdapter().getItemCount() == 36);
         assertEquals(36, lots.getAdapter().getItemCount());
         assertFalse((Boolean) field(srl, "mEnableLoadMore"));
+    }
+
+    @Test
+    public void aFailedPageOfPopularLotsIsAskedAgainByTheNextPull() throws Exception {
+        AuctionHomeActivity a = Robolectric.buildActivity(AuctionHomeActivity.class).setup().get();
+        RecyclerView lots = a.findViewById(R.id.auction_home_popularLots_rv);
+        waitFor(() -> lots.getAdapter().getItemCount() == 30);
+        SmartRefreshLayout srl = a.findViewById(R.id.auction_home_srl);
+        OnLoadMoreListener more = (OnLoadMoreListener) field(srl, "mLoadMoreListener");
+
+        // page 2 fails: the server's message is shown
+        SugarVariable.prodApiUrl = backend.BackendServer.baseUrl() + "gone/";
+        more.onLoadMore(srl);
+        waitFor(() -> lastToast() != null && lastToast().contains("接口不存在"));
+        assertTrue(lastToast().contains("接口不存在"));
+
+        // the next pull asks page 2 again and gets the last 6 lots
+        SugarVariable.prodApiUrl = backend.BackendServer.baseUrl();
+        more.onLoadMore(srl);
+        waitFor(() -> lots.getAdapter().getItemCount() == 36);
+        assertEquals(36, lots.getAdapter().getItemCount());
     }
 
     @Test
