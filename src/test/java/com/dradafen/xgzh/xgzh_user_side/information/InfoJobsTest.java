@@ -212,6 +212,7 @@ public class InfoJobsTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), AuthorContentActivity.class).putExtra("authorId", "101");
         AuthorContentActivity a = Robolectric.buildActivity(AuthorContentActivity.class, i).setup().get();
         waitFor(() -> showsText(a, "千岛湖赛鸽公棚"));
+        Thread.sleep(900); // the screen ignores taps within 800 ms of the last one
         a.findViewById(R.id.authorContent_attention_Stv).performClick();
         LottieAnimationView loading = a.findViewById(R.id.authorContent_attention_Lottie);
         waitFor(() -> loading.getComposition() != null);
