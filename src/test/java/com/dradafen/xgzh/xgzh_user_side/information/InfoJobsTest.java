@@ -220,6 +220,22 @@ public class InfoJobsTest {
     }
 
     @Test
+    public void aQuickSecondTapOnFollowDoesNotUndoTheFollow() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AuthorContentActivity.class).putExtra("authorId", "101");
+        AuthorContentActivity a = Robolectric.buildActivity(AuthorContentActivity.class, i).setup().get();
+        waitFor(() -> showsText(a, "千岛湖赛鸽公棚"));
+        TextView follow = a.findViewById(R.id.authorContent_attention_Stv);
+        assertEquals("+关注", follow.getText().toString());
+        Thread.sleep(900); // the screen ignores taps within 800 ms of the last one
+        follow.performClick();
+        ShadowLooper.idleMainLooper(); // reopens ButterKnife's click guard
+        follow.performClick();
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        waitFor(() -> !"已关注".equals(follow.getText().toString()));
+        assertEquals("已关注", follow.getText().toString());
+    }
+
+    @Test
     public void earthquakeRegionPickerOffersTheProvincesAndCities() throws Exception {
         EarthquakeSearchActivity a = Robolectric.buildActivity(EarthquakeSearchActivity.class).setup().get();
         @SuppressWarnings("unchecked")
