@@ -256,6 +256,18 @@ public class LoftJobsTest {
     }
 
     @Test
+    public void nearbyPullToRefreshReloadsWithoutLocationPermission() throws Exception {
+        Thread.sleep(600); // the tab skips its set-up within 500 ms of the last tap
+        LoftActivity lofts = Robolectric.buildActivity(LoftActivity.class).setup().get();
+        ((ViewPager) lofts.findViewById(R.id.loft_vp)).setCurrentItem(3);
+        waitFor(() -> rows(lofts, R.id.L_nearby_listview) == 10);
+        SmartRefreshLayout srl = lofts.findViewById(R.id.L_nearby_SmartRefreshLayout);
+        srl.autoRefresh();
+        waitFor(() -> rows(lofts, R.id.L_nearby_listview) == 10);
+        assertEquals(10, rows(lofts, R.id.L_nearby_listview));
+    }
+
+    @Test
     public void shedMapShowsTheProvinceCounts() throws Exception {
         ShedMapActivity map = Robolectric.buildActivity(ShedMapActivity.class).setup().get();
         // the sponsors arrive in the search list; picking one puts its marker on the map
