@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -240,5 +241,24 @@ public class CompetitionJobsTest {
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1 && "已绑定".equals(bindStatus(rows, 0))));
         assertEquals("王志强", ((TextView) owners.getChildAt(0).findViewById(R.id.op_cell_item_member_mtv)).getText().toString());
         assertTrue(!owners.getChildAt(0).findViewById(R.id.op_cell_item_cb).isEnabled());
+    }
+
+    @Test
+    public void selectAllAfterASearchSelectsTheFoundPigeonAtOneTap() throws Exception {
+        MatchJobsTest.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), C_D_M_C_PigeonCollection_Bind_Activity.class)
+                .putExtra("matchId", "m1").putExtra("shedId", "101").putExtra("type", 1);
+        C_D_M_C_PigeonCollection_Bind_Activity bind = Robolectric.buildActivity(C_D_M_C_PigeonCollection_Bind_Activity.class, intent).setup().get();
+        RecyclerView owners = bind.findViewById(R.id.pigeon_collection_bind_operate_rv);
+        assertTrue(waitFor(() -> owners.getAdapter() != null && owners.getChildCount() == 3));
+        CompoundButton all = bind.findViewById(R.id.pigeon_collection_bind_cb);
+        all.performClick();
+        // a search lists its pigeon unticked; one tap on select-all then ticks it
+        EditText box = bind.findViewById(R.id.pigeon_collection_bind_search_ed);
+        box.setText("0335120");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> owners.getAdapter().getItemCount() == 1 && owners.getChildCount() == 1));
+        all.performClick();
+        assertTrue(waitFor(() -> ((CompoundButton) owners.getChildAt(0).findViewById(R.id.op_cell_item_cb)).isChecked()));
     }
 }
