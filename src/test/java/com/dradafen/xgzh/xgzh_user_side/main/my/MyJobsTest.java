@@ -199,6 +199,15 @@ public class MyJobsTest {
     }
 
     @Test
+    public void nicknameEditorOpensWithTheWholeNickname() throws Exception {
+        loggedIn();
+        // 29 characters, within the field's 50
+        SugarConst.setNickname("千岛湖畔老周家鸽舍的灰雨点信鸽一号与钱塘江畔的白条信鸽二号");
+        UpdateNickNameActivity a = Robolectric.buildActivity(UpdateNickNameActivity.class).setup().get();
+        assertEquals(SugarConst.getNickname(), ((EditText) a.findViewById(R.id.m_m_updateNickname_content_et)).getText().toString());
+    }
+
+    @Test
     public void logoutClearsTheSession() throws Exception {
         loggedIn();
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
