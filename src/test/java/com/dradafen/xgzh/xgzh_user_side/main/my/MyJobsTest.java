@@ -270,6 +270,8 @@ public class MyJobsTest {
         loggedIn();
         MyInteractionActivity a = Robolectric.buildActivity(MyInteractionActivity.class,
                 new Intent().putExtra("position", 0)).setup().get();
+        Thread.sleep(700); // the tab's 500 ms refresh clears the list and asks again
+        ShadowLooper.idleMainLooper();
         waitFor(() -> rows(a, R.id.myCollection_ListView) == 3);
         assertEquals(3, rows(a, R.id.myCollection_ListView));
 
