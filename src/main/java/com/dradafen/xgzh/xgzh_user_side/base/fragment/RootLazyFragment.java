@@ -47,7 +47,7 @@ public abstract class RootLazyFragment extends Fragment {
      * 打印Fragment信息
      */
     protected void printFragmentInfo() {
-        String classPath = getClass().getPackage() + getClass().getName();
+        String classPath = getClass().getName();
         LogUtils.d("当前Fragment是" + classPath);
     }
 
@@ -189,9 +189,9 @@ public abstract class RootLazyFragment extends Fragment {
         isResumed = true;
         // 未调用过 setUserVisibleHint 时在这里更新可见标记
         if (!userVisibleHintSet) {
-            // Because isVisibleToUser already means "not hidden", negating it here gives visible =
-            // true only for a hidden fragment; this is how the code stands.
-            isVisibleFlag = !isVisibleToUser;
+            // isVisibleToUser already means "not hidden", so it is used directly as the visible
+            // flag.
+            isVisibleFlag = isVisibleToUser;
         }
         tryLazyInit();
     }

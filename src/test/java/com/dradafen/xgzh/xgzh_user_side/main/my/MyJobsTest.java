@@ -199,6 +199,15 @@ public class MyJobsTest {
     }
 
     @Test
+    public void nicknameEditorOpensWithTheWholeNickname() throws Exception {
+        loggedIn();
+        // 29 characters, within the field's 50
+        SugarConst.setNickname("千岛湖畔老周家鸽舍的灰雨点信鸽一号与钱塘江畔的白条信鸽二号");
+        UpdateNickNameActivity a = Robolectric.buildActivity(UpdateNickNameActivity.class).setup().get();
+        assertEquals(SugarConst.getNickname(), ((EditText) a.findViewById(R.id.m_m_updateNickname_content_et)).getText().toString());
+    }
+
+    @Test
     public void logoutClearsTheSession() throws Exception {
         loggedIn();
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -261,6 +270,8 @@ public class MyJobsTest {
         loggedIn();
         MyInteractionActivity a = Robolectric.buildActivity(MyInteractionActivity.class,
                 new Intent().putExtra("position", 0)).setup().get();
+        Thread.sleep(700); // the tab's 500 ms refresh clears the list and asks again
+        ShadowLooper.idleMainLooper();
         waitFor(() -> rows(a, R.id.myCollection_ListView) == 3);
         assertEquals(3, rows(a, R.id.myCollection_ListView));
 

@@ -117,8 +117,14 @@ public class H_H_Search_LiveFragment extends Fragment implements SearchResultCon
             public void a(@NonNull j refreshlayout) {
                 // The page is raised before the request, so loads ask for pages 2, 3, and so on,
                 // 10 rows each.
-                pageNum++;
-                search();
+                if (NetworkUtils.isConnected(getContext())) {
+                    pageNum++;
+                    search();
+                } else {
+                    search();
+                    searchSmartRefreshLayout.e();
+                    searchSmartRefreshLayout.f();
+                }
             }
 
             @Override
@@ -151,6 +157,9 @@ public class H_H_Search_LiveFragment extends Fragment implements SearchResultCon
     /** 获取 搜索结果 */
     @Override
     public void handleSearchResult(H_HomePage_Info_Result resultsBean) {
+        if (searchNoData == null) {
+            return;
+        }
         //成功
         if ("0".equals(resultsBean.getCode())) {
             //把数据展现给用户
@@ -184,6 +193,9 @@ public class H_H_Search_LiveFragment extends Fragment implements SearchResultCon
         } else {
             //失败
             ToastUtils.show((CharSequence) resultsBean.getMsg());
+            if (pageNum > 1) {
+                pageNum--;
+            }
             // Any code other than "0" shows the server message and the empty view. Rows already
             // loaded stay in the list.
             searchNoData.setVisibility(View.VISIBLE);
@@ -191,5 +203,11 @@ public class H_H_Search_LiveFragment extends Fragment implements SearchResultCon
         //停止加载刷新头部
         searchSmartRefreshLayout.e();
         searchSmartRefreshLayout.f();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }
