@@ -39,8 +39,8 @@ public class CompletePigeonDeliveryFragment extends BaseNetPresenterFragment {
     @NetService
     PigeonSubmitCompleteService mPigeonSubmitCompleteService;
     /**
-     * Only ever appended to, so the adapter and the click handler read this same list; a second
-     * successful load adds its rows after the first.
+     * Cleared and refilled on each non-empty load, so the adapter and the click handler read this
+     * same list; a second successful load replaces the rows of the first.
      */
     private List<PigeonSubmitCompleteBean.ListBean> pigeonItems = new ArrayList<>();
     private PigeonRegistrationAdapter adapter;
@@ -90,6 +90,7 @@ public class CompletePigeonDeliveryFragment extends BaseNetPresenterFragment {
         if (ObjectUtils.isNotEmpty(bean.getList())) {
             MMPRCompletePigeonDeliveryNoDataTv.setVisibility(View.GONE);
             MMPRCompletePigeonDeliveryListview.setVisibility(View.VISIBLE);
+            pigeonItems.clear();
             pigeonItems.addAll(bean.getList());
             initListView();
         } else {
