@@ -36,7 +36,7 @@ public class PigeonIntentionFragment extends BaseNetPresenterFragment {
     @NetService
     IntentionResultService mIntentionResultService;
     /**
-     * Only ever appended to, and shared by the adapter and the click handler.
+     * Refilled on each successful load, and shared by the adapter and the click handler.
      */
     private List<IntentionResultBean.ListBean> intentionItems = new ArrayList<>();
     private PigeonRegistrationAdapter adapter;
@@ -81,6 +81,7 @@ public class PigeonIntentionFragment extends BaseNetPresenterFragment {
         if (ObjectUtils.isNotEmpty(bean.getList())) {
             MMPigeonIntentionNoDataTv.setVisibility(View.GONE);
             MMPigeonIntentionListview.setVisibility(View.VISIBLE);
+            intentionItems.clear();
             intentionItems.addAll(bean.getList());
             initListView();
         } else {
