@@ -71,6 +71,7 @@ public class CompetitionMainFragment extends RootFragment {
 
     @Override
     protected void initViews() {
+        EventBusUtil.registerIfNotRegistered(this);
         setupViewPager();
     }
 
@@ -81,6 +82,7 @@ public class CompetitionMainFragment extends RootFragment {
         fragments.add(new CompetitionNewFragment());      
         fragments.add(new AllMatchesFragment());
         CompetitionViewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), fragments));
+        CompetitionViewPager.clearOnPageChangeListeners();
         CompetitionViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -190,9 +192,10 @@ public class CompetitionMainFragment extends RootFragment {
     }
 
     public void selectPage(int position) {
-        // The bound is the number of child views the pager currently holds. A position at or past
+        // The bound is the number of pages the adapter holds. A position at or past
         // that count is ignored.
-        if (CompetitionViewPager != null && CompetitionViewPager.getChildCount() > position) {
+        if (CompetitionViewPager != null && CompetitionViewPager.getAdapter() != null
+                && CompetitionViewPager.getAdapter().getCount() > position) {
             CompetitionViewPager.setCurrentItem(position);
         }
     }
