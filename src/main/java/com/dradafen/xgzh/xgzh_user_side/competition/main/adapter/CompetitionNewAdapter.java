@@ -94,6 +94,8 @@ public class CompetitionNewAdapter extends GroupedRecyclerViewAdapter {
                     imgToday.setTag("今日");
                 } else if (dataList.get(groupPosition).getLabel().contains("历史")) {
                     imgToday.setImageResource(R.mipmap.txt_match_img_history);
+                } else {
+                    imgToday.setVisibility(View.GONE);
                 }
             } else {
                 imgToday.setVisibility(View.GONE);
