@@ -116,12 +116,13 @@ public class CompetitionFragment extends BaseNetFragment implements CompetitionH
                     // A user-picked location suppresses the "all loaded" toast. A pull-to-refresh
                     // turns it back on.
                     loadedHintEnabled = false;
-                    selectedLocal = localList.get(position);
+                    CompetitionLoaclBean clicked = localList.get(position);
                     // Entry code "1" needs a login. The login screen opens and the checked item is
                     // not changed.
-                    if (selectedLocal.getCode().equals("1") && !SugarConst.isLoggedIn()) {
+                    if (clicked.getCode().equals("1") && !SugarConst.isLoggedIn()) {
                         openActivity(LoginActivity.class);
                     } else {
+                        selectedLocal = clicked;
                         for (int i = 0; i < localList.size(); i++) {
                             localList.get(i).setSelected(false);
                         }
@@ -399,6 +400,7 @@ public class CompetitionFragment extends BaseNetFragment implements CompetitionH
         competitionList.clear();
         competitionList.addAll(data);
         totalItemCount = 0;
+        todayPosition = 0;
         mCompetitionTodayStv.setVisibility(View.GONE);
         for (int i = 0; i < data.size(); i++) {
             // Totals are counted after the placeholder is inserted, so an empty first group still
