@@ -146,13 +146,13 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
                 }
                 // Switching city starts a new today-then-history chain, which is not a user pull.
                 loadMoreEnabled = false;
-                selectedL = localList.get(position);
                 // Code "1" needs a logged-in user. When logged out, only the login screen opens
                 // and the selection marks stay as they were.
-                if (selectedL.getCode().equals("1") && !SugarConst.isLoggedIn()) {
+                if (localList.get(position).getCode().equals("1") && !SugarConst.isLoggedIn()) {
                     openActivity(LoginActivity.class);
                     return;
                 }
+                selectedL = localList.get(position);
                 for (int index = 0; index < localList.size(); index++) {
                     localList.get(index).setSelected(false);
                 }
@@ -359,7 +359,9 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
             localList.clear();
             localList.addAll(data);
             localAdapter.notifyDataSetChanged();
-            mCompetitonNewService.fetchToday(competitionType, selectedL.getCode());
+            if (selectedL != null) {
+                mCompetitonNewService.fetchToday(competitionType, selectedL.getCode());
+            }
         }
     }
 
@@ -381,6 +383,8 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
                 roundBeans.setRoundList(Collections.singletonList(data));
             }
             competitionList.get(competitionList.size() - 1).setRoundList(roundBeans.getRoundList());
+            todayC = roundBeans.getRoundList().size();
+            Count = todayC + 1;
             competitionAdapter.notifyDataChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -406,6 +410,9 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
                     }
                 }
             }
+        }
+        if (todayBean == null || todayBean.getData() == null) {
+            return;
         }
         CompetitionNewBean todayTypeBes = todayBean.getData();
         // matchType 1 marks today's group. The child click uses it to recognise the placeholder
@@ -490,6 +497,13 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
             throwUtil.setMarginTop(DisplayUtil.dip2px(activity, 100));
             throwUtil.showError("网络不好 加载失败", "", R.mipmap.no_wifi, "重试", () -> mCompetitonNewService.fetchLocal(TextUtils.isEmpty(SugarConst.adCode) ? "" : SugarConst.adCode, competitionType));
         }
+        if ("getHisData".equals(tag)) {
+            mMatchConstitutionSrl.finishRefresh();
+            if (loadMoreEnabled) {
+                pageInfo.setCurrPage(pageInfo.getCurrPage() - 1);
+                loadMoreEnabled = false;
+            }
+        }
     }
 
     /**
@@ -506,6 +520,7 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
         if (pageInfo.getCurrPage() >= pageInfo.getTotalPage() && loadMoreEnabled == true) {
             ToastUtils.showLong("已经加载全部数据!");
         }
+        loadMoreEnabled = false;
         if (CollectionUtil.isListNotEmpty(oldHisData)) {
             // 把历史赛程更新到集合
             if (pageInfo.getCurrPage() == 1) {// 第一次加载
