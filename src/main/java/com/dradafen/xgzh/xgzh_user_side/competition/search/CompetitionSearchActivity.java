@@ -326,6 +326,7 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
             resultList.clear();
             mSmartRefreshLayoutl.finishRefresh();
             if (CollectionUtil.isListEmpty(dataBean.getData().getList())) {
+                resultAdapter.notifyDataSetChanged();
                 throwUtil.showEmpty("咕咕咕…暂无搜索内容");
                 return;
             }
@@ -350,6 +351,11 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
 
     @NetCallBack(type = CallBackType.FAIL, value = "CompetitonSearchService")
     public void onSearchFail(String api, String... args) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        mSmartRefreshLayoutl.finishRefresh(false);
+        mSmartRefreshLayoutl.finishLoadMore(false);
         ToastUtils.showShort(args[1]);
     }
 
