@@ -122,12 +122,13 @@ public class NewsVideoActivity extends RootActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLive(LiveEvent  liveEvent) {
         // Shows the tip on the video tab and repeats the same page cycle to refresh tab states.
-        // This always ends on startTab, not on the page currently shown.
+        // This ends on the page that was shown when the event arrived.
+        int currentTab = newsVideoVp.getCurrentItem();
         tabItems.get(0).setTipVisible(true);
         newsVideoVp.setCurrentItem(1);
         newsVideoVp.setCurrentItem(0);
 
-        newsVideoVp.setCurrentItem(startTab);
+        newsVideoVp.setCurrentItem(currentTab);
     }
 
     @Override
