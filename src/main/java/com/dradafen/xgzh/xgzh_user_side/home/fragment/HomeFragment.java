@@ -291,15 +291,14 @@ private HomeRecommendPreAdapter recommendPreAdapter;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration is done in onCreate but undone in onDestroyView, so the two calls are
-        // paired across different lifecycle stages.
+        // Registration is done in onCreate and undone in onDestroy, so the two calls are
+        // paired across the fragment's whole lifetime.
         EventBusHelper.register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unregister(this);
     }
 
     public void pauseAndReload() {
@@ -428,7 +427,7 @@ private HomeRecommendPreAdapter recommendPreAdapter;
                         // guarded by advAnimShown, and its in-animation when the scroll settles.
                         // It needs advBean set; onAdv only creates the animations when a
                         // floating-ball URL exists.
-                        if (advBean != null && scrollY1 != 0) {
+                        if (advBean != null && scrollY1 != 0 && floatInAnim != null && floatOutAnim != null) {
                             if (scrollState == 0) {
                                 advAnimShown = false;
                                 mHomeAdvRl.startAnimation(floatInAnim);
@@ -624,19 +623,19 @@ private HomeRecommendPreAdapter recommendPreAdapter;
                     public void onAnimationStart(Animation animation) {
                         // 切换之前更新内容
                         if (matchLiveList.size() > 0) {
+                            // The index advances when each flip animation starts and wraps to 0
+                            // after the last match. It is read right after, so the info panel
+                            // shows the match the flipper is moving to.
+                            competitionIndex =
+                                    competitionIndex >= matchLiveList.size() - 1
+                                            ? 0
+                                            : competitionIndex + 1;
                             updateCompetitionInfo();
                         }
                     }
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        // The index advances after each flip animation ends and wraps to 0 after
-                        // the last match. onAnimationStart reads it first, so the info panel shows
-                        // the match the flipper is moving to.
-                        competitionIndex =
-                                competitionIndex == matchLiveList.size() - 1
-                                        ? 0
-                                        : competitionIndex + 1;
                     }
 
                     @Override
@@ -796,8 +795,9 @@ private HomeRecommendPreAdapter recommendPreAdapter;
                 .c(R.drawable.bg_def_home_video)
                 .c(mHomeVideoIv.getDrawable())
                 .a(mHomeVideoIv);
-        videoProgressTimer = new CountDownTimer2();
-        videoProgressTimer.startRepeat(
+        final CountDownTimer2 progressTimer = new CountDownTimer2();
+        videoProgressTimer = progressTimer;
+        progressTimer.startRepeat(
                 0L,
                 1000,
                 new CountDownTimer2.Callback() {
@@ -808,7 +808,7 @@ private HomeRecommendPreAdapter recommendPreAdapter;
                         // tick only cancels the timer, so a live entry holds for about five
                         // seconds.
                         if (count > 5) {//意味着已经结束了
-                            if (videoProgressTimer != null) videoProgressTimer.cancel();
+                            progressTimer.cancel();
                         } else {
                             videoTypeList.get(currentVideoIndex).setNeedShow(true);
                             videoTypeList.get(currentVideoIndex).setProgress(count * 20);
@@ -1354,6 +1354,7 @@ private HomeRecommendPreAdapter recommendPreAdapter;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBusHelper.unregister(this);
         // The player is stopped before its view is destroyed. All timers are cancelled so their
         // callbacks do not touch released views.
         if (vodPlayer != null) {
