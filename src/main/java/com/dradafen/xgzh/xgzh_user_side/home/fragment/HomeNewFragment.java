@@ -82,9 +82,10 @@ public class HomeNewFragment extends BaseNetFragment implements HomeNewContract.
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The first load uses the activity's "keyword" extra, not the keyword field, which is
-        // still null here.
-        presenter.loadNews(mActivity.getIntent().getStringExtra("keyword"), true);
+        // The first load uses the activity's "keyword" extra, which also seeds the keyword field
+        // for later loads.
+        keyword = mActivity.getIntent().getStringExtra("keyword");
+        presenter.loadNews(keyword, true);
     }
 
 
