@@ -90,9 +90,10 @@ public class HomeVideoFragment extends BaseNetFragment implements HomeVideoContr
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The initial request takes the keyword from the activity intent; later loads use the
+        // The keyword field starts from the activity intent; the initial and later loads use the
         // keyword field.
-        presenter.loadVideos(mActivity.getIntent().getStringExtra("keyword"), true);
+        keyword = mActivity.getIntent().getStringExtra("keyword");
+        presenter.loadVideos(keyword, true);
     }
 
 
