@@ -54,13 +54,15 @@ public class LiveAdvanceActivity extends BaseNetActivity implements LiveAdvanceC
     private String liveId;
 
     /**
-     * preview must already be loaded before the logo is tapped, since its getters are called
-     * without a null check.
+     * Tapping the logo does nothing until preview has been loaded.
      */
     @OnClick({R.id.live_advance_shed_logo_iv, R.id.live_advance_title_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.live_advance_shed_logo_iv:
+                if (preview == null) {
+                    break;
+                }
                 // Authorship 2 opens the loft detail page with shedId. Every other value,
                 // including null, opens the author page. Both paths send the same getShedId value.
                 if ("2".equals(preview.getAuthorship())){
@@ -122,9 +124,9 @@ public class LiveAdvanceActivity extends BaseNetActivity implements LiveAdvanceC
             GlideUtils.loadPlaceholder(preview.getShedLogo(), R.drawable.icon_home_userphoto_default, activity, mLiveAdvanceShedLogoIv);
             mLiveAdvanceShedNameTv.setText(preview.getShedName());
             // Any unlisted code keeps the default label, and code 2 sets the same text explicitly.
-            // A null authorship makes this String switch throw NullPointerException.
+            // A null authorship also keeps the default label.
             String msg="公棚";
-            switch (preview.getAuthorship()) {
+            switch (String.valueOf(preview.getAuthorship())) {
                 case "1":
                     msg="平台官方";
                     break;
