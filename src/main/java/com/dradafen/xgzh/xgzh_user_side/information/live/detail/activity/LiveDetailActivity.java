@@ -339,6 +339,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
      * carry the same value; it stays null if building it throws.
      */
     private String taskId;
+    private ThreadUtils.Task<String> scorePromptTask;
 
 
     /**
@@ -438,8 +439,8 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
                 try {
                     if (chatFadeEnabled) {
                         // 顶部的消息随滚动渐隐
-                        View topChild = mLiveDetailMsgLv.getChildAt(firstVisibleItem);
-                        for (int index = 0; index < firstVisibleItem + visibleItemCount; index++) {
+                        View topChild = mLiveDetailMsgLv.getChildAt(0);
+                        for (int index = 0; index < mLiveDetailMsgLv.getChildCount(); index++) {
                             mLiveDetailMsgLv.getChildAt(index).setAlpha(1.0F);
                         }
                         if (topChild.getTop() < 0) {
@@ -615,6 +616,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
             }
         };
         ThreadUtils.executeByCachedAtFixRate(time, 2L, TimeUnit.SECONDS);
+        scorePromptTask = time;
     }
 
     /**
@@ -755,7 +757,9 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void attEvent(AttEvent attEvent) {
         attention = attEvent.isAtt();
-        authorPop.updateAttentionState(attEvent.isAtt());
+        if (authorPop != null) {
+            authorPop.updateAttentionState(attEvent.isAtt());
+        }
     }
 
     /**
@@ -820,6 +824,9 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
         }
         leaveLive();
         exitLiveRoom();
+        if (scorePromptTask != null) {
+            scorePromptTask.cancel();
+        }
         EventBusUtil.unregisterIfRegistered(this);
         NetPresenter.unBind(netBinder);
         XgRequestBean xgRequestBean = new XgRequestBean();
@@ -1003,7 +1010,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveDetailCon
      */
     @Override
     public void sendChatMessage(String msg, boolean isDanmu) {
-        if (msg.length() == 0) {
+        if (msg.length() == 0 || liveDetail == null) {
             return;
         }
         try {
