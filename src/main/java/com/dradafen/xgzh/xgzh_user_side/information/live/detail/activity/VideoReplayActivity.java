@@ -166,7 +166,9 @@ public class VideoReplayActivity extends BaseNetActivity implements LoftDetailFo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void attEvent(AttEvent event) {
         isAttention = event.isAtt();
-        authorPop.updateAttentionState(event.isAtt());
+        if (authorPop != null) {
+            authorPop.updateAttentionState(event.isAtt());
+        }
 
     }
 
