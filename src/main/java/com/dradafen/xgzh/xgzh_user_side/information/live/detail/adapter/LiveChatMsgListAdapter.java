@@ -98,6 +98,7 @@ public class LiveChatMsgListAdapter extends BaseAdapter {
 
     @Override
     public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
         // Posting defers the scroll until the list has laid out, so getCount includes the new
         // rows; with 20 messages, row 19 is selected.
         listView.post(new Runnable() {
