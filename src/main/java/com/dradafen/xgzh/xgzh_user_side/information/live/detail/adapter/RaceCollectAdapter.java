@@ -99,8 +99,8 @@ public class RaceCollectAdapter extends PanelAdapter {
                         sortOrder = "";
                     } else {
                         sortOrder = "1";
-                        // This one starts explicitly from 0 degrees and ends at 270, not 0.
-                        sortAnimator = ObjectAnimator.ofFloat(((TitleRankViewHolder) holder).sortIcon, "rotation", 0f, 270f);
+                        // This one starts from the icon's current rotation and ends back at 0 degrees.
+                        sortAnimator = ObjectAnimator.ofFloat(((TitleRankViewHolder) holder).sortIcon, "rotation", 0f);
                     }
                     sortAnimator.setDuration(200);
                     sortAnimator.start();
