@@ -124,8 +124,8 @@ public class RaceResultsAdapterX extends PanelAdapter {
                         sortOrder = "";
                     } else {
                         sortOrder = "1";
-                        // Starts explicitly from 0 and ends at 270 degrees, not back at 0.
-                        sortAnimator = ObjectAnimator.ofFloat(((TitleRankViewHolder) holder).sortIcon, "rotation", 0f, 270f);
+                        // Starts from the icon's current rotation and ends back at 0 degrees.
+                        sortAnimator = ObjectAnimator.ofFloat(((TitleRankViewHolder) holder).sortIcon, "rotation", 0f);
                     }
                     sortAnimator.setDuration(200);
                     sortAnimator.start();
