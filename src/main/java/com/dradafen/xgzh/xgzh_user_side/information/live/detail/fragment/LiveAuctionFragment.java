@@ -160,10 +160,10 @@ public class LiveAuctionFragment extends BaseNetFragment implements AuctionAlbum
         albumBean = albumList;
         groupList.clear();
         groupList.addAll(albumList.getGroups());
-        // If selectedGroupIndex is past the end of the new group list, get throws and the catch
-        // only logs it. The atlas list then keeps its previous items.
+        // If selectedGroupIndex is past the end of the new group list, no group is checked.
+        // The atlas list is still replaced.
         try {
-            groupList.get(selectedGroupIndex).setChecked(true);
+            if (selectedGroupIndex < groupList.size()) groupList.get(selectedGroupIndex).setChecked(true);
             groupAdapter.notifyDataSetChanged();
             // Atlas items are replaced in full, not appended, on every response.
             atlasList.clear();
