@@ -130,8 +130,8 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
     //控制30s请求接口
     private ThreadUtils.Task<Object> refreshTask;
     /**
-     * Set once the refresh task has been handed to ThreadUtils.g and cleared only in onDestroy, so
-     * later startAutoRefresh calls do not hand it over again.
+     * Set while the refresh task is handed to ThreadUtils.g and cleared when it runs or in
+     * onDestroy, so startAutoRefresh calls do not hand it over again while it is pending.
      */
     private boolean taskScheduled;
     //盾牌闪烁动画
@@ -207,9 +207,11 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
         //状态不为2时停止闪烁和自动刷新
         if (!"2".equals(content.getState())) {
             // Cancelling the shared animation stops the blink on all three views;
-            // ThreadUtils.cancel stops the pending refresh, while taskScheduled stays true.
+            // ThreadUtils.cancel stops the pending refresh, and taskScheduled is set true so it
+            // is not handed over again.
             blinkAnimation.cancel();//取消动画
             ThreadUtils.cancel(refreshTask);
+            taskScheduled = true;
         }
     }
 
@@ -254,7 +256,7 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
             ScoreSp.notifyDataSetChanged();
         }
         // Called after every result; the taskScheduled guard in startAutoRefresh stops this from
-        // arming the task more than once.
+        // arming the task again while one is pending.
         startAutoRefresh();
     }
 
@@ -316,11 +318,13 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
         SearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the keyboard search action runs a query. It keeps the current pageIndex and
+                // Only the keyboard search action runs a query. It restarts from page 1 and
                 // returns true to consume the action; any other action returns false so default
                 // handling runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = SearchEt.getText().toString();
+                    pageIndex = 1;
+                    ScorePage.setText("第 " + pageIndex + " 页");
                     KeyboardUtils.hideSoftInput(activity);
                     presenter.loadRaceResults(pageIndex, roundId, keyword, sortType);
                     return true;
@@ -355,7 +359,7 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
     }
 
     private void startAutoRefresh() {
-        // Built lazily, once. doInBackground does no work and returns null, and onSuccess reloads
+        // Built lazily, anew after each run. doInBackground does no work and returns null, and onSuccess reloads
         // with the current page, round, keyword and sort, so each run repeats whatever view the
         // user is on.
         if (refreshTask == null) {
@@ -367,6 +371,8 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
 
                 @Override
                 public void onSuccess(@Nullable Object result) {
+                    refreshTask = null;
+                    taskScheduled = false;
                     presenter.loadRaceResults(pageIndex, roundId, keyword, sortType);
                 }
 
@@ -382,7 +388,7 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
             };
         }
         // The task goes to ThreadUtils.g with a 30-second delay only while taskScheduled is false;
-        // after the first call the flag blocks every later hand-off until onDestroy.
+        // the flag blocks later hand-offs until the task runs or onDestroy.
         if (!taskScheduled) {
             ThreadUtils.executeByCachedWithDelay(refreshTask, 30, TimeUnit.SECONDS);
         }
