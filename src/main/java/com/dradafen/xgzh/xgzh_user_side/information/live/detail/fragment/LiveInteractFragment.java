@@ -97,6 +97,9 @@ public class LiveInteractFragment extends RootFragment {
             case R.id.live_interact_msg_tv:
                 listener.onMsgClicked();
                 break;
+            case R.id.live_interact_share_iv:
+                listener.onShareClicked();
+                break;
             case R.id.live_interact_like_iv:
                 mLikeKlv.addFavor();
                 break;
