@@ -68,6 +68,12 @@ public class LiveAuctionFragment extends BaseNetFragment implements AuctionAlbum
     }
 
     /**
+     * Used when the system recreates the fragment; no detail is shown then.
+     */
+    public LiveAuctionFragment() {
+    }
+
+    /**
      * A null or empty auction name is shown as empty text. With no live detail, nothing is shown
      * or requested.
      */

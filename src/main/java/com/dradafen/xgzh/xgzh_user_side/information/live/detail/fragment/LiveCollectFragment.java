@@ -146,6 +146,12 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
         this.liveId = liveId;
     }
 
+    /**
+     * Used when the system recreates the fragment; no live id is known then.
+     */
+    public LiveCollectFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_live_collect;

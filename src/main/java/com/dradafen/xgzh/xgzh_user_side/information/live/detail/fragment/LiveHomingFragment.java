@@ -145,6 +145,12 @@ public class LiveHomingFragment extends BaseNetFragment implements RaceResultsCo
         roundId = this.liveDetail.getRoundId();
     }
 
+    /**
+     * Used when the system recreates the fragment; no detail is known then.
+     */
+    public LiveHomingFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_live_homing;

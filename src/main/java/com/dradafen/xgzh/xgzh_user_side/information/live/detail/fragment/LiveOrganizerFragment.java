@@ -56,6 +56,12 @@ public class LiveOrganizerFragment extends BaseNetPresenterFragment {
     private LiveDetailBean detailBean;
 
     /**
+     * Used when the system recreates the fragment; no detail is shown then.
+     */
+    public LiveOrganizerFragment() {
+    }
+
+    /**
      * The detail is kept only in this field.
      */
     public LiveOrganizerFragment(LiveDetailBean bean) {
