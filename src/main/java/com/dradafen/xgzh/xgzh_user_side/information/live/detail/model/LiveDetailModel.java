@@ -12,10 +12,12 @@ import okhttp3.RequestBody;
 public class LiveDetailModel extends BaseModel implements LiveDetailContract.Model {
 
     BeanNetUnit netUnit;
+    BeanNetUnit horizontalNetUnit;
 
     @Override
     public void cancel() {
         cancelRequests(netUnit);
+        cancelRequests(horizontalNetUnit);
     }
 
     @Override
@@ -31,9 +33,8 @@ public class LiveDetailModel extends BaseModel implements LiveDetailContract.Mod
 
     @Override
     public void requestHorizontalScreenLive(String liveId, BaseObserver mObserver) {
-        // Both requests share netUnit, so starting one means cancel() can no longer stop the
-        // other.
-        netUnit = (BeanNetUnit) new BeanNetUnit()
+        // Each request keeps its own unit, so cancel() can stop both.
+        horizontalNetUnit = (BeanNetUnit) new BeanNetUnit()
                 .request(SugarConst.createRootRetrofit()
                         .create(LiveService.class)
                         .fetchLiveDetail(
