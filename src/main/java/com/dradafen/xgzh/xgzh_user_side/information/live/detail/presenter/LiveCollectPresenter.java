@@ -78,6 +78,9 @@ public class LiveCollectPresenter extends BasePresenter<LiveCollectContract.View
 
             @Override
             public void onError(String error) {
+                if (null != view) {
+                    view.finishRefresh();
+                }
             }
         });
     }
