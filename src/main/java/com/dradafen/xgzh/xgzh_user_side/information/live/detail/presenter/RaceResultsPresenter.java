@@ -31,6 +31,10 @@ public class RaceResultsPresenter extends BasePresenter<RaceResultsContract.View
         if (null == view) {
           return;
         }
+        if (null == raceResultsBeanBaseDataBean.getData()) {
+          view.onLoadComplete();
+          return;
+        }
         // When ObjectUtils.c of the results page fails, the view is only told that loading
         // completed and no edge flags are sent.
         if (ObjectUtils.isNotEmpty(raceResultsBeanBaseDataBean.getData().getHomingPigeonPage())) {
@@ -52,9 +56,9 @@ public class RaceResultsPresenter extends BasePresenter<RaceResultsContract.View
           view.onLoadComplete();
         }
         // Statistics are checked apart from the page branch and are shown together with the page's
-        // total page count.
+        // total page count, 0 when there is no page.
         if (ObjectUtils.isNotEmpty(raceResultsBeanBaseDataBean.getData().getStatistics())) {
-          view.showStatistics(raceResultsBeanBaseDataBean.getData().getStatistics(), raceResultsBeanBaseDataBean.getData().getHomingPigeonPage().getTotalPages());
+          view.showStatistics(raceResultsBeanBaseDataBean.getData().getStatistics(), null == raceResultsBeanBaseDataBean.getData().getHomingPigeonPage() ? 0 : raceResultsBeanBaseDataBean.getData().getHomingPigeonPage().getTotalPages());
         }
       }
 
@@ -70,6 +74,9 @@ public class RaceResultsPresenter extends BasePresenter<RaceResultsContract.View
 
       @Override
       public void onError(String error) {
+        if (null != view) {
+          view.onLoadComplete();
+        }
       }
     });
 
