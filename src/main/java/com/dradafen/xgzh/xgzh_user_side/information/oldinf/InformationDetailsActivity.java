@@ -414,13 +414,11 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             @Override
             public void onStatusChanged(ScrollLayout.Status status) {
                 mCommentBgV.setVisibility(View.GONE);
-                // Any status other than CLOSED empties the reply list and forces the panel to
-                // EXIT, so reopening always starts from a cleared list. onMoreClick then loads a
-                // first page.
+                // Reaching EXIT empties the reply list, so reopening always starts from a cleared
+                // list. onMoreClick then loads a first page.
                 if (status == ScrollLayout.Status.CLOSED) {
                     mCommentBgV.setVisibility(View.VISIBLE);
-                } else {
-                    mCommentSl.exitPanel();
+                } else if (status == ScrollLayout.Status.EXIT) {
                     replyList.clear();
                     commentReplyAdapter.notifyDataSetChanged();
                 }
@@ -881,7 +879,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //处理view不能获取点击问题
-        contentWebView.setOnTouchListener(new View.OnTouchListener() {
+        final View.OnTouchListener focusFixListener = new View.OnTouchListener() {
             @Override
             public boolean onTouch(final View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP) {
@@ -899,7 +897,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                 }
                 return false;
             }
-        });
+        };
         contentWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onHideCustomView() {
@@ -941,8 +939,11 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
-                // A fresh Timer starts on every page start. One created earlier is not cancelled
-                // here, so redirects can leave several watchdogs running.
+                // A fresh Timer starts on every page start. One created earlier is cancelled
+                // first, so redirects leave only one watchdog running.
+                if (pageLoadTimer != null) {
+                    pageLoadTimer.cancel();
+                }
                 pageLoadTimer = new Timer();
                 TimerTask loadEndOutTimerTask = new TimerTask() {
                     @Override
@@ -977,6 +978,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         contentWebView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                focusFixListener.onTouch(v, event);
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     touchStartX = event.getX();
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -1338,13 +1340,16 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         }
         // The AppBar listener is removed so callbacks cannot reach this destroyed activity.
         appBarLayout.removeOnOffsetChangedListener(this);
+        if (pageLoadTimer != null) {
+            pageLoadTimer.cancel();
+        }
+        mHandler.removeMessages(MSG_LOAD_TIMEOUT);
         if (contentWebView != null) {
             contentWebView.stopLoading();
-            // The cache and history are cleared after destroy(), the reverse of the order these
-            // calls are normally made in.
-            contentWebView.destroy();
+            // The cache and history are cleared before destroy().
             contentWebView.clearCache(true);
             contentWebView.clearHistory();
+            contentWebView.destroy();
         }
         if (loadingAnimation != null) {
             loadingAnimation.stop();
@@ -1834,7 +1839,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         mHomePageDetailsCommentRl.setVisibility(View.GONE);
         mHomeDetailCommentNumRtv.setText("写评论");
         // The no-more-data state is turned off so paging works again once comments appear.
-        mHomePageSml.setEnableLoadMore(false);
+        mHomePageSml.setNoMoreData(false);
     }
 
     /**
