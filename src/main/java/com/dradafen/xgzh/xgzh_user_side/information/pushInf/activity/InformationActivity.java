@@ -122,6 +122,9 @@ public class InformationActivity extends BaseNetActivity implements InformationC
                 //拿到点击的type跟据type筛选
                 selectedType = position;
                 records.clear();
+                if (messageAdapter != null) {
+                    messageAdapter.notifyDataSetChanged();
+                }
                 loadMessages();
 
                 typeAdapter.setSelectedPosition(position);
