@@ -910,9 +910,8 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     //来电时静音播放器
     private void registerPhoneListener() {
         if (phoneListener == null) {
-            // The listener captures vodPlayer at creation time. In onCreate this runs before any
-            // details arrive, so the player is still null here, and the weak reference holds
-            // whatever value vodPlayer had at that moment.
+            // In onCreate this runs before any details arrive, so the player is still null here;
+            // playVideo points the weak reference at each new player.
             phoneListener = new TXPhoneStateListener(this.vodPlayer);
         }
         ((TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE))
@@ -1297,6 +1296,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     private float downX,//down的坐标
             upX,//up的坐标
             touchDeltaX, touchDeltaY;//拖拽总的X偏移量、Y偏移量
+    private float downY;
 
     /**
      * A drag released with the player scaled below this factor closes the page. At or above it,
@@ -1578,7 +1578,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 // The axis with the larger relative offset (the smaller scale) decides the shrink,
                 // so a mostly horizontal drag is scaled by its X movement and a mostly vertical
                 // one by its Y movement.
-                dragScale = currentScaleY > currentScaleX ? dragScale - Math.abs(currentOffsetY) / playerBaseHeight : dragScale - Math.abs(currentOffsetX) / playerBaseWidth;
+                dragScale = currentScaleY > currentScaleX ? dragScale - Math.abs(currentOffsetX) / playerBaseWidth : dragScale - Math.abs(currentOffsetY) / playerBaseHeight;
 
                 //移动视图
                 mPlaterParentRl.setTranslationX(currentOffsetX);
@@ -1622,12 +1622,13 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = ev.getX();
+                    downY = ev.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     touchDeltaX = ev.getX() - downX;
-                    // touchDeltaY is measured from downX, not from a down Y coordinate, so the
-                    // vertical check on release compares against the starting X position.
-                    touchDeltaY = ev.getY() - downX;
+                    // touchDeltaY is measured from downY, so the vertical check on release
+                    // compares against the starting Y position.
+                    touchDeltaY = ev.getY() - downY;
 
                     //X轴偏移超过100且按下点在左半边时开始拖拽
                     if ((touchDeltaX > 100f && downX < (mPlayerParentNsl.getWidth() / 2))
@@ -1734,7 +1735,11 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     private void playVideo(String playUrl) {
         // Every successful details load builds a new player. A refresh after a delete therefore
         // restarts playback with a fresh instance.
+        this.stopPlayer(true);
         this.vodPlayer = new TXVodPlayer(this);
+        if (phoneListener != null) {
+            ((TXPhoneStateListener) phoneListener).mPlayer = new WeakReference<>(this.vodPlayer);
+        }
         this.vodPlayer.setRenderRotation(0);
         this.vodPlayer.setRenderMode(1);
         this.vodPlayer.setVodListener(this);
