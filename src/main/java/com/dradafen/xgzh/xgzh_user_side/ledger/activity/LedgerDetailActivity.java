@@ -227,6 +227,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerCateg
      * them.
      */
     private b_2.a_2 categoryDialog, customCategoryDialog, deleteDialog;
+    private LedgerEntryBean pickerEntry;
     private EditText customCategoryInput;
 
     private void showCategoryDialog() {
@@ -266,10 +267,9 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerCateg
                             break;
                         }
                     }
-                    // Opening the dialog already replaces selectedEntry with a list element, the
-                    // matched one or the first. Cancel does not restore the old selection, though
-                    // the label keeps its earlier text.
-                    selectedEntry = pickerCategories.get(position);
+                    // The wheel's entry, the matched one or the first, is held apart from
+                    // selectedEntry until confirm, so cancel keeps the old selection.
+                    pickerEntry = pickerCategories.get(position);
                     titleStv.setText(1 == categoryType ? "收入类目" : "支出类目");
                     titleStv.a(1 == categoryType ? getResources().getColor(R.color.green_9ED881) :
                             getResources().getColor(R.color.red_F56C6C));
@@ -282,10 +282,10 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerCateg
                     // the centre.
                     pickerWv.setCurrentItem(position);
                     pickerWv.setAdapter(new com.bigkoo.pickerview.a.a_2<>(pickerCategories));
-                    // Each scroll of the wheel updates selectedEntry right away. Confirm only
-                    // copies its name into the label and restyles.
+                    // Each scroll of the wheel updates pickerEntry. Confirm makes it the
+                    // selection, copies its name into the label and restyles.
                     pickerWv.setOnItemSelectedListener(index -> {
-                        selectedEntry = pickerCategories.get(index);
+                        pickerEntry = pickerCategories.get(index);
                     });
 
                     holder.c(R.id.dialog_ledger_category_canccel_tv).setOnClickListener(v -> {
@@ -293,6 +293,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerCateg
                     });
                     holder.c(R.id.dialog_ledger_category_confirm_tv).setOnClickListener(v -> {
                         categoryDialog.e();
+                        selectedEntry = pickerEntry;
                         mLedgerDetailCategoryTv.setText(selectedEntry.getCategory());
                         refreshSubmitState();
                     });
@@ -420,8 +421,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerCateg
         }
 
         RequestParams params = new RequestParams();
-        // The category is sent by selectedEntry's id, not by the label text. The two can differ
-        // when the category dialog was opened and then cancelled.
+        // The category is sent by selectedEntry's id, not by the label text.
         params.put("categoryId", selectedEntry.getId());
         params.put("amount", mLedgerDetailAmountTv.getText().toString());
         params.put("date", mLedgerDetailDateTv.getText().toString());
@@ -511,9 +511,10 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerCateg
     @Override
     public void onCategoryCreated(LedgerEntryBean result) {
         ToastUtils.showShort("类目创建成功");
-        // This writes the new id and name into the current selectedEntry object itself, which may
-        // be prizeEntry, entryFeeEntry or an element of a cached list. The list is then reloaded
-        // so the new category appears in the picker.
+        // The new id and name go into a new selectedEntry, so prizeEntry, entryFeeEntry and the
+        // cached lists keep their own. The list is then reloaded so the new category appears in
+        // the picker.
+        selectedEntry = new LedgerEntryBean();
         selectedEntry.setId(result.getCategoryId());
         selectedEntry.setCategory(result.getCategory());
         presenter.loadCategories(categoryType);

@@ -114,6 +114,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
     private LedgerEntryBean entryFeeCategory;   //比赛参赛费
 
     private CircleDialog.Builder categoryDialog;
+    private LedgerEntryBean pickerCategory;
     private CircleDialog.Builder customCategoryDialog;
     private CircleDialog.Builder deleteDialog;
 
@@ -388,10 +389,10 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
                                 break;
                             }
                         }
-                        // Runs as soon as the dialog body is built, so even Cancel leaves
-                        // currentCategory set to this list element. The guard above keeps the list
-                        // non-empty, so get never goes out of range.
-                        currentCategory = displayCategories.get(initPosition);
+                        // The wheel's entry is held apart from currentCategory until Confirm, so
+                        // Cancel keeps the old category. The guard above keeps the list non-empty,
+                        // so get never goes out of range.
+                        pickerCategory = displayCategories.get(initPosition);
                         title.setText((1 == categoryType) ? "收入类目" : "支出类目");
                         title.setSolid((1 == categoryType) ? getResources().getColor(R.color.green_9ED881) : getResources().getColor(R.color.red_F56C6C));
 
@@ -401,12 +402,12 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
                         wheelView.setAlphaGradient(true);
                         wheelView.setCurrentItem(initPosition);
                         wheelView.setAdapter(new ArrayWheelAdapter(displayCategories));
-                        // Each wheel move replaces currentCategory at once. Confirm only copies
-                        // its name to the screen.
+                        // Each wheel move replaces pickerCategory. Confirm makes it the category
+                        // and copies its name to the screen.
                         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(int index) {
-                                currentCategory = displayCategories.get(index);
+                                pickerCategory = displayCategories.get(index);
                             }
                         });
 
@@ -423,6 +424,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
                             @Override
                             public void onClick(View v) {
                                 categoryDialog.dismiss();
+                                currentCategory = pickerCategory;
                                 mLedgerDetailCategoryTv.setText(currentCategory.getCategory());
                                 updateButtonStates();
                             }
@@ -610,6 +612,8 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
     @Override
     public void showRecord(LedgerEntryBean newCategory) {
         ToastUtils.showShort("类目创建成功");
+        // A new object, so prizeCategory, entryFeeCategory and the cached lists keep their own.
+        currentCategory = new LedgerEntryBean();
         currentCategory.setId(newCategory.getCategoryId());
         currentCategory.setCategory(newCategory.getCategory());
         // Requests the list for the current type again, so the new category appears the next time
