@@ -173,12 +173,23 @@ public class LedgerInputActivity extends RootActivity {
     return R.layout.activity_ledger_input;
   }
 
+  @Override
+  protected void onDestroy() {
+    if (speechRecognizer != null) {
+      speechRecognizer.cancel ();
+      speechRecognizer.destroy ();
+      speechRecognizer = null;
+    }
+    super.onDestroy ();
+  }
+
   @OnClick({R.id.start , R.id.stop})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.start:
         // A new fragment is created on every tap; showNow displays it immediately instead of on a
         // later transaction commit.
+        resultMap.clear ();
         inputFragment = new LedgerInputFragment();
         inputFragment.showNow ( getSupportFragmentManager (), "" );
         break;
