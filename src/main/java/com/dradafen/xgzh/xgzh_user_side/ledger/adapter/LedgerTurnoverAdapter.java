@@ -146,9 +146,9 @@ public class LedgerTurnoverAdapter extends GroupedRecyclerViewAdapter {
             holder.a(R.id.ledger_turnover_child_left_ll).setVisibility(View.INVISIBLE);
 
             MoreTextview moreTextview = (MoreTextview) holder.a(R.id.ledger_turnover_child_right_title);
-            // Unlike the left side, the initial text uses the raw amount string rather than
-            // AmountFormatUtils.format.
-            moreTextview.setMyText(record.getAmount() + " " + record.getCategory());
+            // As in the expand view, the initial text puts the category before the formatted
+            // amount.
+            moreTextview.setMyText(record.getCategory() + " " + AmountFormatUtils.format(Double.parseDouble(record.getAmount())));
             moreTextview.setMovelistener(new MoreTextview.MoveListener() {
                 @Override
                 public void onCollapse() {

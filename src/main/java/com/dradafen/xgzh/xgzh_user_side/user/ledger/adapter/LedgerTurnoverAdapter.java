@@ -138,8 +138,9 @@ public class LedgerTurnoverAdapter extends GroupedRecyclerViewAdapter {
             holder.setVisible(R.id.ledger_turnover_child_right_ll, true)
                     .get(R.id.ledger_turnover_child_left_ll).setVisibility(View.INVISIBLE);
             MoreTextview titleView = holder.get(R.id.ledger_turnover_child_right_title);
-            // Unlike the left side, this first text uses the raw amount, not the formatted one.
-            titleView.setMyText(record.getAmount() + " " + record.getCategory());
+            // As in the single-line view, the first text puts the category before the formatted
+            // amount.
+            titleView.setMyText(record.getCategory() + " " + NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(record.getAmount())));
             titleView.setMovelistener(new MoreTextview.MoveListener() {
                 @Override
                 public void onMultiLine() {
