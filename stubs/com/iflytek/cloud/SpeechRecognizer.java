@@ -47,4 +47,15 @@ public class SpeechRecognizer {
     public void stopListening() {
         listening = false;
     }
+
+    /** Ends the session; its pending callbacks are not delivered. */
+    public void cancel() {
+        listening = false;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public boolean destroy() {
+        cancel();
+        return true;
+    }
 }

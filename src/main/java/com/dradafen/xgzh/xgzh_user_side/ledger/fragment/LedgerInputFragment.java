@@ -153,7 +153,11 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.On
     public void onDestroyView() {
         super.onDestroyView();
         // Views are unbound before the presenter detaches. Any recognizer callback that arrives
-        // after this point would hit null view fields.
+        // after this point would hit null view fields, so the recognizer is cancelled first.
+        if (speechRecognizer != null) {
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
+        }
         unbinder.unbind();
         presenter.detach();
     }

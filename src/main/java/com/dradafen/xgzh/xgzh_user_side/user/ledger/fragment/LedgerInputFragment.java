@@ -209,6 +209,11 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The recognizer is cancelled first, so no later callback touches the unbound views.
+        if (speechRecognizer != null) {
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
+        }
         this.unbinder.unbind();
         // The presenter is detached after the views are unbound, so callbacks arriving later must
         // not touch the bound views.
