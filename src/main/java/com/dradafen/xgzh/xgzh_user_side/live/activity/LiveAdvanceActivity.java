@@ -101,9 +101,8 @@ public class LiveAdvanceActivity extends BaseNetActivity implements LiveAdvanceC
             String authorshipString;
             // Maps the authorship code to the identity label. "1" gives the platform-official
             // label and "3" the industry-expert label, while "2" and any other code give the shed
-            // label. authorship must be non-null, because a switch on a null String throws
-            // NullPointerException.
-            switch (authorship) {
+            // label; a null authorship also gives the shed label.
+            switch (String.valueOf(authorship)) {
                 case "1":
                     authorshipString = "平台官方";
                     break;
@@ -132,6 +131,9 @@ public class LiveAdvanceActivity extends BaseNetActivity implements LiveAdvanceC
                 // other code, including "1" and "3", opens AuthorContentActivity with the same
                 // getShedId value as "authorId". The constant-first equals sends a null authorship
                 // to the else branch.
+                if (livePreview == null) {
+                    break;
+                }
                 if ("2".equals(livePreview.getAuthorship())) {
                     jumpIntent = new Intent( this, LoftDetailActivity.class);
                     jumpIntent.putExtra("shedId", livePreview.getShedId());
