@@ -265,6 +265,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveBroadcast
     private boolean dataLoaded;
     private AuctionListPop auctionListPop;
     private String shedLogo;
+    private int hideControlsToken;
 
     /**
      * Creates the four presenters and hands them to registerPresenters from the base activity.
@@ -698,7 +699,9 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveBroadcast
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void attEvent(AttEvent attEvent) {
         isAttention = attEvent.isAtt();
-        authorPop.updateAttentionState(attEvent.isAtt());
+        if (authorPop != null) {
+            authorPop.updateAttentionState(attEvent.isAtt());
+        }
     }
 
     /**
@@ -815,7 +818,9 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveBroadcast
                     }
                 }
                 chatMessages.add(chatMessage);
-                messageAdapter.notifyDataSetChanged();
+                if (messageAdapter != null) {
+                    messageAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -854,9 +859,13 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveBroadcast
      * once after load and again on every tap of the video.
      */
     public void scheduleHideControls() {
+        final int token = ++hideControlsToken;
         new CountDownTimer2().start(10000L, new CountDownTimer2.Callback() {
             @Override
             public void onFinish(int count) {
+                if (token != hideControlsToken) {
+                    return;
+                }
                 try {
                     if (mLiveDetailVerZoomIv != null && mLiveDetailVerShareIv != null) {
                         mLiveDetailVerZoomIv.setVisibility(View.GONE);
@@ -1070,7 +1079,7 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveBroadcast
     @Override
     public void onAuctionAlbum(AuctionAlbumBean auctionAlbumBean) {
         mLiveDetailLiveAuctionIv.setVisibility(View.VISIBLE);
-        auctionListPop = new AuctionListPop(mActivity, ListUtils.isNotEmpty(auctionAlbumBean.getAtlas()) ? auctionAlbumBean.getAtlas().subList(0, 30) : auctionAlbumBean.getAtlas(), isPortrait, liveDetailBean.getAuctionId());
+        auctionListPop = new AuctionListPop(mActivity, ListUtils.isNotEmpty(auctionAlbumBean.getAtlas()) ? auctionAlbumBean.getAtlas().subList(0, Math.min(30, auctionAlbumBean.getAtlas().size())) : auctionAlbumBean.getAtlas(), isPortrait, liveDetailBean.getAuctionId());
     }
 
     /**
@@ -1153,6 +1162,9 @@ public class LiveDetailActivity extends BaseNetActivity implements LiveBroadcast
             // Opens the dialog with the keyboard requested. onInputClick is the keyboard-less path
             // used from the interact tab.
             case R.id.live_detail_message_input_iv:
+                if (!dataLoaded) {
+                    break;
+                }
                 if (UserSession.getMemberId() != null) {
                     showMessageInput();
                 } else {
