@@ -272,6 +272,10 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         }
         // Failures while tearing down the map or the animation are only logged.
         try {
+            //销毁移动点
+            if (movingOverlay != null) {
+                movingOverlay.destroy();
+            }
             //销毁地图
             if (mDataLiveStatusMp != null) {
                 mDataLiveStatusMp.onDestroy();
@@ -566,6 +570,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
                 mSimulatedBean = result.getData();
                 redrawRoute();
             }
+            mSimulatedBean = result.getData();
             // A zero timeCost on the held bean stops the 5-minute flight refresh started in
             // setupMap, so polling ends once the simulated pigeon has no flight time left.
             if (mSimulatedBean.getTimeCost() == 0) {
@@ -578,11 +583,11 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
 
     private void bindCycleData(DataLiveCycleDataBean result) {
         mDataLiveCycleBean = result;
-        roundStatus = mDataLiveCycleBean.getRoundStatus();
+        String previousStatus = roundStatus;
         // A change in the user's rank reloads the current score page. Because rank starts as "",
         // the first non-empty rank always triggers a reload, and rank is updated only after the
         // request is sent.
-        if (!rank.equals(result.getRank())) {
+        if (!TextUtils.equals(rank, result.getRank())) {
             mDataNewLiveScoreService.getHomingDataPage(roundId, sortOrder, pageNum,
                     100, searchKeyword);
             rank = result.getRank();
@@ -637,9 +642,9 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         try {
             //        1-未开锦 2-比赛中 3-已经结束
             if(!TextUtils.isEmpty(mDataLiveCycleBean.getRoundStatus())){
-                // roundStatus was set from this same bean at the top of the method, so this branch
-                // only repaints when the two reads differ.
-                if(!roundStatus.equals(mDataLiveCycleBean.getRoundStatus())){
+                // previousStatus holds the status from before this response, so this branch
+                // only repaints when the status has changed.
+                if(!mDataLiveCycleBean.getRoundStatus().equals(previousStatus)){
                     roundStatus = mDataLiveCycleBean.getRoundStatus();
                     if("2".equals(roundStatus)){
                         dataLiveStatusTv.setSolid(getResources().getColor(R.color.orange_FF7348));
@@ -1198,6 +1203,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         });
     }
     private void setupOtherScoreTable() {
+        headerTitles.clear();
         headerTitles.add("鸽主姓名");
         headerTitles.add("棚号");
         headerTitles.add("足环号");
@@ -1254,6 +1260,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
     }
 
     private void setupScoreTable() {
+        headerTitles.clear();
         headerTitles.add("姓名");
         headerTitles.add("地区");
         headerTitles.add("环号");
@@ -1314,7 +1321,9 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             List<LatLng> polylines = new ArrayList<>();
             polylines.add(sfPoint); // 放鸽点
             polylines.add(sim); // 模拟鸽位置
-            polylines.add(pt); // 中转点
+            if (0 != pt.latitude && 0 != pt.longitude) {
+                polylines.add(pt); // 中转点
+            }
             polylines.add(hm); // 归巢地点
 
             // 清除旧的轨迹线
