@@ -47,8 +47,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         int width = 0;
         int height = 0;
         for (int i = 0; i < getItemCount(); i++) {
-            // measureChild always measures position 0, so width or height is item count times the
-            // first item's size. The specs are built with mode 0 (UNSPECIFIED).
+            // measureChild measures the item at each position, so width or height is the sum of
+            // the items' sizes. The specs are built with mode 0 (UNSPECIFIED).
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, 0), View.MeasureSpec.makeMeasureSpec(i, 0), this.childSize);
             // Orientation 0 is horizontal: widths add up and the first item gives the height.
             // Otherwise heights add up.
@@ -78,10 +78,10 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         this.container.setLayoutParams(new LinearLayout.LayoutParams(-1, heightSize));
     }
 
-    // Always measures the first item as the sample child
+    // Measures the item at the given position
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
         try {
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             if (view != null) {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), layoutParams.width), ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), layoutParams.height));
