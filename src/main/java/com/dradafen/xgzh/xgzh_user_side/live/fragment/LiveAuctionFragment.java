@@ -143,9 +143,11 @@ public class LiveAuctionFragment extends BaseNetFragment implements AlbumContrac
         // reference to it.
         groups.addAll(albumBean.getGroups());
         try {
-            // If the new group list has no entry at selectedIndex, get throws. The catch then
-            // skips the atlas refresh, so the previous atlas stays on screen.
-            groups.get(selectedIndex).setChecked(true);
+            // If the new group list has no entry at selectedIndex, no group is checked, but the
+            // atlas is still refreshed.
+            if (selectedIndex < groups.size()) {
+                groups.get(selectedIndex).setChecked(true);
+            }
             groupAdapter.notifyDataSetChanged();
             atlas.clear();
             atlas.addAll(albumBean.getAtlas());
