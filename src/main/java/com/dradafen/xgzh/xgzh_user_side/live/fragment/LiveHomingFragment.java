@@ -177,11 +177,13 @@ public class LiveHomingFragment extends BaseNetFragment implements HomingContrac
 		SearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// Only the keyboard's search action runs a query, and it keeps the current
-				// pageNumber. Returning false for other actions leaves them to the default
+				// Only the keyboard's search action runs a query, and it restarts at page 1.
+				// Returning false for other actions leaves them to the default
 				// handling.
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 					searchKeyword = SearchEt.getText().toString();
+					pageNumber = 1;
+					ScorePage.setText("第 " + pageNumber + " 页");
 					KeyboardUtils.hideSoftInput(context);
 					presenter.loadHomingList(pageNumber,matchId,searchKeyword,sortType);
                     return true;
@@ -404,7 +406,7 @@ public class LiveHomingFragment extends BaseNetFragment implements HomingContrac
 	/**
 	 * doInBackground does no work, so onCall reloads with whatever page, keyword and sort are
 	 * current when the task fires. Once refreshScheduled is true, later calls queue nothing more
-	 * until onDestroy sets it back to false.
+	 * until the task fires or onDestroy sets it back to false.
 	 */
 	private void scheduleRefresh() {
 		if (refreshTask == null) {
@@ -417,6 +419,7 @@ public class LiveHomingFragment extends BaseNetFragment implements HomingContrac
 
 				@Override
 				public void onCall(@Nullable Object returnValue) {
+					refreshScheduled = false;
 					presenter.loadHomingList(pageNumber,matchId,searchKeyword,sortType);
 				}
 
