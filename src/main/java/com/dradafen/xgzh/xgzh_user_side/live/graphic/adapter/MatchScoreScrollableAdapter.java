@@ -166,7 +166,7 @@ public class MatchScoreScrollableAdapter extends PanelAdapter {
                     } else {
                         sortOrder = "1";
                         animator = ObjectAnimator.ofFloat(((TitleRankViewHolder) holder).sortIcon,
-                                                          "rotation", 0f, 270f);
+                                                          "rotation", 0f);
                     }
                     animator.setDuration(200);
                     animator.start();
