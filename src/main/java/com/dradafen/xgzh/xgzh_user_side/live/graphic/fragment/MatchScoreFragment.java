@@ -35,6 +35,7 @@ import com.dradafen.xgzh.xgzh_user_side.live.graphic.bean.MatchScoreBean;
 import com.dradafen.xgzh.xgzh_user_side.netpresenter.fragment.BaseNetPresenterFragment;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -91,10 +92,10 @@ public class MatchScoreFragment extends BaseNetPresenterFragment {
      * Every reset path clears this set before requesting page 1, so entries from an earlier query
      * do not carry over.
      */
-    private HashSet<MatchScoreBean> scoreBeanSet;
+    private HashSet<MatchScoreBean> scoreBeanSet = new HashSet<>();
 
 
-    private List<MatchScoreBean> scoreBeanList;
+    private List<MatchScoreBean> scoreBeanList = new ArrayList<>();
 
     private void initScorePanel() {
         mMatchScoreScrollablePanel.setPanelAdapter(scoreAdapter);
@@ -155,8 +156,7 @@ public class MatchScoreFragment extends BaseNetPresenterFragment {
                     if(scoreBeanSet.size()>0) {
                         scoreBeanSet.clear();
                     }
-                    // Unlike the other reset paths, refresh also clears the list; scoreBeanList is
-                    // never assigned in this class, so it must be set before a refresh happens.
+                    // Unlike the other reset paths, refresh also clears the list.
                     scoreBeanList.clear();
                     smartRefreshLayout.b();
                     mDataLiveScoreService.getRoundLiveScore(roundId, userScoreFilter, sortType, pageNo, pageSize, searchKeyword, SugarConst.getMemberId());
@@ -286,9 +286,10 @@ public class MatchScoreFragment extends BaseNetPresenterFragment {
                 if(!TextUtils.isEmpty(SugarConst.getMemberId())){
                     // The icon's selected state is the source of truth for the filter value below.
                     matchUserScoreIv.setSelected(!matchUserScoreIv.isSelected());
-                    // Clearing the text does not reset searchKeyword, so the last submitted
-                    // keyword is still sent with the filtered request.
+                    // Clearing the text also resets searchKeyword, so no earlier keyword is
+                    // sent with the filtered request.
                     matchSearchEt.setText("");
+                    searchKeyword = "";
                     if (matchUserScoreIv.isSelected()) {
                         matchSearchEt.setHint("输入足环号");
                         matchSearchEt.setInputType(InputType.TYPE_CLASS_TEXT);
