@@ -226,7 +226,9 @@ public class MatchSituationFragment extends BaseNetPresenterFragment {
             MLB_MatchSituation_status_lottie.setAnimation("match_livebroadcast/pigeon_processing.json");
             MLB_MatchSituation_status_lottie.b(true);
             MLB_MatchSituation_status_lottie.k();
-            mMatchSituationService.getMatchSituation(roundId);
+            if (!TextUtils.isEmpty(roundId)) {
+                mMatchSituationService.getMatchSituation(roundId);
+            }
         }
     }
 
@@ -299,7 +301,9 @@ public class MatchSituationFragment extends BaseNetPresenterFragment {
             MLB_MatchSituation_status_lottie.setAnimation("match_livebroadcast/pigeon_processing.json");
             MLB_MatchSituation_status_lottie.b(true);
             MLB_MatchSituation_status_lottie.k();
-            mMatchSituationService.getMatchSituation(roundId);
+            if (!TextUtils.isEmpty(roundId)) {
+                mMatchSituationService.getMatchSituation(roundId);
+            }
         }
     }
 
