@@ -8,6 +8,7 @@ public class TXLivePlayer {
     public static final int PLAY_TYPE_LIVE_FLV = 1;
 
     private String playUrl;
+    private com.tencent.rtmp.ui.TXCloudVideoView playerView;
     private boolean mute;
 
     /** Takes the stream address (0 = accepted); with no decoder here nothing is rendered. */
@@ -23,6 +24,10 @@ public class TXLivePlayer {
 
     public boolean isPlaying() {
         return playUrl != null;
+    }
+
+    public void setPlayerView(com.tencent.rtmp.ui.TXCloudVideoView playerView) {
+        this.playerView = playerView;
     }
 
     public void setMute(boolean mute) {

@@ -53,6 +53,7 @@ public class MLVBLiveRoom {
             throw new IllegalArgumentException("unsupported play url: " + pullUrl);
         }
         player = new TXLivePlayer();
+        player.setPlayerView(view);
         int result = player.startPlay(pullUrl, rtmp ? TXLivePlayer.PLAY_TYPE_LIVE_RTMP : TXLivePlayer.PLAY_TYPE_LIVE_FLV);
         mainHandler.post(() -> {
             if (callback == null) {
