@@ -71,7 +71,7 @@ public class LoftDetailMatchAdapter extends CommonAdapter<AllMatchesBean.PageBea
             holder.setImageResource(R.id.LoftDetailMatch_Item_leftPicture_iv, R.drawable.bg_match_list_label_redsmall);
 
             // The button label is keyed on the exact time-type text. A shown row with another type
-            // keeps whatever label the recycled view last had.
+            // gets an empty label.
             if ("收鸽日期".equals(bean.getTimeType())) {
                 holder.setText(R.id.LoftDetailMatch_status_tv, "交鸽");
             } else if ("交费日期".equals(bean.getTimeType())) {
@@ -82,6 +82,8 @@ public class LoftDetailMatchAdapter extends CommonAdapter<AllMatchesBean.PageBea
                 } else {
                     holder.setText(R.id.LoftDetailMatch_status_tv, "交费");
                 }
+            } else {
+                holder.setText(R.id.LoftDetailMatch_status_tv, "");
             }
 
         } else {
