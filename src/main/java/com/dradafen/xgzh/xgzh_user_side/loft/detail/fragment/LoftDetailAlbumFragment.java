@@ -61,7 +61,9 @@ public class LoftDetailAlbumFragment extends BaseNetFragment implements LoftDeta
             LoftDetailAlbumRV.setLayoutManager(layoutManager);
             LoftDetailAlbumRV.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            adapter = new AlbumAdapter(activity, data, data.size() == 1);
+            LoftDetailAlbumRV.setLayoutManager(new GroupedGridLayoutManager(activity, 3, adapter));
+            LoftDetailAlbumRV.setAdapter(adapter);
         }
     }
 
