@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.loft.detail.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseContentBean;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
 import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
@@ -59,7 +60,17 @@ public class LoftDetailDynamicPresenter extends BasePresenter<LoftDetailDynamicC
 
             @Override
             public void onError(String msg) {
-
+                // Refresh and load-more end on failure too, since completion does not follow a
+                // network error; the page is stepped back so the same page is asked for again.
+                view.finishRefresh();
+                page.setNumber(page.getNumber() - 1);
+                if (refresh) {
+                    view.showEmpty();
+                    throwUtil.showEmpty(msg);
+                } else {
+                    view.finishLoadMore();
+                    ToastUtils.showShort(msg);
+                }
             }
         });
     }

@@ -56,8 +56,10 @@ public class LoftDetailNewsPresenter extends BasePresenter<LoftDetailNewsContrac
 
             @Override
             public void onError(String msg) {
-                // An error replaces the content with the error status, even during load-more.
+                // An error replaces the content with the error status, even during load-more,
+                // and ends load-more, since completion does not follow a network error.
                 throwUtil.showError(msg);
+                view.finishLoadMore();
             }
         });
 

@@ -64,6 +64,8 @@ public class LoftDetailVideoPresenter extends BasePresenter<LoftDetailVideoContr
             @Override
             public void onError(String message) {
                 throwUtil.showError(message);
+                // Completion does not follow a network error, so load-more ends here too.
+                view.finishLoadMore();
                 LoadingUtils.dismissLoading(context);
             }
 
