@@ -26,6 +26,7 @@ public class ShelfLiveRoomPresenter extends BasePresenter<ShelfLiveRoomContract.
             view.resetLoadMore();
         }
         page.setNumber(page.getNumber() + 1);
+        final BaseContentBean<ShelfLiveBean> requestedPage = page;
 
         model.fetchLiveRooms(id, page, new BaseObserver<BaseDataBean<BaseContentBean<ShelfLiveBean>>>() {
             @Override
@@ -67,7 +68,11 @@ public class ShelfLiveRoomPresenter extends BasePresenter<ShelfLiveRoomContract.
 
             @Override
             public void onError(String msg) {
-                // Errors are only toasted. finishRefresh still runs only from onComplete.
+                // Errors are toasted and the page number is stepped back so the same page is
+                // requested again. Load-more ends here, since completion does not follow a
+                // network error.
+                requestedPage.setNumber(requestedPage.getNumber() - 1);
+                view.finishLoadMore();
                 ToastUtils.showShort(msg);
             }
         });
