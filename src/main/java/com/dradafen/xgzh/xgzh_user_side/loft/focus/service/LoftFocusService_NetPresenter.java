@@ -1,6 +1,6 @@
 /*
  * Wraps LoftFocusService so that each call runs through an RxJava net unit and reports its outcome
- * to a LoftFocusFragment instead of returning it. Every issued unit is kept in a map keyed by a
+ * to a LoftFocusFragment instead of returning it. Each unit is kept until it finishes in a map keyed by a
  * request name. unbind cancels all units whose name is not among the keys passed at construction.
  */
 package com.dradafen.xgzh.xgzh_user_side.loft.focus.service;
@@ -57,6 +57,7 @@ public class LoftFocusService_NetPresenter implements LoftFocusService, INetBind
 		// Builds the Retrofit call through the NetManager builder and subscribes with an observer.
 		// The observer forwards finish, failure and success to the fragment under the key
 		// "getConcernedPublicShedResult".
+		final INetUnit[] self = new INetUnit[1];
 		INetUnit unit = new RxJavaNetUnit().setObservable(
             	((LoftFocusService)builder.create(LoftFocusService.class)).loadFocusShedList(apptoken,memberId,page,limit)
                 
@@ -69,6 +70,10 @@ public class LoftFocusService_NetPresenter implements LoftFocusService, INetBind
 
                         @Override
                         public void onFinished() {
+                            List<INetUnit> done = requestUnits.get("getConcernedPublicShedResult");
+                            if(done != null){
+                                done.remove(self[0]);
+                            }
                             fragment.onNetFinish("getConcernedPublicShedResult".toString());
                         }
 
@@ -90,6 +95,7 @@ public class LoftFocusService_NetPresenter implements LoftFocusService, INetBind
         if(requestList == null){
             requestList = new ArrayList<>();
         }
+        self[0] = unit;
         requestList.add(unit);
         requestUnits.put("getConcernedPublicShedResult",requestList);
         // Always returns null, so callers get the result through the fragment callbacks rather
