@@ -565,7 +565,7 @@ public class ShedMapActivity extends BaseNetPresenterActivity implements Distric
         // Drawing goes ahead only when the result carries an exception object whose code is 1000;
         // any other code is logged below. Only the first district item is used.
         if (districtResult.getAMapException() != null && districtResult.getAMapException().getErrorCode() == 1000) {
-            final DistrictItem districtItem = districtResult.getDistrict().get(0);
+            final DistrictItem districtItem = districtResult.getDistrict().isEmpty() ? null : districtResult.getDistrict().get(0);
             if (districtItem == null) {
                 return;
             }
