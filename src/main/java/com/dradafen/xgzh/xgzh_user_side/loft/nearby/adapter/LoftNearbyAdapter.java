@@ -99,7 +99,7 @@ public class LoftNearbyAdapter extends BaseAdapter {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.distanceLayout.getLayoutParams();
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) viewHolder.distanceTag.getLayoutParams();
         // The context must be an Activity or these casts throw. The ratio picks the layout: below
-        // 0.8 uses subline with a 55 top margin, above 0.8 up to 1 uses oneline with 85, and above
+        // 0.8 uses subline with a 55 top margin, 0.8 up to 1 uses oneline with 85, and above
         // 1 uses name with 85. For example, 0.5 shows subline, 0.9 shows oneline and 1.2 shows
         // name.
         if (TextViewUtils.measureTextRatio((Activity) context, viewHolder.name, bean.getShedName()) < 0.8) {
@@ -107,7 +107,7 @@ public class LoftNearbyAdapter extends BaseAdapter {
             layoutParams1.topMargin = SizeUtils.dp2px(55f);
             viewHolder.subline.setVisibility(View.VISIBLE);
             viewHolder.subline.setText(bean.getShedName());
-        } else if (TextViewUtils.measureTextRatio((Activity) context, viewHolder.name, bean.getShedName()) > .8 && TextViewUtils.measureTextRatio((Activity) context, viewHolder.name, bean.getShedName()) <= 1) {
+        } else if (TextViewUtils.measureTextRatio((Activity) context, viewHolder.name, bean.getShedName()) >= .8 && TextViewUtils.measureTextRatio((Activity) context, viewHolder.name, bean.getShedName()) <= 1) {
             layoutParams.topMargin = SizeUtils.dp2px(85f);
             layoutParams1.topMargin = SizeUtils.dp2px(85f);
 
