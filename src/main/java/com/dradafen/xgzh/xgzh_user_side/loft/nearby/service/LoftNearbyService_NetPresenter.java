@@ -29,7 +29,7 @@ public class LoftNearbyService_NetPresenter implements LoftNearbyService, INetBi
 
     private LoftNearbyFragment fragment;
     /**
-     * Maps a result key to every unit started under it; a stored list is never null.
+     * Maps a result key to every unfinished unit started under it; a stored list is never null.
      */
     Map<String, List<INetUnit>> units;
     String[] keepKeys;
@@ -60,6 +60,7 @@ public class LoftNearbyService_NetPresenter implements LoftNearbyService, INetBi
 
     @Override
     public Observable<FocusNearbyRecommedResult> getShedsByDistance(String token, String memberId,String lon, String lat, int page, int limit) {
+        final INetUnit[] started = new INetUnit[1];
         INetUnit unit = new RxJavaNetUnit().setObservable(
                 builder.create(LoftNearbyService.class).getShedsByDistance(token,memberId,lon,lat,page,limit))
                 .request(new BaseObserver<FocusNearbyRecommedResult>() {
@@ -69,6 +70,7 @@ public class LoftNearbyService_NetPresenter implements LoftNearbyService, INetBi
 
                     @Override
                     public void onFinished() {
+                        units.get("getNearbyPublicShedResult").remove(started[0]);
                         fragment.onRequestFinished("getNearbyPublicShedResult".toString());
                     }
 
@@ -82,8 +84,9 @@ public class LoftNearbyService_NetPresenter implements LoftNearbyService, INetBi
                         fragment.onRequestSuccess("getNearbyPublicShedResult".toString(),result);
                     }
                 });
-        // Every call appends to the same list, so unbind cancels all earlier units too unless the
-        // key is kept.
+        // Every call appends to the same list, so unbind cancels all earlier unfinished units too
+        // unless the key is kept.
+        started[0] = unit;
         List<INetUnit> iNetUnits = units.get("getNearbyPublicShedResult");
         if(iNetUnits==null) iNetUnits = new ArrayList<>();
         iNetUnits.add(unit);
