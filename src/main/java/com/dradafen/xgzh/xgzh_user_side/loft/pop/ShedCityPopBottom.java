@@ -38,7 +38,7 @@ public class ShedCityPopBottom extends BaseBottomAlphaPop {
     ListView mDateLv;
     private List<ShedCityBean> shownCities = new ArrayList<>();
     /**
-     * Never cleared; every addCities call appends to it.
+     * Replaced by each addCities call.
      */
     private List<ShedCityBean> allCities = new ArrayList<>();
     private List<ShedCityBean> previewCities = new ArrayList<>();
@@ -109,9 +109,11 @@ public class ShedCityPopBottom extends BaseBottomAlphaPop {
 
     public void addCities(List<ShedCityBean> cities) {
         if (CollectionUtil.isListNotEmpty(cities)) {
+            this.allCities.clear();
             this.allCities.addAll(cities);
             // Three or more cities give a preview of the first two, and one or two cities are all
             // kept. For five cities, shownCities becomes [c0, c1, trailing entry].
+            previewCities.clear();
             if (cities.size() > 2) {
                 previewCities.add(cities.get(0));
                 previewCities.add(cities.get(1));
@@ -119,6 +121,7 @@ public class ShedCityPopBottom extends BaseBottomAlphaPop {
                 previewCities.addAll(cities);
             }
             previewCities.add(new ShedCityBean("-1", "显示更多", "-1", true));
+            shownCities.clear();
             shownCities.addAll(previewCities);
             adapter.notifyDataSetChanged();
         }
