@@ -186,6 +186,9 @@ public class LoftSearchResultActivity extends BasePageNetPresenterActivity {
     public void onSearchFailure(String serviceName, String... msg) {
         // The failure handler receives its messages as varargs and shows the second one.
         mLoftSearchResultSrl.closeHeaderOrFooter();
+        if (!hasMore && page > 1) {
+            page -= 1;
+        }
         ToastUtils.showShort(msg[1]);
     }
 
