@@ -38,6 +38,7 @@ public class ShedCityService_NetPresenter implements ShedCityService, INetBinder
 
     @Override
     public Observable<com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean<List<ShedCityBean>>> getRegionStatistics(String type, String locationCode) {
+        final INetUnit[] unitRef = new INetUnit[1];
         INetUnit netUnit = new RxJavaNetUnit()
                 .setObservable(netBuilder.create(ShedCityService.class).getRegionStatistics(type, locationCode))
                 .request(new BaseObserver<com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean<List<ShedCityBean>>>() {
@@ -65,10 +66,14 @@ public class ShedCityService_NetPresenter implements ShedCityService, INetBinder
                     }
 
                     @Override
-                    public void onFinished() {}
+                    public void onFinished() {
+                        List<INetUnit> finishedList = netUnits.get("getShedCity");
+                        if (finishedList != null) finishedList.remove(unitRef[0]);
+                    }
                 });
-        // Every request is appended under "getShedCity"; earlier units stay in the list even after
-        // they finish.
+        // Every request is appended under "getShedCity"; units are removed from the list once they
+        // finish.
+        unitRef[0] = netUnit;
         List<INetUnit> netUnitList = netUnits.get("getShedCity");
         if (netUnitList == null) {
             netUnitList = new ArrayList<INetUnit>();
@@ -89,6 +94,7 @@ public class ShedCityService_NetPresenter implements ShedCityService, INetBinder
             if (list.contains(tag)) continue;
             List<INetUnit> netUnitList = netUnits.get(tag);
             for (INetUnit netUnit : netUnitList) netUnit.cancelRequest();
+            netUnitList.clear();
         }
     }
 }
