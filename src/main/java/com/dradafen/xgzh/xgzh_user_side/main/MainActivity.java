@@ -368,6 +368,10 @@ public class MainActivity extends BaseNetPresenterActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (updateCheckTask != null) updateCheckTask.cancel();
+        if (mainContext == this) {
+            mainContext = null;
+        }
     }
 
     @Override
