@@ -48,8 +48,8 @@ public class HomeNewAdapter extends CommonAdapter<HomeNewBean> {
         ImageView ivPicMiddle = holder.getView(R.id.item_home_new_pic_middle_iv);
         final ShowAllTextView satv = holder.getView(R.id.item_home_new_msg_satv);
 
-        // Both image areas are reset first because the holder may be recycled. A list with zero or
-        // more than three images therefore leaves them hidden.
+        // Both image areas are reset first because the holder may be recycled. A list with no
+        // images therefore leaves them hidden.
         ivNewImg.setVisibility(View.GONE);
         llPics.setVisibility(View.GONE);
 
@@ -77,7 +77,7 @@ public class HomeNewAdapter extends CommonAdapter<HomeNewBean> {
             holder.setImageUrl(R.id.item_home_new_pic_left_iv, HomeNewBean.getImgList().get(0), R.drawable.bg_def_new_two);
             holder.setImageUrl(R.id.item_home_new_pic_right_iv, HomeNewBean.getImgList().get(1), R.drawable.bg_def_new_two);
 
-        } else if (HomeNewBean.getImgList().size() == 3) {
+        } else if (HomeNewBean.getImgList().size() >= 3) {
             if (HomeNewBean.getIsAllTop() == 1){
                 text = "            "+HomeNewBean.getTitle();
             }

@@ -83,7 +83,7 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
             imageView.setVisibility(View.GONE);
             holder.loadImage(R.id.item_home_new_pic_left_iv, newList.getImgList().get(0), R.drawable.bg_def_new_two);
             holder.loadImage(R.id.item_home_new_pic_right_iv, newList.getImgList().get(1), R.drawable.bg_def_new_two);
-        } else if (newList.getImgList().size() == 3) {
+        } else if (newList.getImgList().size() >= 3) {
             // 有三张图片
             if (1 == newList.getIsAllTop()) {
                 content = "            " + newList.getTitle();

@@ -44,8 +44,7 @@ public class HomeNewsAdapter extends CommonAdapter<HomeNewBean> {
         final ShowAllTextView contentView = holder.getView(R.id.item_home_new_msg_satv);
 
         // Both image areas are hidden first because rows are recycled. The branch for the image
-        // count shows only what it needs. Lists with more than three images match no branch and
-        // show no pictures.
+        // count shows only what it needs. Lists with more than three images show the first three.
         img_iv.setVisibility(View.GONE);
         pic_ll.setVisibility(View.GONE);
 
@@ -71,7 +70,7 @@ public class HomeNewsAdapter extends CommonAdapter<HomeNewBean> {
             imageView.setVisibility(View.GONE);
             holder.loadImage(R.id.item_home_new_pic_left_iv, newList.getImgList().get(0), R.drawable.bg_def_new_two);
             holder.loadImage(R.id.item_home_new_pic_right_iv, newList.getImgList().get(1), R.drawable.bg_def_new_two);
-        } else if (newList.getImgList().size() == 3) {
+        } else if (newList.getImgList().size() >= 3) {
             // 有三张图片
             if (1 == newList.getIsAllTop()) {
                 content = "            " + newList.getTitle();

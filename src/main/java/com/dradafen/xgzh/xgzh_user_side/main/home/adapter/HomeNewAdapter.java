@@ -48,8 +48,7 @@ public class HomeNewAdapter extends CommonAdapter<HomeNewBean> {
 
         ShowAllTextView textView = holder.getView(R.id.item_home_new_msg_satv);
         // Both image areas start hidden because rows are recycled, and each branch reopens only
-        // the layout it needs. Lists of more than three images fall through with no image area
-        // shown.
+        // the layout it needs. Lists of more than three images show their first three.
         img_riv.setVisibility(View.GONE);
         ll_item_home_new_three_pic.setVisibility(View.GONE);
         String title = bean.getTitle();
@@ -68,7 +67,7 @@ public class HomeNewAdapter extends CommonAdapter<HomeNewBean> {
             ll_item_home_new_three_middle.setVisibility(View.GONE);
             holder.setImageUrl(R.id.item_home_new_pic_left_iv, bean.getImgList().get(0), R.drawable.bg_def_new_two);
             holder.setImageUrl(R.id.item_home_new_pic_right_iv, bean.getImgList().get(1), R.drawable.bg_def_new_two);
-        } else if (bean.getImgList().size() == 3) {
+        } else if (bean.getImgList().size() >= 3) {
             title = bean.getIsAllTop() == 1 ? "            " + bean.getTitle() : bean.getTitle();
             ll_item_home_new_three_pic.setVisibility(View.VISIBLE);
             ll_item_home_new_three_middle.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
             holder.setImageUrl(R.id.item_home_new_pic_left_iv, item.getImgList().get(0), R.drawable.bg_def_new_two);
             holder.setImageUrl(R.id.item_home_new_pic_right_iv, item.getImgList().get(1), R.drawable.bg_def_new_two);
 
-        } else if (item.getImgList().size() == 3) {
+        } else if (item.getImgList().size() >= 3) {
             //三图
             if (item.getIsAllTop() == 1) {
                 info = "            " + item.getTitle();

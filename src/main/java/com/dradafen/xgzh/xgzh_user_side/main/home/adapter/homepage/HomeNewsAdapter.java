@@ -68,7 +68,7 @@ public class HomeNewsAdapter extends CommonAdapter<HomeNewBean> {
             rightImg.setVisibility(View.GONE);
             holder.setImageUrl(R.id.item_home_new_pic_left_iv, bean.getImgList().get(0), R.drawable.bg_def_new_two);
             holder.setImageUrl(R.id.item_home_new_pic_right_iv, bean.getImgList().get(1), R.drawable.bg_def_new_two);
-        }else if (bean.getImgList().size() == 3){
+        }else if (bean.getImgList().size() >= 3){
             if (bean.getIsAllTop() == 1){
                 title = "            " + bean.getTitle();
             }
