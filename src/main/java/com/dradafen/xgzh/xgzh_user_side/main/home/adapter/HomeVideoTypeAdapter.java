@@ -2,6 +2,7 @@ package com.dradafen.xgzh.xgzh_user_side.main.home.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.dradafen.xgzh.xgzh_user_side.R;
@@ -41,6 +42,8 @@ public class HomeVideoTypeAdapter extends CommonAdapter<HomeVideoTypeBean> {
         if (position == mDatas.size() - 1) {
             holder.setText(R.id.item_home_video_type_tv, "更多");
             holder.setBackgroundRes(R.id.item_home_video_type_iv, R.drawable.bg_b00_500_radius_5);
+            ImageView moreIv = holder.getView(R.id.item_home_video_type_iv);
+            moreIv.setImageDrawable(null);
         } else {
             //视频的播放状态，1为直播中
             if (1 != item.getIsLive()) {
