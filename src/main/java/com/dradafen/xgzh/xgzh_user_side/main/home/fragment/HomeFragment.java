@@ -463,19 +463,17 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         mHomeCompetitonTitleVf.getInAnimation().setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                // The info row is updated at the start of each slide-in, before the index advances
-                // in onAnimationEnd. So the row refreshed for a page shows the index left by the
-                // previous slide-in. The size check guards the list being cleared by showMsgCount
+                // The info row is updated at the start of each slide-in, using the page the flipper
+                // is now showing. The size check guards the list being cleared by showMsgCount
                 // while flipping runs.
                 if (matchLiveList.size() > 0) {
+                    competitionIndex = mHomeCompetitonTitleVf.getDisplayedChild();
                     updateCompetitionInfo();
                 }
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Wraps around, e.g. with 3 matches the index goes 0, 1, 2, 0.
-                competitionIndex = competitionIndex == matchLiveList.size() - 1 ? 0 : competitionIndex + 1;
             }
 
             @Override
@@ -863,6 +861,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         initNewsList();
         mainPresenter.loadAdv();
         loadUserAvatar();
+        EventBusUtil.registerIfNotRegistered(this);
     }
 
     private void loadUserAvatar() {
@@ -946,8 +945,8 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
     }
 
     /**
-     * Registration happens in onCreate but removal in onDestroyView. A view recreated without a
-     * new onCreate will therefore stop receiving events.
+     * Registration happens in onCreate and in initViews, removal in onDestroyView. A recreated
+     * view registers again when initViews runs.
      */
     @Override
     public void onDestroyView() {
@@ -1395,15 +1394,13 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         mHomeVideoIv.setVisibility(View.VISIBLE);
         mHomeVideoTitleTv.setText(videoTypes.get(videoIndex).getTitle());
         Glide.with(activity).load(videoTypes.get(videoIndex).getCoverImage()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.bg_def_home_video).placeholder(mHomeVideoIv.getDrawable()).into(mHomeVideoIv);
-        // The field is replaced without clearing the old timer. Chained calls at tick 5 can
-        // therefore leave the previous timer running until its next tick above 5 clears the
-        // current one.
-        videoTimer = new HandlerUtil();
-        videoTimer.startPeriodicWithDelay(0L, 1000, tick -> {
+        // Each countdown keeps its own timer. Chained calls at tick 5 replace the field, and the
+        // previous timer clears itself at its next tick above 5.
+        HandlerUtil timer = new HandlerUtil();
+        videoTimer = timer;
+        timer.startPeriodicWithDelay(0L, 1000, tick -> {
             if (tick > 5) {
-                if (videoTimer != null) {
-                    videoTimer.clear();
-                }
+                timer.clear();
             } else {
                 videoTypes.get(videoIndex).setNeedShow(true);
                 videoTypes.get(videoIndex).setProgress(tick * 20);
