@@ -75,9 +75,10 @@ implements HomeItemLisenter
       // request below still goes out.
       e.printStackTrace();
     }
-    // The first request uses the activity's "keyword" extra, not channelId, which is still null at
-    // this point.
-    presenter.loadNewPage(activity.getIntent().getStringExtra("keyword"), true);
+    // The first request uses the activity's "keyword" extra, which also seeds channelId for
+    // later pages.
+    channelId = activity.getIntent().getStringExtra("keyword");
+    presenter.loadNewPage(channelId, true);
   }
 
   private void initList() {
@@ -87,7 +88,7 @@ implements HomeItemLisenter
     mHomeNewSml.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Load-more pages use the current channelId, which only onSearch sets.
+        // Load-more pages use the current channelId, set from the keyword extra or by onSearch.
         presenter.loadNewPage(channelId,false);
       }
     });
