@@ -45,8 +45,8 @@ public class HomeNewListFragment extends BaseNetFragment  implements HomeNewCont
 
 
   /**
-   * Called only once, from showNewPage when the first page arrives, so the views have no listeners
-   * until data is shown.
+   * Called once from initViews, so the refresh and load-more listeners are attached before any
+   * data is shown.
    */
   private void initList() {
     adapter=new HomeNewListTop(activity, R.layout.item_home_news_top, items);
@@ -98,7 +98,8 @@ public class HomeNewListFragment extends BaseNetFragment  implements HomeNewCont
 
   @Override
   protected void initViews() {
-    // Asks for the first page at view creation; the list is built when it returns.
+    // Builds the list and asks for the first page at view creation.
+    initList();
     presenter.loadNewPage("",true);
   }
 
@@ -125,7 +126,7 @@ public class HomeNewListFragment extends BaseNetFragment  implements HomeNewCont
       items.clear();
     }
     items.addAll(beans);
-    // the list is set up lazily on the first page of data
+    // the list is normally set up in initViews
     if(null==adapter) {
       initList();
     }
