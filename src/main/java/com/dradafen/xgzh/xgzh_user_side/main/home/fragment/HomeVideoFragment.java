@@ -81,8 +81,9 @@ public class HomeVideoFragment extends BaseNetFragment
     catch (Exception e) {
       e.printStackTrace();
     }
-    // First request takes the activity "keyword" extra because channelId is unset until onSearch.
-    presenter.loadVideoPage(activity.getIntent().getStringExtra("keyword"), true);
+    // channelId starts from the activity "keyword" extra until onSearch replaces it.
+    channelId = activity.getIntent().getStringExtra("keyword");
+    presenter.loadVideoPage(channelId, true);
   }
 
 
