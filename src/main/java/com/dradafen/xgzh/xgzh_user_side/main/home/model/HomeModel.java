@@ -20,12 +20,12 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
     BeanNetUnit statsUnit;
     BeanNetUnit itemUnit;
     BeanNetUnit userUnit;
+    BeanNetUnit matchLiveUnit;
+    BeanNetUnit typesUnit;
 
     @Override
     public void cancel() {
-        // noticeUnit is not in this list, so a requestBanners call keeps running after
-        // cancelRequests.
-        cancelRequests(categoryUnit, topUnit, itemUnit, videoUnit, bannerUnit, userUnit,statsUnit);
+        cancelRequests(categoryUnit, topUnit, itemUnit, videoUnit, bannerUnit, userUnit,statsUnit, noticeUnit, matchLiveUnit, typesUnit);
     }
 
     @Override
@@ -61,8 +61,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
 
     @Override
     public void requestTypeItems(int type, BaseObserver observer) {
-        // Uses the Ow Retrofit instance; it shares itemUnit with requestTypes, so whichever ran
-        // last is the one cancelled.
+        // Uses the Ow Retrofit instance.
         itemUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createOwRetrofit().create(HomeService.class).
                 getCarousels(type)).request(observer);
     }
@@ -75,13 +74,13 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
 
     @Override
     public void requestTypes(BaseObserver observer) {
-        itemUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getType()).request(observer);
+        typesUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getType()).request(observer);
     }
 
     @Override
     public void requestMatchLive(BaseObserver observer) {
-        // Shares bannerUnit with requestLiveVideo; only the most recent of the two is tracked.
-        bannerUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveVideoTab()
+        // Tracked in its own unit, separate from requestLiveVideo's bannerUnit.
+        matchLiveUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveVideoTab()
                 ).request(observer);
     }
 
