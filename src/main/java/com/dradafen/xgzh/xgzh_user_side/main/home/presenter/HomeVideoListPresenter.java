@@ -39,8 +39,8 @@ public class HomeVideoListPresenter extends BasePresenter<HomeVideoListContract.
 
             @Override
             public void onSuc(BaseDataBean<BaseContentBean<HomeVideoBean>> bean) {
-                // This handler does not check for a null view, body or data before using them.
-                if (CollectionUtil.isListNotEmpty(bean.getData().getContent())) {
+                // This handler does not check for a null view or body before using them.
+                if (bean.getData() != null && CollectionUtil.isListNotEmpty(bean.getData().getContent())) {
                     view.showVideoList(bean.getData().getContent(),refresh);
                 }
             }
