@@ -134,12 +134,15 @@ public class SyFloatView {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL: {
                         // 手指抬起时判断当前触摸时常，是点击还是拖动
-                        if (isClickGesture() && !isRepeatedTap()) {
+                        if (action == MotionEvent.ACTION_UP && isClickGesture() && !isRepeatedTap()) {
                             if (listener != null) {
                                 listener.onClick();
                             }
                         }
                         // 单开启一个 Timer 计时器，对 X轴 坐标进行位置调整
+                        if (animationTimer != null) {
+                            animationTimer.cancel();
+                        }
                         animationTimer = new Timer();
                         animationTask = new AnimationTimerTask();
                         animationTimer.schedule(animationTask, 0, animationPeriodMs);
@@ -300,11 +303,12 @@ public class SyFloatView {
     public void dismiss() {
         try {
             if (isShown) {
+                handler.removeCallbacks(tokenRunnable);
+                isShown = false;
                 windowManager.removeViewImmediate(floatView);
                 if (listener != null) {
                     listener.onClose();
                 }
-                isShown = false;
             }
         } catch (Exception e) {
             Log.d(TAG, e.toString());
@@ -335,35 +339,38 @@ public class SyFloatView {
                 // 靠屏幕左边
                 isDockedLeft = true;
                 targetX = 0;
-                stepX = -(layoutParams.x / 10);
+                stepX = -Math.max(1, layoutParams.x / 10);
             }
         }
 
         @Override
         public void run() {
-            // Snaps to the target on the last step so that x lands on it exactly and the stop
-            // check below matches.
-            if (Math.abs(targetX - layoutParams.x) <= Math.abs(stepX)) {
-                layoutParams.x = targetX;
-            } else {
-                layoutParams.x = layoutParams.x + stepX;
-            }
-            try {
-                // The timer runs off the UI thread, so the window update is posted to the handler.
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        windowManager.updateViewLayout(floatView, layoutParams);
+            // The timer runs off the UI thread, so each step is posted to the handler.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (animationTask != AnimationTimerTask.this) {
+                        return;
                     }
-                });
-            } catch (Exception e) {
-                Log.d(TAG, e.toString());
-            }
-            if (layoutParams.x == targetX) {
-                // 停止 Timer
-                animationTask.cancel();
-                animationTimer.cancel();
-            }
+                    // Snaps to the target on the last step so that x lands on it exactly and the
+                    // stop check below matches.
+                    if (Math.abs(targetX - layoutParams.x) <= Math.abs(stepX)) {
+                        layoutParams.x = targetX;
+                    } else {
+                        layoutParams.x = layoutParams.x + stepX;
+                    }
+                    try {
+                        windowManager.updateViewLayout(floatView, layoutParams);
+                    } catch (Exception e) {
+                        Log.d(TAG, e.toString());
+                    }
+                    if (layoutParams.x == targetX) {
+                        // 停止 Timer
+                        animationTask.cancel();
+                        animationTimer.cancel();
+                    }
+                }
+            });
         }
     }
 
