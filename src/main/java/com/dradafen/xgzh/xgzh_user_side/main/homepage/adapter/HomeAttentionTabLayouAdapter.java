@@ -184,9 +184,9 @@ public class HomeAttentionTabLayouAdapter extends BaseAdapter {
                     // The drawable resource id is written into the img src as a decimal string;
                     // the ImageGetter below parses it back with Integer.valueOf. Any other src
                     // value in the title text would throw NumberFormatException there. The title
-                    // is concatenated into the format string itself, so a '%' in a title is read
-                    // as a format specifier.
-                    String source = String.format(contentBean.getTitle() + "    <img src='%1$s'>", R.drawable.icon_home_icon_hear_small);
+                    // is passed as a format argument, so a '%' in a title is not read as a
+                    // format specifier.
+                    String source = String.format("%1$s    <img src='%2$s'>", contentBean.getTitle(), R.drawable.icon_home_icon_hear_small);
                     holder.titleView.setText(Html.fromHtml(source, new Html.ImageGetter() {
                         @Override
                         public Drawable getDrawable(String source) {
@@ -343,7 +343,7 @@ public class HomeAttentionTabLayouAdapter extends BaseAdapter {
             // is parsed back in getDrawable. Keep both branches in step if the icon handling
             // changes.
             if (contentBean.getIsAudio() == 1) {
-                String source = String.format(contentBean.getTitle() + "    <img src='%1$s'>", R.drawable.icon_home_icon_hear_small);
+                String source = String.format("%1$s    <img src='%2$s'>", contentBean.getTitle(), R.drawable.icon_home_icon_hear_small);
                 holder.titleView.setText(Html.fromHtml(source, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
