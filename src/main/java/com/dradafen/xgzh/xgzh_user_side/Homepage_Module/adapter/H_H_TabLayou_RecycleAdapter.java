@@ -116,6 +116,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                 // The item is read only after the last-row check, so a hidden row never touches
                 // its data.
                 final H_HomePage_Info_Result.PageBean.PageableBean.ContentBean item = contentList.get(position);
+                holder.itemView.setTag(item);
 
                 if (item.getImgUrlList()!=null&&item.getImgUrlList().size()>0){
 
@@ -123,6 +124,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                     // horizontal strip. An empty or null list hides both.
                     if (item.getImgUrlList().size() == 1) {
 
+                        holder.imagesRecycler.setVisibility(View.GONE);
                         // Rounds the left corners by 5 and shows default_img while loading.
                         RequestOptions options = RequestOptions.bitmapTransform(
                                         new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT)
@@ -132,6 +134,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                         GlideUtils.loadWithOptionsAndCallback(item.getImgUrlList().get(0), options, context, holder.imageView, new GlideUtils.OnLoadFaileCallBack() {
                             @Override
                             public void onSuccess() {
+                                if (holder.itemView.getTag() != item) return;
                                 // On success the single image view is shown, and it also stays
                                 // visible when the load fails.
                                 holder.imageView.setVisibility(View.VISIBLE);
@@ -141,7 +144,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
 
                             @Override
                             public void onFailed() {
-
+                                if (holder.itemView.getTag() != item) return;
                                 holder.imageView.setVisibility(View.VISIBLE);
                                 holder.imagesRecycler.setVisibility(View.GONE);
                             }
@@ -263,6 +266,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
             // The untitled path has no hidden last row, so every position, the last one included,
             // is bound.
             final H_HomePage_Info_Result.PageBean.PageableBean.ContentBean item = contentList.get(position);
+            holder.itemView.setTag(item);
 
             // This path sets the badge layout before the images, while the titled path does it
             // after, but the resulting view state is the same.
@@ -287,6 +291,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
 
                 if (item.getImgUrlList().size() == 1) {
 
+                    holder.imagesRecycler.setVisibility(View.GONE);
                     RequestOptions options = RequestOptions.bitmapTransform(
                                     new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT)
                             )
@@ -295,12 +300,14 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                     GlideUtils.loadWithOptionsAndCallback(item.getImgUrlList().get(0), options, context, holder.imageView, new GlideUtils.OnLoadFaileCallBack() {
                         @Override
                         public void onSuccess() {
+                            if (holder.itemView.getTag() != item) return;
                             holder.imageView.setVisibility(View.VISIBLE);
                             holder.imagesRecycler.setVisibility(View.GONE);
                         }
 
                         @Override
                         public void onFailed() {
+                            if (holder.itemView.getTag() != item) return;
                             holder.imageView.setVisibility(View.VISIBLE);
                             holder.imagesRecycler.setVisibility(View.GONE);
                         }

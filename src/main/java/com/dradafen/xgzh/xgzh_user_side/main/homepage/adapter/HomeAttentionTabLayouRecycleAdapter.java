@@ -127,26 +127,30 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
 
             } else {
                 final HomePageInfoResult.PageBean.PageableBean.ContentBean bean = contents.get(position);
+                holder.itemView.setTag(bean);
 
                 //图片布局
                 if (null != bean.getImgUrlList() && bean.getImgUrlList().size() > 0) {
 
-                    // A single image goes into coverImage. Visibility is set only once Glide
-                    // reports back, so a recycled row can show the previous item's layout until
-                    // the load finishes.
+                    // A single image goes into coverImage. The images list is hidden at once; the
+                    // cover's visibility is set only once Glide reports back for this same bean.
                     if (bean.getImgUrlList().size() == 1) {
+
+                                holder.imagesView.setVisibility(View.GONE);
 
                                 RequestOptions options = RequestOptions.bitmapTransform(new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT))
                                         .placeholder(R.drawable.bg_default_img);
                                 GlideUtils.loadWithOptionsAndCallback(bean.getImgUrlList().get(0), options, context, holder.coverImage, new GlideUtils.OnLoadFaileCallBack() {
                                     @Override
                                     public void onSuccess() {
+                                        if (holder.itemView.getTag() != bean) return;
                                         holder.coverImage.setVisibility(View.VISIBLE);
                                         holder.imagesView.setVisibility(View.GONE);
                                     }
 
                                     @Override
                                     public void onFailed() {
+                                        if (holder.itemView.getTag() != bean) return;
                                         holder.coverImage.setVisibility(View.GONE);
                                         holder.imagesView.setVisibility(View.GONE);
                                     }
@@ -211,7 +215,7 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
 
                     // The title is inserted as HTML, so any markup characters in it are
                     // interpreted. Four spaces separate it from the speaker icon.
-                    String source = String.format(bean.getTitle() + "    <img src='%1$s'>", iconSize);
+                    String source = bean.getTitle() + String.format("    <img src='%1$s'>", iconSize);
                     holder.titleView.setText(Html.fromHtml(source, new Html.ImageGetter() {
                         @Override
                         public Drawable getDrawable(String type) {
@@ -300,7 +304,8 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
 
             // Unlabelled mode binds every position, including the last, and sets up the pinned
             // layout before the images rather than after.
-            HomePageInfoResult.PageBean.PageableBean.ContentBean bean = contents.get(position);
+            final HomePageInfoResult.PageBean.PageableBean.ContentBean bean = contents.get(position);
+            holder.itemView.setTag(bean);
             //是否设置置顶
             if (bean.getIsAllTop() != null && bean.getIsAllTop() == 1) {
 
@@ -329,17 +334,21 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
 
                 if (bean.getImgUrlList().size() == 1) {
 
+                            holder.imagesView.setVisibility(View.GONE);
+
                             RequestOptions options = RequestOptions.bitmapTransform(new RoundCornersTransformation(context, 5, RoundCornersTransformation.CornerType.LEFT))
                                     .placeholder(R.drawable.bg_default_img);
                             GlideUtils.loadWithOptionsAndCallback(bean.getImgUrlList().get(0), options, context, holder.coverImage, new GlideUtils.OnLoadFaileCallBack() {
                                 @Override
                                 public void onSuccess() {
+                                    if (holder.itemView.getTag() != bean) return;
                                     holder.coverImage.setVisibility(View.VISIBLE);
                                     holder.imagesView.setVisibility(View.GONE);
                                 }
 
                                 @Override
                                 public void onFailed() {
+                                    if (holder.itemView.getTag() != bean) return;
                                     holder.coverImage.setVisibility(View.GONE);
                                     holder.imagesView.setVisibility(View.GONE);
                                 }
@@ -396,7 +405,7 @@ public class HomeAttentionTabLayouRecycleAdapter extends RecyclerView.Adapter<Ho
             //是否为音频
             if (bean.getIsAudio() == 1) {
 
-                String source = String.format(bean.getTitle() + "    <img src='%1$s'>", iconSize);
+                String source = bean.getTitle() + String.format("    <img src='%1$s'>", iconSize);
                 holder.titleView.setText(Html.fromHtml(source, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String type) {
