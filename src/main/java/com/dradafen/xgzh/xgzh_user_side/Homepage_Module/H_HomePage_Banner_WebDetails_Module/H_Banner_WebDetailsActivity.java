@@ -98,6 +98,8 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
     private PopupWindow popupWindow;
 
     private UMImage shareImage;
+    private String trustedHost;
+    private volatile String currentPageUrl;
 
     @Override
     protected int getLayoutId() {
@@ -208,9 +210,11 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
         initLongPressListener();
 
         if (isBanner) {
+            trustedHost = Uri.parse(url).getHost();
             homePageBannerWebview.loadUrl(url);
         } else {
             //  将上一个界面初始链接拼接到「AppConstants.WEB_URL_PREFIX」后面访问
+            trustedHost = Uri.parse(AppConstants.WEB_URL_PREFIX).getHost();
             homePageBannerWebview.loadUrl(AppConstants.WEB_URL_PREFIX+url+"&devicetype=2");
         }
 
@@ -290,7 +294,7 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
 
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-
+                currentPageUrl = url;
             }
 
             @Override
@@ -478,7 +482,7 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
                     Log.e("ChenM", "系统返回URI：" + sysSelectResult.toString());
                     filePathCallback.onReceiveValue(sysSelectResult);
                 } else {
-                    filePathCallback.onReceiveValue(null);
+                    filePathCallback.onReceiveValue(cameraImageUri);
                 }
             } else {
                 Log.e("ChenM", "自定义结果：" + cameraImageUri.toString());
@@ -504,7 +508,7 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
                     }
                     filePathCallbacks.onReceiveValue(results);
                 } else {
-                    filePathCallbacks.onReceiveValue(null);
+                    filePathCallbacks.onReceiveValue(new Uri[]{cameraImageUri});
                 }
             } else {
                 Log.e("ChenM", "自定义结果：" + cameraImageUri.toString());
@@ -526,7 +530,7 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
     public void onViewClicked() {
 
         sharePop = new SharePop(activity);
-        sharePop.setShareContent(url, R.drawable.web_share_logo_blue,
+        sharePop.setShareContent(TextUtils.isEmpty(shareUrl) ? url : shareUrl, R.drawable.web_share_logo_blue,
                 TextUtils.isEmpty(title) ? "来自云雀之家的分享" : title,
                 TextUtils.isEmpty(subtitle) ? " " : subtitle);
         sharePop.show();
@@ -576,6 +580,10 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
         //JS获取用户手机号的方法
         @JavascriptInterface
         public String getUserMobile() {
+            String pageUrl = currentPageUrl;
+            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())) {
+                return "";
+            }
             return UserSession.getUserMobile();
         }
 

@@ -91,6 +91,8 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
     private ValueCallback<Uri[]> uploadCallbackArray;
     private int fileChooserRequestCode = 1234;
     private Uri cameraImageUri;
+    private String trustedHost;
+    private volatile String currentPageUrl;
 
     private void openImageChooser() {
         PermissionsUtil.requestPermissions(this, new PermissionsUtil.PermissionListener() {
@@ -172,8 +174,10 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
         settings.setUseWideViewPort(true); //让webView支持可以显示宽度大于WebView的网页
         setupLongClickListener();
         if (isBanner) {
+            trustedHost = Uri.parse(url).getHost();
             homePageBannerWebview.loadUrl(url);
         } else {
+            trustedHost = Uri.parse(SugarVariable.defaultUrl).getHost();
             homePageBannerWebview.loadUrl(SugarVariable.defaultUrl + url + "&devicetype=2");
 
         }
@@ -256,7 +260,7 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-
+                currentPageUrl = url;
             }
 
             @Override
@@ -298,6 +302,10 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
     public class MyJaveScriptInterface {
         @JavascriptInterface
         public String getUserMobile() {
+            String pageUrl = currentPageUrl;
+            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())) {
+                return "";
+            }
             return SugarConst.getPhone();
         }
     }
@@ -483,7 +491,7 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
     @OnClick(R.id.homepage_banner_sharetv)
     public void onViewClicked() {
         sharePop = new SharePop(activity);
-        sharePop.setShareInfoWithResId(url, R.drawable.web_share_logo_blue, TextUtils.isEmpty(title) ? "来自飞羽天地的分享" : title, TextUtils.isEmpty(subtitle) ? " " : subtitle);
+        sharePop.setShareInfoWithResId(TextUtils.isEmpty(shareUrl) ? url : shareUrl, R.drawable.web_share_logo_blue, TextUtils.isEmpty(title) ? "来自飞羽天地的分享" : title, TextUtils.isEmpty(subtitle) ? " " : subtitle);
         sharePop.shareWithPermission();
     }
 
@@ -505,7 +513,7 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
                     Log.e("ZhaoK", "系统返回URI：" + result.toString());
                     uploadCallback.onReceiveValue(result);
                 } else {
-                    uploadCallback.onReceiveValue(null);
+                    uploadCallback.onReceiveValue(cameraImageUri);
                 }
             }
         } else {
@@ -529,7 +537,7 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
                     for (Uri uri : results) Log.e("ZhaoK", "系统返回URI：" + uri.toString());
                     uploadCallbackArray.onReceiveValue(results);
                 } else {
-                    uploadCallbackArray.onReceiveValue(null);
+                    uploadCallbackArray.onReceiveValue(new Uri[]{cameraImageUri});
                 }
             }
         } else {
