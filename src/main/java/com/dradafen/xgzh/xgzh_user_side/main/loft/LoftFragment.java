@@ -82,7 +82,7 @@ public class LoftFragment extends RootFragment{
         titles.add("地区");
         fragments.add(new LoftNearbyFragment());
         titles.add("附近");
-        LoftViewPager.setAdapter(new FragmentTitleAdapter(getActivity().getSupportFragmentManager(), fragments, titles));
+        LoftViewPager.setAdapter(new FragmentTitleAdapter(getChildFragmentManager(), fragments, titles));
         // Tabs must be linked to the pager before initTabIcons, which reaches tabs by position 0
         // to 3.
         LoftTabLayout.setupWithViewPager(LoftViewPager);
