@@ -66,12 +66,14 @@ public class LoftNewFragment extends BaseNetPresenterFragment {
      * same tab, and the page index becomes the request type below.
      */
     private void initTabs() {
-        titles.add("公棚");
-        fragments.add(new LoftShedFragment(this));
-        titles.add("俱乐部");
-        fragments.add(new LoftClubFragment(this));
-        titles.add("协会");
-        fragments.add(new LoftAssociationFragment(this));
+        if (fragments.isEmpty()) {
+            titles.add("公棚");
+            fragments.add(new LoftShedFragment(this));
+            titles.add("俱乐部");
+            fragments.add(new LoftClubFragment(this));
+            titles.add("协会");
+            fragments.add(new LoftAssociationFragment(this));
+        }
 
         // requireNonNull throws if the fragment is not attached to an activity when the views are
         // built.
