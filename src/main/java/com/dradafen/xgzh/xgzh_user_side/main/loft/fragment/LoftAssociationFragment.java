@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
@@ -54,6 +55,9 @@ public class LoftAssociationFragment extends BasePageNetPresenterFragment implem
      * The parent argument is accepted but not stored.
      */
     public LoftAssociationFragment(LoftNewFragment loftNewFragment) {
+    }
+
+    public LoftAssociationFragment() {
     }
 
     private void initRecycler() {
@@ -110,8 +114,7 @@ public class LoftAssociationFragment extends BasePageNetPresenterFragment implem
 
     @NetCallBack(type = CallBackType.SUC, value = "LoftNewSearchService")
     public void onSearchLoaded(String tag, BaseDataBean<BasePageBean<ShedMsgBean>> result) {
-        // A response with null data is ignored entirely, so the refresh layout stays in its
-        // loading state.
+        // A response with null data only closes the refresh header or footer.
         if (result.getData() != null) {
             throwUtil.showContent();
             if (hasMore) {
@@ -144,11 +147,16 @@ public class LoftAssociationFragment extends BasePageNetPresenterFragment implem
 
             searchAdapter.notifyDataSetChanged();
 
+        } else {
+            mLoftAssSrl.closeHeaderOrFooter();
         }
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "LoftNewSearchService")
     public void onSearchFailed(String tag, String... result) {
+        if (mLoftAssSrl.getState() == RefreshState.Loading) {
+            page--;
+        }
         mLoftAssSrl.closeHeaderOrFooter();
         // The error text is taken from the second element, so the failure callback must pass at
         // least two strings.

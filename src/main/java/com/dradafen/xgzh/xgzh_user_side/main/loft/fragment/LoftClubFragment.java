@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
@@ -60,6 +61,9 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
      * load cities.
      */
     public LoftClubFragment(LoftNewFragment newFragment) {
+    }
+
+    public LoftClubFragment() {
     }
 
     //1赛鸽鸽舍，2赛鸽俱乐部
@@ -146,6 +150,8 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
                 mLoftClubSrl.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
+        } else {
+            mLoftClubSrl.closeHeaderOrFooter();
         }
     }
 
@@ -159,6 +165,9 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
 
     @NetCallBack(value = "LoftNewSearchService", type = CallBackType.FAIL)
     public void onSearchFailed(String code, String... errorMsg) {
+        if (mLoftClubSrl.getState() == RefreshState.Loading) {
+            page--;
+        }
         mLoftClubSrl.closeHeaderOrFooter();
         // Reads the second message, so the failure callback is expected to pass at least two
         // strings; fewer throws an index error.

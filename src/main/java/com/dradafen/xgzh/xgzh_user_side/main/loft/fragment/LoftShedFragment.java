@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
@@ -59,10 +60,14 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
     private List<ShedMsgBean> shedList = new ArrayList<>();
 
     /**
-     * The parent is kept so initViews can ask it to load cities; it must not be null.
+     * The parent is kept so initViews can ask it to load cities; a page the system recreates has
+     * none and skips that.
      */
     public LoftShedFragment(LoftNewFragment loftFragment1) {
         this.loftFragment = loftFragment1;
+    }
+
+    public LoftShedFragment() {
     }
 
     //1赛鸽鸽舍，2赛鸽俱乐部
@@ -78,7 +83,7 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
         initRecyclerView();
         // Runs after the list and listeners are set up, so a city callback arriving from the
         // parent finds a ready adapter and service.
-        loftFragment.loadCities();
+        if (loftFragment != null) loftFragment.loadCities();
     }
 
     private void initRecyclerView() {
@@ -152,6 +157,8 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
                 mLoftShedSrl.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
+        } else {
+            mLoftShedSrl.closeHeaderOrFooter();
         }
     }
 
@@ -168,6 +175,9 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
 
     @NetCallBack(value = "LoftNewSearchService", type = CallBackType.FAIL)
     public void onSearchFailed(String code, String... errorMsg) {
+        if (mLoftShedSrl.getState() == RefreshState.Loading) {
+            page--;
+        }
         mLoftShedSrl.closeHeaderOrFooter();
         // Reads the second message; a failure with fewer than two strings throws an index error.
         ToastUtils.showShort(errorMsg[1]);
