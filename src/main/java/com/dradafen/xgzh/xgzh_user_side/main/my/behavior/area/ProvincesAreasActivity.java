@@ -161,8 +161,8 @@ public class ProvincesAreasActivity extends RootActivity {
                 break;
             case R.id.m_m_province_areas_location_rl:
                 String location = mProvinceAreasLocationTv.getText().toString().trim();
-                // If no province in the list matches the located name, the city screen starts
-                // without a city list.
+                // If no province in the list matches the located name, the city screen is not
+                // started.
                 if (!"定位失败".equals(location)) {
                     Intent intent = new Intent(ProvincesAreasActivity.this, CitysAreasActivity.class);
                     for (CityBean city : cityList) {
@@ -175,11 +175,19 @@ public class ProvincesAreasActivity extends RootActivity {
                             break;
                         }
                     }
-                    intent.putExtra("provinceName", location);
-                    startActivityForResult(intent, 303);
+                    if (intent.hasExtra("cityList")) {
+                        intent.putExtra("provinceName", location);
+                        startActivityForResult(intent, 303);
+                    }
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        GdLocationUtil.getInstance(getApplicationContext()).destroy();
+        super.onDestroy();
     }
 
     @Override
