@@ -83,6 +83,7 @@ public class GradeDetailsActivity extends BaseNetPresenterActivity implements
      * panel adapter whatever its value.
      */
     private String shedId;
+    private ScrollablePanelAdapter panelAdapter;
 
     @Override
     protected int getLayoutResId() {
@@ -156,6 +157,9 @@ public class GradeDetailsActivity extends BaseNetPresenterActivity implements
                 if (null != match) {
                     shedId = match.getShedId();
                     fillMatchInfo();
+                    if (null != panelAdapter) {
+                        panelAdapter.setShelfId(shedId);
+                    }
                 }
 
             }
@@ -208,8 +212,10 @@ public class GradeDetailsActivity extends BaseNetPresenterActivity implements
         adapter.setDates(horizontalHeaders);
         adapter.setRooms(verticalHeaders);
         adapter.setCells(dataRows);
-        // shedId is whatever showMatchList stored, or null if that response has not arrived yet.
+        // shedId is whatever showMatchList stored, or null if that response has not arrived yet;
+        // showMatchList then updates the adapter when it arrives.
         adapter.setShelfId(shedId);
+        panelAdapter = adapter;
         mMMMGGradeDetailsScrollablePanel.setPanelAdapter(adapter);
     }
 }
