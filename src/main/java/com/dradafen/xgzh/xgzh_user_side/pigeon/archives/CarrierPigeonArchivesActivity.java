@@ -1126,13 +1126,14 @@ public class CarrierPigeonArchivesActivity extends BaseNetActivity implements
                 break;
             case R.id.carrierPigeons_Archives_combatPower_Stv:
                 // Combat-power tab: both line charts and both legends are hidden, and the radar is
-                // drawn whenever match data exists at all.
+                // drawn whenever match data with all three scores exists.
                 carrierPigeonsArchivesRankingLineChartLeafLineChart.setVisibility(View.GONE);
                 carrierPigeonsArchivesSpeedLineChartLeafLineChart.setVisibility(View.GONE);
                 carrierPigeonsArchivesChartNoDataTv.setVisibility(View.GONE);
                 carrierPigeonsArchivesChampionTv.setVisibility(View.GONE);
                 carrierPigeonsArchivesMyTv.setVisibility(View.GONE);
-                if (ObjectUtils.isNotEmpty(matchInfo)) {
+                if (ObjectUtils.isNotEmpty(matchInfo) && ObjectUtils.isNotEmpty(matchInfo.getAvgSpeed())
+                        && ObjectUtils.isNotEmpty(matchInfo.getBreakOut()) && ObjectUtils.isNotEmpty(matchInfo.getStamina())) {
                     carrierPigeonsArchivesCombatPowerChartRadarChartXRadarView.setVisibility(View.VISIBLE);
                     setupCombatPowerChart();
                 } else {

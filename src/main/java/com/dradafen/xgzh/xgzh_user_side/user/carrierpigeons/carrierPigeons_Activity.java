@@ -388,7 +388,8 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 carrierPigeonsMyTv.setVisibility(View.GONE);
                 // The radar tab hides the "my"/"champion" legends, because the radar has no
                 // per-line legend.
-                if (ObjectUtils.isNotEmpty(matchInfo)) {
+                if (ObjectUtils.isNotEmpty(matchInfo) && ObjectUtils.isNotEmpty(matchInfo.getAvgSpeed())
+                        && ObjectUtils.isNotEmpty(matchInfo.getBreakOut()) && ObjectUtils.isNotEmpty(matchInfo.getStamina())) {
                     MyLovePigeonCombatPowerChartRadarChartXRadarView.setVisibility(View.VISIBLE);
                     fillRadarChart(matchInfo);
                 } else {
@@ -500,7 +501,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
         Rank_lines.add(myPigeonRanking);
 
         axisX = new Axis(XValue);
-        axisX.setAxisColor(R.color.blue_5F51FB)
+        axisX.setAxisColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_5F51FB))
                 .setTextColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_788395))
                 .setHasLines(true);
         axisY = new Axis(YValue);
@@ -614,7 +615,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
         Rank_lines.add(bestPigeon_line);
 
         axisX = new Axis(XValue);
-        axisX.setAxisColor(R.color.blue_5F51FB)
+        axisX.setAxisColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_5F51FB))
                 .setTextColor(ContextCompat.getColor(carrierPigeons_Activity.this, R.color.blue_788395))
                 .setHasLines(true);
         axisY = new Axis(YValue);

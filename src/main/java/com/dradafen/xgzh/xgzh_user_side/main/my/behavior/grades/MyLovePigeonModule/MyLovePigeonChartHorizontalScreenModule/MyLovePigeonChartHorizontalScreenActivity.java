@@ -148,7 +148,7 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // 设置足环标题
         MyLovePigeonChartHorizontalScreenFootRingNumberTv.setText(footNo + matchName);
         // 需要检查数据返回
-        if (matchInfo.getMyPigeonRankList() != null && matchInfo.getMyPigeonRankList().size() > 0) {
+        if (matchInfo != null && matchInfo.getMyPigeonRankList() != null && matchInfo.getMyPigeonRankList().size() > 0) {
             MyLovePigeonChartHorizontalScreenChartNoDataTv.setVisibility(View.GONE);
             MyLovePigeonChartHorizontalScreenStationBitmapRE.setVisibility(View.VISIBLE);
             //默认显示排名图表
@@ -342,8 +342,8 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         MyLovePigeonChartHorizontalScreenRadarChartXRadarView.setEnabledRadius(true);
         // 如果没有雷达图发数据直接，就不执行绘制，显示提示图层
         if(TextUtils.isEmpty(matchInfo.getAvgSpeed())
-                 && TextUtils.isEmpty(matchInfo.getBreakOut())
-                 && TextUtils.isEmpty(matchInfo.getStamina())){
+                 || TextUtils.isEmpty(matchInfo.getBreakOut())
+                 || TextUtils.isEmpty(matchInfo.getStamina())){
             MyLovePigeonChartHorizontalScreenChartNoDataTv.setVisibility(View.VISIBLE);
             MyLovePigeonChartHorizontalScreenStationBitmapRE.setVisibility(View.GONE);
         } else {
@@ -503,7 +503,7 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // 设置x轴点对应坐标的数据
         axisX = new Axis(axisXValues);
         // x轴下边颜色
-        axisX.setAxisColor(R.color.blue_5F51FB);
+        axisX.setAxisColor(ContextCompat.getColor(this, R.color.blue_5F51FB));
         // x轴字体颜色
         axisX.setTextColor(ContextCompat.getColor(this, R.color.blue_788395));
         axisX.setHasLines(true);
@@ -647,7 +647,7 @@ public class MyLovePigeonChartHorizontalScreenActivity extends AppCompatActivity
         // 设置x轴点对应坐标的数据
         axisX = new Axis(axisXValues);
         // x轴下边颜色
-        axisX.setAxisColor(R.color.blue_5F51FB);
+        axisX.setAxisColor(ContextCompat.getColor(this, R.color.blue_5F51FB));
         // x轴字体颜色
         axisX.setTextColor(ContextCompat.getColor(this, R.color.blue_788395));
         axisX.setHasLines(true);
