@@ -277,11 +277,13 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
             //如果参赛信息不为空
             if (publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean() != null) {
                 holder.eventInformation.setVisibility(View.VISIBLE);
+                showSelectedTab(holder, publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean().getCurrentlySelected());
 
                 // getCurrentlySelected picks the chart: "1" is ranking, "2" is split speed, "3" is
-                // combat power. Any other value, including null, leaves the chart views exactly as
-                // a recycled row had them.
-                if ("1".equals(publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean().getCurrentlySelected())) {
+                // combat power. A null or empty value is treated as ranking, and any other value
+                // leaves the chart views exactly as a recycled row had them.
+                if ("1".equals(publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean().getCurrentlySelected())
+                        || TextUtils.isEmpty(publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean().getCurrentlySelected())) {
                     // The ranking chart is drawn only when my-pigeon ranks exist. The "no data"
                     // path does not hide rankingLineChart, speedLineChart or radarChart.
                     if (publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean().getMyPigeonRankList() != null
@@ -326,9 +328,8 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
                     holder.radarChart.setEnabledBorder(false);//不显示边框
                     holder.radarChart.setCircle(true);//是否设置为圆位雷达
                     holder.radarChart.setEnabledRadius(true);//设置半径
-                    // Only the radar chart path draws without checking the data first.
-                    // drawRadarChart parses three score strings directly.
-                    drawRadarChart(publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean(), holder.radarChart);
+                    // drawRadarChart shows the no-data hint itself when a score is empty.
+                    drawRadarChart(publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean(), holder);
                 }
 
                 // The holder is copied into this local so the anonymous listeners below can
@@ -436,7 +437,7 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
                         childHolder.radarChart.setEnabledBorder(false);//不显示边框
                         childHolder.radarChart.setCircle(true);//是否设置为圆位雷达
                         childHolder.radarChart.setEnabledRadius(true);//设置半径
-                        drawRadarChart(publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean(), childHolder.radarChart);
+                        drawRadarChart(publicShelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean(), childHolder);
                     }
                 });
 
@@ -482,6 +483,9 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
                             context.startActivity(intent);
                         }
                     });
+                } else {
+                    holder.auctionPicture.setImageResource(R.drawable.bg_auticon_pigeon);
+                    holder.auctionPicture.setOnClickListener(null);
                 }
 
                 //拍卖结果
@@ -591,15 +595,12 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
      * 分速
      */
     private void drawSpeedChart(MyLovePigeon_ChartData_Result.MatchInfoBean mMatchInfoBean, LeafLineChart lineChart){
-        // The four chart lists are shared by all child rows and by both line-chart methods. They
-        // are created once, on first use, and then cleared on every draw. A chart drawn earlier
-        // therefore keeps references to lists that later draws overwrite.
-        if (axisXValues == null || axisYValues == null || pointValues == null || lines == null) {
-            axisXValues = new ArrayList<>();
-            axisYValues = new ArrayList<>();
-            pointValues = new ArrayList<>();
-            lines = new ArrayList<>();
-        }
+        // The four chart lists are created anew on every draw, so a chart drawn earlier keeps
+        // its own lists and is not changed by later draws.
+        axisXValues = new ArrayList<>();
+        axisYValues = new ArrayList<>();
+        pointValues = new ArrayList<>();
+        lines = new ArrayList<>();
 
         axisXValues.clear();
         axisYValues.clear();
@@ -625,8 +626,8 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
 
         /**鸽子的集合**/
         float x = mMatchInfoBean.getMyPigeonSpeedList().size();
-        // This list is built fresh on every call, unlike the ranking chart, which reuses the
-        // shared pointValues field. Because of that, the speed line does not share its points with
+        // This list is built fresh on every call, as the ranking chart's pointValues field is.
+        // Because of that, the speed line does not share its points with
         // a later ranking draw.
         List<PointValue> pointValues1 = new ArrayList<>();
         for (int i = 0; i < mMatchInfoBean.getMyPigeonSpeedList().size(); i++) {
@@ -692,7 +693,7 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
         /**最佳分速的集合**/
 
         axisX = new Axis(axisXValues);
-        axisX.a(R.color.blue_5F51FB)
+        axisX.a(ContextCompat.getColor(context, R.color.blue_5F51FB))
                 .c(ContextCompat.getColor(context, R.color.blue_788395))
                 .a(true);
 
@@ -733,14 +734,39 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
         notifyDataSetChanged();
     }
 
+    private void showSelectedTab(MyLovePigeon_ChildViewHolder holder, String selected) {
+        boolean speed = "2".equals(selected);
+        boolean combatPower = "3".equals(selected);
+        boolean ranking = "1".equals(selected) || TextUtils.isEmpty(selected);
+        holder.rankingStv.setTextColor(context.getResources().getColor(ranking ? R.color.white_ffffff : R.color.gray_858F9F));
+        holder.rankingStv.g(ranking);
+        holder.speedStv.setTextColor(context.getResources().getColor(speed ? R.color.white_ffffff : R.color.gray_858F9F));
+        holder.speedStv.g(speed);
+        holder.combatPowerStv.setTextColor(context.getResources().getColor(combatPower ? R.color.white_ffffff : R.color.gray_858F9F));
+        holder.combatPowerStv.g(combatPower);
+        holder.analysisTv.setText(speed ? "分速统计分析" : combatPower ? "战斗力统计分析" : "名次统计分析");
+        holder.analysisTv.setVisibility(View.VISIBLE);
+        holder.myTv.setVisibility(combatPower ? View.GONE : View.VISIBLE);
+        holder.championTv.setVisibility(speed ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * 雷达图显示
      */
-    private void drawRadarChart(MyLovePigeon_ChartData_Result.MatchInfoBean mMatchInfoBean, XRadarView radarChart) {
+    private void drawRadarChart(MyLovePigeon_ChartData_Result.MatchInfoBean mMatchInfoBean, MyLovePigeon_ChildViewHolder holder) {
+        // An empty or missing score shows the no-data hint, as the full-screen chart does.
+        if (TextUtils.isEmpty(mMatchInfoBean.getAvgSpeed())
+                || TextUtils.isEmpty(mMatchInfoBean.getBreakOut())
+                || TextUtils.isEmpty(mMatchInfoBean.getStamina())) {
+            holder.chartNoData.setVisibility(View.VISIBLE);
+            holder.stationBitmap.setVisibility(View.GONE);
+            return;
+        }
+        XRadarView radarChart = holder.radarChart;
         // Each of the three scores is divided by 100 before it goes to setPercents. A score of 85,
         // for example, becomes 0.85. Double.valueOf throws if any of the three getters returns a
-        // non-numeric string, and throws a NullPointerException on null. The order of the values
-        // must match the order of the titles on the next line.
+        // non-numeric string. The order of the values must match the order of the titles on the
+        // next line.
         double[] d = new double[]{Double.valueOf(mMatchInfoBean.getAvgSpeed()) / 100, Double.valueOf(mMatchInfoBean.getBreakOut()) / 100, Double.valueOf(mMatchInfoBean.getStamina()) / 100};
         radarChart.setTitles(new String[]{"速度", "爆发", "耐力"});
         radarChart.setTitleSize(30);
@@ -751,12 +777,10 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
      * 名次
      */
     private void drawRankingChart(MyLovePigeon_ChartData_Result.MatchInfoBean mMatchInfoBean, LeafLineChart lineChart){
-        if (axisXValues == null || axisYValues == null || pointValues == null || lines == null) {
-            axisXValues = new ArrayList<>();
-            axisYValues = new ArrayList<>();
-            pointValues = new ArrayList<>();
-            lines = new ArrayList<>();
-        }
+        axisXValues = new ArrayList<>();
+        axisYValues = new ArrayList<>();
+        pointValues = new ArrayList<>();
+        lines = new ArrayList<>();
 
         axisXValues.clear();
         axisYValues.clear();
@@ -782,9 +806,8 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
 
         /**名次统计分析的集合**/
         float x = mMatchInfoBean.getMyPigeonRankList().size();
-        // Points are added to the shared pointValues field, which was cleared above. Any Line
-        // built by an earlier call on the same list sees its points replaced. This matters because
-        // the same adapter fields back the chart in every child row.
+        // Points are added to the pointValues field, which was created anew above, so a Line
+        // built by an earlier call keeps its own points.
         for (int i = 0; i < mMatchInfoBean.getMyPigeonRankList().size(); i++) {
             PointValue value = new PointValue();
             if (x - 1 > 0) {
@@ -820,7 +843,7 @@ public class MyLovePigeon_ExtendableListView_Adapter extends BaseExpandableListA
         /**名次统计分析的集合**/
 
         axisX = new Axis(axisXValues);
-        axisX.a(R.color.blue_5F51FB)
+        axisX.a(ContextCompat.getColor(context, R.color.blue_5F51FB))
                 .c(ContextCompat.getColor(context, R.color.blue_788395))
                 .a(true);
 
