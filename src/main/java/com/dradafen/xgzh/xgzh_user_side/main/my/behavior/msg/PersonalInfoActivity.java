@@ -203,9 +203,10 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results carrying resultCode -1 are handled. Code 69 goes to handleCropResult, 96 to
+        // Results carrying resultCode -1 are handled first. Code 69 goes to handleCropResult, 96 to
         // handleCropError, REQUEST_CAMERA crops the captured cameraUri and REQUEST_PICK_IMAGE
-        // crops the first picked item; everything else is ignored.
+        // crops the first picked item. A crop error (resultCode 96 under code 69) goes to
+        // handleCropError; everything else is ignored.
         if (resultCode == -1) {
             if (requestCode != 69) {
                 if (requestCode != 96) {
@@ -222,6 +223,8 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
             } else {
                 handleCropResult(data);
             }
+        } else if (requestCode == 69 && resultCode == 96) {
+            handleCropError(data);
         }
     }
 
@@ -385,7 +388,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
 
     @NetCallBack(type = CallBackType.FAIL)
     public void handleNetFailure(String value, String... strings) {
-
+        ToastUtils.showShort(strings[1]);
     }
 
     /**
