@@ -91,7 +91,7 @@ public class UpdateNickNameActivity extends BaseNetPresenterActivity implements 
             if (nickName.length() > 50) {
                 String substring = nickName.substring(0, 50);
                 mMUpdateNicknameContentEt.setText(substring);
-                mMUpdateNicknameContentEt.setSelection(substring.length());
+                mMUpdateNicknameContentEt.setSelection(mMUpdateNicknameContentEt.getText().length());
             } else {
                 mMUpdateNicknameContentEt.setText(nickName);
                 try {
