@@ -136,7 +136,7 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
      * new Timer, so calling it twice would run two countdowns.
      */
     private void startCountdown() {
-        countdownTimer = new Timer();
+        final Timer timer = countdownTimer = new Timer();
         countdownTask = new TimerTask() {
             @Override
             public void run() {
@@ -161,7 +161,7 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
                     // Cancelling both the task and the Timer means this branch runs once. Without
                     // it, the timeout request and the closed-state UI would repeat every second.
                     cancel();
-                    countdownTimer.cancel();
+                    timer.cancel();
                     LinkedHashMap<String, Object> hashMap = new LinkedHashMap<>();
                     hashMap.put("orderId", orderId);
                     runOnUiThread(new Runnable() {
@@ -560,7 +560,7 @@ public class OrderDetailsActivity extends BaseNetPresenterActivity implements
         } else {
             // Any status not matched above is shown grey, and its status text is replaced with
             // "交易关闭".
-            MMOrderDetailsCreationTimeTv.setText("创建时间：" + orderDetail.getRefundTime());
+            MMOrderDetailsCreationTimeTv.setText("创建时间：" + orderDetail.getCreateTime());
             MMOrderDetailsInfoRl.setBackgroundResource(R.drawable.gradient_gray_d8d8d8_bbbbbb);
             MMOrderDetailsOrderStatusLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.gray_D8D8D8)).setShaderEndColor(ContextCompat.getColor(this, R.color.gray_BBBBBB));
             MMOrderDetailsPigeonInfoLabelSuperText.setShaderStartColor(ContextCompat.getColor(this, R.color.gray_D8D8D8)).setShaderEndColor(ContextCompat.getColor(this, R.color.gray_BBBBBB));
