@@ -47,7 +47,7 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
     public void loadUnpaidOrders() {
         // When NetworkUtils.isConnected() returns false the empty view is shown, yet the request is still
         // sent.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isConnected() && MyregistartonPaidNodata != null) {
             MyregistartonPaidNodata.setVisibility(View.VISIBLE);
         }
         M_M_Myregistration_Paid_Presenter presenter = new M_M_Myregistration_Paid_Presenter(this);
@@ -64,6 +64,9 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
 
     @Override
     public void showPaidOrder( QueryUnpaidOrderBean result) {
+        if (MyregistartonPaidNodata == null) {
+            return;
+        }
         // Only code "0" counts as success. Any other code, including null, shows the toast and the
         // empty view.
         if("0".equals(result.getCode())){
@@ -96,6 +99,7 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.M_M_Myregistration_Paid_go_Competition)
