@@ -56,7 +56,7 @@ public class MyregistrationPrePaymentFragment extends Fragment implements C_D_A_
 
     public void loadUnpaidOrders() {
         // When NetworkUtils.isConnected() returns false the empty view is shown, but the query still runs.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isConnected() && MMMyregistrationPreNoData != null) {
             MMMyregistrationPreNoData.setVisibility(View.VISIBLE);
         }
         C_D_A_QueryUnpaidOrder_Presenter presenter = new C_D_A_QueryUnpaidOrder_Presenter(this);
@@ -65,6 +65,9 @@ public class MyregistrationPrePaymentFragment extends Fragment implements C_D_A_
 
     @Override
     public void showUnpaidOrders(QueryUnpaidOrderBean result) {
+        if (MMMyregistrationPreNoData == null) {
+            return;
+        }
         // Only code "0" counts as success. Null or any other code shows the toast and the empty
         // view.
         if ("0".equals(result.getCode())) {
@@ -107,6 +110,7 @@ public class MyregistrationPrePaymentFragment extends Fragment implements C_D_A_
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binder.unbind();
     }
 
     @OnClick(R.id.M_M_Myregistration_pre_go_Competition)
