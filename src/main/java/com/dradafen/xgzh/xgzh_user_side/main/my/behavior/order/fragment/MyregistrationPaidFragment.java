@@ -70,8 +70,8 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
         // Only code "0" counts as success. Any other code, including null, shows the toast and the
         // empty view.
         if("0".equals(result.getCode())){
-            // getOrderDetails must not be null here. An empty list shows the empty view and leaves
-            // any earlier adapter attached.
+            // getOrderDetails must not be null here. An empty list shows the empty view and takes
+            // any earlier adapter off the list.
             if(result.getOrderDetails().size()>0) {
                 MyregistrationAdapter adapter = new MyregistrationAdapter(getActivity(), result.getOrderDetails());
                 adapter.setOnDeleteDataListener(this);
@@ -79,6 +79,7 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
                 MyregistartonPaidNodata.setVisibility(View.GONE);
             }else {
                 MyregistartonPaidNodata.setVisibility(View.VISIBLE);
+                MMMyregistrationPaidListview.setAdapter(null);
             }
         }else {
             ToastUtils.showShort("获取已支付订单失败");

@@ -71,8 +71,8 @@ public class MyregistrationPrePaymentFragment extends Fragment implements C_D_A_
         // Only code "0" counts as success. Null or any other code shows the toast and the empty
         // view.
         if ("0".equals(result.getCode())) {
-            // An empty list shows the empty view but keeps the previous adapter, which refreshList
-            // would still refresh.
+            // An empty list shows the empty view and takes the previous adapter off the list;
+            // refreshList would still refresh it.
             if (result.getOrderDetails().size() > 0) {
                 MMMyregistrationPreNoData.setVisibility(View.GONE);
                 adapter = new MyregistrationAdapter(getActivity(), result.getOrderDetails());
@@ -90,6 +90,7 @@ public class MyregistrationPrePaymentFragment extends Fragment implements C_D_A_
             } else {
 
                 MMMyregistrationPreNoData.setVisibility(View.VISIBLE);
+                MMMyregistrationPrePaymentListview.setAdapter(null);
             }
         } else {
             MMMyregistrationPreNoData.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class MyregistrationWholeFragment extends Fragment implements Myregistrat
     public void loadOrders(){
 
         // When this check fails, the no-data panel is shown, but the request below is still sent.
-        if (!NetworkUtils.isConnected()){
+        if (!NetworkUtils.isConnected() && MMMyregistrationNoData != null){
             MMMyregistrationNoData.setVisibility(View.VISIBLE);
 
         }
@@ -104,12 +104,16 @@ public class MyregistrationWholeFragment extends Fragment implements Myregistrat
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        unbinder.unbind();
     }
 
     @Override
     public void showAllOrders(QueryUnpaidOrderBean bean) {
 
+        // Views are unbound once the fragment's view is destroyed.
+        if (MMMyregistrationNoData == null) {
+            return;
+        }
         // Code "0" marks success. Any other code toasts the server message and shows the empty
         // panel.
         if ("0".equals(bean.getCode())){
@@ -134,7 +138,7 @@ public class MyregistrationWholeFragment extends Fragment implements Myregistrat
             }
             else {
                 MMMyregistrationNoData.setVisibility(View.VISIBLE);
-
+                MMMyregistrationWholeListview.setAdapter(null);
             }
         }
         else {
