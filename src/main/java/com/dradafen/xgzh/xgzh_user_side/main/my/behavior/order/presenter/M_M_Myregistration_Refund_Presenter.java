@@ -20,7 +20,7 @@ public class M_M_Myregistration_Refund_Presenter extends BasePresenter<Myregistr
         implements MyregistrationRefundService.Presenter {
 
     @Override
-    public void loadRefundOrders(final String tokenStr, final String memberId, String matchId) {
+    public void loadRefundOrders(final String tokenStr, final String memberId, final String matchId) {
         model.requestRefundOrders(tokenStr, memberId, matchId, new BaseObserver<RefundOrderListBean<RefundOrderBean>>() {
             @Override
             public void onSuc(RefundOrderListBean<RefundOrderBean> refundOrderListBean) {
@@ -53,7 +53,7 @@ public class M_M_Myregistration_Refund_Presenter extends BasePresenter<Myregistr
                     public void onRetry() {
                         // A retry starts a whole new request through this presenter, including its
                         // own loading and error handling.
-                        M_M_Myregistration_Refund_Presenter.this.loadRefundOrders(tokenStr,memberId,null);
+                        M_M_Myregistration_Refund_Presenter.this.loadRefundOrders(tokenStr,memberId,matchId);
                     }
                 });
             }
