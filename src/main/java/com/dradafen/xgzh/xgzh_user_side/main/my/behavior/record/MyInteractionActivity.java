@@ -140,15 +140,16 @@ public class MyInteractionActivity extends RootActivity implements ViewPager.OnP
 
             @Override
             public void onSuccess(@Nullable Object result) {
-                // This refreshes the tab given at launch, not the tab the user is on now. Any
-                // value outside 0 to 3 refreshes nothing.
-                if (initialPosition == 0) {
+                // This refreshes the tab the user is on now. Any value outside 0 to 3 refreshes
+                // nothing.
+                int current = mMyInteractionViewPager.getCurrentItem();
+                if (current == 0) {
                     collectFragment.loadFirstPage();
-                }else if (initialPosition == 1) {
+                }else if (current == 1) {
                     praiseFragment.reloadData();
-                }else if (initialPosition == 2) {
+                }else if (current == 2) {
                     historyFragment.loadHistory();
-                }else if (initialPosition == 3) {
+                }else if (current == 3) {
                     commentFragment.refreshData();
                 }
             }
@@ -262,10 +263,10 @@ public class MyInteractionActivity extends RootActivity implements ViewPager.OnP
     }
 
     /**
-     * Called from the fragments. It resets the label and hides the bottom bar but leaves editMode
-     * untouched.
+     * Called from the fragments. It leaves edit mode, resets the label and hides the bottom bar.
      */
     public void resetEditor() {
+        editMode = false;
         mMyInteractionEditorTv.setText("编辑");
         mMyInteractionBottom.setVisibility(View.GONE);
     }
