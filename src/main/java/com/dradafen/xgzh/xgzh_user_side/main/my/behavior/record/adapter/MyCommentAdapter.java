@@ -98,13 +98,16 @@ public class MyCommentAdapter extends BaseAdapter {
         //是否是视频类型，0-不是，1-是
         if (items.get(position).getIsVideo() == 0) {
             holder.videoImgIv.setVisibility(View.GONE);
-            // With no images the previous row's picture stays in titleImgIv, since this branch
-            // neither hides nor clears it.
+            // With no images titleImgIv is hidden, so the previous row's picture is not shown.
             if (items.get(position).getImgUrlList().size() > 0) {
+                holder.titleImgIv.setVisibility(View.VISIBLE);
                 GlideUtils.loadRoundedCorners(items.get(position).getImgUrlList().get(0), 5, context, holder.titleImgIv);
+            } else {
+                holder.titleImgIv.setVisibility(View.GONE);
             }
         } else if (1 == items.get(position).getIsVideo()) {
             holder.videoImgIv.setVisibility(View.VISIBLE);
+            holder.titleImgIv.setVisibility(View.VISIBLE);
             GlideUtils.loadRoundedCorners(items.get(position).getCoverUrl(), 5, context, holder.titleImgIv);
         }
         holder.commentsTv.setVisibility(View.VISIBLE);
