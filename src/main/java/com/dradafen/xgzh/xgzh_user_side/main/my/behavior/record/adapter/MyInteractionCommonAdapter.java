@@ -90,10 +90,12 @@ public class MyInteractionCommonAdapter extends BaseAdapter {
                 listener.onItemSelect(position);
             }
         });
-        // With an empty logo the avatar is left as it was, so a recycled row may keep another
-        // item's image.
+        // With an empty logo the avatar is reset to the placeholder, so a recycled row does not
+        // keep another item's image.
         if (!TextUtils.isEmpty(items.get(position).getShedLogo())) {
             GlideUtils.loadCircleWithPlaceholder(context, items.get(position).getShedLogo(), R.drawable.icon_my_user_small, holder.avatarIv);
+        } else {
+            holder.avatarIv.setImageResource(R.drawable.icon_my_user_small);
         }
         holder.nameTv.setText(items.get(position).getShedName());
         holder.timeTv.setText(items.get(position).getAssessDate());
