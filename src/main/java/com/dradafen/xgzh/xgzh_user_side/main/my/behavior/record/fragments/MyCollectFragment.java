@@ -271,11 +271,11 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
                 if (noMoreData) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    pageIndex++;
                     if (NetworkUtils.isConnected()) {
+                        pageIndex++;
                         mMyCollectionService.getAdviceAttentionList(pageIndex,
                                 20, SugarConst.getMemberId());
-                    } else {
+                    } else if (items.size() <= 0) {
                         MyCommentNoData.setVisibility(View.VISIBLE);
                         myCollectionLv.setVisibility(View.GONE);
                     }
@@ -323,13 +323,17 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
                             noMoreData = true;
                         }
                         ((MyInteractionActivity) activity).setEditEnabled(true);
-                        setupAdapter();
+                        if (pageIndex == 1 || adapter == null) {
+                            setupAdapter();
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
                     } else {
                         ((MyInteractionActivity) activity).setEditEnabled(false);
                         MyCommentNoData.setVisibility(View.VISIBLE);
                         myCollectionLv.setVisibility(View.GONE);
                     }
-                } else {
+                } else if (items.size() <= 0) {
                     ((MyInteractionActivity) activity).setEditEnabled(false);
                     MyCommentNoData.setVisibility(View.VISIBLE);
                     myCollectionLv.setVisibility(View.GONE);
