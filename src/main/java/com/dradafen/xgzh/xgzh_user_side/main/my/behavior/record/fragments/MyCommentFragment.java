@@ -76,6 +76,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
     private void resetEditor() {
         if (isClearAll) {
             ToastUtils.showShort("清空数据成功");
+            commentList.clear();
             // 清空所有不能选择状态
             ((MyInteractionActivity) activity).setEditEnabled(false);
 
@@ -88,6 +89,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
             // comment was deleted. It compares against the ids captured when the dialog was
             // opened.
             if (selectedIds.size() == commentList.size()) {
+                commentList.clear();
                 // 数据全部删除完毕,状态显示无可删，缺省状态
                 ((MyInteractionActivity) activity).setEditEnabled(false);
 
@@ -139,13 +141,13 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
                 if (isLastPage) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // pageNum is advanced before the network check. Offline, the page is skipped,
-                    // so the next successful load asks for the page after it.
-                    pageNum++;
+                    // pageNum is advanced only when the request is sent, so an offline attempt
+                    // skips no page.
                     if (NetworkUtils.isConnected()) {
+                        pageNum++;
                         // 加载下一页数据
                         mMyCommentService.getMyComments(pageNum, 20);
-                    } else {
+                    } else if (commentList.isEmpty()) {
                         // 显示无数据
                         MyCommentNoData.setVisibility(View.VISIBLE);
                         myCommentListView.setVisibility(View.GONE);
@@ -170,7 +172,7 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
      * 初始化化评论列表
      */
     private void initListView() {
-        // A new adapter is built over the shared commentList on every successful page load.
+        // The adapter is built once over the shared commentList and refreshed on later page loads.
         // Appended pages therefore show through the same list instance.
         adapter = new MyCommentAdapter(getContext(), commentList, new MyInteractionCommonAdapter.selectOnListener() {
             @Override
@@ -447,7 +449,11 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
                         ((MyInteractionActivity) activity).setEditEnabled(true);
 
                         // 设置显示数据内容
-                        initListView();
+                        if (adapter == null) {
+                            initListView();
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
                     } else {
                         // 无数据情况就 缺省状态
                         ((MyInteractionActivity) activity).setEditEnabled(false);
@@ -457,12 +463,16 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
                         myCommentListView.setVisibility(View.GONE);
                     }
                 } else {
-                    // 无数据情况就 缺省状态
-                    ((MyInteractionActivity) activity).setEditEnabled(false);
+                    // 空页即无更多数据
+                    isLastPage = true;
+                    if (commentList.isEmpty()) {
+                        // 无数据情况就 缺省状态
+                        ((MyInteractionActivity) activity).setEditEnabled(false);
 
-                    // 显示无数据
-                    MyCommentNoData.setVisibility(View.VISIBLE);
-                    myCommentListView.setVisibility(View.GONE);
+                        // 显示无数据
+                        MyCommentNoData.setVisibility(View.VISIBLE);
+                        myCommentListView.setVisibility(View.GONE);
+                    }
                 }
                 break;
             case "getClearMyCommentMsg":
