@@ -233,12 +233,11 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
                 if (noMoreData) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // pageNo is advanced before the request, and it is not rolled back when
-                    // offline.
-                    pageNo++;
+                    // pageNo is advanced only when the request is actually sent.
                     if(NetworkUtils.isConnected()) {
+                        pageNo++;
                         mMyHistoryService.getBrowsingHistory(SugarConst.getMemberId(),pageNo,20);
-                    }else{
+                    }else if (historyList.isEmpty()) {
                         myHistoryNoData.setVisibility(View.VISIBLE);
                         myHistoryLv.setVisibility(View.GONE);
                     }
@@ -258,8 +257,8 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
     }
 
     /**
-     * Creates a new adapter over historyList; it is called after each successful page, so the list
-     * view is re-bound with all pages loaded so far.
+     * Creates a new adapter over historyList and binds it to the list view; later pages only
+     * notify the bound adapter.
      */
     private void setupList() {
         adapter = new MyInteractionCommonAdapter(getContext(), historyList, new MyInteractionCommonAdapter.selectOnListener() {
@@ -320,8 +319,8 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
         switch (serviceName) {
             case "getMyHistory":
                 MyInteractionBean respones = (MyInteractionBean) result;
-                // A missing page or empty content is treated like an empty result: empty view
-                // shown, edit disabled.
+                // A missing page or empty content with no rows loaded is treated like an empty
+                // result: empty view shown, edit disabled.
                 if (ObjectUtils.isNotEmpty(respones.getPage()) && ObjectUtils.isNotEmpty(respones.getPage().getContent())) {
                     historyList.addAll(respones.getPage().getContent());
                     if (historyList.size() > 0) {
@@ -333,13 +332,17 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
                             noMoreData = true;
                         }
                         ((MyInteractionActivity) activity).setEditEnabled(true);
-                        setupList();
+                        if (adapter == null || myHistoryLv.getAdapter() != adapter) {
+                            setupList();
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
                     }else{
                         ((MyInteractionActivity) activity).setEditEnabled(false);
                         myHistoryNoData.setVisibility(View.VISIBLE);
                         myHistoryLv.setVisibility(View.GONE);
                     }
-                }else{
+                }else if (historyList.isEmpty()) {
                     ((MyInteractionActivity) activity).setEditEnabled(false);
                     myHistoryNoData.setVisibility(View.VISIBLE);
                     myHistoryLv.setVisibility(View.GONE);
