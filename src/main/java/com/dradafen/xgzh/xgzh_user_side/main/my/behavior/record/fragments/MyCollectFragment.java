@@ -164,6 +164,9 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
         if (items != null) {
             // Cleared first because the success handler appends to items.
             items.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         if (NetworkUtils.isConnected()) {
             // Page size 20, same as load-more.

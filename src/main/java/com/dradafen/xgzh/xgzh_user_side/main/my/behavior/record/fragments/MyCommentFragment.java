@@ -302,6 +302,9 @@ public class MyCommentFragment extends BaseNetPresenterFragment {
         isLastPage = false;
         if (commentList != null) {
             commentList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         if (NetworkUtils.isConnected()) {
             // 请求第一页数据

@@ -190,6 +190,9 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
         noMoreData = false;
         if (historyList != null) {
             historyList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         if (NetworkUtils.isConnected()) {
             mMyHistoryService.getBrowsingHistory(SugarConst.getMemberId(), 1, 20);

@@ -179,14 +179,13 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
                 if (isLastPage) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // The page is advanced before the request is sent. If the device is offline,
-                    // the index still moves forward.
-                    pageIndex++;
+                    // The page is advanced only when the request is sent. If the device is
+                    // offline, the index stays where it is.
                     if (NetworkUtils.isConnected()) {
+                        pageIndex++;
                         mMyLikesService.getAdviceLikeList(pageIndex, 20, SugarConst.getMemberId());
-                    } else {
-                        // When offline, the list is hidden even if earlier pages are already
-                        // loaded.
+                    } else if (dataList.isEmpty()) {
+                        // When offline, the list is hidden only if no pages are loaded yet.
                         MyPraiseNoData.setVisibility(View.VISIBLE);
                         myPraiseLv.setVisibility(View.GONE);
                     }
@@ -214,6 +213,9 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
         isLastPage = false;
         if (null != dataList) {
             dataList.clear();
+            if (null != adapter) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         if (NetworkUtils.isConnected()) {
@@ -230,8 +232,12 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
      */
     private void setupAdapter() {
 
-        // A fresh adapter is created on every successful page load. It receives the shared
+        // A fresh adapter is created only when the list has none yet. It receives the shared
         // dataList, so earlier pages stay visible.
+        if (null != adapter && myPraiseLv.getAdapter() == adapter) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new MyInteractionCommonAdapter(getContext(), dataList, new MyInteractionCommonAdapter.selectOnListener() {
             @Override   // item checked
             public void onItemSelect(int position) {
@@ -257,6 +263,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
             }
         });
         myPraiseLv.setAdapter(adapter);
+        adapter.setSelectMode(isEditMode);
         myPraiseLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override                        // item click
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -402,7 +409,7 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
                         MyPraiseNoData.setVisibility(View.VISIBLE);
                         myPraiseLv.setVisibility(View.GONE);
                     }
-                } else {
+                } else if (dataList.isEmpty()) {
                     ((MyInteractionActivity) activity).setEditEnabled(false);
                     MyPraiseNoData.setVisibility(View.VISIBLE);
                     myPraiseLv.setVisibility(View.GONE);
