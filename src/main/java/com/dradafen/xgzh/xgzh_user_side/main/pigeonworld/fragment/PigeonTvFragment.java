@@ -199,6 +199,8 @@ public class PigeonTvFragment extends BaseNetFragment implements ZHLiveContract.
                 }
             });
             pigeonTvRV.setAdapter(adapter);
+        } else if (pigeonTvRV.getAdapter() != adapter) {
+            pigeonTvRV.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
