@@ -159,6 +159,9 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
                     // per record in list order. onMarkerClick recolors every marker and opens the
                     // info window, then the camera recenters on the record, keeping the current
                     // zoom with zero tilt and bearing.
+                    if (posititon >= markers.size()) {
+                        return;
+                    }
                     adapter.setSelectedPosition(posititon);
                     onMarkerClick(markers.get(posititon));
                     CameraPosition cameraPosition = new CameraPosition(new LatLng(Double.parseDouble(earthquakes.get(posititon).getLat()), Double.parseDouble(earthquakes.get(posititon).getLon())), aMap.getCameraPosition().zoom, 0, 0);
@@ -408,6 +411,24 @@ public class EarthquakeMapActivity extends BaseNetActivity implements Earthquake
         if (earthquakeMap != null) {
             earthquakeMap.onDestroy();
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        earthquakeMap.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        earthquakeMap.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        earthquakeMap.onSaveInstanceState(outState);
     }
 
     @OnClick({R.id.earthquake_map_area_tv, R.id.earthquake_map_date_tv, R.id.earthquake_map_back, R.id.earthquake_map_share})
