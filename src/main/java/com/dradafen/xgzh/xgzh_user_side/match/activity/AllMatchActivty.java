@@ -198,6 +198,9 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
             // visible until the refreshed data is in.
             if (matchList != null) {
                 matchList.clear();
+                if (matchAdapter != null) {
+                    matchAdapter.notifyDataSetChanged();
+                }
             }
         }
         //判断是否为最后一页
@@ -215,9 +218,8 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
                 matchList = new ArrayList();
             }
             matchList.addAll(data.getPage().getList());
-            // Only page 1 creates the adapter. Any later page reuses it, so a non-empty page 1
-            // must have been bound first.
-            if (currentPage != 1) {
+            // Page 1 creates the adapter. A later page reuses it when it exists.
+            if (currentPage != 1 && matchAdapter != null) {
                 matchAdapter.notifyDataSetChanged();
             } else {
                 initAdapter();
@@ -229,12 +231,19 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
     public void onRequestFail(final String requestCode, final String... errors) {
         switch (requestCode) {
             case "getAllMatches":
+                // A failed load-more gives back the page it advanced to, so a retry asks for it again.
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
                 // Reads the second entry of errors, so the failure callback must pass at least two
                 // strings.
                 ToastUtils.showShort(errors[1]);
-                CAllMatchesLv.setVisibility(View.GONE);
-                CAllMatchesNoDataTv.setVisibility(View.GONE);
-                CAllMatchesNoNetWorkTv.setVisibility(View.VISIBLE);
+                // Rows already shown stay; the no-network text shows only when there are none.
+                if (matchList == null || matchList.isEmpty()) {
+                    CAllMatchesLv.setVisibility(View.GONE);
+                    CAllMatchesNoDataTv.setVisibility(View.GONE);
+                    CAllMatchesNoNetWorkTv.setVisibility(View.VISIBLE);
+                }
                 break;
         }
     }
