@@ -135,8 +135,7 @@ public class AllMatchesAdapter extends BaseAdapter {
 
         /** 设置右侧状态按钮 */
         if (matches.get(position).getIsShow() == 1) {
-            // A timeType other than the two checked here leaves the status view and time text as
-            // the recycled row had them.
+            // A timeType other than the two checked here hides and clears the status view.
             if ("收鸽日期".equals(matches.get(position).getTimeType())) {
                 c_allMatches_viewHolder.statusText.setText("交鸽");
                 c_allMatches_viewHolder.timeText.setText(matches.get(position).getTimeType() + "：" + matches.get(position).getStartTime() + "—" + matches.get(position).getEndTime());
@@ -159,6 +158,10 @@ public class AllMatchesAdapter extends BaseAdapter {
                 } else {
                     c_allMatches_viewHolder.statusText.setVisibility(View.GONE);
                 }
+            } else {
+                c_allMatches_viewHolder.statusText.setVisibility(View.GONE);
+                c_allMatches_viewHolder.statusText.setText("");
+                c_allMatches_viewHolder.timeText.setText(matches.get(position).getTimeType() + "：" + matches.get(position).getStartTime() + "—" + matches.get(position).getEndTime());
             }
         } else {
             // Text is cleared too, so a hidden button never keeps a stale label that
