@@ -98,8 +98,8 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
                 if (isLastPage) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    currentPage = currentPage + 1;
-                    requestMatches();
+                    // 20 rows per page; currentPage moves only when the server reports the page.
+                    mAllMatchesService.loadAllMatches(currentPage + 1,20,"","");
                 }
             }
 
@@ -208,12 +208,14 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
             } else {
                 isLastPage = false;
             }
-            // An empty page returns here before matches is created or the adapter is touched, and
-            // the no-data text replaces the list.
+            // An empty page returns here before matches is created or the adapter is touched; the
+            // no-data text replaces the list only when no earlier rows are held.
             if (allMatchesBean.getPage().getList() == null||allMatchesBean.getPage().getList().size()<=0) {
-                CAllMatchesLv.setVisibility(View.GONE);
-                CAllMatchesNoDataTv.setVisibility(View.VISIBLE);
-                CAllMatchesNoNetWorkTv.setVisibility(View.GONE);
+                if (matches == null || matches.isEmpty()) {
+                    CAllMatchesLv.setVisibility(View.GONE);
+                    CAllMatchesNoDataTv.setVisibility(View.VISIBLE);
+                    CAllMatchesNoNetWorkTv.setVisibility(View.GONE);
+                }
                 return;
             }else {
                 CAllMatchesLv.setVisibility(View.VISIBLE);
@@ -225,8 +227,8 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
             }
             matches.addAll(allMatchesBean.getPage().getList());
             // Page 1 builds a new adapter over the list; any later page only refreshes the
-            // existing one.
-            if (currentPage != 1) {
+            // existing one when there is one.
+            if (currentPage != 1 && adapter != null) {
                 adapter.notifyDataSetChanged();
             } else {
                 initAdapter();
@@ -241,10 +243,12 @@ public class AllMatchesFragment extends BaseNetPresenterFragment {
                 // result[1] is used as the toast text, so this callback relies on receiving at
                 // least two strings.
                 ToastUtils.showShort(result[1]);
-                // Any failure shows only the no-network text, whichever page was being loaded.
-                CAllMatchesLv.setVisibility(View.GONE);
-                CAllMatchesNoDataTv.setVisibility(View.GONE);
-                CAllMatchesNoNetWorkTv.setVisibility(View.VISIBLE);
+                // Rows already shown stay; the no-network text shows only when there are none.
+                if (matches == null || matches.isEmpty()) {
+                    CAllMatchesLv.setVisibility(View.GONE);
+                    CAllMatchesNoDataTv.setVisibility(View.GONE);
+                    CAllMatchesNoNetWorkTv.setVisibility(View.VISIBLE);
+                }
                 break;
         }
 
