@@ -159,15 +159,16 @@ public class MyEventAllFragment extends BaseNetPresenterFragment {
                 isLastPage=false;
             }
             if (allMatchesBean.getPage().getList()==null||allMatchesBean.getPage().getList().size()<=0){
-                CMyEventAllLv.setVisibility(View.GONE);
-                CMyEventAllNoDataTv.setVisibility(View.VISIBLE);
-                CMyEventAllNoNetWorkTv.setVisibility(View.GONE);
+                if (matches.isEmpty()) {
+                    CMyEventAllLv.setVisibility(View.GONE);
+                    CMyEventAllNoDataTv.setVisibility(View.VISIBLE);
+                    CMyEventAllNoNetWorkTv.setVisibility(View.GONE);
+                }
             }else {
                 CMyEventAllLv.setVisibility(View.VISIBLE);
                 CMyEventAllNoDataTv.setVisibility(View.GONE);
                 CMyEventAllNoNetWorkTv.setVisibility(View.GONE);
-                // Only a non-empty page is appended. An empty later page hides the list even
-                // though earlier rows are still held.
+                // Only a non-empty page is appended. An empty later page keeps the earlier rows.
                 matches.addAll(allMatchesBean.getPage().getList());
                 adapter.notifyDataSetChanged();
             }
@@ -181,9 +182,14 @@ public class MyEventAllFragment extends BaseNetPresenterFragment {
                 // result[1] is used as the toast text, so this callback relies on at least two
                 // strings.
                 ToastUtils.showShort(result[1]);
-                CMyEventAllLv.setVisibility(View.GONE);
-                CMyEventAllNoDataTv.setVisibility(View.GONE);
-                CMyEventAllNoNetWorkTv.setVisibility(View.VISIBLE);
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
+                if (matches.isEmpty()) {
+                    CMyEventAllLv.setVisibility(View.GONE);
+                    CMyEventAllNoDataTv.setVisibility(View.GONE);
+                    CMyEventAllNoNetWorkTv.setVisibility(View.VISIBLE);
+                }
                 break;
         }
 
