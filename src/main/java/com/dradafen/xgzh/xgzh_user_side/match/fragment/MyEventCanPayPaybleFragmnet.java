@@ -162,9 +162,11 @@ public class MyEventCanPayPaybleFragmnet extends BaseNetPresenterFragment {
                 isLastPage=false;
             }
             if (allMatchesBean.getPage().getList()==null||allMatchesBean.getPage().getList().size()<=0){
-                CMyEventCanPayPaybleLv.setVisibility(View.GONE);
-                CMyEventCanPayPaybleNoDataTv.setVisibility(View.VISIBLE);
-                CMyEventCanPayPaybleNoNetWorkTv.setVisibility(View.GONE);
+                if (matches.isEmpty()) {
+                    CMyEventCanPayPaybleLv.setVisibility(View.GONE);
+                    CMyEventCanPayPaybleNoDataTv.setVisibility(View.VISIBLE);
+                    CMyEventCanPayPaybleNoNetWorkTv.setVisibility(View.GONE);
+                }
             }else {
                 CMyEventCanPayPaybleLv.setVisibility(View.VISIBLE);
                 CMyEventCanPayPaybleNoDataTv.setVisibility(View.GONE);
@@ -184,9 +186,13 @@ public class MyEventCanPayPaybleFragmnet extends BaseNetPresenterFragment {
                 // result[1] is used as the toast text, so failures must carry at least two
                 // strings.
                 ToastUtils.showShort(result[1]);
-                CMyEventCanPayPaybleLv.setVisibility(View.GONE);
-                CMyEventCanPayPaybleNoDataTv.setVisibility(View.GONE);
-                CMyEventCanPayPaybleNoNetWorkTv.setVisibility(View.VISIBLE);
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                } else {
+                    CMyEventCanPayPaybleLv.setVisibility(View.GONE);
+                    CMyEventCanPayPaybleNoDataTv.setVisibility(View.GONE);
+                    CMyEventCanPayPaybleNoNetWorkTv.setVisibility(View.VISIBLE);
+                }
                 break;
         }
 
