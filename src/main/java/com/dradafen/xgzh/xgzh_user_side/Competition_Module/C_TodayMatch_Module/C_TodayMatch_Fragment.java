@@ -144,9 +144,9 @@ public class C_TodayMatch_Fragment extends Fragment implements TodayMatchContrac
                 CTodayMatchLv.setVisibility(View.VISIBLE);
                 CTodayMatchNoDataTv.setVisibility(View.GONE);
                 CTodayMatchNoNetWorkTv.setVisibility(View.GONE);
-                // Only page 1 builds a new adapter; later pages rely on matches being the same
-                // list the adapter already holds.
-                if (currentPage != 1) {
+                // Page 1 builds a new adapter; later pages rely on matches being the same list
+                // the adapter already holds, when there is one.
+                if (currentPage != 1 && adapter != null) {
                     adapter.notifyDataSetChanged();
                 } else {
                     setupListView();

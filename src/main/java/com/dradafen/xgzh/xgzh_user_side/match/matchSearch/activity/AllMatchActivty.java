@@ -101,6 +101,9 @@ public class AllMatchActivty extends RootActivity implements AllMatchesContract.
             // Offline: show only the no-network message, hiding both the list and the empty-data
             // text.
             ToastUtils.show(R.string.networkAnomaly);
+            if (currentPage > 1) {
+                currentPage--;
+            }
             CAllMatchesLv.setVisibility(View.GONE);
             CAllMatchesNoDataTv.setVisibility(View.GONE);
             CAllMatchesNoNetWorkTv.setVisibility(View.VISIBLE);
@@ -187,20 +190,22 @@ public class AllMatchActivty extends RootActivity implements AllMatchesContract.
                     }
 
                     matchList.addAll(result.getPage().getList());
-                    // Page 1 builds a new adapter; later pages reuse the existing one, which
-                    // assumes page 1 returned rows and created it.
-                    if(currentPage!=1){
+                    // Page 1 builds a new adapter; later pages reuse the existing one when it
+                    // exists.
+                    if(currentPage!=1&&adapter!=null){
                         adapter.notifyDataSetChanged();
                     }else {
                         initAdapter();
                     }
                 }
                 else{
-                    // An empty page shows the no-data text even when earlier pages are already
+                    // An empty page shows the no-data text only when no earlier pages are
                     // listed.
-                    CAllMatchesLv.setVisibility(View.GONE);
-                    CAllMatchesNoDataTv.setVisibility(View.VISIBLE);
-                    CAllMatchesNoNetWorkTv.setVisibility(View.GONE);
+                    if (matchList == null || matchList.isEmpty()) {
+                        CAllMatchesLv.setVisibility(View.GONE);
+                        CAllMatchesNoDataTv.setVisibility(View.VISIBLE);
+                        CAllMatchesNoNetWorkTv.setVisibility(View.GONE);
+                    }
                 }
                 //刷新完成
                 CAllMatchesSmartRefresh.e();
@@ -210,6 +215,9 @@ public class AllMatchActivty extends RootActivity implements AllMatchesContract.
                 // On a nonzero code, refresh and load-more are not finished here; only the 2000 ms
                 // timeout from loadMatches ends them.
                 ToastUtils.show(result.getMsg());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CAllMatchesLv.setVisibility(View.GONE);
                 CAllMatchesNoDataTv.setVisibility(View.VISIBLE);
                 CAllMatchesNoNetWorkTv.setVisibility(View.GONE);
