@@ -239,6 +239,7 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
                 } else {
                     currentPage++;
                     requestMatches();
+                    currentPage--;
                 }
             }
 
@@ -273,11 +274,12 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
         // 传入了 ShedListBean 时，直接按其名称搜索赛事
         Intent intent = getIntent();
         // Arriving with a ShedListBean skips the history panel and searches straight away by its
-        // name. The edit box stays empty.
+        // name. The edit box shows that name, so later pages use the same keyword.
         RegionalSearchBean.ListBean.ShedListBean shedListBean = intent.getParcelableExtra("ShedListBean");
         if (shedListBean != null) {
             // 保存搜索历史
             saveSearchHistory(shedListBean.getShedName());
+            CSearchModuleSearch.setText(shedListBean.getShedName());
 
             CSearchModuleRegionalSearchCon.setVisibility(View.VISIBLE);
             // 搜索历史 热门赛事 view 隐藏
