@@ -205,7 +205,7 @@ public class PigeonOwnerListFragment extends BaseNetFragment implements Particip
     private void openMyMatch() {
         // Called before starting a new MyMatchActivity, then this activity finishes, so the user
         // lands on that screen with this one gone from the stack.
-        ActivityUtils.startActivity(MyMatchActivity.class);
+        ActivityUtils.finishActivity(MyMatchActivity.class);
         intent = new Intent(activity, MyMatchActivity.class);
         startActivity(intent);
         activity.finish();
@@ -213,7 +213,7 @@ public class PigeonOwnerListFragment extends BaseNetFragment implements Particip
 
     private void openMyPigeon() {
         // Same pattern as openMyMatch, aimed at the pigeon web screen.
-        ActivityUtils.startActivity(MyPigeonForWebActivity.class);
+        ActivityUtils.finishActivity(MyPigeonForWebActivity.class);
         intent = new Intent(activity, MyPigeonForWebActivity.class);
         startActivity(intent);
         activity.finish();
@@ -229,7 +229,7 @@ public class PigeonOwnerListFragment extends BaseNetFragment implements Particip
         XgRequestBean bean = new XgRequestBean();
         bean.add("matchId", matchId);
         bean.add("userId", nameOptList.get(selectedIndex).getUserId());
-        bean.add("pigeonNum", nameOptList.get(selectedIndex).getPigeons().size());
+        bean.add("pigeonNum", nameOptList.get(selectedIndex).getPigeons() == null ? 0 : nameOptList.get(selectedIndex).getPigeons().size());
         presenter.participateMatch(bean.getFinalRequestBody());
     }
 
