@@ -283,7 +283,7 @@ public class GoodsForWebActivity extends BaseNetActivity implements PigeonOpCont
             }
             sb.append(paramKey);
             sb.append("=");
-            sb.append(params.get(paramKey));
+            sb.append(Uri.encode(params.get(paramKey)));
         }
 
         return sb.toString();
