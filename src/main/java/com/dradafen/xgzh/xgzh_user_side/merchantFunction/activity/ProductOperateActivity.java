@@ -553,7 +553,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
         // The list is rebuilt from the server images, with the placeholder added again at the end
         // so the add tile still shows.
         uploadedImages.clear();
-        if (ObjectUtils.isEmpty(bean.getImageUrlList())) {
+        if (ObjectUtils.isNotEmpty(bean.getImageUrlList())) {
             List<ProductDetailBean.ImageUrlListBean> imageUrlList = bean.getImageUrlList();
             for (int i = 0; i < imageUrlList.size(); i++) {
                 uploadedImages.add(i, new UploadBean(imageUrlList.get(i).getImageUrl(), imageUrlList.get(i).getImageAllUrl()));
@@ -585,10 +585,11 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
         }
         // area
         mProductOperateProductTypeTv.setText(TextUtils.equals("1", bean.getGoodsType()) ? "鸽药" : "周边商品");
-        // This reads getAttrMap() without the null check used above, so a detail with no attrMap
-        // fails here.
-        mProductOperateAreaManufacturer.setText(bean.getAttrMap().getContractor());
-        mProductOperateAreaFunctionDetail.setText(bean.getAttrMap().getGoodsDetail());
+        // This reads getAttrMap() with the same null check used above.
+        if (ObjectUtils.isNotEmpty(bean.getAttrMap())) {
+            mProductOperateAreaManufacturer.setText(bean.getAttrMap().getContractor());
+            mProductOperateAreaFunctionDetail.setText(bean.getAttrMap().getGoodsDetail());
+        }
         // A promotion id of "0" means no promotion and gets the local "不参与" label rather than the
         // server name.
         mProductOperateProductPromoteTv.setText(TextUtils.equals("0", bean.getPromotionId()) ? "不参与" : bean.getPromotionName());
@@ -742,6 +743,7 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
      */
     private void compressImages(ArrayList<CommonFileBean> photos) {
         int count = photos.size();
+        final int[] finished = {0};
         // The list is cleared at the start of each batch, so only the photos from the latest pick
         // are uploaded; paths from earlier batches are already stored in uploadedImages.
         compressedPaths.clear();
@@ -755,18 +757,21 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                 @Override
                 public void onSuccess(File file) {
                     compressedPaths.add(file.getPath());// 将压缩后的文件路径保存在集合中
-                    // Only the callback whose index is the last one asks for the OSS signature.
-                    // Compression runs asynchronously, so with three photos the last one can
-                    // finish first, and the upload then sees fewer than three paths in
-                    // compressedPaths. If any photo fails, onError does nothing and, when the
-                    // failing one is the last, no upload starts at all.
-                    if (count - 1 == index) {
+                    // The OSS signature is requested once every photo has finished compressing,
+                    // whether it succeeded or failed, so the upload sees all compressed paths.
+                    finished[0]++;
+                    if (count == finished[0]) {
                         mOssUpLoadSignService.getOssUploadSign("GOODS_IMG");// 获取上传的OSS签名
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastUtils.showShort("图片压缩失败");
+                    finished[0]++;
+                    if (count == finished[0] && !compressedPaths.isEmpty()) {
+                        mOssUpLoadSignService.getOssUploadSign("GOODS_IMG");// 获取上传的OSS签名
+                    }
                 }
             }).launch();
         }
