@@ -64,6 +64,8 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
             @Override
             public void onError(String msg) {
                 // onFinish then calls showContent, which may follow this error state.
+                // The failed page is not counted, so a retry asks for the same page again.
+                pageBean.setCurrPage(pageBean.getCurrPage() - 1);
                 throwUtil.showError(msg);
             }
         });

@@ -59,6 +59,8 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
 
             @Override
             public void onError(String msg) {
+                // The failed page is not counted, so a retry asks for the same page again.
+                pageBean.setCurrPage(pageBean.getCurrPage() - 1);
                 throwUtil.showError(msg);
             }
         });
