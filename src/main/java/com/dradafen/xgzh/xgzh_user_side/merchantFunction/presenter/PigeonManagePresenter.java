@@ -32,7 +32,7 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
         model.fetchPigeonPage(status, pageBean, new BaseObserver<BaseDataBean<BasePageBean<PigeonManageBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BasePageBean<PigeonManageBean>> responseBean) {
-                if (responseBean == null) return;
+                if (responseBean == null || responseBean.getData() == null) return;
 
                 // The reply replaces pageBean, so the next call goes on from the page the server
                 // reports.

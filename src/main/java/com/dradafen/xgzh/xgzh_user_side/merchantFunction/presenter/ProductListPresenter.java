@@ -32,7 +32,7 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
         model.fetchProductPage(status, pageBean, new BaseObserver<BaseDataBean<BasePageBean<ProductListBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BasePageBean<ProductListBean>> responseBean) {
-                if (responseBean == null) return;
+                if (responseBean == null || responseBean.getData() == null) return;
 
                 // The server reply becomes the paging state for the next call.
                 pageBean = responseBean.getData();
