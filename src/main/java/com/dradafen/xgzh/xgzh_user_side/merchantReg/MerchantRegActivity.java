@@ -446,7 +446,10 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShort("图片压缩失败");
+                            if (count - 1 == finalI && !compressedPaths.isEmpty()) {
+                                mOssUpLoadSignService.getOssUploadSign("SHOP_VERIFY_IMG");
+                            }
                         }
                     }).launch();
         }

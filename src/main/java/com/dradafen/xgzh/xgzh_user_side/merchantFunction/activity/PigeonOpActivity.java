@@ -1000,7 +1000,10 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShort("图片压缩失败");
+                            if (total - 1 == finalI && !compressedPaths.isEmpty()) {
+                                mOssUpLoadSignService.getOssUploadSign("MINGGE_IMG");
+                            }
                         }
                     }).launch();
         }
