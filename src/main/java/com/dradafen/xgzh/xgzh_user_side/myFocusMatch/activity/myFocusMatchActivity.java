@@ -319,6 +319,7 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
                 myFocusMatchRv.setVisibility(View.GONE);
                 matches.clear();
             }
+            adapter.notifyDataSetChanged();
              //刷新界面
             if("1".equals(matchType)){
                 myFocusMatchUnsubscribe.setText("\u53d6\u6d88\u7ed1\u5b9a");
