@@ -31,6 +31,7 @@ public abstract class BaseNetPresenterFragment extends RootFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (netBinder != null) NetPresenter.unBind(netBinder);
         netBinder = NetPresenter.bind(this);
         return view;
     }
