@@ -322,8 +322,10 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerContract.
     @Override
     public void showOwners( List<OwnerBean> owners ) {
         // With no owners the explain link is hidden and the empty panel shows the no-data image
-        // and text; the list and the next button are left as they were.
+        // and text; the list is emptied and the next button is left as it was.
         if( ListUtils.isEmpty( owners ) ) {
+            ownerList.clear();
+            adapter.notifyDataSetChanged();
             payTitleExplainTv.setVisibility( View.GONE );
             mPayListNoAllLl.setVisibility( View.VISIBLE );
             mPayListNoMsgIv.setImageResource( R.drawable.no_data );
@@ -346,6 +348,8 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerContract.
             mPayListNoAllLl.setVisibility( View.VISIBLE );
             mPayListNoMsgIv.setImageResource( R.drawable.common_yes_green );
             mPayListNoMsgTv.setText( "该手机号相关赛鸽均已交纳报名费" );
+            ownerList.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
         // Only the title wording changes for a single owner; a row still has to be selected before
@@ -353,6 +357,8 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerContract.
         if( owners.size() == 1 ) {
             mPayListTitleTv.setText( maskPhone( UserSession.getPhone() ) + "号码下查询到一个参赛名，请选择一个 参赛名进行交费。" );
         }
+        payTitleExplainTv.setVisibility( View.VISIBLE );
+        mPayListNoAllLl.setVisibility( View.GONE );
         ownerList.clear();
         ownerList.addAll( owners );
         adapter.notifyDataSetChanged();

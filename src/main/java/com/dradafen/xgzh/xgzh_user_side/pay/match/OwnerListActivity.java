@@ -454,9 +454,11 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
 
     @Override
     public void showOwnerList(List<OwnerBean> list) {
-        // No entries: the explanation link is hidden and the empty state is shown; ownerList and
-        // the adapter are left unchanged.
+        // No entries: the explanation link is hidden, the empty state is shown and ownerList is
+        // emptied.
         if (CollectionUtil.isListEmpty(list)) {
+            ownerList.clear();
+            adapter.notifyDataSetChanged();
             payTitleExplainTv.setVisibility(View.GONE);
             mPayListNoAllLl.setVisibility(View.VISIBLE);
             mPayListNoMsgIv.setImageResource(R.drawable.no_data);
@@ -473,13 +475,14 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
                 break;
             }
         }
-        // When everything is paid, the success state replaces the list and the list itself is not
-        // refreshed.
+        // When everything is paid, the success state replaces the list and the list is emptied.
         if (allPaid) {
             payTitleExplainTv.setVisibility(View.GONE);
             mPayListNoAllLl.setVisibility(View.VISIBLE);
             mPayListNoMsgIv.setImageResource(R.drawable.icon_common_yes_green);
             mPayListNoMsgTv.setText("\u8be5\u624b\u673a\u53f7\u76f8\u5173\u8d5b\u9e3d\u5747\u5df2\u4ea4\u7eb3\u62a5\u540d\u8d39");
+            ownerList.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
         // With exactly one entry the title uses the single-entry wording; with more it keeps the
@@ -487,6 +490,8 @@ public class OwnerListActivity extends BaseNetActivity implements OwnerListContr
         if (list.size() == 1) {
             mPayListTitleTv.setText(maskPhoneNumber(SugarConst.getPhone()) + "\u53f7\u7801\u4e0b\u67e5\u8be2\u5230\u4e00\u4e2a\u53c2\u8d5b\u540d\uff0c\u8bf7\u9009\u62e9\u4e00\u4e2a \u53c2\u8d5b\u540d\u8fdb\u884c\u4ea4\u8d39\u3002");
         }
+        payTitleExplainTv.setVisibility(View.VISIBLE);
+        mPayListNoAllLl.setVisibility(View.GONE);
         ownerList.clear();
         ownerList.addAll(list);
         adapter.notifyDataSetChanged();
