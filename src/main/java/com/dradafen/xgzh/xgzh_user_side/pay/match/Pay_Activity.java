@@ -152,9 +152,8 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
                 payAmountOfAdvancePaymentTv.setText("使用预交费抵用" + NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(prePay.getAdvanceAmount())) + "元");
             }
 
-            // Throws NullPointerException when getAdvanceAmount() is null, even though the line
-            // above guards that case for display.
-            if (0d == Double.parseDouble(prePay.getAdvanceAmount())) {
+            // A null advance amount is treated as zero, as in the display line above.
+            if (null == prePay.getAdvanceAmount() || 0d == Double.parseDouble(prePay.getAdvanceAmount())) {
                 payWhetherToUsePrepaidFeesCheckbox.setEnabled(false);
             }
 
@@ -171,7 +170,7 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
                 payWhetherToUsePrepaidFeesCheckbox.setEnabled(false);
             }
             //需支付的总金额
-            balanceDue = applyMoney - Double.parseDouble(prePay.getAdvanceAmount());
+            balanceDue = applyMoney - (null == prePay.getAdvanceAmount() ? 0d : Double.parseDouble(prePay.getAdvanceAmount()));
         } else {
             //没有使用预交费
             payWhetherToUsePrepaidFeesCheckbox.setChecked(false);
@@ -213,7 +212,7 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
                 payAdvanceDeductionOfMoneyTempTv.setVisibility(View.VISIBLE);
                 // prePay must be non-null whenever the box is checked; the checkbox is only
                 // checked when prePay exists with status "1".
-                payAdvanceDeductionOfMoneyTv.setText(NumberOfDigitsUtils.formatWithTwoDecimals(Double.parseDouble(prePay.getAdvanceAmount())));
+                payAdvanceDeductionOfMoneyTv.setText(NumberOfDigitsUtils.formatWithTwoDecimals(null == prePay.getAdvanceAmount() ? 0d : Double.parseDouble(prePay.getAdvanceAmount())));
                 payMoneyTotalTv.setText(NumberOfDigitsUtils.formatWithTwoDecimals(balanceDue));
             } else {
                 //不使用预交费抵用
@@ -476,9 +475,6 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
                             //确认报名(使用预交费完成0元单交易)
                             submitPrepayOrder();
                         } else {
-                            // Set before the request returns, so leaving the screen opens order
-                            // details even if saving failed and orderId is null.
-                            orderSubmitted = true;
                             //提交支付订单
                             LinkedHashMap<String, String> param = new LinkedHashMap<String, String>();
                             param.put("matchId", matchInfo.getId()); //赛事id
@@ -529,6 +525,7 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
             // orderId must be set before the dialog is built, because showPayTypeDialog passes it
             // on.
             orderId = result.getOrderId();
+            orderSubmitted = true;
             //显示支付方式弹出框
             showPayTypeDialog();
         } else {
