@@ -117,6 +117,9 @@ public class C_D_A_UserPigeonsInTheClub_adapter extends BaseAdapter {
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (checkListener == null) {
+                    return;
+                }
                 if (finalHolder.checkBox.isChecked()) {
                     checkListener.onCheckChanged(position, true);
                 } else {
