@@ -60,11 +60,12 @@ public class MqttClientManager {
     public static void disconnect() {
         if (client != null) {
             try {
-                closeClient();
                 client.disconnect();
-                client = null;
             } catch (MqttException e) {
                 e.printStackTrace();
+            } finally {
+                closeClient();
+                client = null;
             }
         }
     }
