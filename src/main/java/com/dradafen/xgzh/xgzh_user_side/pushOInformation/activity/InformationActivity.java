@@ -103,6 +103,9 @@ public class InformationActivity extends BaseNetActivity implements InformationC
                 currentPage = 1;
                 selectedType = position;
                 records.clear();
+                if (recordAdapter != null) {
+                    recordAdapter.notifyDataSetChanged();
+                }
                 loadData();
                 typeAdapter.setSelectedPosition(position);
                 InformationTypeGridViewl.setVisibility(View.GONE);
@@ -114,10 +117,11 @@ public class InformationActivity extends BaseNetActivity implements InformationC
         InformationPushMsgSrl.a(new e() {
             @Override
             public void a(@NonNull j refreshLayout) {
-                // The request uses the incremented page, but showInformation overwrites
-                // currentPage with the page the response reports.
+                // The request uses the next page, the counter is restored right after, and
+                // showInformation sets currentPage to the page the response reports.
                 currentPage++;
                 loadData();
+                currentPage--;
                 refreshLayout.x(true);
             }
 
