@@ -68,7 +68,7 @@ public class ScoreQueryForFootAdapter extends GroupedRecyclerViewAdapter {
     public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
         // The footer is bound after the last child, so this moves the index to the final row.
         lastIndex = dataList.size()-1;
-        holder.setVisible(R.id.item_score_query_result_foot_tv, dataList.size()-1);             // 显示
+        holder.setVisible(R.id.item_score_query_result_foot_tv, true);             // 显示
         // At 100 or more results the footer says the page is capped; below that it says the end is
         // reached.
         holder.setText(R.id.item_score_query_result_foot_tv,
