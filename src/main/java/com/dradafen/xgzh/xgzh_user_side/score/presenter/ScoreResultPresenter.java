@@ -32,6 +32,10 @@ public class ScoreResultPresenter extends BasePresenter<ScoreResultContract.View
         model.requestSearchResult(word, new BaseObserver<BaseDataBean<ScoreResultBean>>() {
             @Override
             public void onSuc(BaseDataBean<ScoreResultBean> scoreResultBeanBaseDataBean) {
+                if (scoreResultBeanBaseDataBean.getData() == null) {
+                    throwUtil.showEmpty("未找到信息", "请确认输入的足环号或姓名是否正确");
+                    return;
+                }
                 // searchType 1 checks footNoLists and any other value, such as 2, checks
                 // memberNameLists. Only the chosen list is checked, so a searchType 1 result with
                 // footNoLists filled reaches the view even if memberNameLists is empty.
