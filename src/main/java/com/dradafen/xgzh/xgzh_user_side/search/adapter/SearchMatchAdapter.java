@@ -74,7 +74,7 @@ public class SearchMatchAdapter extends CommonAdapter<SearchMatchBean> {
                 .create();
 
         // isShow == 1 shows the status button on a red label; otherwise the button is hidden on a
-        // blue label. Time types other than 收鸽日期 and 交费日期 leave the button text unchanged.
+        // blue label. Time types other than 收鸽日期 and 交费日期 clear the button text.
         if (1 == item.getIsShow()) {
             holder.setVisible(R.id.LoftDetailMatch_status_tv,true);
             holder.setImageResource(R.id.LoftDetailMatch_Item_leftPicture_iv, R.drawable.match_list_label_redsmall);
@@ -86,6 +86,8 @@ public class SearchMatchAdapter extends CommonAdapter<SearchMatchBean> {
                 } else {
                     holder.setText(R.id.LoftDetailMatch_status_tv, "交费");
                 }
+            } else {
+                holder.setText(R.id.LoftDetailMatch_status_tv, "");
             }
         } else {
             holder.setVisible(R.id.LoftDetailMatch_status_tv,false);
