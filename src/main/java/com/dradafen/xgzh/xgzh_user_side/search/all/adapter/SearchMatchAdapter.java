@@ -100,6 +100,9 @@ public class SearchMatchAdapter extends CommonAdapter<SearchMatchBean> {
                 {
                     holder.setText(R.id.LoftDetailMatch_status_tv, "交费");
                 }
+            } else
+            {
+                holder.setText(R.id.LoftDetailMatch_status_tv, "");
             }
         } else
         {
