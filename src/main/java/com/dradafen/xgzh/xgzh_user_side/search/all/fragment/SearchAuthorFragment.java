@@ -101,8 +101,8 @@ public class SearchAuthorFragment extends BaseNetFragment implements SearchAutho
     @Override
     public void showAuthors(BasePageBean<SearchAuthorBean> pageBean) {
         this.pageBean = pageBean;
-        // Pages are appended and never cleared here; search in this class does not empty the list,
-        // so a new keyword adds to earlier results.
+        // Pages are appended and never cleared here; search empties the list before a new keyword
+        // is sent.
         authors.addAll(pageBean.getList());
         if (adapter == null) {
             // The adapter holds the same list object, so later addAll calls show after
@@ -131,6 +131,10 @@ public class SearchAuthorFragment extends BaseNetFragment implements SearchAutho
 
     public void search(String keyword) {
         this.keyword = keyword;
+        authors.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         // Always restarts at page 1 with 20 per page; load-more then reuses the page size the
         // server returns.
         presenter.searchAuthors(1, 20, this.keyword);
@@ -150,5 +154,6 @@ public class SearchAuthorFragment extends BaseNetFragment implements SearchAutho
     @Override
     public void stopRefreshing() {
         mSearchAuthorSrl.finishRefresh();
+        mSearchAuthorSrl.finishLoadMore();
     }
 }
