@@ -135,6 +135,7 @@ public class SearchAuthorFragment extends BaseNetFragment implements SearchAutho
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+        mSearchAuthorSrl.setNoMoreData(false);
         // Always restarts at page 1 with 20 per page; load-more then reuses the page size the
         // server returns.
         presenter.searchAuthors(1, 20, this.keyword);

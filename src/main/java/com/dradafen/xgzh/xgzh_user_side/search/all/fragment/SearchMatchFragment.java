@@ -130,6 +130,10 @@ public class SearchMatchFragment extends BaseNetFragment implements SearchMatchC
         // Null until the views are set up, so a search sent earlier skips the clear.
         if (matches != null) {
             matches.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            searchMatchSrl.setNoMoreData(false);
         }
         // New searches start at page 1 with 30 per page.
         presenter.searchMatches(1, 30, this.keyword);
@@ -143,5 +147,6 @@ public class SearchMatchFragment extends BaseNetFragment implements SearchMatchC
     @Override
     public void stopRefreshing() {
         searchMatchSrl.finishRefresh();
+        searchMatchSrl.finishLoadMore();
     }
 }

@@ -124,6 +124,7 @@ public class SearchShelfFragment extends BaseNetFragment implements SearchShelfC
         // Null until setupLoadMore has run, so a search sent earlier skips the clear.
         if (shelves != null) {
             shelves.clear();
+            searchShelfSrl.setNoMoreData(false);
         }
         // New searches start at page 1 with 30 per page.
         presenter.searchShelves(1, 30, this.keyword);
