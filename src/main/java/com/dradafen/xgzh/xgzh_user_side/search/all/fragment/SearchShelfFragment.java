@@ -124,6 +124,9 @@ public class SearchShelfFragment extends BaseNetFragment implements SearchShelfC
         // Null until setupLoadMore has run, so a search sent earlier skips the clear.
         if (shelves != null) {
             shelves.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             searchShelfSrl.setNoMoreData(false);
         }
         // New searches start at page 1 with 30 per page.
@@ -138,5 +141,6 @@ public class SearchShelfFragment extends BaseNetFragment implements SearchShelfC
     @Override
     public void stopRefreshing() {
         searchShelfSrl.finishRefresh();
+        searchShelfSrl.finishLoadMore();
     }
 }
