@@ -1,6 +1,7 @@
 package com.dradafen.xgzh.xgzh_user_side.search.all.presenter;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.BaseDataBean;
 import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
 import com.dradafen.xgzh.xgzh_user_side.base.net.BasePresenter;
@@ -40,9 +41,10 @@ public class SearchAllPresenter extends BasePresenter<SearchAllContract.View, Se
                 super.onFinish();
             }
 
-            // Errors are swallowed, so the view gets no error state for a failed global search.
+            // Errors of a failed global search are shown to the user as a short message.
             @Override
             public void onError(String msg) {
+                ToastUtils.showShort(msg);
             }
         });
     }
