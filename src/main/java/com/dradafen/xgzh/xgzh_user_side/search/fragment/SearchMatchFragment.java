@@ -55,8 +55,9 @@ public class SearchMatchFragment extends BaseNetFragment implements SearchMatchC
         this.keyword = keyword;
         if (matchList != null)
             matchList.clear();
-        // If matchList is cleared but the old adapter is not notified, the view stays stale until
-        // the next showMatches calls notifyDataSetChanged.
+        // The adapter wraps matchList, so it is told about the clear right away.
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         presenter.search(1, 30, this.keyword);
     }
 
@@ -64,10 +65,10 @@ public class SearchMatchFragment extends BaseNetFragment implements SearchMatchC
         searchMatchSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Asks for the page after the last one received, reusing its page size. This
-                // depends on pageBean set by showMatches; a load-more before the first result
-                // arrives would dereference null.
-                presenter.search(pageBean.getCurrPage() + 1, pageBean.getPageSize(), keyword);
+                // Asks for the page after the last one received, reusing its page size. Before
+                // the first result arrives there is none, and the pull is ignored.
+                if (pageBean != null)
+                    presenter.search(pageBean.getCurrPage() + 1, pageBean.getPageSize(), keyword);
             }
         });
     }
