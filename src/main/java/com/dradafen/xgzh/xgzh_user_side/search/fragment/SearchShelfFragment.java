@@ -57,6 +57,8 @@ public class SearchShelfFragment extends BaseNetFragment implements SearchShelfC
         this.keyword = keyword;
         if (shelfList != null)
             shelfList.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         this.presenter.searchShelves(1, 30, this.keyword);
     }
 
@@ -69,7 +71,8 @@ public class SearchShelfFragment extends BaseNetFragment implements SearchShelfC
             public void a(@NonNull j refreshlayout) {
                 // Asks for the page after the last one shown, with its page size and the current
                 // keyword. pageBean is set only once showShelves has run.
-                presenter.searchShelves(pageBean.getCurrPage()+1, pageBean.getPageSize(), keyword);
+                if (pageBean != null)
+                    presenter.searchShelves(pageBean.getCurrPage()+1, pageBean.getPageSize(), keyword);
             }
         });
     }
