@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -140,6 +141,7 @@ public class LoftSearchActivity extends BaseNetActivity {
                     animation.setFillAfter(true);
                     homeSearchTabIndicatorIv.setAnimation(animation);
                     animation.start();
+                    selectedTabIndex = 1;
 
 
                     // Clearing the text rebuilds the default video/news tabs with new fragments,
@@ -193,8 +195,8 @@ public class LoftSearchActivity extends BaseNetActivity {
     }
 
     /**
-     * Starts at 0 and is changed only by the result tab listener, so it tracks the indicator's
-     * slot.
+     * Starts at 0 and is changed by the result tab listener and the clear icon, so it tracks the
+     * indicator's slot.
      */
     private int selectedTabIndex;
 
@@ -203,6 +205,7 @@ public class LoftSearchActivity extends BaseNetActivity {
      * waits for another event.
      */
     private void setupHomeTabs() {
+        releasePages(homeVideoFragment, homeNewFragment, videoFragment, informationFragment, liveBroadcastFragment);
         liveEventReceived = false;
         mFragments = new ArrayList<>();
         tabLiveViews = new ArrayList<>();
@@ -270,12 +273,9 @@ public class LoftSearchActivity extends BaseNetActivity {
      * Builds the three result tabs; the index chosen must be 0 to 2.
      */
     private void setupSearchResult(int selectedTabIdx) {
-        // An earlier search's pages stand under the pager's position tags, which the new adapter
-        // would hand back in place of its own; they are let go first.
-        if (videoFragment != null) {
-            hSearchViewPager.setAdapter(null);
-            getSupportFragmentManager().beginTransaction().remove(videoFragment).remove(informationFragment).remove(liveBroadcastFragment).commitNowAllowingStateLoss();
-        }
+        // Earlier pages, default or from a search, stand under the pager's position tags, which
+        // the new adapter would hand back in place of its own; they are let go first.
+        releasePages(homeVideoFragment, homeNewFragment, videoFragment, informationFragment, liveBroadcastFragment);
         hSearchDatalayout.setVisibility(View.VISIBLE);
         List<String> list = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
@@ -351,6 +351,17 @@ public class LoftSearchActivity extends BaseNetActivity {
 
             }
         });
+    }
+
+    private void releasePages(Fragment... pages) {
+        hSearchViewPager.setAdapter(null);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) {
+            if (page != null && page.getFragmentManager() != null) {
+                transaction.remove(page);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
     }
 
     private LoftSearchVideoFragment videoFragment;
