@@ -70,7 +70,7 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
      * Position of the last opened item; the like-count event handler changes this entry, so it has
      * to match the item whose detail screen sent the event.
      */
-    private int clickedPosition; //点击到的 item
+    private int clickedPosition = -1; //点击到的 item
     /**
      * Set once the loaded page equals the reported total page count; load-more then finishes at
      * once without a request.
@@ -216,6 +216,9 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upadteData(LikeFlagEvent event) {
         // 收到更新点赞的通知 —— 点赞之后的更新
+        if (clickedPosition < 0 || clickedPosition >= articleList.size()) {
+            return;
+        }
         int likeNum = articleList.get(clickedPosition).getLikeNum();
         // Flag 1 adds one like; any other flag takes one away.
         if (event.getFlag() == 1) {
@@ -314,6 +317,9 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
 
     @NetCallBack(type = CallBackType.FAIL)
     public void onRequestFail(String requestName, String... args) {
+        if (page > 1) {
+            page--;
+        }
         // Expects the failure arguments to hold the message at index 1; with fewer than two values
         // this throws ArrayIndexOutOfBoundsException.
         ToastUtils.showShort(args[1]);
