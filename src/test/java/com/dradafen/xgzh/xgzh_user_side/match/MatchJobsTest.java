@@ -231,6 +231,24 @@ public class MatchJobsTest {
         assertTrue(joined.contains("\"matchId\":\"m4\""));
     }
 
+    @Test
+    public void backClosesTheOwnerListOfAPickedMatch() throws Exception {
+        login();
+        MatchEventsSearchActivity search = Robolectric.buildActivity(MatchEventsSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.match_events_search)).setText("周建国");
+        pause();
+        search.findViewById(R.id.match_events_search_determine).performClick();
+        assertTrue(waitFor(() -> rows(search, R.id.match_events_search_lv) == 2));
+        ListView matches = search.findViewById(R.id.match_events_search_lv);
+        pause();
+        matches.getAdapter().getView(1, null, matches).findViewById(R.id.item_name_search_select).performClick();
+        View owners = search.findViewById(R.id.pigeon_owner_list_accordance);
+        assertTrue(waitFor(owners::isShown));
+        search.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!owners.isShown() && !search.isFinishing());
+    }
+
     /** Picks a match of the name search, then the owner in it, and confirms his pigeons. */
     private static void pick(MatchEventsSearchActivity search, int row) {
         ListView matches = search.findViewById(R.id.match_events_search_lv);
