@@ -143,6 +143,17 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void chatSentBeforeTheRoomHasLoadedIsDropped() throws Exception {
+        // a room whose detail has not arrived (here: it never does); the input still sends
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveBroadcastId", "gone");
+        LiveDetailActivity room = Robolectric.buildActivity(LiveDetailActivity.class, i).setup().get();
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        room.sendChatMessage("大家好", false);
+        assertTrue(detail(room) == null && !hasChat(room, "我的:", "大家好"));
+    }
+
+    @Test
     public void liveRoomWithAnAuctionOpensOnItsAuctionTab() throws Exception {
         // as the message list row of typeSub 21 starts it
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveBroadcastId", "l2")
