@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /** The live room with its MQTT chat channel (Debian's mosquitto, xgzh.mqtt.uri), and push notifications. */
@@ -151,6 +152,16 @@ public class LiveJobsTest {
         waitFor(() -> System.currentTimeMillis() > until);
         room.sendChatMessage("大家好", false);
         assertTrue(detail(room) == null && !hasChat(room, "我的:", "大家好"));
+    }
+
+    @Test
+    public void liveRoomWithTabsIsRecreatedBySystem() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveBroadcastId", "l1");
+        ActivityController<LiveDetailActivity> c = Robolectric.buildActivity(LiveDetailActivity.class, i).setup();
+        waitFor(() -> withText(c.get().findViewById(R.id.live_detail_xtl), "归巢") != null);
+        c.recreate();
+        waitFor(() -> detail(c.get()) != null);
+        assertEquals("秋季决赛第三关", detail(c.get()).getRoundName());
     }
 
     @Test
