@@ -230,9 +230,8 @@ public class LoftFocusFragment extends BaseNetPresenterFragment {
         if (items.size() == 0) {
             noData.setVisibility(View.VISIBLE);
         }
-        // Exact match with totalPage: if totalPage is 0 for an empty result, isLastPage never
-        // turns true.
-        if (pageNo == loftFocusListResult.getPage().getTotalPage()) {
+        // A page at or past totalPage, including an empty result with totalPage 0, is the last.
+        if (pageNo >= loftFocusListResult.getPage().getTotalPage()) {
             isLastPage = true;
         }
     }
@@ -242,6 +241,7 @@ public class LoftFocusFragment extends BaseNetPresenterFragment {
         // Expects the message at index 1, so fewer than two strings throw
         // ArrayIndexOutOfBoundsException.
         ToastUtils.showShort(str[1]);
+        if (pageNo > 1) pageNo--;
         focusNoNetCon.setVisibility(View.VISIBLE);
     }
 }

@@ -146,6 +146,7 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
             // stop.
             nearbySmartRefreshLayout.finishRefresh(false);
             nearbySmartRefreshLayout.finishLoadMore(false);
+            if (page > 1) page--;
         } else {
             nearbyNoNetCon.setVisibility(View.GONE);
             mLoftNearbyService.getShedsByDistance(SugarConst.getToken(),
@@ -242,8 +243,7 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
                     // When no pages remain, load-more is closed immediately without a request.
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // The page is advanced before loading, so a failed request still leaves it
-                    // advanced.
+                    // The page is advanced before loading and stepped back if the load fails.
                     page++;
                     loadData();
                 }
@@ -342,6 +342,7 @@ public class LoftNearbyFragment extends BaseNetPresenterFragment {
     public void onRequestFail(String methodStr, String... errorMsg) {
         //请求失败
         ToastUtils.showShort(errorMsg[1]);
+        if (page > 1) page--;
         nearbyNoData.setVisibility(View.VISIBLE);
     }
 
