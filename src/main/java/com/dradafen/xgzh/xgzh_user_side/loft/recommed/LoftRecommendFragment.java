@@ -201,6 +201,7 @@ public class LoftRecommendFragment extends BaseNetPresenterFragment {
             recommendNoNetCon.setVisibility(View.GONE);
             LRecommendNoDataTv.setVisibility(View.GONE);
             recommendListview.setVisibility(View.VISIBLE);
+            recommendSmartRefreshLayout.setEnableLoadMore(true);
             if (adapter != null) adapter.notifyDataSetChanged();
         }
     }
