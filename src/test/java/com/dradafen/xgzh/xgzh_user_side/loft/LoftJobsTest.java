@@ -67,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The loft jobs (loft tab, loft directory, loft home page, search in a loft, shed map) against the backend stand-in. */
@@ -265,6 +266,27 @@ public class LoftJobsTest {
         srl.autoRefresh();
         waitFor(() -> rows(lofts, R.id.L_nearby_listview) == 10);
         assertEquals(10, rows(lofts, R.id.L_nearby_listview));
+    }
+
+    @Test
+    public void recommendedTabPagesToTheEnd() throws Exception {
+        LoftActivity lofts = Robolectric.buildActivity(LoftActivity.class).setup().get();
+        ((ViewPager) lofts.findViewById(R.id.loft_vp)).setCurrentItem(1);
+        // 28 lofts: a page of 20, then the other 8
+        waitFor(() -> rows(lofts, R.id.loft_recommend_lv) == 20);
+        ((SmartRefreshLayout) lofts.findViewById(R.id.loft_recommend_srl)).autoLoadMore();
+        waitFor(() -> rows(lofts, R.id.loft_recommend_lv) == 28);
+        assertEquals(28, rows(lofts, R.id.loft_recommend_lv));
+    }
+
+    @Test
+    public void mainScreenWithTheLoftTabSurvivesRecreation() {
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        shown.get().findViewById(R.id.main_lottie_shed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a configuration change makes the system rebuild the loft tab's pages by their classes
+        MainActivity main = shown.recreate().get();
+        assertNotNull(main.findViewById(R.id.main_lottie_shed));
     }
 
     @Test
