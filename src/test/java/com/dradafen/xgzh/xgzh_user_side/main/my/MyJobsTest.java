@@ -32,6 +32,7 @@ import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyGradesActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.MyLovePigeonChartHorizontalScreenModule.MyLovePigeonChartHorizontalScreenActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.MyLovePigeon_ChartData_Result;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.CropActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.PersonalInfoActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.UpdateNickNameActivity;
@@ -337,6 +338,17 @@ public class MyJobsTest {
         click(full);
         Activity chart = Robolectric.buildActivity(MyLovePigeonChartHorizontalScreenActivity.class, Shadows.shadowOf(a).getNextStartedActivity()).setup().get();
         assertTrue(PayJobsTest.inWindow(chart.findViewById(R.id.MyLovePigeon_ChartHorizontalScreen_linechart_tips)));
+    }
+
+    @Test
+    public void combatPowerOfAPigeonWithoutABurstScoreShowsNoData() {
+        MyLovePigeon_ChartData_Result.MatchInfoBean info = new MyLovePigeon_ChartData_Result.MatchInfoBean();
+        info.setAvgSpeed("85");
+        info.setStamina("70");
+        Activity chart = Robolectric.buildActivity(MyLovePigeonChartHorizontalScreenActivity.class,
+                new Intent().putExtra("chartInformation", info)).setup().get();
+        click(chart.findViewById(R.id.MyLovePigeon_ChartHorizontalScreen_combatPower_Stv));
+        assertEquals(View.VISIBLE, chart.findViewById(R.id.MyLovePigeon_ChartHorizontalScreen_chart_NoData_tv).getVisibility());
     }
 
     /** WeChat answers the bind request with this code; WXEntryActivity sends it on. */
