@@ -28,6 +28,7 @@ import com.dradafen.xgzh.xgzh_user_side.App;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.main.my.activity.CancelAccountActivity;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.area.ProvincesAreasActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyGradesActivity;
@@ -65,6 +66,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -349,6 +351,23 @@ public class MyJobsTest {
                 new Intent().putExtra("chartInformation", info)).setup().get();
         click(chart.findViewById(R.id.MyLovePigeon_ChartHorizontalScreen_combatPower_Stv));
         assertEquals(View.VISIBLE, chart.findViewById(R.id.MyLovePigeon_ChartHorizontalScreen_chart_NoData_tv).getVisibility());
+    }
+
+    @Test
+    public void locatedProvinceOutsideTheCityListOpensNoEmptyCityScreen() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("standin.location.province", "四川省"); // city.json has no 四川省
+        try {
+            ProvincesAreasActivity a = Robolectric.buildActivity(ProvincesAreasActivity.class).setup().get();
+            TextView located = a.findViewById(R.id.m_m_province_areas_location_tv);
+            waitFor(() -> "四川省".equals(located.getText().toString()));
+            click(a.findViewById(R.id.m_m_province_areas_location_rl));
+            // a city screen opened without a city list fails as it lays out
+            assertNull(Shadows.shadowOf(a).getNextStartedActivity());
+        } finally {
+            System.clearProperty("standin.location.province");
+        }
     }
 
     /** WeChat answers the bind request with this code; WXEntryActivity sends it on. */
