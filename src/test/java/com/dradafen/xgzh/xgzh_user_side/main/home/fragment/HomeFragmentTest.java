@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -104,6 +106,25 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_competition_live_rl).getVisibility());
         // not logged in: "0" unread messages hides the badge
         assertEquals(View.GONE, activity.findViewById(R.id.home_information_num_stv).getVisibility());
+    }
+
+    private ProgressBar videoBar(int position) {
+        RecyclerView.ViewHolder row = ((RecyclerView) activity.findViewById(R.id.home_video_rv)).findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView.findViewById(R.id.item_home_video_type_pb);
+    }
+
+    @Test
+    public void theSecondOfTwoLiveEntriesRunsItsOwnCountdown() throws InterruptedException {
+        openHome();
+        // the video row starts with the live rooms l1 and l2; each fills its bar in five 1 s ticks
+        waitFor(() -> items(R.id.home_video_rv) > 2);
+        for (int i = 0; i < 100 && (videoBar(1) == null || videoBar(1).getVisibility() != View.VISIBLE); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        // l2's countdown has begun (20); two ticks later it shows 60
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, videoBar(1).getVisibility());
+        assertEquals(60, videoBar(1).getProgress());
     }
 
     private static void login() throws Exception {
