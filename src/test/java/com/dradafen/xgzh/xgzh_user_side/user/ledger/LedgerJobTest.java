@@ -3,6 +3,7 @@ package com.dradafen.xgzh.xgzh_user_side.user.ledger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,6 +184,44 @@ public class LedgerJobTest {
         waitFor(() -> "鸽笼".equals(category.getText().toString()));
         assertEquals("鸽笼", category.getText().toString());
         assertTrue(call("GET", "matchpigeon/api/ab/bookkeeping/category/list?type=2", null).toString().contains("鸽笼"));
+    }
+
+    @Test
+    public void aCancelledCategoryPickKeepsTheRecordsCategory() throws Exception {
+        login("13800000001", "123456");
+        LedgerDetailActivity d = Robolectric.buildActivity(LedgerDetailActivity.class, edit()).setup().get();
+        waitFor(() -> {
+            click(d.findViewById(R.id.ledger_detail_category_rl));
+            return d.getSupportFragmentManager().findFragmentByTag("circleDialog") != null;
+        });
+        View picker = dialogView(d);
+        // the wheel is turned to another category, then the pick is cancelled
+        View wheel = picker.findViewById(R.id.dialog_ledger_category_pick_wv);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1000, 0));
+        click(picker.findViewById(R.id.dialog_ledger_category_canccel_tv));
+        click(d.findViewById(R.id.ledger_detail_edit_save_stv));
+        waitFor(d::isFinishing);
+        assertTrue(call("GET", "matchpigeon/api/ab/bookkeeping/flowRecord?pageSize=100", null).toString()
+                .contains("\"id\":\"1\",\"amount\":\"1000.00\",\"categoryId\":\"1\""));
+    }
+
+    @Test
+    public void theVoiceSheetClosedBeforeDictationEndsStaysClosed() throws Exception {
+        login("13800000001", "123456");
+        LedgerActivity a = Robolectric.buildActivity(LedgerActivity.class).setup().get();
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(a.findViewById(R.id.ledger_make_a_note_tv));
+        View sheet = a.getSupportFragmentManager().findFragmentByTag("").getView();
+        View hold = sheet.findViewById(R.id.ledger_input_lisetener_hb);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        // the sheet is closed before the dictation's answer comes
+        sheet.findViewById(R.id.ledger_input_close_iv).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        idle();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag(""));
     }
 
     private Intent edit() {
