@@ -32,7 +32,7 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
         model.fetchPigeonPage(status, pageBean, new BaseObserver<BaseDataBean<BasePageBean<PigeonManageBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BasePageBean<PigeonManageBean>> responseBean) {
-                if (responseBean == null) return;
+                if (responseBean == null || responseBean.getData() == null) return;
 
                 // The reply replaces pageBean, so the next call goes on from the page the server
                 // reports.
@@ -64,6 +64,8 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
             @Override
             public void onError(String msg) {
                 // onFinish then calls showContent, which may follow this error state.
+                // The failed page is not counted, so a retry asks for the same page again.
+                pageBean.setCurrPage(pageBean.getCurrPage() - 1);
                 throwUtil.showError(msg);
             }
         });

@@ -32,7 +32,7 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
         model.fetchProductPage(status, pageBean, new BaseObserver<BaseDataBean<BasePageBean<ProductListBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BasePageBean<ProductListBean>> responseBean) {
-                if (responseBean == null) return;
+                if (responseBean == null || responseBean.getData() == null) return;
 
                 // The server reply becomes the paging state for the next call.
                 pageBean = responseBean.getData();
@@ -59,6 +59,8 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
 
             @Override
             public void onError(String msg) {
+                // The failed page is not counted, so a retry asks for the same page again.
+                pageBean.setCurrPage(pageBean.getCurrPage() - 1);
                 throwUtil.showError(msg);
             }
         });

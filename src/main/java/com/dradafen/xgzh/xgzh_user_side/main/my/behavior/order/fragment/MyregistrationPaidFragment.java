@@ -47,7 +47,7 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
     public void loadUnpaidOrders() {
         // When NetworkUtils.isConnected() returns false the empty view is shown, yet the request is still
         // sent.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isConnected() && MyregistartonPaidNodata != null) {
             MyregistartonPaidNodata.setVisibility(View.VISIBLE);
         }
         M_M_Myregistration_Paid_Presenter presenter = new M_M_Myregistration_Paid_Presenter(this);
@@ -64,11 +64,14 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
 
     @Override
     public void showPaidOrder( QueryUnpaidOrderBean result) {
+        if (MyregistartonPaidNodata == null) {
+            return;
+        }
         // Only code "0" counts as success. Any other code, including null, shows the toast and the
         // empty view.
         if("0".equals(result.getCode())){
-            // getOrderDetails must not be null here. An empty list shows the empty view and leaves
-            // any earlier adapter attached.
+            // getOrderDetails must not be null here. An empty list shows the empty view and takes
+            // any earlier adapter off the list.
             if(result.getOrderDetails().size()>0) {
                 MyregistrationAdapter adapter = new MyregistrationAdapter(getActivity(), result.getOrderDetails());
                 adapter.setOnDeleteDataListener(this);
@@ -76,6 +79,7 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
                 MyregistartonPaidNodata.setVisibility(View.GONE);
             }else {
                 MyregistartonPaidNodata.setVisibility(View.VISIBLE);
+                MMMyregistrationPaidListview.setAdapter(null);
             }
         }else {
             ToastUtils.showShort("获取已支付订单失败");
@@ -96,6 +100,7 @@ public class MyregistrationPaidFragment extends Fragment implements Myregistrati
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.M_M_Myregistration_Paid_go_Competition)
