@@ -126,13 +126,8 @@ public class HomeNewListFragment extends BaseNetFragment  implements HomeNewCont
       items.clear();
     }
     items.addAll(beans);
-    // the list is normally set up in initViews
-    if(null==adapter) {
-      initList();
-    }
-    else{
-      adapter.notifyDataSetChanged();
-    }
+    // the list is set up in initViews, before the first page is asked for
+    adapter.notifyDataSetChanged();
   }
 
   @Override public void onLoadFinish() {
