@@ -45,6 +45,7 @@ import com.dradafen.xgzh.xgzh_user_side.search.loft.LoftSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -229,6 +230,21 @@ public class LoftJobsTest {
     }
 
     @Test
+    public void aPullAfterASearchWithoutResultsFindsNoMoreData() throws Exception {
+        LoftSearchActivity search = open(LoftSearchActivity.class, "shedId", "101");
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText box = search.findViewById(R.id.H_H_search_module_search);
+        box.setText("赛");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // none of its lives: the server counts zero pages, so a pull ends with "no more data"
+        waitFor(() -> search.findViewById(R.id.H_LiveBroadcast_RecyclerView).getVisibility() == View.GONE);
+        SmartRefreshLayout lives = search.findViewById(R.id.H_LiveBroadcast_SmartRefreshLayout);
+        ((OnLoadMoreListener) field(lives, "mLoadMoreListener")).onLoadMore(lives);
+        waitFor(() -> (Boolean) field(lives, "mFooterNoMoreData"));
+        assertTrue((Boolean) field(lives, "mFooterNoMoreData"));
+    }
+
+    @Test
     public void cityLabelOpensTheCityChooserAndPicksACity() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_lottie_shed).performClick();
@@ -328,6 +344,21 @@ public class LoftJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 
     /** The text of the last toast (AndroidUtilCode's ToastUtils shows it in a view of its own). */

@@ -214,8 +214,8 @@ public class H_H_LiveBroadcast_Fragment extends Fragment implements LiveListPres
         if (HLiveBroadcastRecyclerView == null) {
             return;
         }
-        // Only the code "0" counts as success. Any other code shows the server's message and
-        // switches to the empty view.
+        // Only the code "0" counts as success. Any other code shows the server's message, rolls a
+        // failed load-more back and switches to the empty view only if nothing is loaded.
         if ("0".equals(result.getCode())) {
             if (contentList == null) {
                 contentList = new ArrayList<>();
@@ -225,7 +225,7 @@ public class H_H_LiveBroadcast_Fragment extends Fragment implements LiveListPres
             contentList.addAll(result.getPage().getContent());
             // totalPages must be an integer string. Worked case: totalPages "3" with currentPage 3
             // sets isLastPage, so the next a callback only calls m.
-            if (Integer.parseInt(result.getPage().getTotalPages()) == currentPage) {
+            if (Integer.parseInt(result.getPage().getTotalPages()) <= currentPage) {
                 isLastPage = true;
             }
             // The empty view appears only when nothing has been loaded across all pages so far.
@@ -239,8 +239,13 @@ public class H_H_LiveBroadcast_Fragment extends Fragment implements LiveListPres
             }
         } else {
             ToastUtils.show((CharSequence) result.getMsg());
-            HLiveBroadcastNoDataRl.setVisibility(View.VISIBLE);
-            HLiveBroadcastRecyclerView.setVisibility(View.GONE);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+            if (contentList == null || contentList.isEmpty()) {
+                HLiveBroadcastNoDataRl.setVisibility(View.VISIBLE);
+                HLiveBroadcastRecyclerView.setVisibility(View.GONE);
+            }
         }
         HLiveBroadcastSmartRefreshLayout.e();
         HLiveBroadcastSmartRefreshLayout.f();

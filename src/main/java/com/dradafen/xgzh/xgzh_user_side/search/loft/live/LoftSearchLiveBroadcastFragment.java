@@ -66,8 +66,8 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
     NestedScrollView HLiveBroadcastNestedScrollView;
 
     /**
-     * Starts at 1. reloadList resets it and load-more increments it before each request, so it
-     * always holds the page last requested.
+     * Starts at 1. reloadList resets it and load-more increments it before each request; onFail
+     * rolls a failed load-more back, so it holds the page last requested and not failed.
      */
     private int pageNumber = 1;
     private boolean isLastPage;
@@ -129,8 +129,8 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
                 @Override
                 public void onItemClick(int position) {
                     Intent i = new Intent(getActivity(), LiveDetailActivity.class);
-                    // position comes from bind time. The list is cleared on every reload, so a
-                    // click after a reload but before the rebind can index past the new contents.
+                    // position comes from bind time. The list is cleared on every reload, and the
+                    // adapter is notified at once so stale positions are not kept.
                     i.putExtra("LiveBroadcastId", contentList.get(position).getId());
                     i.putExtra("shedLogo", contentList.get(position).getShedLogo());
                     i.putExtra("CoverUrl", contentList.get(position).getCoverUrl());
@@ -166,6 +166,9 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
             contentList = new ArrayList<>();
         }
         contentList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HLiveBroadcastSmartRefreshLayout.resetNoMoreData();
         mLoftLiveBroadcastService.getLiveBroadcastList(pageNumber, 20, 3, searchStr, null, shedId);
     }
@@ -184,8 +187,8 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
                     // beyond the total page count.
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // Incremented before the request, and not rolled back on failure, so a failed
-                    // page is skipped on the next load-more.
+                    // Incremented before the request, and rolled back in onFail on failure, so a
+                    // failed page is requested again on the next load-more.
                     pageNumber++;
                     mLoftLiveBroadcastService.getLiveBroadcastList(pageNumber, 20, 3, searchStr, null, shedId);
                 }
@@ -204,10 +207,10 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
     @NetCallBack(type = CallBackType.SUC)
     public void onSuccess(String firing, Object args) {
 
-        // This only shows a toast. Execution continues, and a null args on the list result fails
-        // at getPage().
+        // This shows a toast and returns, so a null args is never read.
         if (args == null) {
             ToastUtils.showShort("\u672a\u77e5\u9519\u8bef,\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+            return;
         }
         switch (firing) {
             case "getLiveBroadcastListResult": {
@@ -218,7 +221,7 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
                 // Appends, so pages stack in request order. An empty page adds nothing.
                 contentList.addAll(getLiveBroadcastResult.getPage().getContent());
                 //判断是否最后一页
-                if (Integer.parseInt(getLiveBroadcastResult.getPage().getTotalPages()) == pageNumber) {
+                if (Integer.parseInt(getLiveBroadcastResult.getPage().getTotalPages()) <= pageNumber) {
                     isLastPage = true;
                 }
                 if (contentList.size() > 0) {
@@ -252,10 +255,15 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
         switch (firing) {
             case "getLiveBroadcastListResult": {
                 // Reads the second message entry, so at least two must be supplied or this throws.
-                // The list is hidden even if earlier pages are already shown.
+                // The list is hidden only if no items are loaded.
                 ToastUtils.showShort(errMsg[1]);
-                HLiveBroadcastNoDataRl.setVisibility(View.VISIBLE);
-                HLiveBroadcastRecyclerView.setVisibility(View.GONE);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                if (contentList == null || contentList.isEmpty()) {
+                    HLiveBroadcastNoDataRl.setVisibility(View.VISIBLE);
+                    HLiveBroadcastRecyclerView.setVisibility(View.GONE);
+                }
             }
             break;
             case "getQuitLiveBroadcastResult":
