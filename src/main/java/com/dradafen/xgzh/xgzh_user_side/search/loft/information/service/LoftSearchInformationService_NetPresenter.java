@@ -55,7 +55,8 @@ public class LoftSearchInformationService_NetPresenter implements LoftSearchInfo
 
     @Override
 	public Observable<HomePageInfoResult> fetchIndexPage(String token, int page, int limit, int bigType, String searchStr, String type, String shedId){
-		INetUnit unit = new RxJavaNetUnit().setObservable(netBuilder.create(LoftSearchInformationService.class).fetchIndexPage(token, page, limit, bigType, searchStr, type, shedId)).request(new BaseObserver<HomePageInfoResult>() {
+		final INetUnit[] unitRef = new INetUnit[1];
+		INetUnit unit = unitRef[0] = new RxJavaNetUnit().setObservable(netBuilder.create(LoftSearchInformationService.class).fetchIndexPage(token, page, limit, bigType, searchStr, type, shedId)).request(new BaseObserver<HomePageInfoResult>() {
 					@Override
 					public void onStart() {
 					}
@@ -79,10 +80,14 @@ public class LoftSearchInformationService_NetPresenter implements LoftSearchInfo
 						if (target instanceof com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment){
 							((com.dradafen.xgzh.xgzh_user_side.search.loft.information.LoftSearchInformationFragment) target).onFinishLoading("getInformationInfo".toString());
 						}
+						List<INetUnit> finished = unitsByName.get("getInformationInfo");
+						if (finished != null) {
+							finished.remove(unitRef[0]);
+						}
 					}
 				});
-		// Units build up in a list under "getInformationInfo", one for each call, so unbind can
-		// cancel all of them.
+		// Units are kept in a list under "getInformationInfo" until they finish, so unbind can
+		// cancel the ones still running.
 		List<INetUnit> units = unitsByName.get("getInformationInfo");
 		if (units == null) {
 			units = new ArrayList<INetUnit>();

@@ -63,7 +63,8 @@ public class LoftLiveBroadcastService_NetPresenter implements LoftLiveBroadcastS
     public Observable<LiveBroadcastResult> getLiveBroadcastList(int page, int limit, int bigType,String searchStr,String type,String shedId) {
         // The request starts here through RxJavaNetUnit, and results reach the fragment only
         // through the callbacks under the tag "getLiveBroadcastListResult".
-        INetUnit unit = new RxJavaNetUnit()
+        final INetUnit[] unitRef = new INetUnit[1];
+        INetUnit unit = unitRef[0] = new RxJavaNetUnit()
                 .setObservable(netBuilder.create(LoftLiveBroadcastService.class)
                         .getLiveBroadcastList(page, limit,bigType,searchStr,type,shedId))
                 .request(new BaseObserver< LiveBroadcastResult >() {
@@ -85,10 +86,13 @@ public class LoftLiveBroadcastService_NetPresenter implements LoftLiveBroadcastS
                     @Override
                     public void onFinished() {
                         fragment.onFinish("getLiveBroadcastListResult".toString());
+                        List< INetUnit > finished = pendingUnits.get("getLiveBroadcastListResult");
+                        if (finished != null) {
+                            finished.remove(unitRef[0]);
+                        }
                     }
                 });
-        // Units pile up under one tag and are never removed, so repeated paging grows this list
-        // until unbind cancels them all.
+        // Units are kept under one tag until they finish or unbind cancels them.
         List< INetUnit > list =  pendingUnits.get("getLiveBroadcastListResult") ;
         if (null == list){
             list =  new ArrayList<>();

@@ -57,12 +57,17 @@ public class LoftSearchVideoService_NetPresenter implements LoftSearchVideoServi
     {
         // The request is started here and its callbacks are routed to the fragment under the key
         // "getVideoListResult", so the fragment must match on that exact string.
-        INetUnit unit0 = (new RxJavaNetUnit()).setObservable(netBuilder.create(LoftSearchVideoService.class).fetchVideoList(page, limit, shedId, memberId, isAttention, bigType, searchStr, type))
+        final INetUnit[] unitRef = new INetUnit[1];
+        INetUnit unit0 = unitRef[0] = (new RxJavaNetUnit()).setObservable(netBuilder.create(LoftSearchVideoService.class).fetchVideoList(page, limit, shedId, memberId, isAttention, bigType, searchStr, type))
                 .request(new BaseObserver<VideoListResult>()
                 {
                     @Override
                     public void onFinished() {
                         fragment.onRequestFinish("getVideoListResult".toString());
+                        List<INetUnit> finished = unitsByKey.get("getVideoListResult");
+                        if (finished != null) {
+                            finished.remove(unitRef[0]);
+                        }
                     }
 
                     @Override
@@ -79,7 +84,8 @@ public class LoftSearchVideoService_NetPresenter implements LoftSearchVideoServi
                         fragment.onRequestFail("getVideoListResult".toString(), result);
                     }
                 });
-        // Each call appends a unit under the same key, so unbind() can cancel all of them.
+        // Each call appends a unit under the same key until it finishes, so unbind() can cancel
+        // the ones still running.
         List<INetUnit> units0 = unitsByKey.get("getVideoListResult");
         units0 = null == units0 ? new ArrayList<INetUnit>() : units0;
         units0.add(unit0);
