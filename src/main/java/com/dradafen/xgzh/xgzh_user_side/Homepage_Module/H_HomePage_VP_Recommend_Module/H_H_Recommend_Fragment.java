@@ -250,6 +250,8 @@ public class H_H_Recommend_Fragment extends Fragment implements RecommendContrac
             if (pageNumber == 1) {
                 recommendNoDataRl.setVisibility(View.VISIBLE);
                 recommendListView.setVisibility(View.GONE);
+            } else {
+                pageNumber--;
             }
         }
         recommendSmartRefreshLayout.e();

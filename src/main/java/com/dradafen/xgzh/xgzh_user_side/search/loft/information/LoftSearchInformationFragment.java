@@ -317,12 +317,13 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
 
     @NetCallBack(type = CallBackType.FAIL)
     public void onRequestFail(String requestName, String... args) {
-        if (page > 1) {
-            page--;
-        }
         // Expects the failure arguments to hold the message at index 1; with fewer than two values
         // this throws ArrayIndexOutOfBoundsException.
         ToastUtils.showShort(args[1]);
+        if (page > 1) {
+            page--;
+            return;
+        }
         recommendNoDataRl.setVisibility(View.VISIBLE);
         recommendListView.setVisibility(View.GONE);
     }

@@ -292,6 +292,10 @@ public class LoftSearchInformationFragment extends BaseNetPresenterFragment {
         // Expects at least two messages with the readable text second; fewer throws
         // ArrayIndexOutOfBoundsException.
         ToastUtils.b(errMsg[1]);
+        if (pageNo > 1) {
+            pageNo--;
+            return;
+        }
         recommendNoDataRl.setVisibility(View.VISIBLE);
         recommendListView.setVisibility(View.GONE);
     }
