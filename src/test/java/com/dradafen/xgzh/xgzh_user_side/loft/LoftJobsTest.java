@@ -236,12 +236,17 @@ public class LoftJobsTest {
         EditText box = search.findViewById(R.id.H_H_search_module_search);
         box.setText("赛");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        // none of its lives: the server counts zero pages, so a pull ends with "no more data"
-        waitFor(() -> search.findViewById(R.id.H_LiveBroadcast_RecyclerView).getVisibility() == View.GONE);
+        // none of its videos or lives: the server counts zero pages, so a pull ends with "no more data"
+        waitFor(() -> search.findViewById(R.id.H_LiveBroadcast_RecyclerView).getVisibility() == View.GONE
+                && search.findViewById(R.id.H_Video_RecyclerView).getVisibility() == View.GONE);
         SmartRefreshLayout lives = search.findViewById(R.id.H_LiveBroadcast_SmartRefreshLayout);
         ((OnLoadMoreListener) field(lives, "mLoadMoreListener")).onLoadMore(lives);
         waitFor(() -> (Boolean) field(lives, "mFooterNoMoreData"));
         assertTrue((Boolean) field(lives, "mFooterNoMoreData"));
+        SmartRefreshLayout videos = search.findViewById(R.id.H_Video_SmartRefreshLayout);
+        ((OnLoadMoreListener) field(videos, "mLoadMoreListener")).onLoadMore(videos);
+        waitFor(() -> (Boolean) field(videos, "mFooterNoMoreData"));
+        assertTrue((Boolean) field(videos, "mFooterNoMoreData"));
     }
 
     @Test

@@ -212,6 +212,9 @@ public class H_H_Video_Fragment extends Fragment implements VideoListContract.Vi
             }
         } else {
             ToastUtils.showToast(data.getMsg());
+            if (currentPage > 1) {
+                currentPage--;
+            }
             if (videos.isEmpty()) {
                 HVideoNoDataRl.setVisibility(View.VISIBLE);
                 HVideoRecyclerView.setVisibility(View.GONE);

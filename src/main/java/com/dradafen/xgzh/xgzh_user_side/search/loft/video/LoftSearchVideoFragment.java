@@ -249,7 +249,7 @@ public class LoftSearchVideoFragment extends BaseNetPresenterFragment {
         videoList.addAll(videoListResult.getPage().getContent());
         // totalPages arrives as a string; text that is not a number throws. For example, with
         // totalPages "3", the flag is set once page 3 is appended.
-        if (Integer.parseInt(videoListResult.getPage().getTotalPages()) == page) {
+        if (Integer.parseInt(videoListResult.getPage().getTotalPages()) <= page) {
             reachedLastPage = true;
         }
         if (videoList.size() > 0) {
@@ -266,6 +266,10 @@ public class LoftSearchVideoFragment extends BaseNetPresenterFragment {
     public void onRequestFail(String reqid, String... failReason) {
         // Reads the second failure reason, so at least two strings are expected.
         ToastUtils.showShort(failReason[1]);
+        if (page > 1) {
+            page--;
+            return;
+        }
         HVideoNoDataRl.setVisibility(View.VISIBLE);
         HVideoRecyclerView.setVisibility(View.GONE);
     }
