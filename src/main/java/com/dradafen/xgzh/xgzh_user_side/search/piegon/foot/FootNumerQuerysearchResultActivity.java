@@ -135,10 +135,10 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         int[] location2 = new int[2];
         HHSVFRNQSearchResultXTab.getLocationOnScreen(location);
         HHSVFRNQSearchResultScrollView.getLocationOnScreen(location2);
-        // This is the main tab's distance below the scroll view's top on screen, less 7 px. For
-        // example, a tab at y=900 and a scroll view at y=300 give 593. It is measured on every
+        // This is the main tab's distance below the top of the scroll view's content, less 7 px. For
+        // example, a tab at y=900 and an unscrolled scroll view at y=300 give 593. It is measured on every
         // focus change, gained or lost.
-        stickyOffset = (location[1] - location2[1] - 7);
+        stickyOffset = (location[1] - location2[1] + HHSVFRNQSearchResultScrollView.getScrollY() - 7);
         super.onWindowFocusChanged(hasFocus);
 
     }
