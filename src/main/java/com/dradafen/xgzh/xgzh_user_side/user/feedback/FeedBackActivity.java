@@ -256,7 +256,7 @@ public class FeedBackActivity extends BaseNetPresenterActivity implements Upload
                     // The cast assumes setImageURI produced a BitmapDrawable; a null bitmap means
                     // the camera wrote nothing readable, so the user is asked to upload again and
                     // hasPhoto stays false.
-                    if (null == ((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap()) {
+                    if (null == OFeedBackTakeAPhotoTv.getDrawable() || null == ((BitmapDrawable) OFeedBackTakeAPhotoTv.getDrawable()).getBitmap()) {
                         ToastUtils.showShort("请重新上传图片");
                         return;
                     }
