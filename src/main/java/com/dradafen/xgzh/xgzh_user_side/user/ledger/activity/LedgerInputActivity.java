@@ -90,6 +90,15 @@ public class LedgerInputActivity extends RootActivity {
         requestPermissionsAndInit();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 申请权限并且初始化语音识别
      */
@@ -137,12 +146,15 @@ public class LedgerInputActivity extends RootActivity {
                 inputFragment.showNow(getSupportFragmentManager(), "");
                 break;
             case R.id.stop:
-                // Resets the listening flag, resultIndex and the handler helper; the helper's
-                // pending work is cleared before the reference is dropped. resultMap and
-                // resultText are left as they are.
+                // Resets the listening flag, resultIndex, resultMap and the handler helper; the
+                // helper's pending work is cleared before the reference is dropped. resultText is
+                // left as it is.
                 isListening = false;
-                speechRecognizer.stopListening();
+                if (speechRecognizer != null) {
+                    speechRecognizer.stopListening();
+                }
                 resultIndex = 0;
+                resultMap.clear();
                 if (handlerUtil != null) {
                     handlerUtil.clear();
                 }
