@@ -197,8 +197,8 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
                 // Slice sizes come from the server percentage strings, which must parse as floats;
                 // the chart then rescales them to percentages of their sum.
                 incomeEntries.add(new PieEntry(Float.parseFloat(incomePieChartRatio.get(y).getPercentage())));
-                setIncomeColors.add(colors.get(y));
-                LedgerChartIncomeDescriptionFl.addView(createDescriptionView(icons.get(y), incomePieChartRatio.get(y).getCategory()));
+                setIncomeColors.add(colors.get(y % colors.size()));
+                LedgerChartIncomeDescriptionFl.addView(createDescriptionView(icons.get(y % icons.size()), incomePieChartRatio.get(y).getCategory()));
             }
             PieDataSet dataSet = new PieDataSet(incomeEntries, "");
             dataSet.setColors(setIncomeColors);
@@ -226,8 +226,8 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
             ArrayList<Integer> setExpenditureColors = new ArrayList<>();
             for (int z = 0; z < expenditurePieChartRatio.size(); z++) {
                 expenditureEntries.add(new PieEntry(Float.parseFloat(expenditurePieChartRatio.get(z).getPercentage())));
-                setExpenditureColors.add(colors.get(z));
-                LedgerChartExpenditureDescriptionFl.addView(createDescriptionView(icons.get(z), expenditurePieChartRatio.get(z).getCategory()));
+                setExpenditureColors.add(colors.get(z % colors.size()));
+                LedgerChartExpenditureDescriptionFl.addView(createDescriptionView(icons.get(z % icons.size()), expenditurePieChartRatio.get(z).getCategory()));
             }
             PieDataSet dataSet1 = new PieDataSet(expenditureEntries, "");
             dataSet1.setColors(setExpenditureColors);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -78,6 +79,22 @@ public class LedgerJobTest {
         TextView emptyTitle = empty.findViewById(R.id.ledger_title_tv);
         waitFor(() -> "信鸽纵横语音记账".equals(emptyTitle.getText().toString()));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.ledger_no_data).getVisibility());
+    }
+
+    @Test
+    public void theChartListsMoreThanFifteenCategories() throws Exception {
+        login("13800000001", "123456");
+        // three seeded expense categories and thirteen of the member's own, each with a record
+        for (int i = 1; i <= 13; i++) {
+            String id = call("POST", "matchpigeon/api/ab/bookkeeping/category/add",
+                    "{\"type\":\"2\",\"categoryName\":\"鸽具" + i + "\"}").getAsJsonObject("data").get("categoryId").getAsString();
+            call("POST", "matchpigeon/api/ab/bookkeeping/add",
+                    "{\"categoryId\":\"" + id + "\",\"amount\":\"10\",\"date\":\"2026-12-01\",\"exactWords\":\"鸽具\"}");
+        }
+        LedgerActivity a = Robolectric.buildActivity(LedgerActivity.class).setup().get();
+        waitFor(() -> a.findViewById(R.id.Ledger_Chart_expenditure_description_fl) != null
+                && ((ViewGroup) a.findViewById(R.id.Ledger_Chart_expenditure_description_fl)).getChildCount() == 16);
+        assertEquals(16, ((ViewGroup) a.findViewById(R.id.Ledger_Chart_expenditure_description_fl)).getChildCount());
     }
 
     @Test

@@ -191,10 +191,10 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
                 // NumberFormatException, and the chart then rescales the values to percentages
                 // anyway.
                 IncomeEntries.add(new PieEntry(Float.parseFloat(pieChartRatio.get(i).getPercentage())));
-                // More than 15 categories would index past the palette and colorIV, throwing
-                // IndexOutOfBoundsException.
-                colors.add(this.colors.get(i));
-                LedgerChartIncomeDescriptionFl.addView(createDescriptionView(colorIV.get(i), pieChartRatio.get(i).getCategory()));
+                // More than 15 categories wrap around, reusing the palette and colorIV from the
+                // start.
+                colors.add(this.colors.get(i % this.colors.size()));
+                LedgerChartIncomeDescriptionFl.addView(createDescriptionView(colorIV.get(i % colorIV.size()), pieChartRatio.get(i).getCategory()));
             }
 
             PieDataSet dataSet = new PieDataSet(IncomeEntries, "");
@@ -232,8 +232,8 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
                 ExpenditureEntries.add(new PieEntry(Float.parseFloat(pieChartRatio2.get(i).getPercentage())));
                 // colors here is the field, since nothing shadows it in this branch; colors2
                 // receives one entry per slice.
-                colors2.add(colors.get(i));
-                LedgerChartExpenditureDescriptionFl.addView(createDescriptionView(colorIV.get(i), pieChartRatio2.get(i).getCategory()));
+                colors2.add(colors.get(i % colors.size()));
+                LedgerChartExpenditureDescriptionFl.addView(createDescriptionView(colorIV.get(i % colorIV.size()), pieChartRatio2.get(i).getCategory()));
             }
 
             PieDataSet dataSetExpenditure = new PieDataSet(ExpenditureEntries, "");
