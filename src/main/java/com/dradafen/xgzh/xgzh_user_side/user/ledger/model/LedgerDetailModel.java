@@ -23,8 +23,8 @@ public class LedgerDetailModel extends BaseModel implements LedgerDetailContract
 
     @Override
     public void cancel() {
-        // Releases load, edit, add and save handles; deleteUnit is not in this list.
-        cancelRequests(loadUnit,editUnit,addUnit,saveUnit);
+        // Releases load, edit, add, save and delete handles.
+        cancelRequests(loadUnit,editUnit,addUnit,saveUnit,deleteUnit);
     }
 
     @Override
