@@ -46,7 +46,7 @@ public class LedgerTurnoverPresenter extends BasePresenter<LedgerTurnoverContrac
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        view.showLoading();
+                        view.showContent();
                     }
 
                     @Override
