@@ -228,4 +228,15 @@ public class LoginJobsTest {
         assertTrue(next.getBooleanExtra("wechatBindPhone", false));
         assertEquals("wx-open-new", next.getStringExtra("openId"));
     }
+
+    @Test
+    public void aNumberTypedAfterASpaceIsBound() throws InterruptedException {
+        Intent intent = new Intent().putExtra("openId", "wx-open-new").putExtra("access_token", "at");
+        LoginWeChatBindPhoneActivity a = Robolectric.buildActivity(LoginWeChatBindPhoneActivity.class, intent).setup().get();
+        type(a, R.id.login_wechat_bindphone_edit, " 13800000001");
+        click(a, R.id.login_wechat_bind_go);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull(PayJobsTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "该手机号已注册，是否将此微信与该手机号的账号合并？"));
+    }
 }

@@ -100,7 +100,7 @@ public class LoginWeChatBindPhoneActivity extends BaseNetActivity implements Log
                 // button also enables at more than 11 characters.
                 if (!TextUtils.isEmpty(loginWechatBindPhoneEdit.getText().toString().trim())) {
                     if (11 == loginWechatBindPhoneEdit.getText().toString().trim().length()) {
-                        if ('1' == loginWechatBindPhoneEdit.getText().toString().charAt(0)) {
+                        if ('1' == loginWechatBindPhoneEdit.getText().toString().trim().charAt(0)) {
                             presenter.checkMobile(loginWechatBindPhoneEdit.getText().toString().trim());
                         } else {
                             ToastUtils.showShort("手机号不合法");
