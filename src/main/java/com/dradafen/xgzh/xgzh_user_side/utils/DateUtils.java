@@ -135,9 +135,9 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         long time1 = sdf.parse(sdf.format(date1)).getTime();
         long time2 = sdf.parse(sdf.format(date2)).getTime();
-        // Both dates are first cut to midnight, so times of day are ignored. A daylight-saving day
-        // one hour short truncates to one day fewer.
-        long betweenDays = (long) ((time2 - time1) / (1000 * 3600 * 24));
+        // Both dates are first cut to midnight, so times of day are ignored. The quotient is
+        // rounded, so a daylight-saving day one hour short or long still counts as one day.
+        long betweenDays = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
         return (int) betweenDays;
     }
 }

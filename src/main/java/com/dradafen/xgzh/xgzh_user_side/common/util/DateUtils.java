@@ -587,7 +587,8 @@ public class DateUtils {
 		cal2.setTime(toDate);
 		long time2 = cal2.getTimeInMillis();
 
-		long between_days = (time2 - time1) / (1000 * 3600 * 24);
+		// Rounded, so a daylight-saving day one hour short or long still counts as one day.
+		long between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
 		// Goes through a string conversion; values beyond the int range throw
 		// NumberFormatException.
