@@ -88,31 +88,35 @@ public class DownloadUtil {
 
                 //设置文件参数到ContentValues中
                 ContentResolver contentResolver = App.context.getContentResolver();
-                ContentValues values = DownloadUtil.buildVideoValues(mFile, System.currentTimeMillis());
-                // The MediaStore entry is inserted before any bytes are written, so the recorded
-                // size comes from the file on disk before the download, and the entry stays even
-                // if the download fails.
-                contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
                 try {
                     is = response.body().byteStream();
-                    // contentLength() is -1 when the length is unknown, which makes the progress
-                    // values meaningless.
+                    if (!response.isSuccessful()) {
+                        listener.onError(new IOException("Unexpected code " + response.code()));
+                        return;
+                    }
+                    // contentLength() is -1 when the length is unknown, so progress is only
+                    // reported when the length is known.
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(mFile);
                     long sum = 0;
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        // For example, 1024 of 4096 bytes gives 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        // 下载中
-                        listener.onProgress(progress);
+                        if (total > 0) {
+                            // For example, 1024 of 4096 bytes gives 25.
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            // 下载中
+                            listener.onProgress(progress);
+                        }
                     }
 
                     // onComplete is called only after the stream has been fully written and
-                    // flushed. A non-2xx response is still written to disk as if it were the file.
+                    // flushed. A non-2xx response is reported as an error and not written.
                     fos.flush();
+                    // The MediaStore entry is inserted only after the file is fully written.
+                    ContentValues values = DownloadUtil.buildVideoValues(mFile, System.currentTimeMillis());
+                    contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                     // 下载完成
                     listener.onComplete(mFile);
                 } catch (Exception e) {

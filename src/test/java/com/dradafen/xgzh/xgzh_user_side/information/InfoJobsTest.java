@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -41,11 +42,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -174,6 +179,36 @@ public class InfoJobsTest {
         assertTrue(inWindow(a.findViewById(R.id.home_video_title_content)));
         waitFor(() -> laidOut(a.findViewById(R.id.home_video_details_comment_rl), "开笼这一刻太壮观了"));
         assertTrue(laidOut(a.findViewById(R.id.home_video_details_comment_rl), "开笼这一刻太壮观了"));
+    }
+
+    @Test
+    public void aVideoTheFileServerAnswers404ForIsNotReportedAsDownloaded() throws Exception {
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/", ex -> {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        files.start();
+        try {
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("videoId", "v1");
+            VideoDetailsActivity a = Robolectric.buildActivity(VideoDetailsActivity.class, i).setup().get();
+            waitFor(() -> showsText(a, "千岛湖公棚第三关开笼瞬间"));
+            // the video's file is gone from the file server
+            Field url = VideoDetailsActivity.class.getDeclaredField("videoUrl");
+            url.setAccessible(true);
+            url.set(a, "http://" + files.getAddress().getAddress().getHostAddress() + ":" + files.getAddress().getPort() + "/media/v1.mp4");
+            shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
+            a.findViewById(R.id.home_video_details_share_iv).performClick();
+            ShadowLooper.idleMainLooper();
+            ((View) field(a, "sharePopupView")).findViewById(R.id.share_live_popupwindow_download_tv).performClick();
+            waitFor(() -> PayJobsTest.lastToast() != null && PayJobsTest.lastToast().startsWith("下载"));
+            assertEquals("下载失败", PayJobsTest.lastToast());
+            // and the server's error answer is not saved as the video
+            assertFalse(new File(Environment.getExternalStorageDirectory(), "xgzh/videoDownload/v1.mp4").exists());
+        } finally {
+            files.stop(0);
+        }
     }
 
     @Test
