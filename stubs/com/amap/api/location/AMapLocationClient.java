@@ -54,6 +54,12 @@ public class AMapLocationClient {
         started = false;
     }
 
+    /** Ends the client: no fix is delivered after this. */
+    public void onDestroy() {
+        started = false;
+        listener = null;
+    }
+
     private AMapLocation current() {
         int error = Integer.parseInt(System.getProperty("standin.location.error", "0"));
         if (error != 0) {

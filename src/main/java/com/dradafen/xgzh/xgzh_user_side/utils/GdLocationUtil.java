@@ -73,10 +73,11 @@ public class GdLocationUtil {
      * 销毁
      */
     public void destroy() {
-        // This call runs before the null check, so calling destroy twice throws; clearing instance
+        // The client is stopped and destroyed only if it exists; clearing instance
         // lets the next getInstance build a fresh client.
-        locationClient.stopLocation();
         if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
             locationClient = null;
         }
         if (instance != null) {
