@@ -17,10 +17,9 @@ import java.security.MessageDigest;
 public class GlideRoundTransform extends BitmapTransformation {
 
 	/**
-	 * Static, so every instance shares the radius of the most recently constructed one, which also
-	 * changes getCacheKey for older instances.
+	 * Per-instance corner radius in pixels, also used by getCacheKey.
 	 */
-	private static float radius = 0f;
+	private float radius = 0f;
 
 	public GlideRoundTransform(Context context) {
 		this(context, 4);
@@ -37,7 +36,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 		return roundCrop(pool, toTransform);
 	}
 
-	private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+	private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
 		if (source == null)
 			return null;
 		// A pooled bitmap of matching size is reused when available; otherwise a new one is
