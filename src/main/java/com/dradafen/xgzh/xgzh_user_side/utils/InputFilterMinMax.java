@@ -65,12 +65,17 @@ public class InputFilterMinMax implements InputFilter {
         }
 
         //check max value.
-        double newVal = Double.parseDouble(currentText + source.toString());
+        double newVal;
+        try {
+            newVal = Double.parseDouble(currentText + source.toString());
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // Caps the value at 9999999999.99, which is ten integer digits and two decimals.
         if (newVal > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + String.valueOf(source);
+        return null;
     }
 }

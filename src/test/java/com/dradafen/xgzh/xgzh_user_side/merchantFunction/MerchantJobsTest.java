@@ -255,4 +255,23 @@ public class MerchantJobsTest {
         click(finish.findViewById(R.id.product_reg_finish_ok));
         assertTrue(finish.isFinishing());
     }
+
+    private static ProductOperateActivity productForm() {
+        Intent i = new Intent().putExtra("id", 101);
+        i.setClassName("com.dradafen.xgzh.xgzh_user_side", ProductOperateActivity.class.getName());
+        return Robolectric.buildActivity(ProductOperateActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void thePriceTakesAPasteAndReplacesASelection() throws Exception {
+        login("13800000001", "123456", "1");
+        EditText price = productForm().findViewById(R.id.product_operate_proposed_price);
+        // a paste with two points is refused, not a crash
+        price.setText("1.2.3");
+        assertEquals("", price.getText().toString());
+        // the selected "38" is replaced by the typed 5
+        price.setText("38");
+        price.getText().replace(0, 2, "5");
+        assertEquals("5", price.getText().toString());
+    }
 }
