@@ -61,8 +61,9 @@ public class LoadingUtils {
      */
     public static void showFullScreenDialog(Context context) {
         try {
-            // A new dialog replaces the reference each call, so only the latest one can be
-            // cancelled by dismissFullScreenDialog.
+            // Any earlier dialog is cancelled before a new one replaces the reference, so
+            // dismissFullScreenDialog always reaches the dialog on screen.
+            dismissFullScreenDialog();
             fullScreenDialog = new Dialog(context);
             fullScreenDialog.setContentView(R.layout.dialog_fullscreen);
             if (!fullScreenDialog.isShowing()) {
