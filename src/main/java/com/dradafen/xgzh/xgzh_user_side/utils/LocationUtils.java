@@ -27,13 +27,15 @@ public class LocationUtils {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 //获取定位结果
-                SugarConst.latitude = aMapLocation.getLatitude();//纬度
-                SugarConst.longitude = aMapLocation.getLongitude();//经度
-                SugarConst.city = aMapLocation.getCity();//获取城市名
-                SugarConst.province = aMapLocation.getProvince();//获取省名
-                SugarConst.district = aMapLocation.getDistrict();//获取县城名
-                SugarConst.adCode = aMapLocation.getAdCode();//获取adCode
-                SugarConst.cityCode = aMapLocation.getCityCode();//获取cityCode
+                if(aMapLocation.getErrorCode() == 0){
+                    SugarConst.latitude = aMapLocation.getLatitude();//纬度
+                    SugarConst.longitude = aMapLocation.getLongitude();//经度
+                    SugarConst.city = aMapLocation.getCity();//获取城市名
+                    SugarConst.province = aMapLocation.getProvince();//获取省名
+                    SugarConst.district = aMapLocation.getDistrict();//获取县城名
+                    SugarConst.adCode = aMapLocation.getAdCode();//获取adCode
+                    SugarConst.cityCode = aMapLocation.getCityCode();//获取cityCode
+                }
                 if(locationListener != null){
                     if(aMapLocation.getErrorCode() == 0){
                         locationListener.onSuccess();
