@@ -36,6 +36,8 @@ public class OssUpLoadUtil {
     private ArrayList<String> filePaths = new ArrayList<>();
     private ArrayList<UploadBean> uploadedBeans = new ArrayList<>();
     private OSSAsyncTask uploadTask;
+    private final ArrayList<OSSAsyncTask> uploadTasks = new ArrayList<>();
+    private boolean uploadCancelled;
 
     /**
      * All files start uploading from the constructor; results arrive only through uploadListener
@@ -61,9 +63,9 @@ public class OssUpLoadUtil {
 
         for (int i = 0; i < filePaths.size(); i++) {
 
-            // Every object key ends in ".png" whatever the file type, and keys built from the
-            // current time can repeat for files queued within the same time unit.
-            PutObjectRequest put = new PutObjectRequest(bucketName, bean.getUploadFilePath() + TimeUtils.getNowMills() + ".png", filePaths.get(i));
+            // Every object key ends in ".png" whatever the file type; the file index keeps keys
+            // built within the same time unit apart.
+            PutObjectRequest put = new PutObjectRequest(bucketName, bean.getUploadFilePath() + TimeUtils.getNowMills() + "_" + i + ".png", filePaths.get(i));
             // 异步上传时可以设置进度回调
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
@@ -75,8 +77,7 @@ public class OssUpLoadUtil {
                 }
             });
 
-            // uploadTask keeps only the last started task, so cancel calls reach that one task
-            // alone.
+            // uploadTask keeps only the last started task; uploadTasks keeps every started task.
             uploadTask = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
@@ -119,12 +120,28 @@ public class OssUpLoadUtil {
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    synchronized (uploadTasks) {
+                        if (uploadCancelled) {
+                            return;
+                        }
+                        uploadCancelled = true;
+                    }
                     if (uploadListener != null) {
                         uploadListener.onFailure2(putObjectRequest, clientExcepion, serviceException);
                     }
-                    uploadTask.cancel();
+                    synchronized (uploadTasks) {
+                        for (OSSAsyncTask task : uploadTasks) {
+                            task.cancel();
+                        }
+                    }
                 }
             });
+            synchronized (uploadTasks) {
+                uploadTasks.add(uploadTask);
+                if (uploadCancelled) {
+                    uploadTask.cancel();
+                }
+            }
         }
     }
 

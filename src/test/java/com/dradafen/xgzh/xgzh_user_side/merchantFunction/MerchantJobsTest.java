@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -36,6 +37,8 @@ import com.dradafen.xgzh.xgzh_user_side.merchantReg.MerchantRegActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantReg.MerchantRegFinishActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantReg.bean.StoreDetailsBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -49,6 +52,8 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import backend.BackendServer;
 
@@ -273,5 +278,45 @@ public class MerchantJobsTest {
         price.setText("38");
         price.getText().replace(0, 2, "5");
         assertEquals("5", price.getText().toString());
+    }
+
+    @Test
+    public void photosPickedTogetherAreStoredApart() throws Exception {
+        login("13800000001", "123456", "1");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ProductOperateActivity form = productForm();
+        GridView images = form.findViewById(R.id.product_operate_image_gv);
+        click(images.getChildAt(0).findViewById(R.id.item_Merchant_Reg_iv));
+        Dialog picker = ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("circleDialog")).getDialog();
+        click(withText(picker.getWindow().getDecorView(), "相册"));
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
+        Intent result = new Intent();
+        for (int k = 0; k < 3; k++) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods" + k + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 40 + k, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            if (k == 0) {
+                result.setClipData(ClipData.newRawUri("", Uri.fromFile(photo)));
+            } else {
+                result.getClipData().addItem(new ClipData.Item(Uri.fromFile(photo)));
+            }
+        }
+        Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, result);
+        waitFor(() -> images.getChildCount() == 3);
+        assertEquals(3, images.getChildCount());
+
+        ((EditText) form.findViewById(R.id.product_operate_name)).setText("三图鸽粮");
+        calm();
+        click(form.findViewById(R.id.product_operate_save));
+        waitFor(form::isFinishing);
+        JsonArray stored = call("GET", "shop/api/goods/pageList?shopId=101&page=1&limit=10", null)
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("imageUrlList");
+        Set<String> keys = new HashSet<>();
+        for (JsonElement e : stored) {
+            keys.add(e.getAsJsonObject().get("imageUrl").getAsString());
+        }
+        assertEquals(3, keys.size());
     }
 }
