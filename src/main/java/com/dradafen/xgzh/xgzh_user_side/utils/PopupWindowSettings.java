@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 public class PopupWindowSettings {
     /**
-     * One static field holds the last created popup, keeping its Activity alive until replaced.
+     * Not assigned; each create method builds its popup in a local variable.
      */
     private static PopupWindow popupWindow;
 
@@ -22,7 +22,7 @@ public class PopupWindowSettings {
     public static PopupWindow createFullWidthPopup(final Activity activity, View customerView) {
         //宽度充满，高度自适应
         //参数：1.用户传递的xml布局，2.和3.顾名思义，窗体的宽高
-        popupWindow = new PopupWindow(customerView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        final PopupWindow popupWindow = new PopupWindow(customerView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         //设置可获取焦点
         popupWindow.setFocusable(true);
         //设置允许在外点击消失
@@ -54,7 +54,7 @@ public class PopupWindowSettings {
     public static PopupWindow createWrapContentPopup(final Activity activity, final View customerView) {
         //WindowManager.LayoutParams.WRAP_CONTENT 弹窗的宽和高都是自适应大小
         //参数：1.用户传递的xml布局，2.和3.顾名思义，窗体的宽高
-        popupWindow = new PopupWindow(customerView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        final PopupWindow popupWindow = new PopupWindow(customerView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         //设置可获取焦点
         popupWindow.setFocusable(true);
         //设置允许在外点击消失
@@ -117,7 +117,7 @@ public class PopupWindowSettings {
             viewH = parent.getMeasuredHeight();
         }
         //popupWindow在指定view下方居中显示，20px为添加的偏移量
-        popup.showAtLocation(parent, gravity, activity.getWindowManager().getDefaultDisplay().getWidth() / 2 - viewW / 2, p1[1] + viewH / 2 + 20);
+        popup.showAtLocation(parent, gravity, activity.getWindowManager().getDefaultDisplay().getWidth() / 2 - viewW / 2, p1[1] + viewH + 20);
 
     }
 
