@@ -80,7 +80,7 @@ public class RSAUtil {
             return b;
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class RSAUtil {
             return Base64.encodeBase64String(signByte);
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
         return null;
@@ -244,7 +244,7 @@ public class RSAUtil {
             return Base64.encodeBase64String(cipherBytes);
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return null;
     }
@@ -299,7 +299,7 @@ public class RSAUtil {
             return new String(cipherBytes, CHARSET);
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
         return null;
@@ -377,9 +377,11 @@ public class RSAUtil {
 
     public static String signFromFile(String data, String privateKeyFile, String charset) throws Exception {
         //从文件得到序列化的私钥对象
-        FileInputStream inPriv = new FileInputStream(privateKeyFile);
-        ObjectInputStream inputPriv = new ObjectInputStream(inPriv);
-        PrivateKey privateKey = (PrivateKey) inputPriv.readObject();
+        PrivateKey privateKey;
+        try (FileInputStream inPriv = new FileInputStream(privateKeyFile);
+             ObjectInputStream inputPriv = new ObjectInputStream(inPriv)) {
+            privateKey = (PrivateKey) inputPriv.readObject();
+        }
         //用私钥对信息生成数字签名
         String sign = sign(data , privateKey, charset);
         return sign;
