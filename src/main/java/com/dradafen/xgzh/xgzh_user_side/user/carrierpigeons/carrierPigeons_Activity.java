@@ -330,7 +330,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 }
                 // Only the first image of the list is shown, and it is kept as imageUrl for the
                 // full-picture screen.
-                if (ObjectUtils.isEmpty(result.getPatInfo().getImgUrlList())) {
+                if (ObjectUtils.isNotEmpty(result.getPatInfo().getImgUrlList())) {
                     GlideUtils.loadPlaceholder(result.getPatInfo().getImgUrlList().get(0), R.drawable.bg_auticon_pigeon, carrierPigeons_Activity.this, carrierPigeonsAuctionPictureIv);
                     imageUrl = result.getPatInfo().getImgUrlList().get(0);
                 }
@@ -355,7 +355,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 carrierPigeonsMyTv.setVisibility(View.VISIBLE);
                 // The ranking chart is redrawn only when both the pigeon's ranks and the rounds
                 // are present. Otherwise a no-data text shows in place of the chart.
-                if (ObjectUtils.isEmpty(matchInfo.getMyPigeonRankList()) && ObjectUtils.isEmpty(matchInfo.getRoundList())) {
+                if (ObjectUtils.isNotEmpty(matchInfo.getMyPigeonRankList()) && ObjectUtils.isNotEmpty(matchInfo.getRoundList())) {
                     MyLovePigeonRankingLineChartLeafLineChart.setVisibility(View.VISIBLE);
                     carrierPigeonsChartNoDataTv.setVisibility(View.GONE);
                     drawRankChart(matchInfo);
@@ -371,7 +371,7 @@ public class carrierPigeons_Activity extends AppCompatActivity implements carrie
                 carrierPigeonsMyTv.setVisibility(View.VISIBLE);
                 // The speed chart is drawn the first time only here, because showChartData draws
                 // only the ranking chart.
-                if (ObjectUtils.isEmpty(matchInfo.getMyPigeonSpeedList()) && ObjectUtils.isEmpty(matchInfo.getRoundList())) {
+                if (ObjectUtils.isNotEmpty(matchInfo.getMyPigeonSpeedList()) && ObjectUtils.isNotEmpty(matchInfo.getRoundList())) {
                     MyLovePigeonSpeedLineChartLeafLineChart.setVisibility(View.VISIBLE);
                     carrierPigeonsChartNoDataTv.setVisibility(View.GONE);
                     drawSpeedChart(matchInfo);

@@ -34,6 +34,7 @@ import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardDetailsAc
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyGradesActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.MyLovePigeonChartHorizontalScreenModule.MyLovePigeonChartHorizontalScreenActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.MyLovePigeon_ChartData_Result;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.MyLovePigeon_pigeonAuction_Result;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.CropActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.PersonalInfoActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.UpdateNickNameActivity;
@@ -44,6 +45,7 @@ import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.setting.about.SettingAc
 import com.dradafen.xgzh.xgzh_user_side.main.my.fragment.MyFragment;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
+import com.dradafen.xgzh.xgzh_user_side.user.carrierpigeons.carrierPigeons_Activity;
 import com.dradafen.xgzh.xgzh_user_side.user.feedback.FeedBackActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
 import com.dradafen.xgzh.xgzh_user_side.wxapi.WXEntryActivity;
@@ -340,6 +342,23 @@ public class MyJobsTest {
         click(full);
         Activity chart = Robolectric.buildActivity(MyLovePigeonChartHorizontalScreenActivity.class, Shadows.shadowOf(a).getNextStartedActivity()).setup().get();
         assertTrue(PayJobsTest.inWindow(chart.findViewById(R.id.MyLovePigeon_ChartHorizontalScreen_linechart_tips)));
+    }
+
+    @Test
+    public void pigeonDetailDrawsItsChartsAndTakesAnAuctionWithoutPictures() throws Exception {
+        carrierPigeons_Activity a = Robolectric.buildActivity(carrierPigeons_Activity.class, new Intent()
+                .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101")).setup().get();
+        View noData = a.findViewById(R.id.carrierPigeons_chart_NoData_tv);
+        // the race data replaces the no-data text with the ranking chart
+        waitFor(() -> noData.getVisibility() == View.GONE);
+        click(a.findViewById(R.id.carrierPigeons_speed_Stv));
+        assertEquals(View.GONE, noData.getVisibility());
+        click(a.findViewById(R.id.carrierPigeons_ranking_Stv));
+        assertEquals(View.GONE, noData.getVisibility());
+        // an auction the server sends with an empty picture list
+        a.showPigeonAuction(new MyLovePigeon_pigeonAuction_Result("success", "0",
+                new MyLovePigeon_pigeonAuction_Result.PatInfoBean("", "已成交", "3000", new java.util.ArrayList<>())));
+        assertEquals("3000元", ((TextView) a.findViewById(R.id.carrierPigeons_auctionPrice_tv)).getText().toString());
     }
 
     @Test
