@@ -408,7 +408,7 @@ public class GlideUtils {
         //新建输出流
         ByteArrayOutputStream outstr = new ByteArrayOutputStream();
         //将bitmap中的数据压缩（写入）到输出流 100的意思就保持质量0-100就是压缩大小。
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstr);
+        bitmap.compress(formatFor(url), 100, outstr);
 
         //目标文件夹
         String aimPath;
@@ -421,9 +421,10 @@ public class GlideUtils {
 
         //文件名，去掉url中的参数部分
         int queryIndex = url.indexOf("?");
-        // The name keeps the leading slash and drops the query, e.g. ".../a/b.jpg?x=1" gives
-        // "/b.jpg". A URL with no slash, or a "?" before the last slash, makes substring throw.
-        String imageName = url.substring(url.lastIndexOf("/"), queryIndex == -1 ? url.length() : queryIndex);
+        // The name is the last path segment without the query, e.g. ".../a/b.jpg?x=1" gives
+        // "b.jpg".
+        String path = queryIndex == -1 ? url : url.substring(0, queryIndex);
+        String imageName = path.substring(path.lastIndexOf("/") + 1);
         //已知文件路径，新建文件
         File fileSddDir = new File(aimPath);
         if (!fileSddDir.exists()) {
@@ -466,5 +467,11 @@ public class GlideUtils {
         }
 
         return saveFile;
+    }
+
+    private static Bitmap.CompressFormat formatFor(String url) {
+        int queryIndex = url.indexOf("?");
+        String path = (queryIndex == -1 ? url : url.substring(0, queryIndex)).toLowerCase();
+        return path.endsWith(".png") || path.endsWith(".gif") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
     }
 }
