@@ -217,6 +217,12 @@ public class LoftJobsTest {
         assertEquals(1, shown(search, R.id.H_Video_RecyclerView));
         assertEquals(1, shown(search, R.id.H_Recommend_ListView));
         assertEquals(1, shown(search, R.id.H_LiveBroadcast_RecyclerView));
+        // the live list lays its row out (its grid comes from the layout file)
+        RecyclerView lives = search.findViewById(R.id.H_LiveBroadcast_RecyclerView);
+        lives.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        lives.layout(0, 0, 720, 1280);
+        assertEquals(1, lives.getChildCount());
 
         box.setText("赛");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
