@@ -45,6 +45,7 @@ import com.dradafen.xgzh.xgzh_user_side.search.loft.LoftSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -216,6 +217,12 @@ public class LoftJobsTest {
         assertEquals(1, shown(search, R.id.H_Video_RecyclerView));
         assertEquals(1, shown(search, R.id.H_Recommend_ListView));
         assertEquals(1, shown(search, R.id.H_LiveBroadcast_RecyclerView));
+        // the live list lays its row out (its grid comes from the layout file)
+        RecyclerView lives = search.findViewById(R.id.H_LiveBroadcast_RecyclerView);
+        lives.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        lives.layout(0, 0, 720, 1280);
+        assertEquals(1, lives.getChildCount());
 
         box.setText("赛");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -226,6 +233,26 @@ public class LoftJobsTest {
         assertEquals(0, shown(search, R.id.H_Video_RecyclerView));
         assertEquals(0, shown(search, R.id.H_LiveBroadcast_RecyclerView));
         assertEquals(View.VISIBLE, search.findViewById(R.id.H_Video_no_data_rl).getVisibility());
+    }
+
+    @Test
+    public void aPullAfterASearchWithoutResultsFindsNoMoreData() throws Exception {
+        LoftSearchActivity search = open(LoftSearchActivity.class, "shedId", "101");
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText box = search.findViewById(R.id.H_H_search_module_search);
+        box.setText("赛");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // none of its videos or lives: the server counts zero pages, so a pull ends with "no more data"
+        waitFor(() -> search.findViewById(R.id.H_LiveBroadcast_RecyclerView).getVisibility() == View.GONE
+                && search.findViewById(R.id.H_Video_RecyclerView).getVisibility() == View.GONE);
+        SmartRefreshLayout lives = search.findViewById(R.id.H_LiveBroadcast_SmartRefreshLayout);
+        ((OnLoadMoreListener) field(lives, "mLoadMoreListener")).onLoadMore(lives);
+        waitFor(() -> (Boolean) field(lives, "mFooterNoMoreData"));
+        assertTrue((Boolean) field(lives, "mFooterNoMoreData"));
+        SmartRefreshLayout videos = search.findViewById(R.id.H_Video_SmartRefreshLayout);
+        ((OnLoadMoreListener) field(videos, "mLoadMoreListener")).onLoadMore(videos);
+        waitFor(() -> (Boolean) field(videos, "mFooterNoMoreData"));
+        assertTrue((Boolean) field(videos, "mFooterNoMoreData"));
     }
 
     @Test
@@ -328,6 +355,21 @@ public class LoftJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 
     /** The text of the last toast (AndroidUtilCode's ToastUtils shows it in a view of its own). */
