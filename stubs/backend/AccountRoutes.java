@@ -1,8 +1,8 @@
 /*
- * The backend stand-in's routes for the login/account jobs and the My tab (part B): the change of
+ * The backend stand-in's routes for the login/account jobs and the My tab: the change of
  * password from the account settings, the interaction records (collect, like, history, comments),
  * the match cards, my grades, the pigeon archive, the app's version history and the WeChat login/bind
- * replies of the app's server. Seed data: backend/seed-partB.json.
+ * replies of the app's server. Seed data: backend/seed-account.json.
  */
 package backend;
 
@@ -41,7 +41,7 @@ final class AccountRoutes {
     }
 
     static void register() {
-        BackendServer.seeds.add("seed-partB.json");
+        BackendServer.seeds.add("seed-account.json");
 
         // ---- account security: change password (ChangePasswordService; identified by userId)
         post("base/api/personal/chgPwd", Auth.OPTIONAL, r -> {
@@ -237,7 +237,7 @@ final class AccountRoutes {
         // ---- WeChat: the app's server turns an authorisation code into the WeChat user
         // (LoginWechatGetOpenIdModel, a path parameter: one route per code the stand-in's WeChat hands out),
         // binds a WeChat to the member (BindWXModel) and tells how a phone number stands (LoginWechatCheckMobileModel)
-        JsonObject seed = JsonParser.parseString(readSeed("seed-partB.json")).getAsJsonObject();
+        JsonObject seed = JsonParser.parseString(readSeed("seed-account.json")).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("wechatUsers")) {
             String code = str(e.getAsJsonObject(), "code");
             get("base/api/member/getOpenid/" + code, Auth.NONE, r -> openIdReply(code));

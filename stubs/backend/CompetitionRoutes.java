@@ -19,8 +19,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Routes of partE: competition search, data live of a round, the route weather map, the match
- * detail screen with its tabs, the match data sheets and the pigeon bind screen. Seed: seed-partE.json.
+ * Routes of the competition screens: competition search, data live of a round, the route weather map, the match
+ * detail screen with its tabs, the match data sheets and the pigeon bind screen. Seed: seed-competition.json.
  */
 final class CompetitionRoutes {
 
@@ -28,7 +28,7 @@ final class CompetitionRoutes {
     }
 
     static void register() {
-        seeds.add("seed-partE.json");
+        seeds.add("seed-competition.json");
         seeds.add("seed-excel.json");
 
         // ---- competition search (CompetitonSearchService)
@@ -255,7 +255,7 @@ final class CompetitionRoutes {
     /** The round ids of the base seed and of this part's seed (routes are made before the store loads). */
     static Set<String> seededRoundIds() {
         Set<String> ids = new LinkedHashSet<>();
-        for (String name : new String[]{"seed.json", "seed-partE.json"}) {
+        for (String name : new String[]{"seed.json", "seed-competition.json"}) {
             JsonObject seed = JsonParser.parseString(readSeed(name)).getAsJsonObject();
             for (String collection : new String[]{"rounds", "roundLive"}) {
                 if (seed.has(collection)) {

@@ -36,7 +36,7 @@ final class InfoRoutes {
     }
 
     static void register() {
-        BackendServer.seeds.add("seed-partH.json");
+        BackendServer.seeds.add("seed-info.json");
         // the live rooms' routes come with these
         LiveRoutes.register();
 

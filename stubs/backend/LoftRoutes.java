@@ -1,7 +1,7 @@
 // Stand-in routes for the lofts part of the app's server: the loft directory lists (followed, recommended, by
 // province, nearby, by condition, fuzzy and hot names), a loft's home page with its follow, matches, news,
 // dynamics, short videos, albums and live rooms, search inside a loft (IndexPageAdvice2) and the sponsor map.
-// Data: the store's lofts, matches, rounds, articles, videos and lives plus seed-partG.json (provinces,
+// Data: the store's lofts, matches, rounds, articles, videos and lives plus seed-loft.json (provinces,
 // shedDetails, shedNews, shedDynamics, shedAlbums, shedMatchTerms and more lofts).
 package backend;
 
@@ -59,7 +59,7 @@ final class LoftRoutes {
     }
 
     static void register() {
-        BackendServer.seeds.add("seed-partG.json");
+        BackendServer.seeds.add("seed-loft.json");
 
         // ---- loft directory (LoftActivity tabs, search, filter)
         get("base/api/shed/getShedListByAttention", Auth.REQUIRED, r -> {

@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes of partF (match side): my matches (joined and followed, with their announcements and
+ * Routes of the match side: my matches (joined and followed, with their announcements and
  * videos), managing and unlinking them, match pairing by owner name, all matches and my events,
- * and turning in pigeons with its records. Seed: seed-partF.json. The score/search side is in
+ * and turning in pigeons with its records. Seed: seed-match.json. The score/search side is in
  * SearchRoutes.
  */
 final class MatchRoutes {
@@ -29,7 +29,7 @@ final class MatchRoutes {
     }
 
     static void register() {
-        seeds.add("seed-partF.json");
+        seeds.add("seed-match.json");
         SearchRoutes.register();
 
         // ---- my matches (MyMatchModel): tab 1 joined, tab 2 followed; "year" is the date filter

@@ -45,7 +45,7 @@ final class PayRoutes {
     }
 
     static void register() {
-        BackendServer.seeds.add("seed-partC.json");
+        BackendServer.seeds.add("seed-pay.json");
         MerchantRoutes.register();
 
         // OwnerListModel: the entry names (owners) under the member's phone for a match

@@ -15,9 +15,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Routes of partF (search side): the score/ring query (statistics, fuzzy search of rings and owners,
+ * Routes of the search side: the score/ring query (statistics, fuzzy search of rings and owners,
  * one ring's results, one owner's rings) and the home search (all, authors, lofts). Seed:
- * seed-partF.json ("rings"), the lofts and matches of seed.json, the authors of seed-partH.json.
+ * seed-match.json ("rings"), the lofts and matches of seed.json, the authors of seed-info.json.
  */
 final class SearchRoutes {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** My matches, match pairing, all matches, turning in pigeons, my events and turn-in records (partF). */
+/** My matches, match pairing, all matches, turning in pigeons, my events and turn-in records. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest {
 

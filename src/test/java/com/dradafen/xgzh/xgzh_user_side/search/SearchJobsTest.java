@@ -51,7 +51,7 @@ import static com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest.lastToast;
 import static com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest.login;
 import static com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest.waitFor;
 
-/** Score and ring query, global search and my pigeons (partF). */
+/** Score and ring query, global search and my pigeons. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
