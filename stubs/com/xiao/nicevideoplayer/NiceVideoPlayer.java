@@ -54,12 +54,12 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** True while nothing has been started yet (idle). */
-    public boolean l() {
+    public boolean isIdle() {
         return !playing;
     }
 
     /** Enters the small window: the player shrinks to a third of its size. */
-    public void j() {
+    public void enterTinyWindow() {
         if (tinyWindow || !playing) return;
         normalParams = getLayoutParams();
         ViewGroup.LayoutParams small = new ViewGroup.LayoutParams(normalParams);

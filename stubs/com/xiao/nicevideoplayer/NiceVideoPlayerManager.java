@@ -22,12 +22,12 @@ public class NiceVideoPlayerManager {
     }
 
     /** Back pressed: true (consumed) when the current player was in its small window and left it. */
-    public boolean c() {
+    public boolean onBackPressd() {
         return current != null && current.exitTinyWindow();
     }
 
     /** Releases the current player. */
-    public void d() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;

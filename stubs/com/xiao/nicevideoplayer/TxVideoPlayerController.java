@@ -34,7 +34,7 @@ public class TxVideoPlayerController extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (player != null && player.l()) {
+                if (player != null && player.isIdle()) {
                     player.start();
                     cover.setVisibility(View.GONE);
                 }
@@ -56,7 +56,7 @@ public class TxVideoPlayerController extends FrameLayout {
     }
 
     /** The cover image view, for the caller to load a picture into. */
-    public ImageView f() {
+    public ImageView imageView() {
         return cover;
     }
 }

@@ -28,8 +28,8 @@ public class TinyWindowPlayActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When c() returns true the back press is consumed, and the activity is not finished.
-        if (NiceVideoPlayerManager.instance().c()) return;
+        // When onBackPressd() returns true the back press is consumed, and the activity is not finished.
+        if (NiceVideoPlayerManager.instance().onBackPressd()) return;
         super.onBackPressed();
     }
 
@@ -37,7 +37,7 @@ public class TinyWindowPlayActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // The manager call runs on every stop, including when another activity covers this one.
-        NiceVideoPlayerManager.instance().d();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     private void initPlayer() {
@@ -51,7 +51,7 @@ public class TinyWindowPlayActivity extends AppCompatActivity {
         // The length is set directly rather than read from the stream.
         controller.setLenght(98000L);
         Glide.with(this).load("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg")
-                .into(controller.f());
+                .into(controller.imageView());
         // The controller is attached only after its title, length and cover are configured.
         player.setController(controller);
     }
@@ -60,12 +60,12 @@ public class TinyWindowPlayActivity extends AppCompatActivity {
      * 进入小窗口
      */
     public void enterTinyWindow(View view) {
-        // When l() is true a toast is shown instead. The toast asks the user to start playback
+        // When isIdle() is true a toast is shown instead. The toast asks the user to start playback
         // before entering the small window.
-        if (player.l()) {
+        if (player.isIdle()) {
             Toast.makeText(this, "要点击播放后才能进入小窗口", Toast.LENGTH_SHORT).show();
         } else {
-            player.j();
+            player.enterTinyWindow();
         }
     }
 
