@@ -34,7 +34,6 @@ public class App extends Application {
     /**
      * 全局 Context
      */
-    public static Context a;
     public static Context context;
 
     /**
@@ -57,7 +56,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        a = this;
         context = this;
         // AndroidUtilCode starts itself from its file provider (in the manifest); a host that creates no
         // providers, as Robolectric, still needs it set before the first background use

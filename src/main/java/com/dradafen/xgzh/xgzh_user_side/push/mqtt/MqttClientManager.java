@@ -37,7 +37,7 @@ public class MqttClientManager {
                     clientId = SugarConst.getToken();
                     LogUtils.d("clientId3:" + clientId);
                 }
-                client = new MqttAndroidClient(App.a, MqttConfig.serverUri,
+                client = new MqttAndroidClient(App.context, MqttConfig.serverUri,
                         clientId);
             } catch (Exception e) {
                 e.printStackTrace();
