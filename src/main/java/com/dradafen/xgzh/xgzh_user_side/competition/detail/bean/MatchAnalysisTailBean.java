@@ -43,7 +43,7 @@ public class MatchAnalysisTailBean {
         // canEqual to reject the base type makes equality fail in both directions. Keeping this
         // call preserves symmetry; removing it lets base.equals(sub) be true while
         // sub.equals(base) is false.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$eyeRatio = this.getEyeRatio();
         final Object other$eyeRatio = other.getEyeRatio();
         // Each field uses the same null-safe test. Both null counts as a match, exactly one null
@@ -247,7 +247,7 @@ public class MatchAnalysisTailBean {
             final EyeRatioBean other = (EyeRatioBean) o;
             // The same symmetric canEqual check is used at every nesting level, so overriding it
             // in one nested type does not affect the others.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$roundId = this.getRoundId();
             final Object other$roundId = other.getRoundId();
             if (this$roundId == null ? other$roundId != null : !this$roundId.equals(other$roundId)) return false;
@@ -350,7 +350,7 @@ public class MatchAnalysisTailBean {
                 if (o == this) return true;
                 if (!(o instanceof Top100PercentBean)) return false;
                 final Top100PercentBean other = (Top100PercentBean) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 final Object this$name = this.getName();
                 final Object other$name = other.getName();
                 // The name is compared first. A name mismatch returns before the percentage is
@@ -426,7 +426,7 @@ public class MatchAnalysisTailBean {
                 if (o == this) return true;
                 if (!(o instanceof Top600PercentBean)) return false;
                 final Top600PercentBean other = (Top600PercentBean) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 final Object this$name = this.getName();
                 final Object other$name = other.getName();
                 if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
@@ -497,7 +497,7 @@ public class MatchAnalysisTailBean {
                 if (o == this) return true;
                 if (!(o instanceof TopTenPercentBean)) return false;
                 final TopTenPercentBean other = (TopTenPercentBean) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 final Object this$name = this.getName();
                 final Object other$name = other.getName();
                 if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
@@ -574,7 +574,7 @@ public class MatchAnalysisTailBean {
             final FeatherRatioBean other = (FeatherRatioBean) o;
             // The check is repeated here so that equality stays symmetric if this type is
             // subclassed.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$roundId = this.getRoundId();
             final Object other$roundId = other.getRoundId();
             if (this$roundId == null ? other$roundId != null : !this$roundId.equals(other$roundId)) return false;
@@ -682,7 +682,7 @@ public class MatchAnalysisTailBean {
                 if (o == this) return true;
                 if (!(o instanceof Top100PercentBeanX)) return false;
                 final Top100PercentBeanX other = (Top100PercentBeanX) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 final Object this$name = this.getName();
                 final Object other$name = other.getName();
                 // The name is compared before the percentage, and both are compared as exact
@@ -755,7 +755,7 @@ public class MatchAnalysisTailBean {
                 if (o == this) return true;
                 if (!(o instanceof Top600PercentBeanX)) return false;
                 final Top600PercentBeanX other = (Top600PercentBeanX) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 final Object this$name = this.getName();
                 final Object other$name = other.getName();
                 if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
@@ -826,7 +826,7 @@ public class MatchAnalysisTailBean {
                 if (o == this) return true;
                 if (!(o instanceof TopTenPercentBeanX)) return false;
                 final TopTenPercentBeanX other = (TopTenPercentBeanX) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 final Object this$name = this.getName();
                 final Object other$name = other.getName();
                 if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
@@ -908,7 +908,7 @@ public class MatchAnalysisTailBean {
             final PigeonAreaRatioBean other = (PigeonAreaRatioBean) o;
             // The same symmetric canEqual pattern keeps equals consistent across possible
             // subclasses.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$roundId = this.getRoundId();
             final Object other$roundId = other.getRoundId();
             if (this$roundId == null ? other$roundId != null : !this$roundId.equals(other$roundId)) return false;
@@ -1016,7 +1016,7 @@ public class MatchAnalysisTailBean {
                 if (o == this) return true;
                 if (!(o instanceof Top100PercentBean)) return false;
                 final Top100PercentBean other = (Top100PercentBean) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 final Object this$name = this.getName();
                 final Object other$name = other.getName();
                 if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
@@ -1085,7 +1085,7 @@ public class MatchAnalysisTailBean {
                 if (o == this) return true;
                 if (!(o instanceof Top600PercentBean)) return false;
                 final Top600PercentBean other = (Top600PercentBean) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 final Object this$name = this.getName();
                 final Object other$name = other.getName();
                 if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
@@ -1152,7 +1152,7 @@ public class MatchAnalysisTailBean {
                 if (o == this) return true;
                 if (!(o instanceof TopTenPercentBean)) return false;
                 final TopTenPercentBean other = (TopTenPercentBean) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 final Object this$name = this.getName();
                 final Object other$name = other.getName();
                 if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
@@ -1224,7 +1224,7 @@ public class MatchAnalysisTailBean {
             if (o == this) return true;
             if (!(o instanceof SpeedLineChartBean)) return false;
             final SpeedLineChartBean other = (SpeedLineChartBean) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$rank = this.getRank();
             final Object other$rank = other.getRank();
             // Rank is compared as text, so "01" and "1" are different points.

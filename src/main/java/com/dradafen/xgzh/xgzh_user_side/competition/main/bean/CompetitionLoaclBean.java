@@ -48,7 +48,7 @@ public class CompetitionLoaclBean {
         final CompetitionLoaclBean other = (CompetitionLoaclBean) o;
         // Asking the other side's canEqual keeps equality symmetric if a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$code = this.getCode();
         final Object other$code = other.getCode();
         if (this$code == null ? other$code != null : !this$code.equals(other$code)) return false;

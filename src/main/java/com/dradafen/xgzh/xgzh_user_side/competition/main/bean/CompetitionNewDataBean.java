@@ -38,7 +38,7 @@ public class CompetitionNewDataBean {
         final CompetitionNewDataBean other = (CompetitionNewDataBean) o;
         // Calling canEqual on the other object keeps equality symmetric if a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isAttention() != other.isAttention()) return false;
         final Object this$flyTime = this.getFlyTime();
         final Object other$flyTime = other.getFlyTime();

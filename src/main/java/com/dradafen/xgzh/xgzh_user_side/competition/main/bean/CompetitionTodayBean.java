@@ -25,7 +25,7 @@ public class CompetitionTodayBean<T> {
         // compare equal.
         if (!(o instanceof CompetitionTodayBean)) return false;
         final CompetitionTodayBean<?> other = (CompetitionTodayBean<?>) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getFocusCount() != other.getFocusCount()) return false;
         final Object this$list = this.getList();
         final Object other$list = other.getList();

@@ -36,7 +36,7 @@ public class CompetitionHisBean implements HistorySignInf {
         final CompetitionHisBean other = (CompetitionHisBean) o;
         // Both sides must accept each other through canEqual, so a subclass that narrows canEqual
         // stays symmetric with this class.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$hisStr = this.getHisStr();
         final Object other$hisStr = other.getHisStr();
         if (this$hisStr == null ? other$hisStr != null : !this$hisStr.equals(other$hisStr)) return false;

@@ -80,7 +80,7 @@ public class CompetitionSearchBean implements Serializable {
         final CompetitionSearchBean other = (CompetitionSearchBean) o;
         // canEqual is checked on the other object so equality stays symmetric if a subclass
         // narrows what it accepts.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$logo = this.getLogo();
         final Object other$logo = other.getLogo();
         if (this$logo == null ? other$logo != null : !this$logo.equals(other$logo)) return false;

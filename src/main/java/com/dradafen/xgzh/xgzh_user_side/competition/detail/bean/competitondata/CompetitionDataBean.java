@@ -29,7 +29,7 @@ public class CompetitionDataBean {
 		final CompetitionDataBean other = (CompetitionDataBean) o;
 		// Asking the other object whether it accepts this one keeps equals symmetric if a subclass
 		// overrides canEqual to narrow equality.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$pigeonCollectionStats = this.getPigeonCollectionStats();
 		final Object other$pigeonCollectionStats = other.getPigeonCollectionStats();
 		if (this$pigeonCollectionStats == null ? other$pigeonCollectionStats != null : !this$pigeonCollectionStats.equals(other$pigeonCollectionStats))

@@ -32,7 +32,7 @@ public class LineChartBean {
 		if (o == this) return true;
 		if (!(o instanceof LineChartBean)) return false;
 		final LineChartBean other = (LineChartBean) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$featherNum = this.getFeatherNum();
 		final Object other$featherNum = other.getFeatherNum();
 		if (this$featherNum == null ? other$featherNum != null : !this$featherNum.equals(other$featherNum))

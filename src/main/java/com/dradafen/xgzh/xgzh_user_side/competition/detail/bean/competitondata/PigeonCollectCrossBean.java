@@ -29,7 +29,7 @@ public class PigeonCollectCrossBean {
 		if (o == this) return true;
 		if (!(o instanceof PigeonCollectCrossBean)) return false;
 		final PigeonCollectCrossBean other = (PigeonCollectCrossBean) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		if (this.getIsShow() != other.getIsShow()) return false;
 		if (this.getPigeonCollectionNumToday() != other.getPigeonCollectionNumToday()) return false;
 		if (this.getPigeonCollectionNumber() != other.getPigeonCollectionNumber()) return false;

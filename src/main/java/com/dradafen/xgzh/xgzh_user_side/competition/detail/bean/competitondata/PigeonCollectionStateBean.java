@@ -30,7 +30,7 @@ public class PigeonCollectionStateBean {
 		if (o == this) return true;
 		if (!(o instanceof PigeonCollectionStateBean)) return false;
 		final PigeonCollectionStateBean other = (PigeonCollectionStateBean) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$payment = this.getPayment();
 		final Object other$payment = other.getPayment();
 		if (this$payment == null ? other$payment != null : !this$payment.equals(other$payment)) return false;

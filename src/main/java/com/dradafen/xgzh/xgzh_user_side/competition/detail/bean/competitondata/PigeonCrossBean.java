@@ -22,7 +22,7 @@ public class PigeonCrossBean {
 		if (o == this) return true;
 		if (!(o instanceof PigeonCrossBean)) return false;
 		final PigeonCrossBean other = (PigeonCrossBean) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$featherNum = this.getFeatherNum();
 		final Object other$featherNum = other.getFeatherNum();
 		if (this$featherNum == null ? other$featherNum != null : !this$featherNum.equals(other$featherNum))

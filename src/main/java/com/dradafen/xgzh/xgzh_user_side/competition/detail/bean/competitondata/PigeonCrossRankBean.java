@@ -32,7 +32,7 @@ public class PigeonCrossRankBean {
 		if (o == this) return true;
 		if (!(o instanceof PigeonCrossRankBean)) return false;
 		final PigeonCrossRankBean other = (PigeonCrossRankBean) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$payment = this.getPayment();
 		final Object other$payment = other.getPayment();
 		if (this$payment == null ? other$payment != null : !this$payment.equals(other$payment)) return false;

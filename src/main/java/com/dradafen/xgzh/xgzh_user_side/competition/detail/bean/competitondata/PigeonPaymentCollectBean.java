@@ -25,7 +25,7 @@ public class PigeonPaymentCollectBean {
 		if (o == this) return true;
 		if (!(o instanceof PigeonPaymentCollectBean)) return false;
 		final PigeonPaymentCollectBean other = (PigeonPaymentCollectBean) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		if (this.getPaymentNumber() != other.getPaymentNumber()) return false;
 		if (this.getPaymentTotal() != other.getPaymentTotal()) return false;
 		return true;

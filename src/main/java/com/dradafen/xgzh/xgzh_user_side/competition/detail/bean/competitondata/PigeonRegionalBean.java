@@ -33,7 +33,7 @@ public class PigeonRegionalBean {
 		if (o == this) return true;
 		if (!(o instanceof PigeonRegionalBean)) return false;
 		final PigeonRegionalBean other = (PigeonRegionalBean) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$featherNum = this.getFeatherNum();
 		final Object other$featherNum = other.getFeatherNum();
 		if (this$featherNum == null ? other$featherNum != null : !this$featherNum.equals(other$featherNum))
