@@ -49,7 +49,6 @@ import com.dradafen.xgzh.xgzh_user_side.score.adapter.ScoreQueryForMemberAdapter
 import com.dradafen.xgzh.xgzh_user_side.score.adapter.ScoreQueryHisAdapter;
 import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultBean;
 import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultFootBean;
-import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultGpBean;
 import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultHisBean;
 import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultMemberBean;
 import com.dradafen.xgzh.xgzh_user_side.score.contract.ScoreResultContract;
@@ -302,9 +301,8 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
             public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
                 PigeonOwnerBean bean = new PigeonOwnerBean();
                 // Owner results are nested. groupPosition picks the owner in memberList and
-                // childPosition picks an entry in its gpLists. That entry must be a
-                // ScoreResultGpBean or the cast throws ClassCastException.
-                bean.setGp_name(((ScoreResultGpBean) memberList.get(groupPosition).getGpLists().get(childPosition)).getGp_name());
+                // childPosition picks an entry in its gpLists.
+                bean.setGp_name(memberList.get(groupPosition).getGpLists().get(childPosition).getGp_name());
                 bean.setMemberName(memberList.get(groupPosition).getMemberName());
                 Intent intent = new Intent(activity, NameQueryResultDetailActivity.class);
                 intent.putExtra("owner", bean);

@@ -449,7 +449,7 @@ public class CompetitionDetailActivity extends BaseNetActivity implements MatchH
 		// Clicks that come within 800 ms of the last one are dropped with a toast. This applies to
 		// every button bound here.
 		if (ButtonUtils.isFastClick(800)) {
-			ToastUtils.showShort((CharSequence) "请不要连续点击");
+			ToastUtils.showShort("请不要连续点击");
 			return;
 		}
 		switch (view.getId()) {

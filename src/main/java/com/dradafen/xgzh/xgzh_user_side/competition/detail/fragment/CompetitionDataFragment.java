@@ -636,11 +636,11 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
         }
         // 判断是否已有线
         if (mLineChart.getData() != null &&
-                ((LineData) mLineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet setLine = (LineDataSet) ((LineData) mLineChart.getData()).getDataSetByIndex(0);
+                mLineChart.getData().getDataSetCount() > 0) {
+            LineDataSet setLine = (LineDataSet) mLineChart.getData().getDataSetByIndex(0);
             setLine.setValues(lineEntries);
             setLine.notifyDataSetChanged();
-            ((LineData) mLineChart.getData()).notifyDataChanged();
+            mLineChart.getData().notifyDataChanged();
             mLineChart.notifyDataSetChanged();
         } else {
             // 创建数据集
@@ -677,7 +677,7 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
                                                            // On selection, the same flag is applied to every
                                                            // data set, and it is reset when nothing is
                                                            // selected. The chart is then redrawn.
-                                                           for (ILineDataSet iLineDataSet : ((LineData) mLineChart.getData()).getDataSets()) {
+                                                           for (ILineDataSet iLineDataSet : mLineChart.getData().getDataSets()) {
                                                                ((LineDataSet) iLineDataSet).setDrawHighlightIndicators(true);
                                                            }
                                                            // 刷新
@@ -686,7 +686,7 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
 
                                                        @Override
                                                        public void onNothingSelected() {
-                                                           for (ILineDataSet iLineDataSet : ((LineData) mLineChart.getData()).getDataSets()) {
+                                                           for (ILineDataSet iLineDataSet : mLineChart.getData().getDataSets()) {
                                                                ((LineDataSet) iLineDataSet).setDrawHighlightIndicators(false);
                                                            }
                                                            // 刷新

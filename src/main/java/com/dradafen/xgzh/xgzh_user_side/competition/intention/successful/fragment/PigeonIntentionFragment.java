@@ -2,7 +2,6 @@ package com.dradafen.xgzh.xgzh_user_side.competition.intention.successful.fragme
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -55,10 +54,8 @@ public class PigeonIntentionFragment extends BaseNetPresenterFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), TurnInPigeonResultActivity.class);
                 Bundle bundle = new Bundle();
-                // The cast needs each list item to be Parcelable, or the click throws
-                // ClassCastException; the key "mListBean" must match the one the result activity
-                // reads.
-                bundle.putParcelable("mListBean", (Parcelable) intentionItems.get(position));
+                // The key "mListBean" must match the one the result activity reads.
+                bundle.putParcelable("mListBean", intentionItems.get(position));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
