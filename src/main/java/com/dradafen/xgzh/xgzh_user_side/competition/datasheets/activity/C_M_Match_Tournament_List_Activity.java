@@ -149,9 +149,9 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
      * 切换屏幕方向
      */
     private void toggleOrientation() {
-        // 2 is Configuration.ORIENTATION_LANDSCAPE, so a landscape screen asks for portrait and
-        // anything else asks for landscape. The resulting change reaches onConfigurationChanged.
-        if (getResources().getConfiguration().orientation == 2) {
+        // A landscape screen asks for portrait and anything else asks for landscape. The
+        // resulting change reaches onConfigurationChanged.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -170,7 +170,7 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
         mMacthTournamentListSearchEt.clearFocus();
         // Landscape hides the toolbar, search row and portrait pager, shows the side pager, and
         // removes every margin on the table so it uses the whole screen.
-        if (newConfig.orientation == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mMacthTournamentListTb.setVisibility(View.GONE);
             mMacthTournamentListSearchRl.setVisibility(View.GONE);
             mMacthTournamentListPageRl.setVisibility(View.GONE);
@@ -197,9 +197,9 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
     @Override
     public void updateLandscapeViews(int orientation) {
         // Hidden first, so the icon shows only while presenter.isLoginExpired() is true and the
-        // orientation is landscape (2). Any other case leaves it gone.
+        // orientation is landscape. Any other case leaves it gone.
         mMacthTournamentListPortraitErrorIv.setVisibility(View.GONE);
-        if (presenter.isLoginExpired() && orientation == 2) {
+        if (presenter.isLoginExpired() && orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mMacthTournamentListPortraitErrorIv.setVisibility(View.VISIBLE);
         }
     }
