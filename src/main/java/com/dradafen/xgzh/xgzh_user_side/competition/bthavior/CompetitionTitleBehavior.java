@@ -52,14 +52,14 @@ public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior {
     public boolean updateTitlePosition(@NonNull CoordinatorLayout parent, @NonNull RelativeLayout child, @NonNull View dependency) {
         try {
             child.setVisibility(View.VISIBLE);
-            float y2 = dependency.getY();
-            float y = dependency.getHeight();
+            float dependencyY = dependency.getY();
+            float dependencyHeight = dependency.getHeight();
 
             //文字距离上面
             float collapsingText = DisplayUtil.dip2px(context, 64.0F);
             // Ratio of the dependency's current Y to its height less 64dp; for example, Y 200 over
             // height 464 less 64 gives 0.5.
-            float fraction = (1.0f * y2) / (y - 1.0f * (collapsingText));
+            float fraction = (1.0f * dependencyY) / (dependencyHeight - 1.0f * (collapsingText));
 
             float distanceY = DisplayUtil.dip2px(context, 28.0F);
             float marginTop = DisplayUtil.dip2px(context, 30.0F);

@@ -271,18 +271,18 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
     }
 
     @NetCallBack(type = CallBackType.FAIL)
-    public void onNetFail(String tag, String... str) {
+    public void onNetFail(String tag, String... messages) {
         switch (tag) {
             case "getTurnInPigeon":
-                // str[1] is taken as the error message; the failure callback is assumed to pass at
-                // least two strings.
-                ToastUtils.showShort(str[1]);
+                // messages[1] is taken as the error message; the failure callback is assumed to pass
+                // at least two strings.
+                ToastUtils.showShort(messages[1]);
                 // The form cannot be filled without match data, so failing to load it closes the
                 // page.
                 finish();
                 break;
             case "getTurnInPigeonSub":
-                ToastUtils.showShort(str[1]);
+                ToastUtils.showShort(messages[1]);
                 break;
             default:
                 break;

@@ -382,17 +382,16 @@ public class SearchMatchActivity extends BaseNetPresenterActivity {
 
 
     /**
-     * The parameter is a dp value, despite its name. For example, 10 gives 30 px at a density of
-     * 3.
+     * The parameter is a dp value. For example, 10 gives 30 px at a density of 3.
      */
-    private float dpToPx(float px) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, this.getResources().getDisplayMetrics());
+    private float dpToPx(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
     }
 
-    private void saveSearchHistory(String str) {
+    private void saveSearchHistory(String keyword) {
         // Stores at most 10 records under the same key that loadSearchHistory and the delete
         // button use.
-        HistoryRecordUtils.addHistoryRecord(SearchMatchActivity.this, str, 10, "eventSearchHistory");
+        HistoryRecordUtils.addHistoryRecord(SearchMatchActivity.this, keyword, 10, "eventSearchHistory");
     }
 
 

@@ -246,17 +246,17 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
         //联想搜索实时数据筛选
         mScoreQueryResultCsv.setSearchDataListener(new CommolySearchView.SearchDatas<ScoreResultHisBean>() {
             @Override
-            public List<ScoreResultHisBean> search(List<ScoreResultHisBean> sourceList, List<ScoreResultHisBean> associationList, String str) {
+            public List<ScoreResultHisBean> search(List<ScoreResultHisBean> sourceList, List<ScoreResultHisBean> associationList, String key) {
                 // Suggestions are a case-sensitive substring match over the whole history, e.g.
                 // typing "12" suggests both "123" and "A12". Matches are appended to the list the
                 // search view supplied, and that same list is returned.
                 for (int i = 0; i < sourceList.size(); i++) {
-                    if (sourceList.get(i).getHisStr().contains(str)) {
+                    if (sourceList.get(i).getHisStr().contains(key)) {
                         associationList.add(sourceList.get(i));
                     }
                 }
                 //大于一个字符可以进行搜索
-                keyword = str;
+                keyword = key;
                 // Any edit clears a previous error view before the new state is set.
                 presenter.hideErrorView();
                 // The minimum length depends on the text. Text that VerifyUtil.isChinese accepts
@@ -272,7 +272,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
                 mScoreQueryResultHistoryLl.setVisibility(CollectionUtil.isListEmpty(associationList) ? View.GONE : View.VISIBLE);
                 // Clearing the box hides the earlier results and the in-results search label, so
                 // stale data is not left showing.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(key)) {
                     mScoreQueryResultMsgLl.setVisibility(View.GONE);
                     mScoreQueryResultMsgSearchTv.setVisibility(View.GONE);
                     KeyboardUtils.showSoftInput(mScoreQueryResultCsv.getEt());

@@ -47,9 +47,10 @@ public interface MatchExcelListContract {
         void showExcelData(BaseDataBean<ExcelFiledBean<List<String>>> data);
 
         /**
-         * Receives a page number for the view's landscape-layout widgets to display.
+         * Receives a screen orientation (a Configuration.ORIENTATION_* value) for the view's
+         * landscape-layout widgets.
          */
-        void updateLandscapeViews(int currentPage);
+        void updateLandscapeViews(int orientation);
 
         /**
          * Load more (paging by scrolling) is on while pages remain; screens that page with

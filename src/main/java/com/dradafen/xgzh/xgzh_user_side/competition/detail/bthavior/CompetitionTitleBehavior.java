@@ -75,10 +75,10 @@ public class CompetitionTitleBehavior extends CoordinatorLayout.Behavior<Relativ
                 offs = 1 - fadeOffset;
             }
             // At 1px per dp, offs 0.7 gives 28×0.7 = 19.6, truncated to 19, so y = 30+19 = 49.
-            int i = (int) (DisplayUtil.dip2px(context, 28) * offs);
+            int extraY = (int) (DisplayUtil.dip2px(context, 28) * offs);
             // The max stops a negative offs (y past height-64dp) from lifting the child above
             // 30dp.
-            child.setY(Math.max(DisplayUtil.dip2px(context, 30) + i, DisplayUtil.dip2px(context, 30)));
+            child.setY(Math.max(DisplayUtil.dip2px(context, 30) + extraY, DisplayUtil.dip2px(context, 30)));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -631,8 +631,8 @@ public class CompetitionDataFragment extends BaseNetFragment implements Competit
             // The feather count arrives as a string and must parse as a float. The entry's x is
             // its position in weeklyDataList, and the source bean is attached to the entry for the
             // marker.
-            float parseFloat = Float.parseFloat(weeklyDataList.get(index).getFeatherNum());
-            lineEntries.add(new Entry(index, parseFloat, weeklyDataList.get(index)));
+            float featherCount = Float.parseFloat(weeklyDataList.get(index).getFeatherNum());
+            lineEntries.add(new Entry(index, featherCount, weeklyDataList.get(index)));
         }
         // 判断是否已有线
         if (mLineChart.getData() != null &&

@@ -1012,14 +1012,14 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         matchAnalysisThirdDayV.setVisibility(View.GONE);
     }
 
-    private void bindWeather(MatchAnalysisCentralBean.EnvironmentParametersBean.WeatherConditionBean condition2) {
+    private void bindWeather(MatchAnalysisCentralBean.EnvironmentParametersBean.WeatherConditionBean condition) {
         // The date and temperature fall back to empty text rather than the literal "null"; wind
         // direction is appended with a leading space only when present.
-        EnvironmentTimeTv.setText(TextUtils.isEmpty(condition2.getDate()) ? "" : condition2.getDate());
-        EnvironmentTemperatureWindTv.setText(TextUtils.isEmpty(condition2.getTemperature()) ? "" : condition2.getTemperature());
-        EnvironmentTemperatureWindTv.append(TextUtils.isEmpty(condition2.getWindDirection()) ? "" : " " + condition2.getWindDirection());
-        if (!TextUtils.isEmpty(condition2.getWeatherCondition())) {
-            String s = condition2.getWeatherCondition();
+        EnvironmentTimeTv.setText(TextUtils.isEmpty(condition.getDate()) ? "" : condition.getDate());
+        EnvironmentTemperatureWindTv.setText(TextUtils.isEmpty(condition.getTemperature()) ? "" : condition.getTemperature());
+        EnvironmentTemperatureWindTv.append(TextUtils.isEmpty(condition.getWindDirection()) ? "" : " " + condition.getWindDirection());
+        if (!TextUtils.isEmpty(condition.getWeatherCondition())) {
+            String s = condition.getWeatherCondition();
             if (s.contains("~") || s.contains("～")) {
                 // The string is split at the first ASCII or full-width tilde. For example, "晴~多云"
                 // gives s1 "晴" and s2 "多云". Both tildes are a single char, so s2 starts at
