@@ -333,7 +333,8 @@ public class CompetitionSearchActivity extends BaseNetPresenterActivity {
         }
 
         // After page 1, one of two layout calls is chosen by comparing currPage with totalPage;
-        // page 3 of 3 takes the h() branch, and page 2 of 3 takes the f() branch.
+        // page 3 of 3 takes the finishLoadMoreWithNoMoreData() branch, and page 2 of 3 takes the
+        // finishLoadMore() branch.
         if (currentPage > 1) {
             if (dataBean.getData().getCurrPage() >= dataBean.getData().getTotalPage()) {
                 mSmartRefreshLayoutl.finishLoadMoreWithNoMoreData();

@@ -104,8 +104,8 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
         CAllMatchesSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Once the last page is known, no request is sent and only h() is called on the
-                // layout.
+                // Once the last page is known, no request is sent and only
+                // finishLoadMoreWithNoMoreData() is called on the layout.
                 if (isLastPage) {
                     //所有数据加载完毕
 
@@ -176,8 +176,8 @@ public class AllMatchActivty extends BaseNetPresenterActivity {
     public void onRequestSuccess(final String requestCode, Object data) {
         switch (requestCode) {
             case "getAllMatches":
-                // If the ObjectUtils.c check fails, the list is hidden and the no-data text shown,
-                // whatever was listed before.
+                // If the ObjectUtils.isNotEmpty check fails, the list is hidden and the no-data
+                // text shown, whatever was listed before.
                 if (ObjectUtils.isNotEmpty(data)) {
                     bindMatches((AllMatchesBean) data);
                 } else {

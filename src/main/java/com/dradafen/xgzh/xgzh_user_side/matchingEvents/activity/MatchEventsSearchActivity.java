@@ -202,8 +202,8 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
 
     @Override
     public void onBackPressed() {
-        // While ownerListFragment is the fragment that FragmentUtils.h returns, the back press
-        // hides it; otherwise the default back handling runs.
+        // While ownerListFragment is the fragment that FragmentUtils.getTopShow returns, the back
+        // press hides it; otherwise the default back handling runs.
         if (ownerListFragment == FragmentUtils.getTopShow(getSupportFragmentManager())) {
             closePigeonOwnerList();
         } else {

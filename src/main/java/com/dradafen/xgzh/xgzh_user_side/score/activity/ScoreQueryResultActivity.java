@@ -310,7 +310,8 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
             }
         });
         mScoreQueryResultMsgRv.setLayoutManager(new LinearLayoutManager(activity));
-        // Runs KeyboardUtils.b on the edit text 200 ms after setup, through HandlerUtil.
+        // Runs KeyboardUtils.showSoftInput on the edit text 200 ms after setup, through
+        // HandlerUtil.
         new HandlerUtil().startDelayed(200L, new HandlerUtil.MyHandlerListener() {
             @Override
             public void onTick(int time) {
@@ -339,7 +340,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
 
     @Override
     protected void onPause() {
-        // KeyboardUtils.c runs on the activity before the base pause handling.
+        // KeyboardUtils.hideSoftInput runs on the activity before the base pause handling.
         KeyboardUtils.hideSoftInput(activity);
         super.onPause();
     }

@@ -1,7 +1,8 @@
 /*
  * Loads statistics for the score query screen. queryStatistics asks the model for data and
- * forwards a non-null payload to the view, while a failure hands its message to ToastUtils.b.
- * createModel supplies the ScoreQueryModel that is reached through the inherited model field.
+ * forwards a non-null payload to the view, while a failure hands its message to
+ * ToastUtils.showShort. createModel supplies the ScoreQueryModel that is reached through the
+ * inherited model field.
  */
 package com.dradafen.xgzh.xgzh_user_side.score.presenter;
 

@@ -164,8 +164,8 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Calls KeyboardUtils.c and drops focus from the search box before the views are
-        // rearranged for the new orientation.
+        // Calls KeyboardUtils.hideSoftInput and drops focus from the search box before the views
+        // are rearranged for the new orientation.
         KeyboardUtils.hideSoftInput(activity);
         mMacthTournamentListSearchEt.clearFocus();
         // Landscape hides the toolbar, search row and portrait pager, shows the side pager, and
@@ -183,7 +183,7 @@ public class C_M_Match_Tournament_List_Activity extends BaseNetActivity implemen
             mMacthTournamentListPageRl.setVisibility(View.VISIBLE);
             mMacthTournamentListPageLandspaceRl.setVisibility(View.GONE);
             // Portrait brings back the top views and restores a bottom margin of
-            // DisplayUtil.a(activity, 50.0F) on the table.
+            // DisplayUtil.dip2px(activity, 50.0F) on the table.
             MeasureUtil.setMargins2(mMacthTournamentListExlHsv, 0, 0,
                     0, DisplayUtil.dip2px(activity, 50.0F));
         }

@@ -338,8 +338,8 @@ public class RoundMapActivity extends BaseNetActivity implements RoundMapContrac
             bounds.include(routePoints.get(i));
         }
         LatLngBounds latLngBounds = bounds.build();
-        // The padding scales with the value returned by ScreenUtils.c(), so the route frame keeps
-        // a proportional margin across devices.
+        // The padding scales with the value returned by ScreenUtils.getScreenDensity(), so the
+        // route frame keeps a proportional margin across devices.
         map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, (int) (ScreenUtils.getScreenDensity() * 150)));
     }
 

@@ -68,8 +68,8 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
     private LoftDetailFocusPresenter presenter;
 
     /**
-     * Besides returning the layout, this makes the c().e call on EventBus with this fragment,
-     * which onDestroy pairs with the c().g call.
+     * Besides returning the layout, this registers this fragment with EventBus.getDefault(),
+     * which onDestroy pairs with the unregister call.
      */
     @Override
     protected int getLayoutId() {
@@ -162,8 +162,8 @@ public class CompetitionIntroductionFragment extends BaseNetFragment implements 
     @Override
 
     public void onDestroy() {
-        // Calls super first, then makes the EventBus c().g call that matches the one in
-        // getLayoutId.
+        // Calls super first, then makes the EventBus unregister call that matches the register
+        // call in getLayoutId.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

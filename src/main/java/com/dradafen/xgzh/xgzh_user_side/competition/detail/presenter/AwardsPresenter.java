@@ -16,8 +16,8 @@ import java.util.List;
 public class AwardsPresenter extends BasePresenter<AwardsContract.View, AwardsModel>
         implements AwardsContract.Presenter {
     /**
-     * Shows the award list, or the empty state when the data does not pass the ObjectUtils.b
-     * check.
+     * Shows the award list, or the empty state when the data does not pass the
+     * ObjectUtils.isNotEmpty check.
      */
     @Override
     public void loadAwards(String competitionId) {

@@ -18,8 +18,8 @@ public class MatchAnalysisCentralPresenter extends BasePresenter<MatchAnalysisCe
         model.requestAnalysisCentral(matchId, new BaseObserver<BaseDataBean<MatchAnalysisCentralBean>>() {
             @Override
             public void onSuc(BaseDataBean<MatchAnalysisCentralBean> bean) {
-                // Content that does not pass ObjectUtils.c falls back to the same empty state used
-                // on failure.
+                // Content that does not pass ObjectUtils.isNotEmpty falls back to the same empty
+                // state used on failure.
                 if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showAnalysisCentral(bean.getData());
                 } else {

@@ -20,8 +20,8 @@ public class MatchAnalysisHeadPresenter extends BasePresenter<MatchAnalysisHeadC
         model.requestAnalysisHead(matchId, new BaseObserver<BaseDataBean<List<MatchAnalysisHeadBean>>>() {
             @Override
             public void onSuc(BaseDataBean<List<MatchAnalysisHeadBean>> bean) {
-                // Head list that does not pass ObjectUtils.b shows the empty head, as a failure
-                // does.
+                // Head list that does not pass ObjectUtils.isNotEmpty shows the empty head, as a
+                // failure does.
                 if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showAnalysisHead(bean.getData());
                 } else {

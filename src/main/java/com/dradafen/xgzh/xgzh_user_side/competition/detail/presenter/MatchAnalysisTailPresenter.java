@@ -18,8 +18,8 @@ public class MatchAnalysisTailPresenter extends BasePresenter<MatchAnalysisTailC
         model.requestAnalysisTail(matchId, new BaseObserver<BaseDataBean<AnalysisChartBean>>() {
             @Override
             public void onSuc(BaseDataBean<AnalysisChartBean> bean) {
-                // Chart data that does not pass ObjectUtils.c shows the empty tail, as a failure
-                // does.
+                // Chart data that does not pass ObjectUtils.isNotEmpty shows the empty tail, as a
+                // failure does.
                 if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showAnalysisChart(bean.getData());
                 } else {

@@ -38,8 +38,8 @@ public class MatchHomePagePresenter extends BasePresenter<MatchHomePageContract.
         model.requestMatchData(matchId, new BaseObserver<BaseDataBean<MatchHomePageBean>>() {
             @Override
             public void onSuc(BaseDataBean<MatchHomePageBean> bean) {
-                // The page is shown only when the data passes ObjectUtils.c; otherwise the view
-                // stays unchanged.
+                // The page is shown only when the data passes ObjectUtils.isNotEmpty; otherwise the
+                // view stays unchanged.
                 if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showMatchHomePage(bean.getData());
                 }

@@ -18,7 +18,7 @@ public class RoundMapPresenter extends BasePresenter<RoundMapContract.View, Roun
         model.requestRoundMap(matchId, new BaseObserver<BaseDataBean<RoundMapBean>>() {
             @Override
             public void onSuc(BaseDataBean<RoundMapBean> bean) {
-                // The map is drawn only when the data passes ObjectUtils.c.
+                // The map is drawn only when the data passes ObjectUtils.isNotEmpty.
                 if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showRoundMap(bean.getData());
                 }

@@ -173,7 +173,8 @@ public class SuccessfulPigeonsActivity extends BaseNetPresenterActivity {
 
     @NetCallBack(type = CallBackType.SUC)
     public void onIntentionResultSuccess(String tag, Object responseBody) {
-        // Returns early, storing nothing, when ObjectUtils.b is true for the raw response body.
+        // Returns early, storing nothing, when ObjectUtils.isEmpty is true for the raw response
+        // body.
         if (ObjectUtils.isEmpty(responseBody)) return;
         // The tag is not checked, so every success reply is treated as an IntentionResultBean.
         IntentionResultBean mIntentionResultBean = (IntentionResultBean) responseBody;
