@@ -2,7 +2,7 @@
  * Shows a paged, spreadsheet-style training list with two tables, chosen by the collect and back
  * buttons that set currentTab to 3 or 4. Every load goes through loadPage, which asks
  * MatchExcelListPresenter for one page of the current tab, passing the trainingId from the intent
- * and the current keyword. The presenter answers in onPageDataLoaded, which refills that tab's row
+ * and the current keyword. The presenter answers in showExcelData, which refills that tab's row
  * list and builds its header and adapter the first time the tab loads. Page arrows, the page
  * dialog and the search field all lead into loadPage, while the rotate buttons request the
  * opposite orientation and onConfigurationChanged swaps the portrait and landscape controls.
@@ -111,7 +111,7 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
     private List<String> collectTitles;
     private List<List<String>> collectRows;
     /**
-     * Stays unset until setupTable runs for tab 3; onPageDataLoaded treats an empty value as
+     * Stays unset until setupTable runs for tab 3; showExcelData treats an empty value as
      * "header and adapter not built yet".
      */
     private List<Integer> collectWidths;
@@ -387,7 +387,7 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
 
         }
         // currentTab must be updated before loadPage, because loadPage sends currentTab to the
-        // presenter and onPageDataLoaded uses it to choose the table.
+        // presenter and showExcelData uses it to choose the table.
         currentTab = type;
         // A tab switch always starts again at page 1, keeping the current keyword.
         loadPage(1, false);
@@ -403,7 +403,7 @@ public class C_M_Match_Training_List_Activity extends BaseNetActivity implements
             mMacthTrainingListExlEcl.setCellWidths(collectWidths);
             mMacthTrainingListExlEcl.setCellTextColor(getResources().getColor(R.color.gray_A1A1A1));
             mMacthTrainingListExlEcl.refreshCells();
-            // The adapter receives collectRows itself, which is why onPageDataLoaded clears and
+            // The adapter receives collectRows itself, which is why showExcelData clears and
             // refills that list and then calls notifyDataSetChanged.
             collectAdapter = new MatchExcelListAdapter(activity, R.layout.item_excel_cell_adapter, collectRows, collectWidths);
             mMacthTrainingListExlRlv.setLayoutManager(new LinearLayoutManager(activity));

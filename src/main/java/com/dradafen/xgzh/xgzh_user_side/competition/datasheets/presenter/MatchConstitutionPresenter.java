@@ -14,7 +14,7 @@ public class MatchConstitutionPresenter extends BasePresenter<MatchConstitutionC
 
 	@Override
 	public void loadConstitution(String matchId) {
-		// An empty or missing list shows the empty state instead of calling showAgendas.
+		// An empty or missing list shows the empty state instead of calling showConstitution.
 		model.fetchConstitution(matchId, new BaseObserver<BaseListBean<MatchConstitutionBean>>() {
 			@Override
 			public void onSuc(BaseListBean<MatchConstitutionBean> bean) {

@@ -15,7 +15,7 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 
 	private BasePageBean pageBean ;
 	/**
-	 * Never changed here, so updateViewState always receives 1.
+	 * Never changed here, so updateLandscapeViews always receives 1.
 	 */
 	private int viewState = 1;
 

@@ -464,13 +464,13 @@ public class CompetitionDetailActivity extends BaseNetActivity implements MatchH
 					return;
 				}
 				presenter.loadMatchInfo(matchId, "1");
-				// The icon is dimmed while the follow request is pending. startAttentionAnimation
-				// or resetAttentionAnimation restores it.
+				// The icon is dimmed while the follow request is pending. showLoadingView
+				// or hideLoadingView restores it.
 				mLottieAnimationView.setAlpha(.5f);
 				break;
 			case R.id.competiton_detail_operate_stv: //操作
 				// This uses matchInfo, so the operate button is only meaningful once
-				// showMatchDetail has run. Types 1 and 2 require user info and send the user to
+				// showMatchHomePage has run. Types 1 and 2 require user info and send the user to
 				// login otherwise. Type 5 and unknown types do nothing.
 				switch (matchInfo.getType()) {
 					case 1: {
@@ -495,7 +495,7 @@ public class CompetitionDetailActivity extends BaseNetActivity implements MatchH
 					}
 					break;
 					case 3: {
-						// The branch is chosen from the button text set in showMatchDetail for
+						// The branch is chosen from the button text set in showMatchHomePage for
 						// type 3, not from the match data.
 						if ("上笼清单".equals(mCompetitonDetailOperateStv.getText().toString())) {
 							Intent intent = new Intent(activity, PigeonListActivity.class);

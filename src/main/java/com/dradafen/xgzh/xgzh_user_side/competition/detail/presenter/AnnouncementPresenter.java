@@ -56,7 +56,7 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementContract.Vi
                 }
             }
 
-            // Runs after either outcome, so the loading dialog opened in onBegin is always
+            // Runs after either outcome, so the loading dialog opened in onLoadEnd is always
             // dismissed here.
             @Override
             public void onFinish() {

@@ -79,7 +79,7 @@ public class SuccessfulPigeonsActivity extends BaseNetPresenterActivity {
         CDTPSuccessfulPigeonsPublicShedTelephoneTv.setText(phoneNumber);
 
         // The request argument is fixed at 0. The result is not returned here but delivered later
-        // to onResultSuccess or onResultFailed.
+        // to onIntentionResultSuccess or onIntentionResultFail.
         mIntentionResultService.fetchIntentionResult(0);
     }
 

@@ -145,7 +145,7 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
 
     @Override
     public Observable<BaseDataBean<CompetitionNewTodayBean>> fetchToday(int matchType, String code) {
-        // Results go to onTodayDataSuc under "getTodayData", separate from the refresh path even
+        // Results go to onTodayDataLoaded under "getTodayData", separate from the refresh path even
         // though the endpoint is the same.
         INetUnit netUnit = new RxJavaNetUnit()
                 .setObservable(netBuilder.create(CompetitonNewService.class).fetchToday(matchType, code))

@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * Holds each request's unit so cancelAll can stop any request still in flight.
+ * Holds each request's unit so cancel can stop any request still in flight.
  */
 public class                    PigeonCollectionBindModel extends BaseModel implements PigeonCollectionBindContract.Model {
     BeanNetUnit fetchUnit;
