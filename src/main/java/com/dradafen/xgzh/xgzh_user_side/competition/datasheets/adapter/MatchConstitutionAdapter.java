@@ -181,20 +181,20 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                     break;
             }
             //状态 1.未开始 2.进行中 3.已结束 4.看直播
-            String s1 = "";
+            String statusText = "";
             switch (msg.getStatus()) {
                 case "1":
-                    s1 = "未开始";
+                    statusText = "未开始";
                     break;
                 case "2":
-                    s1 = "进行中";
+                    statusText = "进行中";
                     text_color = mContext.getResources().getColor(R.color.yellow_E6A23C);
                     break;
                 case "3":
-                    s1 = "已结束";
+                    statusText = "已结束";
                     break;
                 case "4":
-                    s1 = "看直播";
+                    statusText = "看直播";
                     break;
             }
             // An action button replaces the plain status text in only two cases: in-progress
@@ -205,7 +205,7 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                 //交鸽 或 交费
 
                 if (TextUtils.equals(msg.getType(), "1")) {
-                    s1 = "交鸽";
+                    statusText = "交鸽";
                     // Taps while logged out (no member id) open login instead of the action.
                     // Without a match id, a toast is shown and nothing opens.
                     rTextView.setOnClickListener(new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                         }
                     });
                 } else if (TextUtils.equals(msg.getType(), "4")) {
-                    s1 = "交费";
+                    statusText = "交费";
                     rTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -247,15 +247,15 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                 }
                 stateTv.setVisibility(View.GONE);
                 rTextView.setVisibility(View.VISIBLE);
-                rTextView.setText(s1);
+                rTextView.setText(statusText);
                 // The button takes the type color; status text keeps text_color.
                 rTextView.getHelper().setBackgroundColorNormal(color);
             } else if (TextUtils.equals(msg.getType(), "5") && TextUtils.equals(msg.getStatus(), "4")) {
                 //看直播
-                s1 = "看直播";
+                statusText = "看直播";
                 stateTv.setVisibility(View.GONE);
                 rTextView.setVisibility(View.VISIBLE);
-                rTextView.setText(s1);
+                rTextView.setText(statusText);
                 rTextView.getHelper().setBackgroundColorNormal(color);
                 // The live page is opened only when a live id is present. isPor is true only when
                 // the screen direction is exactly "1".
@@ -279,7 +279,7 @@ public class MatchConstitutionAdapter extends GroupedRecyclerViewAdapter {
                 // stale listener cannot be tapped.
                 rTextView.setVisibility(View.GONE);
                 stateTv.setVisibility(View.VISIBLE);
-                stateTv.setText(s1);
+                stateTv.setText(statusText);
                 stateTv.setTextColor(text_color);
             }
             // The state strip always takes the type color, including the green default for unknown

@@ -290,11 +290,11 @@ public class CompetitionNewFragment extends BaseNetPresenterFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View t = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Registration follows the view lifecycle and is paired with the unregister in
         // onDestroyView.
         EventBusUtil.registerIfNotRegistered(this);
-        return t;
+        return view;
     }
 
     @Override
