@@ -772,7 +772,6 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
             // bean for the touched point. getSpeed() must be numeric text, or parseFloat throws.
             values.add(new Entry(i, val, speedLines.get(i)));
         }
-        LineDataSet set1;
         LineDataSet d = new LineDataSet(values, "");
         d.setDrawValues(false);
         d.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -790,10 +789,9 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         d.enableDashedHighlightLine(10f, 5f, 0f);
         d.setHighLightColor(getResources().getColor(R.color.gray_D8D8D8));
         d.setDrawFilled(false);
-        set1 = d;
         //依据这些数据，创建了各个点的对象以及点与点之间线的对象，将数据都包装到LineData中
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-        dataSets.add(set1); // add the datasets
+        dataSets.add(d); // add the datasets
         LineData data = new LineData(dataSets);
         //设置数据
         mLineChart.setData(data);
