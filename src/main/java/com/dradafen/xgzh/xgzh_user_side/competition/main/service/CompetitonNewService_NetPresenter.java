@@ -87,10 +87,10 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
                 });
         // Units accumulate per key and are never removed, so repeated calls make the list grow;
         // all of them are cancelled together on unbind.
-        List<INetUnit> netUnitList_getUserInfo = netUnits.get("getRefreshData");
-        if (null == netUnitList_getUserInfo) netUnitList_getUserInfo = new ArrayList<>();
-        netUnitList_getUserInfo.add(netUnit);
-        netUnits.put("getRefreshData", netUnitList_getUserInfo);
+        List<INetUnit> units = netUnits.get("getRefreshData");
+        if (null == units) units = new ArrayList<>();
+        units.add(netUnit);
+        netUnits.put("getRefreshData", units);
         return null;
     }
 
@@ -136,10 +136,10 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
                         fragment.onNetFinish("getLoacl".toString());
                     }
                 });
-        List<INetUnit> netUnitList_getUserInfo = netUnits.get("getLoacl");
-        if (null == netUnitList_getUserInfo) netUnitList_getUserInfo = new ArrayList<>();
-        netUnitList_getUserInfo.add(netUnit);
-        netUnits.put("getLoacl", netUnitList_getUserInfo);
+        List<INetUnit> units = netUnits.get("getLoacl");
+        if (null == units) units = new ArrayList<>();
+        units.add(netUnit);
+        netUnits.put("getLoacl", units);
         return null;
     }
 
@@ -171,10 +171,10 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
                         fragment.onNetFinish("getTodayData".toString());
                     }
                 });
-        List<INetUnit> netUnitList_getUserInfo = netUnits.get("getTodayData");
-        if (null == netUnitList_getUserInfo) netUnitList_getUserInfo = new ArrayList<>();
-        netUnitList_getUserInfo.add(netUnit);
-        netUnits.put("getTodayData", netUnitList_getUserInfo);
+        List<INetUnit> units = netUnits.get("getTodayData");
+        if (null == units) units = new ArrayList<>();
+        units.add(netUnit);
+        netUnits.put("getTodayData", units);
         return null;
     }
 
@@ -207,10 +207,10 @@ public class CompetitonNewService_NetPresenter implements CompetitonNewService, 
                         fragment.onNetFinish("getHisData".toString());
                     }
                 });
-        List<INetUnit> netUnitList_getUserInfo = netUnits.get("getHisData");
-        if (null == netUnitList_getUserInfo) netUnitList_getUserInfo = new ArrayList<>();
-        netUnitList_getUserInfo.add(netUnit);
-        netUnits.put("getHisData", netUnitList_getUserInfo);
+        List<INetUnit> units = netUnits.get("getHisData");
+        if (null == units) units = new ArrayList<>();
+        units.add(netUnit);
+        netUnits.put("getHisData", units);
         return null;
     }
 
