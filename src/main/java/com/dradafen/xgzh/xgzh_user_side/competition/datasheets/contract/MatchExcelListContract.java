@@ -28,11 +28,11 @@ public interface MatchExcelListContract {
          * Load Excel list data
          *
          * @param pageNum  Current page number
-         * @param pageSize Items per page
-         * @param key      Search keyword
-         * @param matchId  Match ID
+         * @param type     List type
+         * @param gid      ID of the match or training the list belongs to
+         * @param keyword  Search keyword
          */
-        void loadExcelList(int pageNum, int pageSize, String key, String matchId);
+        void loadExcelList(int pageNum, int type, String gid, String keyword);
     }
 
     /**
@@ -71,11 +71,11 @@ public interface MatchExcelListContract {
          * Request Excel list
          *
          * @param basePageBean Page parameters
-         * @param pageNum      Page number
-         * @param key          Search keyword
-         * @param matchId      Match ID
+         * @param type         List type
+         * @param gid          ID of the match or training the list belongs to
+         * @param keyword      Search keyword
          * @param observer     Observer callback
          */
-        void requestExcelList(BasePageBean basePageBean, int pageNum, String key, String matchId, Observer observer);
+        void requestExcelList(BasePageBean basePageBean, int type, String gid, String keyword, Observer observer);
     }
 }
