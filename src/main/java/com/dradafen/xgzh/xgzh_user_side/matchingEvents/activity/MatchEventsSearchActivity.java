@@ -74,7 +74,7 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
     private PigeonOwnerListFragment ownerListFragment;
     /**
      * Holds the search box text at the moment the latest results were shown; it is sent with the
-     * picked name to getNameOpts, so it reflects that moment, not the moment of submission.
+     * picked match id to getNameOpts, so it reflects that moment, not the moment of submission.
      */
     private String lastKeyword;
     /**
@@ -82,9 +82,9 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
      * always sees the current results.
      */
     private List<NameSearchBean> searchResults;
-    private String pickedName;
+    private String pickedMatchId;
     private NameSearchAdapter searchAdapter;
-    private String pickedId;
+    private String pickedName;
 
     /**
      * Shared by the keyboard action and the confirm button; both callers have already rejected an
@@ -169,16 +169,16 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
             searchAdapter = new NameSearchAdapter(this, R.layout.item_name_search, this.searchResults);
             searchAdapter.setListener(new NameSearchAdapter.NameSearchListener() {
                 @Override
-                public void onSelect(String name, String id) {
+                public void onSelect(String matchId, String name) {
                     if (ButtonUtils.isFastClick(500)) {
                         ToastUtils.showShort("请不要连续点击");
                         return;
                     }
-                    // The name and id are kept so showNameOpts can pass them to the fragment once
-                    // the options arrive.
-                    MatchEventsSearchActivity.this.pickedName = name;
-                    pickedId = id;
-                    nameOptPresenter.loadNameOpts(pickedName, lastKeyword);
+                    // The match id and name are kept so showNameOpts can pass them to the fragment
+                    // once the options arrive.
+                    MatchEventsSearchActivity.this.pickedMatchId = matchId;
+                    pickedName = name;
+                    nameOptPresenter.loadNameOpts(pickedMatchId, lastKeyword);
                 }
             });
             matchEventsSearchLv.setAdapter(searchAdapter);
@@ -196,8 +196,8 @@ public class MatchEventsSearchActivity extends BaseNetActivity implements NameSe
     @Override
     public void showNameOpts(List<NameOptBean> nameOpts) {
         FragmentUtils.show(ownerListFragment);
-        // The picked name and id come from the last onSelect, not from nameOpts itself.
-        ownerListFragment.showMatchData(nameOpts, pickedName, pickedId);
+        // The picked match id and name come from the last onSelect, not from nameOpts itself.
+        ownerListFragment.showMatchData(nameOpts, pickedMatchId, pickedName);
     }
 
     @Override

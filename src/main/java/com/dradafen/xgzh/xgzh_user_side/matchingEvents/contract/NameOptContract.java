@@ -7,8 +7,8 @@ import io.reactivex.Observer;
 import java.util.List;
 
 /**
- * Groups the view, presenter and model roles for loading the list of owner options for one user
- * and match.
+ * Groups the view, presenter and model roles for loading the list of owner options for one match
+ * and name.
  */
 public interface NameOptContract {
 
@@ -19,11 +19,11 @@ public interface NameOptContract {
 
     interface Presenter {
 
-        void loadNameOpts(String userId, String matchId);
+        void loadNameOpts(String matchId, String name);
     }
 
     interface Model {
 
-        void fetchNameOpts(String userId, String matchId, Observer observer);
+        void fetchNameOpts(String matchId, String name, Observer observer);
     }
 }

@@ -22,10 +22,10 @@ public interface MatchAnalysisCentralContract {
 
 
     interface Presenter {
-        void loadAnalysisCentral(String matchId);
+        void loadAnalysisCentral(String roundId);
     }
 
     interface Model {
-        void requestAnalysisCentral(String matchId, BaseObserver baseObserver);
+        void requestAnalysisCentral(String roundId, BaseObserver baseObserver);
     }
 }

@@ -19,10 +19,10 @@ public interface MatchAnalysisTailContract {
     }
 
     interface Presenter{
-        void loadAnalysisTail(String matchId);
+        void loadAnalysisTail(String roundId);
     }
 
     interface Model{
-        void requestAnalysisTail(String matchId, BaseObserver baseObserver);
+        void requestAnalysisTail(String roundId, BaseObserver baseObserver);
     }
 }

@@ -23,15 +23,16 @@ public interface MatchHomePageContract {
 
     interface Presenter {
         /**
-         * The match info request also carries the userId. The data request needs only matchId.
+         * The match info request also carries the follow operation. The data request needs only
+         * matchId.
          */
-        void loadMatchInfo(String matchId, String userId);
+        void loadMatchInfo(String matchId, String operation);
 
         void loadMatchData(String matchId);
     }
 
     interface Model {
-        void requestMatchInfo(String matchId, String userId, BaseObserver baseObserver);
+        void requestMatchInfo(String matchId, String operation, BaseObserver baseObserver);
 
         void requestMatchData(String matchId, BaseObserver baseObserver);
     }

@@ -17,11 +17,11 @@ public interface RoundMapContract {
     }
 
     interface Presenter {
-        void loadRoundMap(String matchId);
+        void loadRoundMap(String roundId);
     }
 
     interface Model {
-        void requestRoundMap(String matchId, BaseObserver observer);
+        void requestRoundMap(String roundId, BaseObserver observer);
     }
 
 }

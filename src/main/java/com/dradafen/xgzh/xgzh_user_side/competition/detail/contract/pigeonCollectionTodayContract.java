@@ -23,10 +23,10 @@ public interface pigeonCollectionTodayContract {
         /**
          * The caller picks both the page number and the page size.
          */
-        void loadPigeonCollection(int pageNumber, int pageItem,String matchId,String userId);
+        void loadPigeonCollection(int pageNumber, int pageItem,String matchId,String keyword);
     }
 
     interface Model{
-        void requestPigeonCollection(int pageNumber, int pageItem, String matchId, String userId, Observer observer);
+        void requestPigeonCollection(int pageNumber, int pageItem, String matchId, String keyword, Observer observer);
     }
 }

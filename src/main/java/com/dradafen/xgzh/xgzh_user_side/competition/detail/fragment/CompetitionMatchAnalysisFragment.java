@@ -1371,13 +1371,13 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
 
     //fenxiang
     @Override
-    public void sendShare(String btnPosition, SharePop sharePop) {
+    public void sendShare(String matchName, SharePop sharePop) {
         // Sharing needs both a round name and a round id. Before the head loads, the call does
         // nothing.
         if (!TextUtils.isEmpty(roundName) && !TextUtils.isEmpty(roundId)) {
-            // The link carries roundId, and the title joins btnPosition, roundName and a fixed
+            // The link carries roundId, and the title joins matchName, roundName and a fixed
             // suffix.
-            sharePop.setShareInfoWithResId(SugarVariable.h5Url + "appShare/#/share/speedAnalysis?id=" + roundId, R.mipmap.share_img_analysis, btnPosition + roundName + "竞翔分析", "看直播、查数据，来信鸽纵横app");
+            sharePop.setShareInfoWithResId(SugarVariable.h5Url + "appShare/#/share/speedAnalysis?id=" + roundId, R.mipmap.share_img_analysis, matchName + roundName + "竞翔分析", "看直播、查数据，来信鸽纵横app");
             sharePop.shareWithPermission();
         }
     }

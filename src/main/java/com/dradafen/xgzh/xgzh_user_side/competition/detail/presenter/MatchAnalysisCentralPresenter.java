@@ -14,8 +14,8 @@ import com.dradafen.xgzh.xgzh_user_side.competition.detail.model.MatchAnalysisCe
 public class MatchAnalysisCentralPresenter extends BasePresenter<MatchAnalysisCentralContract.View, MatchAnalysisCentralModel>
         implements MatchAnalysisCentralContract.Presenter {
     @Override
-    public void loadAnalysisCentral(String matchId) {
-        model.requestAnalysisCentral(matchId, new BaseObserver<BaseDataBean<MatchAnalysisCentralBean>>() {
+    public void loadAnalysisCentral(String roundId) {
+        model.requestAnalysisCentral(roundId, new BaseObserver<BaseDataBean<MatchAnalysisCentralBean>>() {
             @Override
             public void onSuc(BaseDataBean<MatchAnalysisCentralBean> bean) {
                 // Content that does not pass ObjectUtils.isNotEmpty falls back to the same empty

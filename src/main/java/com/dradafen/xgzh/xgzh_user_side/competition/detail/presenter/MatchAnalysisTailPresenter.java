@@ -14,8 +14,8 @@ import com.dradafen.xgzh.xgzh_user_side.competition.detail.model.MatchAnalysisTa
 public class MatchAnalysisTailPresenter extends BasePresenter<MatchAnalysisTailContract.View, MatchAnalysisTailModel>
         implements MatchAnalysisTailContract.Presenter {
     @Override
-    public void loadAnalysisTail(String matchId) {
-        model.requestAnalysisTail(matchId, new BaseObserver<BaseDataBean<AnalysisChartBean>>() {
+    public void loadAnalysisTail(String roundId) {
+        model.requestAnalysisTail(roundId, new BaseObserver<BaseDataBean<AnalysisChartBean>>() {
             @Override
             public void onSuc(BaseDataBean<AnalysisChartBean> bean) {
                 // Chart data that does not pass ObjectUtils.isNotEmpty shows the empty tail, as a

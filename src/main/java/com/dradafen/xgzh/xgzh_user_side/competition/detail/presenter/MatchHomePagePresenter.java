@@ -16,10 +16,10 @@ public class MatchHomePagePresenter extends BasePresenter<MatchHomePageContract.
         implements MatchHomePageContract.Presenter {
 
     @Override
-    public void loadMatchInfo(String matchId, String uid) {
+    public void loadMatchInfo(String matchId, String operation) {
         // The response body is not read. Success only switches the view to its loading view, and
         // failure hides it after a toast.
-        model.requestMatchInfo(matchId, uid, new BaseObserver<BaseDataBean<String>>() {
+        model.requestMatchInfo(matchId, operation, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> bean) {
                 view.showLoadingView();

@@ -14,8 +14,8 @@ import com.dradafen.xgzh.xgzh_user_side.competition.detail.model.RoundMapModel;
 public class RoundMapPresenter extends BasePresenter<RoundMapContract.View, RoundMapModel>
         implements RoundMapContract.Presenter {
     @Override
-    public void loadRoundMap(String matchId) {
-        model.requestRoundMap(matchId, new BaseObserver<BaseDataBean<RoundMapBean>>() {
+    public void loadRoundMap(String roundId) {
+        model.requestRoundMap(roundId, new BaseObserver<BaseDataBean<RoundMapBean>>() {
             @Override
             public void onSuc(BaseDataBean<RoundMapBean> bean) {
                 // The map is drawn only when the data passes ObjectUtils.isNotEmpty.

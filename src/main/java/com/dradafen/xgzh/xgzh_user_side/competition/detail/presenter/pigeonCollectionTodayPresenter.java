@@ -19,9 +19,9 @@ public class pigeonCollectionTodayPresenter extends BasePresenter<pigeonCollecti
     }
 
     @Override
-    public void loadPigeonCollection(int offset, int limit, String token, String code) {
-        // The Retrofit request carries offset and limit for paging, plus the token and code.
-        model.requestPigeonCollection(offset, limit, token, code, new BaseObserver<BaseDataBean<C_D_M_C_pigeonCollectionListBean>>() {
+    public void loadPigeonCollection(int page, int limit, String matchId, String keyword) {
+        // The Retrofit request carries page and limit for paging, plus the match id and keyword.
+        model.requestPigeonCollection(page, limit, matchId, keyword, new BaseObserver<BaseDataBean<C_D_M_C_pigeonCollectionListBean>>() {
             @Override
             public void onSuc(BaseDataBean<C_D_M_C_pigeonCollectionListBean> result) {
                 // A null or empty list shows the empty-state message instead of handing the data
