@@ -49,7 +49,6 @@ import com.dradafen.xgzh.xgzh_user_side.score.adapter.ScoreQueryForMemberAdapter
 import com.dradafen.xgzh.xgzh_user_side.score.adapter.ScoreQueryHisAdapter;
 import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultBean;
 import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultFootBean;
-import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultGpBean;
 import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultHisBean;
 import com.dradafen.xgzh.xgzh_user_side.score.bean.ScoreResultMemberBean;
 import com.dradafen.xgzh.xgzh_user_side.score.contract.ScoreResultContract;
@@ -247,17 +246,17 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
         //联想搜索实时数据筛选
         mScoreQueryResultCsv.setSearchDataListener(new CommolySearchView.SearchDatas<ScoreResultHisBean>() {
             @Override
-            public List<ScoreResultHisBean> search(List<ScoreResultHisBean> sourceList, List<ScoreResultHisBean> associationList, String str) {
+            public List<ScoreResultHisBean> search(List<ScoreResultHisBean> sourceList, List<ScoreResultHisBean> associationList, String key) {
                 // Suggestions are a case-sensitive substring match over the whole history, e.g.
                 // typing "12" suggests both "123" and "A12". Matches are appended to the list the
                 // search view supplied, and that same list is returned.
                 for (int i = 0; i < sourceList.size(); i++) {
-                    if (sourceList.get(i).getHisStr().contains(str)) {
+                    if (sourceList.get(i).getHisStr().contains(key)) {
                         associationList.add(sourceList.get(i));
                     }
                 }
                 //大于一个字符可以进行搜索
-                keyword = str;
+                keyword = key;
                 // Any edit clears a previous error view before the new state is set.
                 presenter.hideErrorView();
                 // The minimum length depends on the text. Text that VerifyUtil.isChinese accepts
@@ -273,7 +272,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
                 mScoreQueryResultHistoryLl.setVisibility(CollectionUtil.isListEmpty(associationList) ? View.GONE : View.VISIBLE);
                 // Clearing the box hides the earlier results and the in-results search label, so
                 // stale data is not left showing.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(key)) {
                     mScoreQueryResultMsgLl.setVisibility(View.GONE);
                     mScoreQueryResultMsgSearchTv.setVisibility(View.GONE);
                     KeyboardUtils.showSoftInput(mScoreQueryResultCsv.getEt());
@@ -302,9 +301,8 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
             public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
                 PigeonOwnerBean bean = new PigeonOwnerBean();
                 // Owner results are nested. groupPosition picks the owner in memberList and
-                // childPosition picks an entry in its gpLists. That entry must be a
-                // ScoreResultGpBean or the cast throws ClassCastException.
-                bean.setGp_name(((ScoreResultGpBean) memberList.get(groupPosition).getGpLists().get(childPosition)).getGp_name());
+                // childPosition picks an entry in its gpLists.
+                bean.setGp_name(memberList.get(groupPosition).getGpLists().get(childPosition).getGp_name());
                 bean.setMemberName(memberList.get(groupPosition).getMemberName());
                 Intent intent = new Intent(activity, NameQueryResultDetailActivity.class);
                 intent.putExtra("owner", bean);
@@ -312,7 +310,8 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
             }
         });
         mScoreQueryResultMsgRv.setLayoutManager(new LinearLayoutManager(activity));
-        // Runs KeyboardUtils.b on the edit text 200 ms after setup, through HandlerUtil.
+        // Runs KeyboardUtils.showSoftInput on the edit text 200 ms after setup, through
+        // HandlerUtil.
         new HandlerUtil().startDelayed(200L, new HandlerUtil.MyHandlerListener() {
             @Override
             public void onTick(int time) {
@@ -341,7 +340,7 @@ public class ScoreQueryResultActivity extends BaseNetActivity implements ScoreRe
 
     @Override
     protected void onPause() {
-        // KeyboardUtils.c runs on the activity before the base pause handling.
+        // KeyboardUtils.hideSoftInput runs on the activity before the base pause handling.
         KeyboardUtils.hideSoftInput(activity);
         super.onPause();
     }

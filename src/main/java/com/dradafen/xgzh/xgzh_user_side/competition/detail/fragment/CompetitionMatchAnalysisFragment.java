@@ -772,7 +772,6 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
             // bean for the touched point. getSpeed() must be numeric text, or parseFloat throws.
             values.add(new Entry(i, val, speedLines.get(i)));
         }
-        LineDataSet set1;
         LineDataSet d = new LineDataSet(values, "");
         d.setDrawValues(false);
         d.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -790,10 +789,9 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         d.enableDashedHighlightLine(10f, 5f, 0f);
         d.setHighLightColor(getResources().getColor(R.color.gray_D8D8D8));
         d.setDrawFilled(false);
-        set1 = d;
         //依据这些数据，创建了各个点的对象以及点与点之间线的对象，将数据都包装到LineData中
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-        dataSets.add(set1); // add the datasets
+        dataSets.add(d); // add the datasets
         LineData data = new LineData(dataSets);
         //设置数据
         mLineChart.setData(data);
@@ -1012,14 +1010,14 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
         matchAnalysisThirdDayV.setVisibility(View.GONE);
     }
 
-    private void bindWeather(MatchAnalysisCentralBean.EnvironmentParametersBean.WeatherConditionBean condition2) {
+    private void bindWeather(MatchAnalysisCentralBean.EnvironmentParametersBean.WeatherConditionBean condition) {
         // The date and temperature fall back to empty text rather than the literal "null"; wind
         // direction is appended with a leading space only when present.
-        EnvironmentTimeTv.setText(TextUtils.isEmpty(condition2.getDate()) ? "" : condition2.getDate());
-        EnvironmentTemperatureWindTv.setText(TextUtils.isEmpty(condition2.getTemperature()) ? "" : condition2.getTemperature());
-        EnvironmentTemperatureWindTv.append(TextUtils.isEmpty(condition2.getWindDirection()) ? "" : " " + condition2.getWindDirection());
-        if (!TextUtils.isEmpty(condition2.getWeatherCondition())) {
-            String s = condition2.getWeatherCondition();
+        EnvironmentTimeTv.setText(TextUtils.isEmpty(condition.getDate()) ? "" : condition.getDate());
+        EnvironmentTemperatureWindTv.setText(TextUtils.isEmpty(condition.getTemperature()) ? "" : condition.getTemperature());
+        EnvironmentTemperatureWindTv.append(TextUtils.isEmpty(condition.getWindDirection()) ? "" : " " + condition.getWindDirection());
+        if (!TextUtils.isEmpty(condition.getWeatherCondition())) {
+            String s = condition.getWeatherCondition();
             if (s.contains("~") || s.contains("～")) {
                 // The string is split at the first ASCII or full-width tilde. For example, "晴~多云"
                 // gives s1 "晴" and s2 "多云". Both tildes are a single char, so s2 starts at
@@ -1373,13 +1371,13 @@ public class CompetitionMatchAnalysisFragment extends BaseNetFragment implements
 
     //fenxiang
     @Override
-    public void sendShare(String btnPosition, SharePop sharePop) {
+    public void sendShare(String matchName, SharePop sharePop) {
         // Sharing needs both a round name and a round id. Before the head loads, the call does
         // nothing.
         if (!TextUtils.isEmpty(roundName) && !TextUtils.isEmpty(roundId)) {
-            // The link carries roundId, and the title joins btnPosition, roundName and a fixed
+            // The link carries roundId, and the title joins matchName, roundName and a fixed
             // suffix.
-            sharePop.setShareInfoWithResId(SugarVariable.h5Url + "appShare/#/share/speedAnalysis?id=" + roundId, R.mipmap.share_img_analysis, btnPosition + roundName + "竞翔分析", "看直播、查数据，来信鸽纵横app");
+            sharePop.setShareInfoWithResId(SugarVariable.h5Url + "appShare/#/share/speedAnalysis?id=" + roundId, R.mipmap.share_img_analysis, matchName + roundName + "竞翔分析", "看直播、查数据，来信鸽纵横app");
             sharePop.shareWithPermission();
         }
     }
