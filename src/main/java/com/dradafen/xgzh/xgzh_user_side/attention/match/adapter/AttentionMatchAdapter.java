@@ -34,7 +34,7 @@ public class AttentionMatchAdapter extends CommonAdapter<MyMatchBean> {
 	@Override
 	protected void convert(ViewHolder viewHolder, MyMatchBean myMatchBean, final int position) {
 		SpanUtils.with((TextView) viewHolder.getView(R.id.item_att_match_name))
-				.append((CharSequence) myMatchBean.getMatchName())
+				.append(myMatchBean.getMatchName())
 				.appendImage(mContext.getResources().getDrawable(R.drawable.icon_list_btn_more_sel))
 				.create();
 		// "1" and "2" show a line label. Any other value, including null, hides it, and the

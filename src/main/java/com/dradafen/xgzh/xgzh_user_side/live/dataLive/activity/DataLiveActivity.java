@@ -597,18 +597,18 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         dataLiveSpeedTv.setText(TextUtils.isEmpty(result.getMinuteSpeed()) ? "0000.000000" : result.getMinuteSpeed());
         dataLiveTimeTv.setText(TextUtils.isEmpty(result.getHomingTime()) ? "00:00:00.000" : result.getHomingTime());
         if(!TextUtils.isEmpty(result.getHomingCount())){
-            SpanUtils.with(dataLiveHomingNumTv).append((CharSequence) result.getHomingCount()).setBold().setFontSize(19, true).append((CharSequence) "羽")
+            SpanUtils.with(dataLiveHomingNumTv).append(result.getHomingCount()).setBold().setFontSize(19, true).append("羽")
                     .setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
         }else {
-            SpanUtils.with(dataLiveHomingNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
+            SpanUtils.with(dataLiveHomingNumTv).append("----").setBold().setFontSize(19, true).append("羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
 
         }
 
         if(!TextUtils.isEmpty(mDataLiveCycleBean.getTotalPigeon())){
-            SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) mDataLiveCycleBean.getTotalPigeon()).setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
+            SpanUtils.with(dataLiveSetPigeonNumTv).append(mDataLiveCycleBean.getTotalPigeon()).setBold().setFontSize(19, true).append("羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
 
         }else {
-            SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
+            SpanUtils.with(dataLiveSetPigeonNumTv).append("----").setBold().setFontSize(19, true).append("羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
         }
 
         dataLiveHomingRateTv.setText(TextUtils.isEmpty(result.getHomingRate()) ? "--.-%" : result.getHomingRate());
@@ -732,10 +732,10 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
         // The distance is shown with a "km" suffix, and "暂无" replaces it when the value is empty.
         dataLiveSpaceTv.setText(!TextUtils.isEmpty(result.getUllage()) ?  result.getUllage() +"km" : "暂无");
         if(!TextUtils.isEmpty(result.getTotalPigeon())){
-            SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) result.getTotalPigeon()).setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
+            SpanUtils.with(dataLiveSetPigeonNumTv).append(result.getTotalPigeon()).setBold().setFontSize(19, true).append("羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
 
         }else {
-            SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
+            SpanUtils.with(dataLiveSetPigeonNumTv).append("----").setBold().setFontSize(19, true).append("羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
         }
     }
 
@@ -806,9 +806,9 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
                 // The page label uses the local pageNum, not the server's currPage, so it shows
                 // the page that was requested.
                 SpanUtils.with(dataLiveScoreCurrentPageTv)
-                        .append((CharSequence) "第").setForegroundColor(getResources().getColor(R.color.black_333333))
-                        .append((CharSequence) (pageNum + "/" + mBaseDataPageBean.getTotalPage())).setForegroundColor(getResources().getColor(R.color.blue_447EFD))
-                        .append((CharSequence) "页").setForegroundColor(getResources().getColor(R.color.black_333333)).create();
+                        .append("第").setForegroundColor(getResources().getColor(R.color.black_333333))
+                        .append(pageNum + "/" + mBaseDataPageBean.getTotalPage()).setForegroundColor(getResources().getColor(R.color.blue_447EFD))
+                        .append("页").setForegroundColor(getResources().getColor(R.color.black_333333)).create();
                 dataLiveScoreTotalNumTv.setText("共" + mBaseDataPageBean.getTotalCount() + "条");
                 // The page picker is rebuilt only when the total page count changes, so for
                 // example a search that narrows 5 pages down to 2 replaces the options.
@@ -1179,8 +1179,8 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
             }
         });
         //赋予默认的空数据
-        SpanUtils.with(dataLiveSetPigeonNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
-        SpanUtils.with(dataLiveHomingNumTv).append((CharSequence) "----").setBold().setFontSize(19, true).append((CharSequence) "羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
+        SpanUtils.with(dataLiveSetPigeonNumTv).append("----").setBold().setFontSize(19, true).append("羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
+        SpanUtils.with(dataLiveHomingNumTv).append("----").setBold().setFontSize(19, true).append("羽").setTypeface(Typeface.DEFAULT).setFontSize(15, true).create();
         dataLiveHomingRateTv.setText("--.-%");
     }
 
