@@ -2,7 +2,6 @@ package com.dradafen.xgzh.xgzh_user_side.information.oldinf;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -551,7 +550,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.icon_my_icon_pigeonhead)
                         .error(R.drawable.icon_my_icon_pigeonhead).circleCrop();
-                Glide.with((Activity) activity).load(selectedComment.getAvatar())
+                Glide.with(activity).load(selectedComment.getAvatar())
                         .apply(options).into(mCommentReplyIv);
                 mCommentReplyTimeTv.setText(selectedComment.getShowTime());
                 mCommentReplyContentTv.setText(selectedComment.getContent());

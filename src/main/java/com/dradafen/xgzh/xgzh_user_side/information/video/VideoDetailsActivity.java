@@ -650,7 +650,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 parentComment = videoComments.get(position);
                 mCommentReplyMemberTv.setText(parentComment.getUsername());
                 RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.icon_my_icon_pigeonhead).error(R.drawable.icon_my_icon_pigeonhead).circleCrop();
-                Glide.with((Activity) activity).load(parentComment.getAvatar()).apply(requestOptions).into(mCommentReplyIv);
+                Glide.with(activity).load(parentComment.getAvatar()).apply(requestOptions).into(mCommentReplyIv);
                 mCommentReplyTimeTv.setText(parentComment.getShowTime());
                 mCommentReplyContentTv.setText(parentComment.getContent());
                 mCommentNumTv.setText(parentComment.getReplyNum() + "条回复");

@@ -84,7 +84,7 @@ public class DataLiveBasicDataService_NetPresenter implements DataLiveBasicDataS
 
                     @Override
                     public void onSuc(BaseDataBean<DataLiveBasicDataBean> bean) {
-                        activity.onNetSuccess("getBasicData".toString(), (Object) bean);
+                        activity.onNetSuccess("getBasicData".toString(), bean);
                     }
                 });
         // Units pile up under one key across calls and are never removed, so unbind cancels every

@@ -80,7 +80,7 @@ public class DataLiveCycleDataService_NetPresenter implements DataLiveCycleDataS
 
                     @Override
                     public void onSuc(BaseDataBean<DataLiveCycleDataBean> bean) {
-                        activity.onNetSuccess("getCycleData".toString(), (Object) bean);
+                        activity.onNetSuccess("getCycleData".toString(), bean);
                     }
                 });
         // Each call appends another unit under the same key, so repeated polling grows this list

@@ -38,13 +38,13 @@ public class ZhLiveFourAdapter implements ItemViewDelegate<LivePopularRecommendB
         // screenWidth 1080: width 490, height 490 - 163 = 327, or 490 + 163 = 653 otherwise.
         if ("2".equals(livePopularRecommendBean.getScreenDirection())) {
             linearParams.width = (int) (screenWidth / 2.2);// 控件的宽强制设成屏幕的一半左右
-            linearParams.height = (int) (linearParams.width -linearParams.width / 3);
+            linearParams.height = linearParams.width -linearParams.width / 3;
             // Both branches set width and height, so a recycled view never keeps the previous
             // item's size.
             holder.getView(R.id.zh_live_four_temp_rl).setLayoutParams(linearParams);
         } else {
             linearParams.width = (int) (screenWidth / 2.2);
-            linearParams.height = (int) (linearParams.width +linearParams.width / 3);
+            linearParams.height = linearParams.width +linearParams.width / 3;
             holder.getView(R.id.zh_live_four_temp_rl).setLayoutParams(linearParams);
         }
 
