@@ -1326,9 +1326,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         initEvents();
         initWebView();
         initDialogs();
-        // The raw flag value sets one window flag bit in both the flags and the mask, so only that
-        // bit changes.
-        getWindow().setFlags(0x1000000, 0x1000000);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
     }
 
     @Override

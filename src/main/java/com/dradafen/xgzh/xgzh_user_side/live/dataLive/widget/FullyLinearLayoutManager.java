@@ -48,11 +48,11 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         int height = 0;
         for (int i = 0; i < getItemCount(); i++) {
             // measureChild measures the item at each position, so width or height is the sum of
-            // the items' sizes. The specs are built with mode 0 (UNSPECIFIED).
-            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, 0), View.MeasureSpec.makeMeasureSpec(i, 0), this.childSize);
-            // Orientation 0 is horizontal: widths add up and the first item gives the height.
+            // the items' sizes.
+            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), this.childSize);
+            // Horizontal: widths add up and the first item gives the height.
             // Otherwise heights add up.
-            if (getOrientation() == 0) {
+            if (getOrientation() == HORIZONTAL) {
                 width += this.childSize[0];
                 if (i == 0) {
                     height = this.childSize[1];
@@ -64,18 +64,16 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
                 }
             }
         }
-        // 1073741824 is MeasureSpec.EXACTLY, so an exact parent size is kept and the measured
-        // content size is used in every other case.
-        if (widthMode != 1073741824) {
+        // An exact parent size is kept and the measured content size is used in every other case.
+        if (widthMode != View.MeasureSpec.EXACTLY) {
             widthSize = width;
         }
-        if (heightMode != 1073741824) {
+        if (heightMode != View.MeasureSpec.EXACTLY) {
             heightSize = height;
         }
         setMeasuredDimension(widthSize, heightSize);
-        // setContainer must be called before layout, or this throws NullPointerException. -1 is
-        // MATCH_PARENT.
-        this.container.setLayoutParams(new LinearLayout.LayoutParams(-1, heightSize));
+        // setContainer must be called before layout, or this throws NullPointerException.
+        this.container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightSize));
     }
 
     // Measures the item at the given position
