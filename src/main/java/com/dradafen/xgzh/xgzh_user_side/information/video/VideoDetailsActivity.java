@@ -97,6 +97,7 @@ import com.dradafen.xgzh.xgzh_user_side.utils.PermissionsUtil;
 import com.dradafen.xgzh.xgzh_user_side.utils.ShareUtils;
 import com.dradafen.xgzh.xgzh_user_side.utils.toJson;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.umeng.analytics.MobclickAgent;
@@ -1229,13 +1230,13 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
 
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        // Event 2006 triggers a resume, so the video loops. Events 2003 and 2013 are ignored, and
-        // 2004 hides the loading indicator.
-        if (event == 2006) {
+        // The end event triggers a resume, so the video loops. Events 2003 and 2013 are ignored,
+        // and the begin event hides the loading indicator.
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             this.resumePlayback();
         } else {
             if (event != 2003 && event != 2013) {
-                if (event == 2004) {
+                if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                     this.detailsProgressPb.hide();
                 } else if (event < 0) {
                     String event1 = null;
@@ -1740,8 +1741,8 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         if (phoneListener != null) {
             ((TXPhoneStateListener) phoneListener).mPlayer = new WeakReference<>(this.vodPlayer);
         }
-        this.vodPlayer.setRenderRotation(0);
-        this.vodPlayer.setRenderMode(1);
+        this.vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+        this.vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         this.vodPlayer.setVodListener(this);
         this.vodPlayer.setAutoPlay(true);
         this.mHDetailsPlayIv.setVisibility(View.GONE);

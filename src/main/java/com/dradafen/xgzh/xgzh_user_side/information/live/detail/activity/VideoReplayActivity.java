@@ -43,6 +43,7 @@ import com.dradafen.xgzh.xgzh_user_side.utils.GlideUtils;
 import com.dradafen.xgzh.xgzh_user_side.utils.StyleUtils;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
+import com.tencent.rtmp.TXLiveConstants;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -153,9 +154,7 @@ public class VideoReplayActivity extends BaseNetActivity implements LoftDetailFo
         mVideoReplySpv.playWithModel(model);
         mVideoReplySpv.seNeedHide(false);
         mVideoReplayNameIv.setText(videoReplayBean.getShedName());
-        // Render mode 1 is the value onConfigurationChanged also uses for portrait; landscape
-        // switches it to 0.
-        mVideoReplySpv.getPlayerVod().setRenderMode(1);
+        mVideoReplySpv.getPlayerVod().setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         GlideUtils.loadPlaceholder(videoReplayBean.getShedLogo(), R.drawable.icon_home_userphoto_default, activity, mVideoReplayLogoIv);
     }
 
@@ -222,9 +221,9 @@ public class VideoReplayActivity extends BaseNetActivity implements LoftDetailFo
             // guarded.
             if (mVideoReplySpv != null && mVideoReplySpv.getPlayerVod() != null) {
                 if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    mVideoReplySpv.getPlayerVod().setRenderMode(0);
+                    mVideoReplySpv.getPlayerVod().setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                 } else {
-                    mVideoReplySpv.getPlayerVod().setRenderMode(1);
+                    mVideoReplySpv.getPlayerVod().setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                 }
             }
         } catch (Exception e) {
