@@ -1106,8 +1106,7 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
     }
 
     protected View createPigeonView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.view_map_pigeon, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.view_map_pigeon, null);
     }
 
 
