@@ -1239,25 +1239,25 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                     this.detailsProgressPb.hide();
                 } else if (event < 0) {
-                    String event1 = null;
+                    String errorText = null;
                     switch (event) {
                         case -2306:
-                            event1 = "获取点播文件信息失败";
+                            errorText = "获取点播文件信息失败";
                             break;
                         case -2305:
-                            event1 = "HLS解密key获取失败";
+                            errorText = "HLS解密key获取失败";
                             break;
                         case -2304:
-                            event1 = "h265解码失败";
+                            errorText = "h265解码失败";
                             break;
                         case -2303:
-                            event1 = "文件不存在";
+                            errorText = "文件不存在";
                             break;
                         case -2302:
-                            event1 = "获取加速拉流地址失败";
+                            errorText = "获取加速拉流地址失败";
                     }
 
-                    String toastString = "event:" + event1;
+                    String toastString = "event:" + errorText;
                     Toast.makeText(this, toastString, Toast.LENGTH_SHORT).show();
                 }
 
@@ -1830,7 +1830,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     @NetCallBack(type = CallBackType.FAIL)
-    public void onNetFailure(String methodName, String... str) {
+    public void onNetFailure(String methodName, String... messages) {
         int key = -1;
         switch (methodName) {
             case "getVideoDetailsResult":
@@ -1850,10 +1850,10 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             case 0:
                 // The second string argument is taken as the server message. This exact text means
                 // the video is gone, so the page closes.
-                ToastUtils.showShort(str[1]);
+                ToastUtils.showShort(messages[1]);
                 // Only this literal message closes the page. Other detail-load failures leave it
                 // open, with no player created.
-                if (str[1].equals("视频不存在!")) {
+                if (messages[1].equals("视频不存在!")) {
                     finish();
                 }
                 break;
@@ -1865,7 +1865,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 break;
             case 3:
                 //显示举报结果
-                ToastUtils.showShort(str[1]);
+                ToastUtils.showShort(messages[1]);
                 break;
         }
     }

@@ -1007,11 +1007,11 @@ public class DataLiveActivity extends BaseNetPresenterActivity {
                 .fromView(createLocalMarkerView(2)));
         map.addMarker(markerStart);
 
-        MarkerOptions markerOptions2 = new MarkerOptions();
-        markerOptions2.position(hm);
-        markerOptions2.icon(BitmapDescriptorFactory
+        MarkerOptions markerEnd = new MarkerOptions();
+        markerEnd.position(hm);
+        markerEnd.icon(BitmapDescriptorFactory
                 .fromView(createLocalMarkerView(1)));
-        map.addMarker(markerOptions2);
+        map.addMarker(markerEnd);
 
         MarkerOptions pigeon = new MarkerOptions();
         pigeon.position(sim);
