@@ -700,7 +700,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
     }
 
 
-    private void initViews4() {
+    private void initDetailViews() {
         appBarLayout = (AppBarLayout) findViewById(R.id.HomePage_VP_Details_AppBar);
         openBgView = findViewById(R.id.home_details_include_open_bg_content);
         toolbarOpenView = findViewById(R.id.HomePage_Details_include_toolbar_open);
@@ -1322,7 +1322,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
         adviceId = getIntent().getStringExtra("adviceId");
         articlePicture = getIntent().getStringExtra("articlePicture");
         fromHome = getIntent().getBooleanExtra("fromHome", false);
-        initViews4();
+        initDetailViews();
         initEvents();
         initWebView();
         initDialogs();
@@ -1373,28 +1373,28 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The header crossfades over the AppBar's total scroll range. For example, with max 400
-        // and var 200, an offset of 100 gives open-toolbar alpha 127 and overall background alpha
+        // and halfRange 200, an offset of 100 gives open-toolbar alpha 127 and overall background alpha
         // 63. An offset of 300 switches to the closed toolbar with alpha (400-300)/200*255 = 127.
         int abs = Math.abs(verticalOffset);// 偏移的数值
         int max = appBarLayout.getTotalScrollRange();// AppBarLayout的总滚动范围
-        // If the AppBar cannot scroll, max and var are 0. The float division then yields NaN,
+        // If the AppBar cannot scroll, max and halfRange are 0. The float division then yields NaN,
         // which casts to alpha 0 rather than throwing.
-        int var = max / 2;
+        int halfRange = max / 2;
         // 滑到一半显示在这里
-        if (abs <= var) {
+        if (abs <= halfRange) {
             // 头部打开
             toolbarOpenView.setVisibility(View.VISIBLE);
             // 头部关闭
             toolbarCloseView.setVisibility(View.GONE);
             // 做一个梯度的显示
-            bgToolbarOpenView.setBackgroundColor(Color.argb((int) (((float) abs / var) * 255), 255, 255, 255));
+            bgToolbarOpenView.setBackgroundColor(Color.argb((int) (((float) abs / halfRange) * 255), 255, 255, 255));
         } else {
             // 头部关闭
             toolbarCloseView.setVisibility(View.VISIBLE);
             // 头部打开
             toolbarOpenView.setVisibility(View.GONE);
             // 做一个梯度的显示
-            bgToolbarCloseView.setBackgroundColor(Color.argb((int) ((float) (max - abs) / var * 255), 255, 255, 255));
+            bgToolbarCloseView.setBackgroundColor(Color.argb((int) ((float) (max - abs) / halfRange * 255), 255, 255, 255));
         }
         // 做一个梯度的显示
         openBgView.setBackgroundColor(Color.argb((int) (((float) abs / max) * 255), 255, 255, 255));
