@@ -102,14 +102,14 @@ public class myFocusMatchActivity extends BaseNetActivity implements MyMatchDele
 
     /**
      * 绑定的list展示
-     * @param matches1
+     * @param matchList
      */
     @Override
-    public void showMatchList(List<MyMatchListBean> matches1) {
+    public void showMatchList(List<MyMatchListBean> matchList) {
 
             // Takes over the presenter's list, so the adapter and this activity share one list
             // object. Select flags set here show up in the adapter.
-            matches = matches1;
+            matches = matchList;
             myFocusMatchRv.setLayoutManager(new LinearLayoutManager(activity));
             adapter = new myFocusMatchAdapter(activity, R.layout.myfocusmatch_item, matches,matchType);
             myFocusMatchRv.setAdapter(adapter);
