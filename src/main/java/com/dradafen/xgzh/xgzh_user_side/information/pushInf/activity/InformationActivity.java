@@ -258,9 +258,9 @@ public class InformationActivity extends BaseNetActivity implements InformationC
         //添加底布局
         if (ObjectUtils.isNotEmpty(records)) {
             if (currentPage >= totalPages) {
-                InformationBean.RecordsBean bean2 = new InformationBean.RecordsBean();
-                bean2.setType(100);
-                records.add(bean2);
+                InformationBean.RecordsBean bottomRecord = new InformationBean.RecordsBean();
+                bottomRecord.setType(100);
+                records.add(bottomRecord);
                 //没有更多了 禁止上拉
                 InformationPushMsgSrl.setEnableLoadMore(false);
             } else {
