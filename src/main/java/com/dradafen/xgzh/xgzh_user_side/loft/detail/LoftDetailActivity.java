@@ -609,19 +609,19 @@ public class LoftDetailActivity extends BaseNetActivity implements LoftDetailCon
         ImageView clearIv = view.findViewById(R.id.public_shed_certification_clear_iv);
 
         SpanUtils descTvSpan = SpanUtils.with(tv)
-                .append((CharSequence) "信鸽纵横定期对公棚等各类主办方进行综合评估，对能够提供优质会员服务的主办方授予“")
+                .append("信鸽纵横定期对公棚等各类主办方进行综合评估，对能够提供优质会员服务的主办方授予“")
                 .setFontSize(15, true)
                 .setForegroundColor(getResources().getColor(R.color.gray_404040))
-                .append((CharSequence) "纵横VIP(优良)")
+                .append("纵横VIP(优良)")
                 .setFontSize(15, true)
                 .setForegroundColor(getResources().getColor(R.color.blue_FFC42A))
-                .append((CharSequence) "”、“")
+                .append("”、“")
                 .setFontSize(15, true)
                 .setForegroundColor(getResources().getColor(R.color.gray_404040))
-                .append((CharSequence) "纵横SVIP(优秀)")
+                .append("纵横SVIP(优秀)")
                 .setFontSize(15, true)
                 .setForegroundColor(getResources().getColor(R.color.red_ff4e4e))
-                .append((CharSequence) "”徽章。")
+                .append("”徽章。")
                 .setFontSize(15, true)
                 .setForegroundColor(getResources().getColor(R.color.gray_404040));
         // Applies the built spans to tv. Without this call the text is not shown.

@@ -56,25 +56,25 @@ public class SearchMatchAdapter extends CommonAdapter<SearchMatchBean> {
 
         //参赛费
         SpanUtils.with((TextView) holder.getView(R.id.LoftDetailMatch_entryFee_tv))
-                .append((CharSequence) "参赛费：")
+                .append("参赛费：")
                 .setFontSize(12, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
                 .append(TextUtils.isEmpty(bean.getPayAmount()) ? "0" : bean.getPayAmount())
                 .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
-                .append((CharSequence) "元/羽")
+                .append("元/羽")
                 .setFontSize(10, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
                 .create();
 
         //总奖金
         SpanUtils.with((TextView) holder.getView(R.id.LoftDetailMatch_totalPrize_tv))
-                .append((CharSequence) "总奖金：")
+                .append("总奖金：")
                 .setFontSize(12, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
                 .append(TextUtils.isEmpty(bean.getTotalBonus()) ? "0" : bean.getTotalBonus())
                 .setBold().setFontSize(15, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.red_F56C6C))
-                .append((CharSequence) " 万")
+                .append(" 万")
                 .setFontSize(10, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.gray_ACB4C2))
                 .create();

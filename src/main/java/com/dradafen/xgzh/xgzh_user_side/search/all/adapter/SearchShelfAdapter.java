@@ -42,10 +42,10 @@ public class SearchShelfAdapter extends CommonAdapter<SearchShelfBean> {
         // Empty build year or capacity falls back to "-", e.g. year "2015" and capacity "" give
         // "... Ⅰ 2015年 Ⅰ 可容-羽"; the shed type is appended as it stands.
         SpanUtils.with((TextView) holder.getView(R.id.item_search_shelf_content))
-                .append((CharSequence) item.getShedType())
-                .append((CharSequence) " Ⅰ ")
-                .append(TextUtils.isEmpty(item.getBuildYear()) ? "-年" : (CharSequence) (item.getBuildYear() + "年"))
-                .append((CharSequence) " Ⅰ 可容")
-                .append((CharSequence) ((TextUtils.isEmpty(item.getLimitNumber()) ? "-" : item.getLimitNumber()) + "羽")).create();
+                .append(item.getShedType())
+                .append(" Ⅰ ")
+                .append(TextUtils.isEmpty(item.getBuildYear()) ? "-年" : item.getBuildYear() + "年")
+                .append(" Ⅰ 可容")
+                .append((TextUtils.isEmpty(item.getLimitNumber()) ? "-" : item.getLimitNumber()) + "羽").create();
     }
 }

@@ -179,7 +179,7 @@ public class H_hp_pa_detail_advisory_Fragment extends Fragment implements Adviso
         } else {
             if (pageNumber > 1)
                 --pageNumber;
-            ToastUtils.showShort((CharSequence) resulit.getMsg());
+            ToastUtils.showShort(resulit.getMsg());
         }
     }
 

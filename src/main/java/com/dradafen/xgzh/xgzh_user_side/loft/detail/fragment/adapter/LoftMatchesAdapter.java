@@ -46,7 +46,7 @@ public class LoftMatchesAdapter extends CommonAdapter<LoftMatchesBean.ListBean> 
         //总奖金
         SpanUtils.with(holder.<TextView>getView(R.id.LoftDetailMatch_totalPrize_tv))
                 .append("总奖金：").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.gray_A1A1A1))
-                .append(TextUtils.isEmpty(bean.getTotalBonus()) ? "0" : (CharSequence) bean.getTotalBonus()).setBold().setFontSize(15, true).setForegroundColor(mContext.getResources().getColor(R.color.red_F56C6C))
+                .append(TextUtils.isEmpty(bean.getTotalBonus()) ? "0" : bean.getTotalBonus()).setBold().setFontSize(15, true).setForegroundColor(mContext.getResources().getColor(R.color.red_F56C6C))
                 .append(" 万").setFontSize(10, true).setForegroundColor(mContext.getResources().getColor(R.color.gray_A1A1A1)).create();
 
         //显示状态按钮
