@@ -35,7 +35,7 @@ public class C_Search_popular_Result {
             return false;
         }
         final C_Search_popular_Result other = (C_Search_popular_Result) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$msg = this.getMsg();
@@ -140,7 +140,7 @@ public class C_Search_popular_Result {
                 return false;
             }
             final C_Search_popular_Result.HotKeySetBean other = (C_Search_popular_Result.HotKeySetBean) o;
-            if (!other.canEqual((Object) this)) {
+            if (!other.canEqual(this)) {
                 return false;
             }
             final Object this$score = this.getScore();

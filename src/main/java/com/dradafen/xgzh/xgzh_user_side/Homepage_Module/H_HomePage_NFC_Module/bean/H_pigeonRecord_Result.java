@@ -37,7 +37,7 @@ public class H_pigeonRecord_Result
         final H_pigeonRecord_Result other = (H_pigeonRecord_Result) o;
         // Checked on the other object so that a subclass that overrides canEqual is not counted as
         // equal to a plain instance.
-        if (!other.canEqual((Object) this)) { return false; }
+        if (!other.canEqual(this)) { return false; }
         final Object this$msg = this.getMsg();
         final Object other$msg = other.getMsg();
         if (this$msg == null ? other$msg != null : !this$msg.equals(other$msg)) { return false; }
@@ -162,7 +162,7 @@ public class H_pigeonRecord_Result
             if (o == this) { return true; }
             if (!(o instanceof ResultBean)) { return false; }
             final ResultBean other = (ResultBean) o;
-            if (!other.canEqual((Object) this)) { return false; }
+            if (!other.canEqual(this)) { return false; }
             final Object this$age = this.getAge();
             final Object other$age = other.getAge();
             if (this$age == null ? other$age != null : !this$age.equals(other$age)) { return false; }
@@ -475,7 +475,7 @@ public class H_pigeonRecord_Result
                 if (o == this) { return true; }
                 if (!(o instanceof ScoreListBean)) { return false; }
                 final ScoreListBean other = (ScoreListBean) o;
-                if (!other.canEqual((Object) this)) { return false; }
+                if (!other.canEqual(this)) { return false; }
                 final Object this$rank = this.getRank();
                 final Object other$rank = other.getRank();
                 if (this$rank == null ? other$rank != null : !this$rank.equals(other$rank)) { return false; }

@@ -30,7 +30,7 @@ public class LiveBroadcastResult extends BaseResponseBean {
         LiveBroadcastResult other = (LiveBroadcastResult) o;
         // The caller's type alone is not enough. The other object must also accept this one, which
         // keeps equals symmetric when a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         if (!super.equals(o)) {
@@ -126,7 +126,7 @@ public class LiveBroadcastResult extends BaseResponseBean {
                 return false;
             }
             PageBean other = (PageBean) o;
-            if (!other.canEqual((Object) this)) {
+            if (!other.canEqual(this)) {
                 return false;
             }
             if (isFirst() != other.isFirst()) {
@@ -334,7 +334,7 @@ public class LiveBroadcastResult extends BaseResponseBean {
                     return false;
                 }
                 ContentBean other = (ContentBean) o;
-                if (!other.canEqual((Object) this)) {
+                if (!other.canEqual(this)) {
                     return false;
                 }
                 Object this$coverUrl = getCoverUrl();
@@ -509,7 +509,7 @@ public class LiveBroadcastResult extends BaseResponseBean {
                     return false;
                 }
                 SortBeanX other = (SortBeanX) o;
-                if (!other.canEqual((Object) this)) {
+                if (!other.canEqual(this)) {
                     return false;
                 }
                 if (isSorted() != other.isSorted()) {
@@ -591,7 +591,7 @@ public class LiveBroadcastResult extends BaseResponseBean {
                     return false;
                 }
                 PageableBean other = (PageableBean) o;
-                if (!other.canEqual((Object) this)) {
+                if (!other.canEqual(this)) {
                     return false;
                 }
                 if (getOffset() != other.getOffset()) {
@@ -704,7 +704,7 @@ public class LiveBroadcastResult extends BaseResponseBean {
                         return false;
                     }
                     SortBean other = (SortBean) o;
-                    if (!other.canEqual((Object) this)) {
+                    if (!other.canEqual(this)) {
                         return false;
                     }
                     if (isSorted() != other.isSorted()) {
