@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -180,7 +181,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
     private void initPhotoAndFootNo() {
         photoFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");
         photoUri = Uri.fromFile(photoFile);
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".FileProvider", photoFile);
 
         OFEditingPigeonFootRingNumberTv.setText(footRingNumber);
@@ -342,7 +343,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                         .countable(true)
                         .maxSelectable(1)
                         .spanCount(3)
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new MyGlideEngine())
                         .forResult(REQUEST_GALLERY);
@@ -396,7 +397,7 @@ public class O_F_EditingPigeon_Activity extends BaseActivity implements Personal
                             // overwritten while still shown.
                             photoFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");
                             photoUri = Uri.fromFile(photoFile);
-                            if (Build.VERSION.SDK_INT >= 24)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                                 photoUri = FileProvider.getUriForFile(O_F_EditingPigeon_Activity.this, getApplicationContext().getPackageName() + ".FileProvider", photoFile);
 
                             PhotoUtils.takePicture(O_F_EditingPigeon_Activity.this, photoUri, REQUEST_CAMERA);

@@ -31,8 +31,7 @@ public class AuctionSpecialAdapter extends CommonAdapter<AuctionPopularLotsBean>
         // (int)(1080/2.23) = 484 px.
         int itemWidth= (int) (screenWidth/2.23);
         layoutParams.width= itemWidth;
-        // -2 is LayoutParams.WRAP_CONTENT, so the card height follows its content.
-        layoutParams.height= (int) -2;
+        layoutParams.height= LinearLayout.LayoutParams.WRAP_CONTENT;
         holder.getView(R.id.item_auction_special_ll).setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams layoutParams1= (LinearLayout.LayoutParams) holder.getView( R.id.item_auction_special_image).getLayoutParams();

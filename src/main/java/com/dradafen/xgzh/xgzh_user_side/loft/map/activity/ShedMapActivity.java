@@ -369,7 +369,7 @@ public class ShedMapActivity extends BaseNetPresenterActivity implements Distric
         MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         BitmapDescriptor bitmapDes = BitmapDescriptorFactory.fromView(createLocationView());
         myLocationStyle.myLocationIcon(bitmapDes);
-        myLocationStyle.myLocationType(0);//只定位一次
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);//只定位一次
         // Both the accuracy circle's fill and its stroke are fully transparent, so only the custom
         // icon from createLocationView is drawn.
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
