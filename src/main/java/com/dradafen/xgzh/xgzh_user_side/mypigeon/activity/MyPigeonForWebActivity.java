@@ -34,6 +34,7 @@ import com.dradafen.xgzh.xgzh_user_side.base.activity.BaseNetActivity;
 import com.dradafen.xgzh.xgzh_user_side.base.widget.utils.status.StatusBarUtil;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.activity.CompetitionDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.merchantFunction.web.CusBridgeWebClient;
+import com.dradafen.xgzh.xgzh_user_side.mypigeon.config.MyPigeonConfig;
 import com.dradafen.xgzh.xgzh_user_side.utils.LoadingUtils;
 import com.dradafen.xgzh.xgzh_user_side.utils.PermissionsUtil;
 
@@ -80,7 +81,7 @@ public class MyPigeonForWebActivity extends BaseNetActivity {
 
     private void loadFirstFlag() {
         // Defaults to true until a page whose URL contains "mypigeon" has finished loading once.
-        firstTime = SPStaticUtils.getBoolean("pigeon_first_key", true);
+        firstTime = SPStaticUtils.getBoolean(MyPigeonConfig.pigeonFirstKey, true);
     }
 
     private void callPhone(final String phone) {
@@ -146,7 +147,7 @@ public class MyPigeonForWebActivity extends BaseNetActivity {
                 LoadingUtils.dismissLoading(activity);
                 // Clears the first-time flag, so later opens send unread=false.
                 if (url.contains("mypigeon")) {
-                    SPStaticUtils.put("pigeon_first_key", false);
+                    SPStaticUtils.put(MyPigeonConfig.pigeonFirstKey, false);
                 }
             }
 

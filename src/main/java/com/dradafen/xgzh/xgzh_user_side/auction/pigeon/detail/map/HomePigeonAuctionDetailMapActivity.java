@@ -109,8 +109,8 @@ public class HomePigeonAuctionDetailMapActivity extends RootActivity implements 
             // dlat=24.48&dlon=118.1.
             String url = String.format("amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0", latitude, longitude, Uri.encode(address));
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setData(Uri.parse(url));
             // Setting the package makes startActivity throw ActivityNotFoundException when that
             // app is absent, and the catch below turns that into a toast.
