@@ -52,8 +52,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = createItemHolder(parent, viewType);
-        return viewHolder;
+        return createItemHolder(parent, viewType);
     }
 
     public H_H_TabLayou_RecycleAdapter (Context context, List<H_HomePage_Info_Result.PageBean.PageableBean.ContentBean> contentList, String tabName, boolean fromHome, H_H_Video_RecyclerView_Adapter.OnHomeVideoClickListener itemClickListener) {
@@ -84,8 +83,7 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
         // the RecyclerView's layout manager supplies default ones instead.
         View v = LayoutInflater.from(context).inflate(R.layout.item_home_tablayout, null);
 
-        TabItemViewHolder holder = new TabItemViewHolder(v);
-        return holder;
+        return new TabItemViewHolder(v);
     }
 
 

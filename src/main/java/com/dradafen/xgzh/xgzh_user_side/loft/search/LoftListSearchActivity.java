@@ -468,7 +468,6 @@ public class LoftListSearchActivity extends BaseNetPresenterActivity {
 
     private float dpToPx(float dp) {
         // Converts using the current display density, so 5dp gives 10px at density 2.
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 }

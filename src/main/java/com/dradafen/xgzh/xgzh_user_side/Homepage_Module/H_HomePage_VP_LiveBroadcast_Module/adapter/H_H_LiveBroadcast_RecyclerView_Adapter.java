@@ -40,8 +40,7 @@ public class H_H_LiveBroadcast_RecyclerView_Adapter extends RecyclerView.Adapter
     @NonNull
     public ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.h_h_livebroadcast_adapter_recyclerview,null);
-        ViewHolder holder=new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {

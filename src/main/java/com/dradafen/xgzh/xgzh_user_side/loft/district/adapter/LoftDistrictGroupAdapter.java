@@ -52,8 +52,7 @@ public class LoftDistrictGroupAdapter extends RecyclerView.Adapter<LoftDistrictG
         // Inflated with a null parent, so the root's layout params from XML are not applied by the
         // inflater.
         View view = LayoutInflater.from(context).inflate(R.layout.item_loft_district_group, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

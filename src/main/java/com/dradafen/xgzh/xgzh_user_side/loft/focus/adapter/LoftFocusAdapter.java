@@ -79,8 +79,7 @@ public class LoftFocusAdapter extends RecyclerView.Adapter<LoftFocusAdapter.View
         // Inflates with the parent for layout params but with attachToRoot false, so RecyclerView
         // attaches the row itself.
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_l_f_focus, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

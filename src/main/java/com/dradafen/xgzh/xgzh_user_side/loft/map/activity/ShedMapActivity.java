@@ -524,8 +524,7 @@ public class ShedMapActivity extends BaseNetPresenterActivity implements Distric
     protected View createLocationView() {
         // Inflated with a null parent only so it can be turned into a bitmap descriptor for the
         // location icon.
-        View view = LayoutInflater.from(this).inflate(R.layout.view_map_local_my, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.view_map_local_my, null);
     }
 
     /**

@@ -25,8 +25,7 @@ public class SearchShelfAdapter extends CommonAdapter<SearchShelfBean> {
 
     @Override
     protected void convert(ViewHolder holder, SearchShelfBean item, int position) {
-        int id = R.drawable.icon_my_icon_pigeonhead;
-        GlideUtils.loadCircleWithPlaceholder(mContext, item.getLogo(), id, (ImageView) holder.getView(R.id.item_search_shelf_logo));
+        GlideUtils.loadCircleWithPlaceholder(mContext, item.getLogo(), R.drawable.icon_my_icon_pigeonhead, (ImageView) holder.getView(R.id.item_search_shelf_logo));
         holder.setText(R.id.item_search_shelf_title, item.getName());
         // Only operation levels "2" (yellow badge) and "3" (red badge) show a badge; any other
         // value, including null, hides it, which also clears a badge left on a recycled row.

@@ -84,8 +84,7 @@ public class LiveBroadcastRecyclerViewAdapter extends RecyclerView.Adapter<LiveB
         // Inflated with no parent, so the layout params in the root of the item layout are
         // dropped.
         View view = LayoutInflater.from(activity).inflate(R.layout.h_h_livebroadcast_adapter_recyclerview, null);
-        ViewHolder replacyListViewHolder = new ViewHolder(view);
-        return replacyListViewHolder;
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -80,8 +80,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup group, int i) {
         // With a null parent the layout params of the item root are not applied.
         View v = LayoutInflater.from(activity).inflate(R.layout.h_h_video_adapter_recyclerview, null);
-        VideoRecyclerViewAdapter.ViewHolder ViewHolder = new VideoRecyclerViewAdapter.ViewHolder(v);
-        return ViewHolder;
+        return new VideoRecyclerViewAdapter.ViewHolder(v);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
