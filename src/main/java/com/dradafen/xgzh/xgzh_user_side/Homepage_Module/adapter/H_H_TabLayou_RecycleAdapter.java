@@ -211,14 +211,14 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                     Spanned spanned = Html.fromHtml(htmlText,
                             new Html.ImageGetter() {
                                 @Override
-                                public Drawable getDrawable(String paramAnonymousString) {
-                                    int i = Integer.valueOf(paramAnonymousString);
-                                    Drawable localDrawable = context.getResources().getDrawable(i);
+                                public Drawable getDrawable(String source) {
+                                    int resId = Integer.valueOf(source);
+                                    Drawable drawable = context.getResources().getDrawable(resId);
                                     // 这一步必须要做,否则不会显示.
-                                    localDrawable.setBounds(0, 0,
-                                            localDrawable.getIntrinsicWidth(),
-                                            localDrawable.getIntrinsicHeight());
-                                    return localDrawable;
+                                    drawable.setBounds(0, 0,
+                                            drawable.getIntrinsicWidth(),
+                                            drawable.getIntrinsicHeight());
+                                    return drawable;
                                 }
                             }, null);
                     holder.titleText.setText(spanned);
@@ -363,14 +363,14 @@ public class H_H_TabLayou_RecycleAdapter extends RecyclerView.Adapter {
                 Spanned spanned = Html.fromHtml(htmlText,
                         new Html.ImageGetter() {
                             @Override
-                            public Drawable getDrawable(String paramAnonymousString) {
-                                int i = Integer.valueOf(paramAnonymousString);
-                                Drawable localDrawable = context.getResources().getDrawable(i);
+                            public Drawable getDrawable(String source) {
+                                int resId = Integer.valueOf(source);
+                                Drawable drawable = context.getResources().getDrawable(resId);
                                 // 这一步必须要做,否则不会显示.
-                                localDrawable.setBounds(0, 0,
-                                        localDrawable.getIntrinsicWidth(),
-                                        localDrawable.getIntrinsicHeight());
-                                return localDrawable;
+                                drawable.setBounds(0, 0,
+                                        drawable.getIntrinsicWidth(),
+                                        drawable.getIntrinsicHeight());
+                                return drawable;
                             }
                         }, null);
                 holder.titleText.setText(spanned);

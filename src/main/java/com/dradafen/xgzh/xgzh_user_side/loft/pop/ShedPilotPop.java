@@ -110,12 +110,12 @@ public class ShedPilotPop extends BaseBottomAlphaPop {
             // String.format with %s writes each double in its Double.toString form, e.g. 30.5
             // becomes dlat=30.5.
             String url ="amapuri://route/plan/?dlat=%s&dlon=%s&dname=%s&dev=0&t=0";
-            String utf8 = String.format(url, latitude, longitude, Uri.encode(destinationName));
+            String uri = String.format(url, latitude, longitude, Uri.encode(destinationName));
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            intent.setData(Uri.parse(utf8));
+            intent.setData(Uri.parse(uri));
 
             // Limiting the intent to the Amap package makes startActivity throw
             // ActivityNotFoundException when that app is absent, which the catch handles.

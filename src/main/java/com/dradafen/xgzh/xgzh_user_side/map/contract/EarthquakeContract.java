@@ -16,11 +16,11 @@ public interface EarthquakeContract {
         /**
          * The date string is sent as the "date" query parameter; results reach the given observer.
          */
-        void fetchEarthquakes(String data, String areaType, String areaCode, Observer observer);
+        void fetchEarthquakes(String date, String areaType, String areaCode, Observer observer);
     }
     /**MVP中的presenter层,数据层和视图层之间的纽带*/
     interface Presenter {
-        void requestEarthquakes(String data, String areaType, String areaCode);
+        void requestEarthquakes(String date, String areaType, String areaCode);
     }
     /**MVP中的视图View,负责数据展示*/
     interface View {

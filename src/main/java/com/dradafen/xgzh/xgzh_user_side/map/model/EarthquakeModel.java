@@ -22,13 +22,13 @@ import retrofit2.http.Query;
 public class EarthquakeModel extends BaseModel implements EarthquakeContract.Model {
     BeanNetUnit netUnit;
     @Override
-    public void fetchEarthquakes( String data, String areaType, String areaCode, Observer observer) {
+    public void fetchEarthquakes( String date, String areaType, String areaCode, Observer observer) {
         // The unit is stored so cancelRequest can cancel this request; a second fetch overwrites
         // it, leaving only the latest cancellable.
         netUnit=(BeanNetUnit) new BeanNetUnit()
                 .request(SugarConst.createApiRetrofit()
                         .create(EarthquakeService.class)
-                        .queryEarthquakes(data,areaType,areaCode))
+                        .queryEarthquakes(date,areaType,areaCode))
                 .subscribe(observer);
 
     }
@@ -44,6 +44,6 @@ public class EarthquakeModel extends BaseModel implements EarthquakeContract.Mod
          * The path is relative to the base URL configured in SugarConst.createApiRetrofit.
          */
         @GET("index/getEarthquakeSorce")
-        Observable<BaseDataBean<List<EarthquakeBean>>> queryEarthquakes(@Query("date") String data, @Query("areaType")String areaType, @Query("areaCode") String areaCode);
+        Observable<BaseDataBean<List<EarthquakeBean>>> queryEarthquakes(@Query("date") String date, @Query("areaType")String areaType, @Query("areaCode") String areaCode);
     }
 }

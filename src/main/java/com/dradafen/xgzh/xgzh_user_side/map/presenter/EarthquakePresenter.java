@@ -26,8 +26,8 @@ public class EarthquakePresenter extends BasePresenter<EarthquakeContract.View, 
     }
 
     @Override
-    public void requestEarthquakes(String lat, String lon, String time) {
-        model.fetchEarthquakes(lat, lon, time, new BaseObserver<BaseDataBean<List<EarthquakeBean>>>() {
+    public void requestEarthquakes(String date, String areaType, String areaCode) {
+        model.fetchEarthquakes(date, areaType, areaCode, new BaseObserver<BaseDataBean<List<EarthquakeBean>>>() {
             @Override
             public void onSuc(BaseDataBean<List<EarthquakeBean>> data) {
                 // The same data.getData() value is both tested and handed to the view, so for each
@@ -40,10 +40,10 @@ public class EarthquakePresenter extends BasePresenter<EarthquakeContract.View, 
             }
 
             @Override
-            public void onError(String dis) {
+            public void onError(String msg) {
                 // On failure the view receives neither callback, so it keeps whatever it was
                 // showing before.
-                ToastUtils.showShort(dis);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -1034,11 +1034,11 @@ public class CarrierPigeonArchivesActivity extends BaseNetActivity implements
                         confirmDialog.setPositiveBtnListener((dialog, which) -> {
                                 dialog.dismiss();
 
-                            List<Long> stringList = new ArrayList<>();
-                            stringList.add(Long.valueOf(pigeonId));
+                            List<Long> pigeonIds = new ArrayList<>();
+                            pigeonIds.add(Long.valueOf(pigeonId));
 
                             XgRequestBean requestParams = new XgRequestBean();
-                            requestParams.addLongList("pigeonIds", stringList);
+                            requestParams.addLongList("pigeonIds", pigeonIds);
                             requestParams.add("memberId", SugarConst.getMemberId());
                             requestParams.add("flag", "0");
                             attentionPresenter.attentionPigeon("0", requestParams.getFinalRequestBody());
@@ -1065,11 +1065,11 @@ public class CarrierPigeonArchivesActivity extends BaseNetActivity implements
                     confirmDialog.setPositiveBtnListener((dialog, which) -> {
                         dialog.dismiss();
 
-                        List<Long> stringList = new ArrayList<>();
-                        stringList.add(Long.valueOf(pigeonId));
+                        List<Long> pigeonIds = new ArrayList<>();
+                        pigeonIds.add(Long.valueOf(pigeonId));
 
                         XgRequestBean requestParams = new XgRequestBean();
-                        requestParams.addLongList("pigeonIds", stringList);
+                        requestParams.addLongList("pigeonIds", pigeonIds);
                         requestParams.add("memberId", SugarConst.getMemberId());
                         requestParams.add("flag", "1");
                         attentionPresenter.attentionPigeon("1", requestParams.getFinalRequestBody());

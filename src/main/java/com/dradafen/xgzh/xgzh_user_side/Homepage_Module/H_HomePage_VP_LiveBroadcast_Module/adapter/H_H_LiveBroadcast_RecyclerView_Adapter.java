@@ -63,8 +63,8 @@ public class H_H_LiveBroadcast_RecyclerView_Adapter extends RecyclerView.Adapter
         if (items.get(position).getHeat()>=10000){
             DecimalFormat decimalFormat=new DecimalFormat("0.0");//保留一位小数
             // The float division keeps the fraction that integer division would drop.
-            float a=(float)items.get(position).getHeat()/(float)10000.0;
-            holder.viewersText.setText(decimalFormat.format(a)+"w");
+            float heat=(float)items.get(position).getHeat()/(float)10000.0;
+            holder.viewersText.setText(decimalFormat.format(heat)+"w");
         }else {
             holder.viewersText.setText(""+items.get(position).getHeat());
         }

@@ -239,10 +239,10 @@ public class AuctionDetailActivity extends BaseNetActivity implements AuctionCon
 		}else {
 			mAuctionDetailBannerNumTv.setText("0/0");
 		}
-		String s = bean.getAuctionResult();
+		String auctionResult = bean.getAuctionResult();
 		// Only result "1" gets the green time icon and green price colours. Every other value,
 		// including unknown ones, gets the grey finished style.
-		if ("1".equals(s)){
+		if ("1".equals(auctionResult)){
 			setStateIcon(mAuctionDetailBannerStateTv,R.drawable.icon_auction_time);
 			mAuctionDetailBannerRl.setBackgroundColor(getResources().getColor(R.color.green_CC6DD400));
 			mAuctionDetailPriceStateTv.setTextColor(getResources().getColor(R.color.green_6DD400));

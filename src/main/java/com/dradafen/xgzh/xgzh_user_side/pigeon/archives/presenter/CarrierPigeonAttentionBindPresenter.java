@@ -26,8 +26,8 @@ public class CarrierPigeonAttentionBindPresenter extends BasePresenter<CarrierPi
         // The server reply text is not used; any success just tells the view.
         model.requestUnbind(pigeonIds, new BaseObserver<BaseDataBean<String>>() {
             @Override
-            public void onError(String throwable) {
-                ToastUtils.showShort(throwable);
+            public void onError(String msg) {
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -41,8 +41,8 @@ public class CarrierPigeonAttentionBindPresenter extends BasePresenter<CarrierPi
     public void applyBind(Long[] pigeonIds) {
         model.requestApplyBind(pigeonIds, new BaseObserver<BaseDataBean<String>>() {
             @Override
-            public void onError(String throwable) {
-                ToastUtils.showShort(throwable);
+            public void onError(String msg) {
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -57,8 +57,8 @@ public class CarrierPigeonAttentionBindPresenter extends BasePresenter<CarrierPi
         // The result of the follow call reads the type passed by the caller, not the server reply.
         model.requestAttention(pigeonBody, new BaseObserver<BaseDataBean<String>>() {
             @Override
-            public void onError(String throwable) {
-                ToastUtils.showShort(throwable);
+            public void onError(String msg) {
+                ToastUtils.showShort(msg);
             }
 
             @Override

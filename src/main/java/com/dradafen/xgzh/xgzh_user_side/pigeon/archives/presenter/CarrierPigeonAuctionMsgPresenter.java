@@ -23,7 +23,7 @@ public class CarrierPigeonAuctionMsgPresenter extends BasePresenter<CarrierPigeo
     public void loadAuctionMsg(String pigeonId) {
         model.requestAuctionMsg(pigeonId, new BaseObserver<BaseDataBean<CarrierPigeonAuctionMsgBean>>() {
             @Override
-            public void onError(String throwable) {
+            public void onError(String msg) {
             }
 
             @Override

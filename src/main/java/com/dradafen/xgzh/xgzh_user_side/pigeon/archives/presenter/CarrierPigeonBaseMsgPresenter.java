@@ -22,7 +22,7 @@ public class CarrierPigeonBaseMsgPresenter extends BasePresenter<CarrierPigeonBa
     public void loadBaseMsg(String pigeonId, String shedId, String token) {
         model.requestBaseMsg(pigeonId, shedId, token, new BaseObserver<CarrierPigeonBaseMsgBean>() {
             @Override
-            public void onError(String throwable) {
+            public void onError(String msg) {
             }
 
             @Override

@@ -17,7 +17,7 @@ public class CarrierPigeonBasePresenter extends BasePresenter<CarrierPigeonBaseC
     public void loadBase(String pigeonId, String shedId, String token) {
         model.requestBase(pigeonId, shedId, token, new BaseObserver<CarrierPigeonBaseBean>() {
             @Override
-            public void onError(String throwable) {
+            public void onError(String msg) {
             }
 
             @Override

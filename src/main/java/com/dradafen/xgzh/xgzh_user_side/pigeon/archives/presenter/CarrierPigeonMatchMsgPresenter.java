@@ -23,7 +23,7 @@ public class CarrierPigeonMatchMsgPresenter extends BasePresenter<CarrierPigeonM
         // The model exposes the base-message method name, which here fetches match details.
         model.requestBaseMsg(pigeonId, shedId, token, new BaseObserver<CarrierPigeonMatchMsgBean>() {
             @Override
-            public void onError(String throwable) {
+            public void onError(String msg) {
             }
 
             @Override

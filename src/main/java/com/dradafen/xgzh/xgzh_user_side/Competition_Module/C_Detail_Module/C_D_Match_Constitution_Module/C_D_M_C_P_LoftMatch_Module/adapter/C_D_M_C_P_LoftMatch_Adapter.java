@@ -51,8 +51,8 @@ public class C_D_M_C_P_LoftMatch_Adapter extends RecyclerView.Adapter {
         View view= LayoutInflater.from(context).inflate(R.layout.c_d_m_c_p_loftmatch_adapter,parent,false);
         return new AreaViewHolder(view);
     }
-    public void bindAreaHolder(@NonNull AreaViewHolder holder, final int p){
-        LoftMatchLoftInfoBean bean=infos.get(p);
+    public void bindAreaHolder(@NonNull AreaViewHolder holder, final int position){
+        LoftMatchLoftInfoBean bean=infos.get(position);
         holder.indexText.setText(bean.getAreaName());
         // A new shed adapter is built on every bind, so a recycled row never keeps the sheds of
         // the area it showed before.
