@@ -327,7 +327,7 @@ public class AuctionHomeActivity extends BaseNetActivity implements AuctionHomeT
     }
 
     @Override
-    public void showEmpty2() {
+    public void showNoBanner() {
         // Hides the banner but leaves bannerBean as it was, so a tap target may still point at an
         // older banner if the view reappears.
         BannerRl.setVisibility(View.GONE);

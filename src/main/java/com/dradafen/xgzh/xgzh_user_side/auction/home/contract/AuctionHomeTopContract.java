@@ -19,7 +19,7 @@ public interface AuctionHomeTopContract {
         /**
          * Shown when the banner response carries no usable data; request failures do not call it.
          */
-        void showEmpty2();
+        void showNoBanner();
 
         void showBanner(AuctionBannerTopBean bean);
     }

@@ -20,7 +20,7 @@ public class AuctionHomeTopPresenter extends BasePresenter<AuctionHomeTopContrac
                 if (ObjectUtils.isNotEmpty(bean.getData())) {
                     AuctionHomeTopPresenter.this.view.showBanner(bean.getData());
                 } else {
-                    AuctionHomeTopPresenter.this.view.showEmpty2();
+                    AuctionHomeTopPresenter.this.view.showNoBanner();
                 }
             }
 

@@ -97,7 +97,7 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
             shedId = getArguments().getString("shedId");
             searchStr = getArguments().getString("searchStr");
         }
-        initViews9();
+        setupRecyclerView();
         initRefreshListener();
     }
 
@@ -113,7 +113,7 @@ public class LoftSearchLiveBroadcastFragment extends BaseNetPresenterFragment {
         return shedId;
     }
 
-    private void initViews9() {
+    private void setupRecyclerView() {
         HLiveBroadcastSmartRefreshLayout.setEnableRefresh(false);
         HLiveBroadcastRecyclerView.setItemAnimator(null);
         // Two columns with spacing 10 that also applies to the outer edges; the layout manager is

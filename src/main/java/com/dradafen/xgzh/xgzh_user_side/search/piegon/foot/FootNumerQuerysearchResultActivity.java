@@ -116,7 +116,7 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         super.onCreate(savedInstanceState);
         // Views are wired and both fragments are added here, before onStart runs loadData and
         // bindData uses them.
-        initViews10();
+        setupViews();
         initSharePop();
     }
 
@@ -209,7 +209,7 @@ public class FootNumerQuerysearchResultActivity extends BaseNetActivity implemen
         sharePop = new SharePop(activity);
     }
 
-    private void initViews10() {
+    private void setupViews() {
 
 
         HHSVFRNQSearchResultToolbar.setNavigationOnClickListener(new View.OnClickListener() {
