@@ -1213,7 +1213,7 @@ public class CarrierPigeonArchivesActivity extends BaseNetActivity implements
      * greyed out and disabled, so a second unfollow or unbind can't start from this screen.
      */
     @Override
-    public void onAttentionFailed() {
+    public void onCancelAttentionSuccess() {
         ToastUtils.showShort("取消关注成功");
         isAttention = !isAttention;
         CarrierPigeonArchivesAttentionRTV.setText("关注");

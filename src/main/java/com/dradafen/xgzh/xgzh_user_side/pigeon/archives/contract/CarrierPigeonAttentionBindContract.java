@@ -17,7 +17,7 @@ public interface CarrierPigeonAttentionBindContract {
          * Called when the follow request succeeded but the type sent was not "1", so it means the
          * pigeon is now unfollowed.
          */
-        void onAttentionFailed();
+        void onCancelAttentionSuccess();
 
         //取消绑定
         void onUnbindSuccess();

@@ -68,7 +68,7 @@ public class CarrierPigeonAttentionBindPresenter extends BasePresenter<CarrierPi
                 if (TextUtils.equals("1",type)){
                     view.onAttentionSuccess();
                 }else {
-                    view.onAttentionFailed();
+                    view.onCancelAttentionSuccess();
                 }
 
             }
