@@ -161,7 +161,7 @@ public class ShedPilotPop extends BaseBottomAlphaPop {
         setBackgroundAlpha(1f);
         // The context must be an Activity for this cast; the popup sits at the bottom, centered,
         // with no offset.
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private boolean isInstalled(String uri) {

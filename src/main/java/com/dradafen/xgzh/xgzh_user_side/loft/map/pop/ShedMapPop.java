@@ -168,6 +168,6 @@ public class ShedMapPop extends BaseBottomAlphaPop {
         setBackgroundAlpha(1f);
         // The cast requires the context to be an Activity; the popup is anchored to its content
         // root at the bottom centre.
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }
