@@ -40,8 +40,7 @@ public class H_H_LiveBroadcast_RecyclerView_Adapter extends RecyclerView.Adapter
     @NonNull
     public ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.h_h_livebroadcast_adapter_recyclerview,null);
-        ViewHolder holder=new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -64,8 +63,8 @@ public class H_H_LiveBroadcast_RecyclerView_Adapter extends RecyclerView.Adapter
         if (items.get(position).getHeat()>=10000){
             DecimalFormat decimalFormat=new DecimalFormat("0.0");//保留一位小数
             // The float division keeps the fraction that integer division would drop.
-            float a=(float)items.get(position).getHeat()/(float)10000.0;
-            holder.viewersText.setText(decimalFormat.format(a)+"w");
+            float heat=(float)items.get(position).getHeat()/(float)10000.0;
+            holder.viewersText.setText(decimalFormat.format(heat)+"w");
         }else {
             holder.viewersText.setText(""+items.get(position).getHeat());
         }

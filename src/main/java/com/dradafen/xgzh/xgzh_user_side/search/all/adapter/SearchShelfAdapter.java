@@ -25,8 +25,7 @@ public class SearchShelfAdapter extends CommonAdapter<SearchShelfBean> {
 
     @Override
     protected void convert(ViewHolder holder, SearchShelfBean item, int position) {
-        int id = R.drawable.icon_my_icon_pigeonhead;
-        GlideUtils.loadCircleWithPlaceholder(mContext, item.getLogo(), id, (ImageView) holder.getView(R.id.item_search_shelf_logo));
+        GlideUtils.loadCircleWithPlaceholder(mContext, item.getLogo(), R.drawable.icon_my_icon_pigeonhead, (ImageView) holder.getView(R.id.item_search_shelf_logo));
         holder.setText(R.id.item_search_shelf_title, item.getName());
         // Only operation levels "2" (yellow badge) and "3" (red badge) show a badge; any other
         // value, including null, hides it, which also clears a badge left on a recycled row.
@@ -42,10 +41,10 @@ public class SearchShelfAdapter extends CommonAdapter<SearchShelfBean> {
         // Empty build year or capacity falls back to "-", e.g. year "2015" and capacity "" give
         // "... Ⅰ 2015年 Ⅰ 可容-羽"; the shed type is appended as it stands.
         SpanUtils.with((TextView) holder.getView(R.id.item_search_shelf_content))
-                .append((CharSequence) item.getShedType())
-                .append((CharSequence) " Ⅰ ")
-                .append(TextUtils.isEmpty(item.getBuildYear()) ? "-年" : (CharSequence) (item.getBuildYear() + "年"))
-                .append((CharSequence) " Ⅰ 可容")
-                .append((CharSequence) ((TextUtils.isEmpty(item.getLimitNumber()) ? "-" : item.getLimitNumber()) + "羽")).create();
+                .append(item.getShedType())
+                .append(" Ⅰ ")
+                .append(TextUtils.isEmpty(item.getBuildYear()) ? "-年" : item.getBuildYear() + "年")
+                .append(" Ⅰ 可容")
+                .append((TextUtils.isEmpty(item.getLimitNumber()) ? "-" : item.getLimitNumber()) + "羽").create();
     }
 }
