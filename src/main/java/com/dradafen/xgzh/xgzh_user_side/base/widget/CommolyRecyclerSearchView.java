@@ -128,25 +128,25 @@ public class CommolyRecyclerSearchView<T> extends LinearLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommolySearchView);
-        Drawable searchDrawable = typedArray.getDrawable(6);
-        backgroundDrawable = typedArray.getDrawable(3);
+        Drawable searchDrawable = typedArray.getDrawable(R.styleable.CommolySearchView_csv_searchIconSrc);
+        backgroundDrawable = typedArray.getDrawable(R.styleable.CommolySearchView_csv_searchBackground);
         searchIconBitmap = toBitmap(searchDrawable);
 
         // These attributes are already read as pixels, so they are used as they are.
-        searchIconPaddingLeft = typedArray.getDimensionPixelOffset(4, 0);
-        searchIconPaddingRight = typedArray.getDimensionPixelOffset(5, 0);
+        searchIconPaddingLeft = typedArray.getDimensionPixelOffset(R.styleable.CommolySearchView_csv_searchIconPaddingLeft, 0);
+        searchIconPaddingRight = typedArray.getDimensionPixelOffset(R.styleable.CommolySearchView_csv_searchIconPaddingRight, 0);
 
-        Drawable clearDrawable = typedArray.getDrawable(2);
+        Drawable clearDrawable = typedArray.getDrawable(R.styleable.CommolySearchView_csv_clearIconSrc);
         clearIconBitmap = toBitmap(clearDrawable);
 
-        clearIconPaddingLeft = typedArray.getDimensionPixelOffset(0, 0);
-        clearIconPaddingRight = typedArray.getDimensionPixelOffset(1, 0);
+        clearIconPaddingLeft = typedArray.getDimensionPixelOffset(R.styleable.CommolySearchView_csv_clearIconPaddingLeft, 0);
+        clearIconPaddingRight = typedArray.getDimensionPixelOffset(R.styleable.CommolySearchView_csv_clearIconPaddingRight, 0);
         // At a scaledDensity of 3, a 42 px attribute becomes 14, and setTextSize treats that as 14
         // sp.
-        textSize = sp2px(context, typedArray.getDimensionPixelOffset(9, 0));
+        textSize = sp2px(context, typedArray.getDimensionPixelOffset(R.styleable.CommolySearchView_csv_textSizeValue, 0));
 
-        textColor = typedArray.getColor(8, 0);
-        hintTextColor = typedArray.getColor(7, 0);
+        textColor = typedArray.getColor(R.styleable.CommolySearchView_csv_textNormalColor, 0);
+        hintTextColor = typedArray.getColor(R.styleable.CommolySearchView_csv_textHintColor, 0);
         typedArray.recycle();
 
         LayoutInflater.from(context).inflate(R.layout.searchview_layout, this);

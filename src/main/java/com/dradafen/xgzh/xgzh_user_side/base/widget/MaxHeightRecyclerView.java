@@ -24,9 +24,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     private void readMaxHeightAttr(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
-        // Index 0 is the first attribute in the MaxHeightRecyclerView styleable; if that attribute
-        // is missing, the current value, 0, is kept.
-        maxHeight = a.getLayoutDimension(0, maxHeight);
+        // If the attribute is missing, the current value, 0, is kept.
+        maxHeight = a.getLayoutDimension(R.styleable.MaxHeightRecyclerView_mhrv_maxHeight, maxHeight);
         a.recycle();
     }
 

@@ -72,18 +72,14 @@ public class ColorProgressView extends View {
     public ColorProgressView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
-    /**
-     * Attribute indexes: 0 is the track color, 1 the large text size (default 32dp), 2 the small
-     * text size (default 12dp).
-     */
     public ColorProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 从XML布局文件中获取自定义属性的值
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Loan_ColorProgressView);
         // 获取自定义属性的值，如果没有设置则使用默认值
-        bigTextSize = a.getDimension(1, dpToPx(getContext(), 32));
-        smallTextSize = a.getDimension(2, dpToPx(getContext(), 12));
-        trackColor=a.getColor(0, getResources().getColor(R.color.white_ffffff));
+        bigTextSize = a.getDimension(R.styleable.Loan_ColorProgressView_colorProgressTxtBig, dpToPx(getContext(), 32));
+        smallTextSize = a.getDimension(R.styleable.Loan_ColorProgressView_colorProgressTxtSmall, dpToPx(getContext(), 12));
+        trackColor=a.getColor(R.styleable.Loan_ColorProgressView_colorProgressTrack, getResources().getColor(R.color.white_ffffff));
         // 释放TypedArray
         a.recycle();
         //创建画笔
