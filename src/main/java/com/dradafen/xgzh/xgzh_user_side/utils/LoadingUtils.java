@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.common.custom.LoadingDialog;
@@ -70,8 +71,7 @@ public class LoadingUtils {
                 fullScreenDialog.show();
             }
             fullScreenDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            // -1 is MATCH_PARENT for both sides, so the dialog covers the whole window.
-            fullScreenDialog.getWindow().setLayout(-1, -1);
+            fullScreenDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
             e.printStackTrace();
         }
