@@ -64,7 +64,7 @@ public class TestScollLayoutActivity extends RootActivity {
         scrollLayout.setMinOffset(0);
         //设置最大偏移
         int screenHeight = ScreenUtil.getScreenHeight(this);
-        scrollLayout.setMaxOffset((int) (screenHeight));
+        scrollLayout.setMaxOffset(screenHeight);
         //设置退出偏移
         scrollLayout.setExitOffset(0);
         //设置是否支持退出

@@ -309,7 +309,7 @@ public class ColorProgressNewView extends View {
             setCurrentCount(Integer.parseInt(score) > maxCount ? maxCount : Integer.parseInt(score));
             // The sweep is not clamped. 50 gives 180°, 100 gives 360°, and 150 gives 540°, which
             // draws a full circle.
-            int sweep = (int) ((float) (Integer.parseInt(score)) / (float) maxCount * 360);
+            int sweep = (int) ((float) (Integer.parseInt(score)) / maxCount * 360);
             animateSweep(sweep);
         }
 

@@ -330,7 +330,7 @@ public class ColorProgressView extends View {
             setMaxCount(maxCount);
             setCurrentCount(Integer.parseInt(score) > maxCount ? maxCount : Integer.parseInt(score));
             // The sweep is not clamped, while the text is. 150 shows "100%" but sweeps 540°.
-            int sweep = (int) ((float) (Integer.parseInt(score)) / (float) maxCount * 360);
+            int sweep = (int) ((float) (Integer.parseInt(score)) / maxCount * 360);
             animateSweep(sweep);
         }
 

@@ -37,7 +37,6 @@ import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
-import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -132,8 +131,7 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
     }
 
     /**
-     * Must run before connectAsync, which reads connectOptions; the cast to MqttCallback picks
-     * which overload of the client's a receives this service.
+     * Must run before connectAsync, which reads connectOptions.
      */
     private void configureConnection() {
         try {
@@ -144,7 +142,7 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
             connectOptions.setConnectionTimeout(10);
             connectOptions.setKeepAliveInterval(20);
             connectOptions.setAutomaticReconnect(true);
-            MqttClientManager.getClient().setCallback((MqttCallback) this);
+            MqttClientManager.getClient().setCallback(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
