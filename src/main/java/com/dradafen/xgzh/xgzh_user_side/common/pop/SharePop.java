@@ -229,7 +229,7 @@ public class SharePop extends PopupWindow implements UMShareListener {
         this.resId = resId;
         this.title = title;
         this.description = description;
-        LogUtils.d(new Object[]{"分享的url" + shareUrl});
+        LogUtils.d("分享的url" + shareUrl);
     }
 
     /**
