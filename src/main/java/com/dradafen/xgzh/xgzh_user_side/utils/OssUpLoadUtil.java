@@ -92,7 +92,7 @@ public class OssUpLoadUtil {
                     // onAllUploaded never fires.
                     if (allUploaded) {
                         if (uploadListener != null) {
-                            // onAllUploaded is called before onUploadSuccess for the final file.
+                            // onAllUploaded is called before onSuccess2 for the final file.
                             uploadListener.onAllUploaded(uploadedBeans);
                         }
                         uploadTask.cancel();

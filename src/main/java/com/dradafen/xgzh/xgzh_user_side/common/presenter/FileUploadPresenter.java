@@ -27,7 +27,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadContract.View, 
             @Override
             public void onSuc(BaseMapBean<UploadBean> uploadBeanMap) {
                 // If this check on the map fails, the call is treated like an error: onUploadStart
-                // is called and a message is passed to ToastUtils.b.
+                // is called and a message is passed to ToastUtils.showShort.
                 if (ObjectUtils.isNotEmpty(uploadBeanMap.getMap())) {
                     view.onUploadSuccess(uploadBeanMap.getMap());
                 } else {

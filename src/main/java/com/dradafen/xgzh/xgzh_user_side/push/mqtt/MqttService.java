@@ -2,7 +2,7 @@
  * Keeps an MQTT client session for the app inside a started Android service and turns arriving
  * messages into events for the rest of the app. Each start command builds new connect options,
  * passes this service to the shared client from MqttClientManager.getClient() as its MqttCallback,
- * and then calls the client's a from a background thread with this service as the
+ * and then calls the client's connect from a background thread with this service as the
  * IMqttActionListener. onFailure and connectionLost both lead to scheduleReconnect, which tries
  * again three seconds later with the same listener, so failures can chain into one attempt every
  * three seconds. Arrived messages are routed by topic substring, parsed with Gson and handed to
@@ -76,7 +76,7 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
 
     /**
      * Waits 3000 ms (1000 * 3), then rechecks that the client is still not connected and that the
-     * network is available before calling a again. Inside the lambda, this is the service, so the
+     * network is available before calling connect again. Inside the lambda, this is the service, so the
      * new attempt has the same listener and a further onFailure schedules another retry. If the
      * network is down when the delay ends, no retry is scheduled from here until the next
      * connectionLost, onFailure or start command.
