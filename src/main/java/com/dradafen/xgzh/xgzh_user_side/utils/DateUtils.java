@@ -104,21 +104,21 @@ public class DateUtils {
         if (todayYear - year != 0 || todayMonth - month != 0)
             return "";
         else {
-            String str = "";
+            String label = "";
             int differ = todayDay - day;
             if (differ == 1) {
-                str = "昨天";
+                label = "昨天";
             }
             if (differ == 0) {
-                str = "今天";
+                label = "今天";
             }
             if (differ == -1) {
-                str = "明天";
+                label = "明天";
             }
             if (differ > 1) {
-                str = "";
+                label = "";
             }
-            return str;
+            return label;
         }
     }
 

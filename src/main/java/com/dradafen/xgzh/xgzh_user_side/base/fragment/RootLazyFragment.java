@@ -175,10 +175,9 @@ public abstract class RootLazyFragment extends Fragment {
      * show 或 hide 时更新可见标记并尝试懒加载
      */
     @Override
-    public void onHiddenChanged(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
-        // The parameter is really "hidden", so it is inverted to give "visible".
-        this.isVisibleToUser = !isVisibleToUser;
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        this.isVisibleToUser = !hidden;
         isVisibleFlag = this.isVisibleToUser;
         tryLazyInit();
     }

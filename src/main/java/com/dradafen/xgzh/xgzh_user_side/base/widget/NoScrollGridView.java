@@ -16,9 +16,8 @@ public class NoScrollGridView extends GridView {
     //设置不滚动
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // An AT_MOST height this large lets the grid measure every row at full height, so it never
-        // scrolls inside its parent. The variable name says width, but it is passed as the height
-        // spec.
-        int widthSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, widthSpec);
+        // scrolls inside its parent.
+        int heightSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, heightSpec);
     }
 }

@@ -17,8 +17,8 @@ public class NoScrollListView extends ListView {
     //设置不滚动
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // A huge AT_MOST height makes the list measure all its rows, so its parent does the
-        // scrolling. The value is passed as the height spec despite its name.
-        int widthSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, widthSpec);
+        // scrolling.
+        int heightSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, heightSpec);
     }
 }

@@ -13,13 +13,13 @@ public interface FileUploadContract {
         /**
          * The result reaches the observer as an UploadBean carrying the object key and url.
          */
-        void uploadFile(File file, String fileName, BaseObserver baseObserver);
+        void uploadFile(File file, String uploadType, BaseObserver baseObserver);
     }
     interface View{
         void onUploadSuccess(UploadBean uploadBean);
         void onUploadStart();
     }
     interface Presenter{
-        void uploadFile(File file, String fileName);
+        void uploadFile(File file, String uploadType);
     }
 }

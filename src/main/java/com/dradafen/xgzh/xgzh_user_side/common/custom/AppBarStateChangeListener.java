@@ -44,10 +44,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
             currentState = State.IDLE;
         }
     }
-    /**
-     * The second argument is the new state, despite its name.
-     */
-    public abstract void onStateChanged(AppBarLayout appBarLayout, State idle);
+    public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
 
 
 }

@@ -28,8 +28,8 @@ public class NoScrollViewPager extends ViewPager {
      * taken as a page swipe.
      */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
-        return scanScroll? super.onInterceptTouchEvent(arg0):false;
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scanScroll? super.onInterceptTouchEvent(ev):false;
     }
 
 

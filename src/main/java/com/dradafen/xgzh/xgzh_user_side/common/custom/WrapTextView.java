@@ -31,7 +31,7 @@ public class WrapTextView extends AppCompatTextView {
      * width plus 8 goes over the limit, and that character stays on the line.
      */
     private String[] splitLines(String text, Paint paint, float width){
-        int i = text.length();
+        int textLength = text.length();
         float allWidth = paint.measureText(text);
 
         if(allWidth <= width){
@@ -42,18 +42,18 @@ public class WrapTextView extends AppCompatTextView {
         // The line count is total width divided by line width. Because of the 8 px margin,
         // more lines may be needed than this count. For example, 250 px of text at width 100 gives
         // 3. The array therefore has one slot per character plus one.
-        String[] splitText = new String[Math.max(line, i + 1)];
+        String[] splitText = new String[Math.max(line, textLength + 1)];
         //定义上一行结束位置
         int preIndex = 0;
         int lineIndex = 0;
-        for ( int index = 0;index<i;index++){
-            float ww =8f+ paint.measureText(text,preIndex,index+1);
-            if(ww > width){
+        for ( int index = 0;index<textLength;index++){
+            float lineWidth =8f+ paint.measureText(text,preIndex,index+1);
+            if(lineWidth > width){
                 splitText[lineIndex] = (String)text.subSequence(preIndex,index+1);
                 preIndex = index+1;
                 lineIndex = lineIndex+1;
             }
-            if(index+1 == i){
+            if(index+1 == textLength){
                 splitText[lineIndex] = (String)text.subSequence(preIndex,index+1);
             }
         }

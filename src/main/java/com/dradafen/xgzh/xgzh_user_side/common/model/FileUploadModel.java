@@ -29,15 +29,15 @@ public class FileUploadModel extends BaseModel implements FileUploadContract.Mod
      * Sends the file and its upload type as one multipart request with the current token.
      */
     @Override
-    public void uploadFile(File fileName, String uploadType, BaseObserver observer) {
+    public void uploadFile(File file, String uploadType, BaseObserver observer) {
 
         RequestBody requestType = RequestBody.create(MediaType.parse("multipart/form-data"), uploadType);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fileName);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         // The server reads the file from the part named "file" and uses the local file name as its
         // filename.
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", fileName.getName(), requestBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
         Observable<BaseMapBean<UploadBean>> observable = SugarConst.createFileRetrofit().create(FileUploadService.class).uploadFile(SugarConst.getToken(), requestType, part);
 

@@ -21,9 +21,9 @@ public class FileUploadPresenter extends BasePresenter<FileUploadContract.View, 
     }
 
     @Override
-    public void uploadFile(File file, String companyId) {
+    public void uploadFile(File file, String uploadType) {
         // The outcome reaches the view only through these callbacks.
-        model.uploadFile(file, companyId, new BaseObserver<BaseMapBean<UploadBean>>() {
+        model.uploadFile(file, uploadType, new BaseObserver<BaseMapBean<UploadBean>>() {
             @Override
             public void onSuc(BaseMapBean<UploadBean> uploadBeanMap) {
                 // If this check on the map fails, the call is treated like an error: onUploadStart

@@ -20,6 +20,6 @@ public interface TestService {
 
 
     @GET("es/allinfo/footNoSearch")
-    Observable<BaseDataBean<DataBean>> searchFootWithValue(@Query("keyword") String footRingNumber, @Query("value") String none);
+    Observable<BaseDataBean<DataBean>> searchFootWithValue(@Query("keyword") String footRingNumber, @Query("value") String value);
 
 }

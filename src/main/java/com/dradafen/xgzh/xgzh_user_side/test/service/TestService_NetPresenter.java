@@ -109,8 +109,8 @@ public class TestService_NetPresenter implements TestService,INetBinder {
     }
     
     @Override
-    public Observable<BaseDataBean<DataBean>> searchFootWithValue(String footRingNumber, String s1){
-      INetUnit netUnit = new RxJavaNetUnit().setObservable(netBuilder.create(TestService.class).searchFootWithValue(footRingNumber, s1))
+    public Observable<BaseDataBean<DataBean>> searchFootWithValue(String footRingNumber, String value){
+      INetUnit netUnit = new RxJavaNetUnit().setObservable(netBuilder.create(TestService.class).searchFootWithValue(footRingNumber, value))
             .request(new BaseObserver<BaseDataBean<DataBean>>() {
                @Override
                public void onSuc(BaseDataBean<DataBean> obj) {

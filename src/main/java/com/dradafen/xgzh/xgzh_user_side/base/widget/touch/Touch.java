@@ -244,12 +244,12 @@ public class Touch {
          * @param views        辅助绑定VIew
          * @param selectedOnly 样式改变为指定
          * @param pressedValue 按下的大小
-         * @param init         判断动画是执行按下还是抬起状态
+         * @param pressed      判断动画是执行按下还是抬起状态
          * @param animType     动画类型
          * @param duration     动画执行时间
          */
         private void applyAnimation(View targetView, List<View> views, boolean selectedOnly, int animType, float pressedValue,
-                                    long duration, boolean init) {
+                                    long duration, boolean pressed) {
             // When selectedOnly is set, the target is left unchanged and only the extra views
             // react.
             if (!selectedOnly) {
@@ -260,8 +260,8 @@ public class Touch {
                     targetView.animate().alpha(pressedValue).setDuration(duration).start();
                 }
                 else {
-                    targetView.setSelected(init);
-                    targetView.setPressed(init);
+                    targetView.setSelected(pressed);
+                    targetView.setPressed(pressed);
                 }
             }
 
@@ -269,8 +269,8 @@ public class Touch {
                 for (int i = 0; i < views.size(); i++) {
                     // Extra views always follow the pressed state. They are animated only when
                     // selectedOnly is set.
-                    views.get(i).setSelected(init);
-                    views.get(i).setPressed(init);
+                    views.get(i).setSelected(pressed);
+                    views.get(i).setPressed(pressed);
                     if (selectedOnly) {
                         if (animType == TouchType.SCALE_ANIM) {
                             views.get(i).animate().scaleX(pressedValue).scaleY(pressedValue)

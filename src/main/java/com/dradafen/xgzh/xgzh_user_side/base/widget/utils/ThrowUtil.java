@@ -31,15 +31,15 @@ public class ThrowUtil {
      * Accepts an Activity, a View or a Fragment. Any other type, or a Fragment that has no view
      * yet, leaves throwLayout unchanged. A lookup that finds no such id sets throwLayout to null.
      */
-    public void attach(Object activity) {
+    public void attach(Object host) {
         try {
-            if (activity != null) {
-                if (activity instanceof Activity) {
-                    throwLayout = ((Activity) activity).findViewById(R.id.common_throw_layout);
-                } else if (activity instanceof View) {
-                    throwLayout = ((View) activity).findViewById(R.id.common_throw_layout);
-                } else if (activity instanceof Fragment) {
-                    View root = ((Fragment) activity).getView();
+            if (host != null) {
+                if (host instanceof Activity) {
+                    throwLayout = ((Activity) host).findViewById(R.id.common_throw_layout);
+                } else if (host instanceof View) {
+                    throwLayout = ((View) host).findViewById(R.id.common_throw_layout);
+                } else if (host instanceof Fragment) {
+                    View root = ((Fragment) host).getView();
                     if (root != null) {
                         throwLayout = root.findViewById(R.id.common_throw_layout);
                     }

@@ -78,11 +78,11 @@ public class JPushService_NetPresenter implements JPushService, INetBinder {
             }
 
             @Override
-            public void onFail(String... o) {
+            public void onFail(String... error) {
                 if (host instanceof LoginRegisterSetPasswordActivity) {
-                    ((LoginRegisterSetPasswordActivity) host).onNetFailure("regDevice".toString(), o);
+                    ((LoginRegisterSetPasswordActivity) host).onNetFailure("regDevice".toString(), error);
                 } else if (host instanceof App) {
-                    ((App) host).onNetFailure("regDevice".toString(), o);
+                    ((App) host).onNetFailure("regDevice".toString(), error);
                 }
             }
 
@@ -120,11 +120,11 @@ public class JPushService_NetPresenter implements JPushService, INetBinder {
             }
 
             @Override
-            public void onFail(String... o) {
+            public void onFail(String... error) {
                 if (host instanceof LoginRegisterSetPasswordActivity) {
-                    ((LoginRegisterSetPasswordActivity) host).onNetFailure("bindMember".toString(), o);
+                    ((LoginRegisterSetPasswordActivity) host).onNetFailure("bindMember".toString(), error);
                 } else if (host instanceof App) {
-                    ((App) host).onNetFailure("bindMember".toString(), o);
+                    ((App) host).onNetFailure("bindMember".toString(), error);
                 }
             }
 

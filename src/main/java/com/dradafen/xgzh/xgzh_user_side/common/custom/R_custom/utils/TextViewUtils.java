@@ -39,16 +39,16 @@ public class TextViewUtils {
         if (text == null) return 0;
 
         float textWidth;
-        String str = text.getText().toString();
+        String content = text.getText().toString();
 
         // Each line is measured on its own so the result is the longest line, not the whole
         // string.
-        if (str.contains("\n")) {
-            String[] strs = str.split("\n");
-            int len = strs.length;
+        if (content.contains("\n")) {
+            String[] lines = content.split("\n");
+            int len = lines.length;
             ArrayList<Float> widths = new ArrayList<>(len);
             for (int i = 0; i < len; i++) {
-                widths.add(text.getPaint().measureText(strs[i]));
+                widths.add(text.getPaint().measureText(lines[i]));
             }
             textWidth = widths.isEmpty() ? 0 : Collections.max(widths);
         } else {
