@@ -143,7 +143,7 @@ public class CommolyRecyclerSearchView<T> extends LinearLayout {
         clearIconPaddingRight = typedArray.getDimensionPixelOffset(R.styleable.CommolySearchView_csv_clearIconPaddingRight, 0);
         // At a scaledDensity of 3, a 42 px attribute becomes 14, and setTextSize treats that as 14
         // sp.
-        textSize = sp2px(context, typedArray.getDimensionPixelOffset(R.styleable.CommolySearchView_csv_textSizeValue, 0));
+        textSize = px2sp(context, typedArray.getDimensionPixelOffset(R.styleable.CommolySearchView_csv_textSizeValue, 0));
 
         textColor = typedArray.getColor(R.styleable.CommolySearchView_csv_textNormalColor, 0);
         hintTextColor = typedArray.getColor(R.styleable.CommolySearchView_csv_textHintColor, 0);
@@ -232,10 +232,10 @@ public class CommolyRecyclerSearchView<T> extends LinearLayout {
     /**
      * px转sp
      */
-    public static int sp2px(Context context, float spValue) {
+    public static int px2sp(Context context, float pxValue) {
         float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
         // Divides by the font scale, so the result is px to sp: 42 at a scale of 3 gives 14.
-        return (int) (spValue / fontScale + 0.5f);
+        return (int) (pxValue / fontScale + 0.5f);
     }
 
     public void resetOriginDatas(List<T> datas) {
