@@ -31,13 +31,12 @@ public class NetManager implements INetBuilder {
         StatusInterceptor statusInterceptor = new StatusInterceptor();
         httpClientBuilder.addInterceptor(statusInterceptor);
         OkHttpClient client = httpClientBuilder.build();
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(SugarVariable.prodApiUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        return retrofit;
     }
 
     @Override

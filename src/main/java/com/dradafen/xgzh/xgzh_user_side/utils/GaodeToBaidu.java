@@ -13,8 +13,7 @@ public class GaodeToBaidu {
         double tempz = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
         //纬度
-        double b = tempz * Math.sin(theta) + 0.006;
-        return b;
+        return tempz * Math.sin(theta) + 0.006;
     }
 
     public static double toBaiduLng(double x, double y) {
@@ -22,7 +21,6 @@ public class GaodeToBaidu {
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
         //经度
-        double a = z * Math.cos(theta) + 0.0065;
-        return a;
+        return z * Math.cos(theta) + 0.0065;
     }
 }

@@ -70,8 +70,7 @@ public class StatusInterceptor implements Interceptor {
             if (tokenRequest.body() instanceof FormBody) {
                 FormBody formBody = (FormBody) tokenRequest.body();
                 for (int i = 0; i < formBody.size(); i++) {
-                    String string = formBody.encodedName(i) + "=" + formBody.encodedValue(i) + ",";
-                    bodyParams.append(string);
+                    bodyParams.append(formBody.encodedName(i) + "=" + formBody.encodedValue(i) + ",");
                 }
                 if (bodyParams.length() > 0) {
                     bodyParams.delete(bodyParams.length() - 1, bodyParams.length());
