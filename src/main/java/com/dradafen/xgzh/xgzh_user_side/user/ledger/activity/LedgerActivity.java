@@ -212,14 +212,14 @@ public class LedgerActivity extends BaseNetActivity implements LedgerContract.Vi
 
     @Override
     public void showLedger(LedgerBean data) {
-        // 0 and 8 are View.VISIBLE and View.GONE: the tabs, unit label, income and expense row and
-        // pager appear and the no-data panel is hidden, which undoes hideLoading.
-        this.TurnoverStv.setVisibility(0);
-        this.ChartStv.setVisibility(0);
-        this.UnitTv.setVisibility(0);
-        this.IncomeAndExpensesLl.setVisibility(0);
-        this.Vp.setVisibility(0);
-        this.NoData.setVisibility(8);
+        // The tabs, unit label, income and expense row and pager appear and the no-data panel is
+        // hidden, which undoes hideLoading.
+        this.TurnoverStv.setVisibility(View.VISIBLE);
+        this.ChartStv.setVisibility(View.VISIBLE);
+        this.UnitTv.setVisibility(View.VISIBLE);
+        this.IncomeAndExpensesLl.setVisibility(View.VISIBLE);
+        this.Vp.setVisibility(View.VISIBLE);
+        this.NoData.setVisibility(View.GONE);
         this.TitleBg.setBackgroundResource(R.drawable.bg_bookkeeping_bg_yellow);
         this.TitleTv.setText("账本结余");
         this.MoneyTv.setTextSize(DisplayUtil.dip2px(38.0f));
@@ -238,14 +238,14 @@ public class LedgerActivity extends BaseNetActivity implements LedgerContract.Vi
     @Override
     public void hideLoading() {
         // Unlike showLedger, this leaves the pager's visibility as it is.
-        this.NoData.setVisibility(0);
+        this.NoData.setVisibility(View.VISIBLE);
         this.MoneyTv.setText("记录辉煌时刻");
         this.TitleBg.setBackgroundResource(R.drawable.bg_bookkeeping_bg_gray);
         this.TitleTv.setText("信鸽纵横语音记账");
-        this.IncomeAndExpensesLl.setVisibility(8);
-        this.TurnoverStv.setVisibility(8);
-        this.ChartStv.setVisibility(8);
-        this.UnitTv.setVisibility(8);
+        this.IncomeAndExpensesLl.setVisibility(View.GONE);
+        this.TurnoverStv.setVisibility(View.GONE);
+        this.ChartStv.setVisibility(View.GONE);
+        this.UnitTv.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
