@@ -80,7 +80,7 @@ public  class StoreDetailsBean implements Parcelable {
         StoreDetailsBean other = (StoreDetailsBean) o;
         // Asking other.canEqual(this) means that a subclass instance on either side can refuse the
         // match.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Ints are compared with !=, so a shopId mismatch returns before any string is compared.
         if (this.getShopId() != other.getShopId()) return false;
         Object this$shopName = this.getShopName();
@@ -282,7 +282,7 @@ public  class StoreDetailsBean implements Parcelable {
             if (o == this) return true;
             if (!(o instanceof StoreDetailsBean.ShopTypeListBean)) return false;
             StoreDetailsBean.ShopTypeListBean other = (StoreDetailsBean.ShopTypeListBean) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             Object this$typeName = this.getTypeName();
             Object other$typeName = other.getTypeName();
             if (this$typeName == null ? other$typeName != null : !this$typeName.equals(other$typeName)) return false;
@@ -419,7 +419,7 @@ public  class StoreDetailsBean implements Parcelable {
             if (o == this) return true;
             if (!(o instanceof StoreDetailsBean.ImageUrlListBean)) return false;
             StoreDetailsBean.ImageUrlListBean other = (StoreDetailsBean.ImageUrlListBean) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             Object this$imageUrl = this.getImageUrl();
             Object other$imageUrl = other.getImageUrl();
             if (this$imageUrl == null ? other$imageUrl != null : !this$imageUrl.equals(other$imageUrl)) return false;

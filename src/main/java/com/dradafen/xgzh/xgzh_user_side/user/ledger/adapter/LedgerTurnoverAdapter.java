@@ -14,7 +14,6 @@ import com.dradafen.xgzh.xgzh_user_side.user.ledger.bean.LedgerTurnoverBean;
 import com.dradafen.xgzh.xgzh_user_side.user.ledger.widget.MoreTextview;
 import com.dradafen.xgzh.xgzh_user_side.utils.NumberOfDigitsUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -176,7 +175,7 @@ public class LedgerTurnoverAdapter extends GroupedRecyclerViewAdapter {
                 intent.putExtra("isEdit", true);
                 // Positions are captured at bind time; if the list changes without a rebind, a
                 // click can open the wrong record or go out of range.
-                intent.putExtra("data", (Serializable) months.get(groupPosition).getRecords().get(childPosition));
+                intent.putExtra("data", months.get(groupPosition).getRecords().get(childPosition));
                 mContext.startActivity(intent);
             }
         });
@@ -186,7 +185,7 @@ public class LedgerTurnoverAdapter extends GroupedRecyclerViewAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, LedgerDetailActivity.class);
                 intent.putExtra("isEdit", true);
-                intent.putExtra("data", (Serializable) months.get(groupPosition).getRecords().get(childPosition));
+                intent.putExtra("data", months.get(groupPosition).getRecords().get(childPosition));
                 mContext.startActivity(intent);
             }
         });

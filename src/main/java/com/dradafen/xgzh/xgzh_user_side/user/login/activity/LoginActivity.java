@@ -38,9 +38,6 @@ import cn.jpush.android.api.JPushInterface;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mylhyl.circledialog.CircleDialog;
-import com.mylhyl.circledialog.callback.ConfigDialog;
-import com.mylhyl.circledialog.callback.ConfigText;
-import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.base.utils.EventBusUtil;
@@ -384,17 +381,17 @@ public class LoginActivity extends BaseNetPresenterActivity {
      */
     private void showAgreementDialog() {
         new CircleDialog.Builder()
-                .configDialog((ConfigDialog) params -> {
+                .configDialog(params -> {
                     params.width = 0.7f;
                     params.backgroundColor = getResources().getColor(R.color.white_ffffff);
                     params.maxHeight = 50f * 6;
                 })
                 .setTitle("提示")
-                .configTitle((ConfigTitle) params -> {
+                .configTitle(params -> {
                     params.textSize = 16;
                 })
                 .setText("请您仔细阅读页面下方《用户服务协议》和《隐私政策》并勾选同意")
-                .configText((ConfigText) params -> {
+                .configText(params -> {
                     params.height = 140;
                     params.textSize = 14;
                     params.textColor = getResources().getColor(R.color.black_333333);

@@ -1,7 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.user.login.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -94,7 +93,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
         // the countdown straight away.
         setupListeners();
         readIntentExtras();
-        PermissionsUtil.requestPermissions((Context) this, (PermissionsUtil.PermissionListener) null,
+        PermissionsUtil.requestPermissions(this, null,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
     }
