@@ -424,8 +424,8 @@ public class Pay_Activity extends BaseNetPresenterActivity implements P_SaveOrde
                 return;
             }
             for (int i : grantResults) {
-                // -1 is PackageManager.PERMISSION_DENIED; any single denial counts as rejected.
-                if (i == -1) {
+                // Any single denial counts as rejected.
+                if (i == PackageManager.PERMISSION_DENIED) {
                     ToastUtils.showShort(getString(R.string.permission_rejected));
                     return;
                 }

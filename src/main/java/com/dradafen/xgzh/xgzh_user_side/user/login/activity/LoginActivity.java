@@ -463,7 +463,7 @@ public class LoginActivity extends BaseNetPresenterActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The result code is ignored. The screen closes only when the verification flow has stored
         // a member id, so backing out of it returns here.
-        if (requestCode == 0x1200) {
+        if (requestCode == verificationRequestCode) {
             if (StringUtil.isNotEmpty(SugarConst.getMemberId())) {
                 finish();
             }
