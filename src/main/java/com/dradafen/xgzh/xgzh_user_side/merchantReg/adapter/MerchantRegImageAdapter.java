@@ -91,7 +91,6 @@ public class MerchantRegImageAdapter extends BaseAdapter {
         } else {
             GlideUtils.loadCenterCropRounded("", 2, R.drawable.icon_form_btn_upload, context, holder.imageView);
         }
-        MerchantRegImageViewHolder finalHolder = holder;
         // The listeners are reattached on every call, because a recycled row may now show a
         // different position.
         holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +99,7 @@ public class MerchantRegImageAdapter extends BaseAdapter {
                 listener.onItemClick(position);
             }
         });
-        finalHolder.deleteView.setOnClickListener(new View.OnClickListener() {
+        holder.deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onDeleteClick(position);
