@@ -410,11 +410,11 @@ public class LoginActivity extends BaseNetPresenterActivity {
     /**
      * 切换登录方式
      */
-    private void switchLoginMethod(String loginMethod1) {
+    private void switchLoginMethod(String method) {
         // The button is recomputed before the views change, using the new loginMethod value
         // already stored in the field.
         updateGoEnabledByPhone(loginLoginPhoneEdit.getText().toString());
-        if ("sendCode".equals(loginMethod1)) {//验证码登录
+        if ("sendCode".equals(method)) {//验证码登录
             loginLoginPwdEdit.setVisibility(View.GONE);
             loginLoginPhoneEdit.setHint("输入手机号");
             loginLoginPhoneEdit.setGravity(Gravity.CENTER);
@@ -422,7 +422,7 @@ public class LoginActivity extends BaseNetPresenterActivity {
             loginLoginMethodRtv.setText("账号密码登录");
             loginLoginForgetPwdTv.setVisibility(View.GONE);//忘记密码按钮不可见
             login_login_title_tv.setText("登录/注册");
-        } else if ("password".equals(loginMethod1)) {//账号密码登录
+        } else if ("password".equals(method)) {//账号密码登录
             loginLoginPhoneEdit.setGravity(Gravity.LEFT);
             loginLoginPhoneEdit.setHint("请输入手机号");
             loginLoginGoRtv.setText("登录");

@@ -43,7 +43,7 @@ public class UserPrivacyServiceAgreementActivity extends RootActivity {
         super.onCreate(savedInstanceState);
         // Selects the page: "1" user agreement, "2" privacy policy, "3" account cancellation. Any
         // other value or a missing extra leaves the title and the WebView empty.
-        String string = getIntent().getStringExtra("flag");
+        String flag = getIntent().getStringExtra("flag");
         setupToolbar(userPrivacyServiceAgreementToolbar);
         userPrivacyServiceAgreementToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,15 +84,15 @@ public class UserPrivacyServiceAgreementActivity extends RootActivity {
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
-        //string = 1 用户协议，string = 2 隐私政策，string = 3 注销账号
-        if ("1".equals(string)) {
+        //flag = 1 用户协议，flag = 2 隐私政策，flag = 3 注销账号
+        if ("1".equals(flag)) {
             userPrivacyServiceAgreementTv.setText("信鸽纵横 用户协议");
             userPrivacyServiceAgreementWebView.loadUrl("file:///android_asset/userPrivacyServiceAgreement/userAgreement.html");
 
-        } else if ("2".equals(string)) {
+        } else if ("2".equals(flag)) {
             userPrivacyServiceAgreementTv.setText("信鸽纵横 法律声明及隐私政策");
             userPrivacyServiceAgreementWebView.loadUrl("file:///android_asset/userPrivacyServiceAgreement/privacyAgreement.html");
-        }else if ("3".equals(string)){
+        }else if ("3".equals(flag)){
             // Only the cancellation page shows the close icon that jumps back to settings.
             mImageView.setVisibility(View.VISIBLE);
             userPrivacyServiceAgreementTv.setText("注销账号");

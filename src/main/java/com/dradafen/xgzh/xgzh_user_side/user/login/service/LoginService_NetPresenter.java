@@ -41,10 +41,10 @@ public class LoginService_NetPresenter implements LoginService, INetBinder {
 	 * The array holds request keys that unbind leaves running; it must not be null, since unbind
 	 * passes it to Arrays.asList.
 	 */
-	public LoginService_NetPresenter(Object object, String[] array) {
+	public LoginService_NetPresenter(Object target, String[] excludedKeys) {
 
-		this.target = object;
-		this.excludedKeys = array;
+		this.target = target;
+		this.excludedKeys = excludedKeys;
 		netBuilder = new NetManager();
 		requestUnits = new LinkedHashMap<>();
 

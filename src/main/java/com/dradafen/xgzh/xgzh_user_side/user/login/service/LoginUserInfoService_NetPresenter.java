@@ -34,10 +34,10 @@ public class LoginUserInfoService_NetPresenter implements LoginUserInfoService, 
 	/**
 	 * The array holds keys that unbind skips; it must not be null.
 	 */
-	public LoginUserInfoService_NetPresenter(Object object, String[] array) {
+	public LoginUserInfoService_NetPresenter(Object target, String[] excludedKeys) {
 
-		this.target = object;
-		this.excludedKeys = array;
+		this.target = target;
+		this.excludedKeys = excludedKeys;
 		netBuilder = new NetManager();
 		requestUnits = new LinkedHashMap<>();
 

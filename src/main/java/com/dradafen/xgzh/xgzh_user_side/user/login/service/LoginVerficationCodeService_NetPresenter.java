@@ -35,10 +35,10 @@ public class LoginVerficationCodeService_NetPresenter implements LoginVerficatio
 	/**
 	 * The array holds request keys kept alive through unbind; it must not be null.
 	 */
-	public LoginVerficationCodeService_NetPresenter(Object object, String[] array) {
+	public LoginVerficationCodeService_NetPresenter(Object target, String[] excludedKeys) {
 
-		this.target = object;
-		this.excludedKeys = array;
+		this.target = target;
+		this.excludedKeys = excludedKeys;
 		netBuilder = new NetManager();
 		requestUnits = new LinkedHashMap<>();
 
