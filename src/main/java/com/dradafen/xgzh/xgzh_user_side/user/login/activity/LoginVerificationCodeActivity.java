@@ -74,7 +74,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
 
     private String phone, openId, accessToken;
     private boolean isWechatBindPhone;
-    private boolean codeSent;
+    private boolean accountRegistered;
 
     private LoginMessageDown loginMessage;
     private CountDownTimer countDownTimer;
@@ -182,13 +182,13 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
                     // The union id is cleared for a plain phone login and is set again from the
                     // member info after login.
                     SugarConst.setUnionId("");
-                    // codeSent is true only after a getVerificationCode success whose flag is "1".
-                    // Before that reply, or with any other flag, Go checks the code for a password
-                    // reset instead of logging in.
-                    if (codeSent) {
+                    // accountRegistered is true only after a getVerificationCode success whose flag
+                    // is "1". Before that reply, or with any other flag, Go checks the code and goes
+                    // on to set a password for a new account instead of logging in.
+                    if (accountRegistered) {
                         loginWithVerificationCode();
                     } else {
-                        verifyCodeForPasswordReset();
+                        checkVerificationCode();
                     }
                 }
                 break;
@@ -198,7 +198,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
         }
     }
 
-    private void verifyCodeForPasswordReset() {
+    private void checkVerificationCode() {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("mobile", phone);
         map.put("code", mLoginVerficationEt.getText().toString());
@@ -267,9 +267,9 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
             case "getVerificationCode":
                 VerificationCode verificationCode = (VerificationCode) data;
                 if ("1".equals(verificationCode.getFlag())) {
-                    codeSent = true;
+                    accountRegistered = true;
                 } else {
-                    codeSent = false;
+                    accountRegistered = false;
                 }
                 ToastUtils.showShort(verificationCode.getMsg());
                 break;
