@@ -1,7 +1,7 @@
 /*
  * Shows one ledger record (a note, income-or-expense category, amount and date) and lets the user
  * create a new record from it or, in edit mode, save or delete an existing one. loadIntentData
- * reads the passed record and seeds currentCategory and categoryType, then initViews11 fills the
+ * reads the passed record and seeds currentCategory and categoryType, then fillViews fills the
  * fields. The click handler opens amount, category, custom-category, date and delete dialogs, each
  * writing back into the text views and currentCategory. submitRecord builds the request from those
  * views plus currentCategory's id. Presenter responses arrive through showRecords and showRecord,
@@ -145,7 +145,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
     }
 
     /**
-     * loadIntentData must run before initViews11, which reads record, categoryType and
+     * loadIntentData must run before fillViews, which reads record, categoryType and
      * currentCategory.
      */
     @Override
@@ -153,7 +153,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
         super.onCreate(savedInstanceState);
         StyleUtils.setStatusBarDarkMode(activity, true);
         loadIntentData();
-        initViews11();
+        fillViews();
     }
 
     /**
@@ -178,7 +178,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
             return;
         }
         // The amount and date go as displayed text, and the date is formatted as yyyy-MM-dd by
-        // initViews11 or the picker. The id comes from currentCategory rather than from the
+        // fillViews or the picker. The id comes from currentCategory rather than from the
         // category text.
         XgRequestBean xgRequestBean = new XgRequestBean();
         xgRequestBean.add("categoryId", currentCategory.getId());
@@ -228,7 +228,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
      * switchCategoryType runs before the fields are filled. It writes currentCategory's name into
      * the category view and requests the category list for the record's type.
      */
-    private void initViews11() {
+    private void fillViews() {
         switchCategoryType(categoryType);
         mLedgerDetailMsgTv.setText(record.getExactWords());
         mLedgerDetailCategoryTv.setText(record.getCategory());

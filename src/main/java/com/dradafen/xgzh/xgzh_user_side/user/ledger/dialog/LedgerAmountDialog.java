@@ -119,7 +119,7 @@ public class LedgerAmountDialog extends AppCompatDialog {
 
     public interface OnConfirmListener{
 
-        void onConfirm(String s);
+        void onConfirm(String amount);
 
     }
 

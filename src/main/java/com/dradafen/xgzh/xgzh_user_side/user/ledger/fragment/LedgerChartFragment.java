@@ -259,7 +259,7 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
     /**
      * 创建标签
      */
-    private View createDescriptionView(Integer iconName, String desc) {
+    private View createDescriptionView(Integer iconRes, String desc) {
         // The last created label is kept in tvDesc, but each call returns a new view, so every
         // category gets its own label.
         tvDesc = new SuperTextView(activity);
@@ -278,7 +278,7 @@ public class LedgerChartFragment extends BaseNetFragment implements LedgerChartC
         layoutParams.setMargins(15, 15, 15, 0);
         tvDesc.setLayoutParams(layoutParams);
         tvDesc.setText(desc);
-        tvDesc.setDrawable(iconName);
+        tvDesc.setDrawable(iconRes);
         return tvDesc;
     }
 }

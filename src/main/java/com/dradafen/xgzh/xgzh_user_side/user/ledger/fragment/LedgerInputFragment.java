@@ -346,12 +346,12 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
         String text = JsonParser.parseResult(results.getResultString());
         String sn = null;
         String pgs = null;
-        String ls = null;
+        String rg = null;
         try {
             JSONObject resultJson = new JSONObject(results.getResultString());
             sn = resultJson.optString("sn");
             pgs = resultJson.optString("pgs");
-            ls = resultJson.optString("rg");
+            rg = resultJson.optString("rg");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -359,7 +359,7 @@ public class LedgerInputFragment extends DialogFragment implements HoldButton.Ho
         // gives the inclusive range of "sn" keys to drop, e.g. "[2,4]" removes keys "2", "3" and
         // "4" before this chunk is stored. If the JSON parse above failed, pgs is still null here.
         if (pgs.equals("rpl")) {
-            String replaceRg = ls.replace("[", "");
+            String replaceRg = rg.replace("[", "");
             String replaceRgEnd = replaceRg.replace("]", "");
             String[] rgs = replaceRgEnd.split(",");
             int start = Integer.parseInt(rgs[0]);
