@@ -4,9 +4,9 @@
  * reads the passed record and seeds currentCategory and categoryType, then fillViews fills the
  * fields. The click handler opens amount, category, custom-category, date and delete dialogs, each
  * writing back into the text views and currentCategory. submitRecord builds the request from those
- * views plus currentCategory's id. Presenter responses arrive through showRecords and showRecord,
- * which refill the category lists, and through showLoading, hideLoading and showEmpty, which each
- * post a "ledger" BaseRefreshEvent and close the screen.
+ * views plus currentCategory's id. Presenter responses arrive through onCategoriesLoaded and
+ * onCategoryCreated, which refill the category lists, and through onRecordDeleted, onRecordAdded
+ * and onRecordSaved, which each post a "ledger" BaseRefreshEvent and close the screen.
  */
 package com.dradafen.xgzh.xgzh_user_side.user.ledger.activity;
 
@@ -91,12 +91,12 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
      */
     private LedgerDetailPresenter presenter;
     /**
-     * Filled only by showRecords while categoryType is 1. An empty list makes showCategoryDialog
-     * request categories again instead of opening.
+     * Filled only by onCategoriesLoaded while categoryType is 1. An empty list makes
+     * showCategoryDialog request categories again instead of opening.
      */
     private List<LedgerEntryBean> incomeCategories = new ArrayList<>();
     /**
-     * Filled only by showRecords while categoryType is 2.
+     * Filled only by onCategoriesLoaded while categoryType is 2.
      */
     private List<LedgerEntryBean> expendCategories = new ArrayList<>();
     /**
@@ -186,12 +186,12 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
         xgRequestBean.add("date", mLedgerDetailDateTv.getText().toString());
         xgRequestBean.add("exactWords", mLedgerDetailMsgTv.getText().toString());
         // A new record goes to addRecord. Edit mode also attaches the existing record's id and
-        // sends the body through presenter.loadRecords.
+        // sends the body through presenter.updateRecord.
         if (!isEditMode) {
             presenter.addRecord(xgRequestBean.getFinalRequestBody());
         } else {
             xgRequestBean.add("id", record.getId());
-            presenter.loadRecords(xgRequestBean.getFinalRequestBody());
+            presenter.updateRecord(xgRequestBean.getFinalRequestBody());
         }
 
     }
@@ -353,10 +353,10 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
 
     private void showCategoryDialog() {
         // No dialog opens while the list for the current type is empty. Instead, the type is
-        // passed to presenter.deleteRecord (the same call switchCategoryType uses for the list)
+        // passed to presenter.loadCategories (the same call switchCategoryType uses for the list)
         // and the user is asked to retry.
         if ((1 == categoryType && CollectionUtil.isListEmpty(incomeCategories)) || (2 == categoryType && CollectionUtil.isListEmpty(expendCategories))) {
-            presenter.deleteRecord(categoryType);
+            presenter.loadCategories(categoryType);
             ToastUtils.showShort("正在加载类目,请稍后重试");
             return;
         }
@@ -446,7 +446,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
 
     /**
      * The entered name is sent together with the current categoryType. The new category comes back
-     * through showRecord.
+     * through onCategoryCreated.
      */
     private void showCustomCategoryDialog() {
         customCategoryDialog = new CircleDialog.Builder()
@@ -485,7 +485,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
                                 XgRequestBean xgRequestBean = new XgRequestBean();
                                 xgRequestBean.add("type", categoryType);
                                 xgRequestBean.add("categoryName", customCategoryEt.getText().toString());
-                                presenter.updateRecord(xgRequestBean.getFinalRequestBody());
+                                presenter.createCategory(xgRequestBean.getFinalRequestBody());
                             }
                         });
                     }
@@ -554,21 +554,21 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
      * refresh before this one closes.
      */
     @Override
-    public void showLoading() {
+    public void onRecordDeleted() {
         EventBusUtil.register(new BaseRefreshEvent("ledger"));
         ToastUtils.showShort("删除成功");
         finish();
     }
 
     @Override
-    public void hideLoading() {
+    public void onRecordAdded() {
         EventBusUtil.register(new BaseRefreshEvent("ledger"));
         ToastUtils.showShort("记录成功");
         finish();
     }
 
     @Override
-    public void showEmpty() {
+    public void onRecordSaved() {
         EventBusUtil.register(new BaseRefreshEvent("ledger"));
         ToastUtils.showShort("保存成功");
         finish();
@@ -579,8 +579,8 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
      * for the new type. Callers must set currentCategory first.
      */
     private void switchCategoryType(int categoryType) {
-        // Stored before the request, because showRecords uses this field to pick which list the
-        // response fills.
+        // Stored before the request, because onCategoriesLoaded uses this field to pick which list
+        // the response fills.
         this.categoryType = categoryType;
         //变更当前显示类目
         if (1 == categoryType) {
@@ -595,11 +595,11 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
             mLedgerDetailIncomeStv.setSolid(getResources().getColor(R.color.white_ffffff));
         }
         mLedgerDetailCategoryTv.setText(currentCategory.getCategory());
-        presenter.deleteRecord(this.categoryType);
+        presenter.loadCategories(this.categoryType);
     }
 
     @Override
-    public void showRecords(List<LedgerEntryBean> categories) {
+    public void onCategoriesLoaded(List<LedgerEntryBean> categories) {
         if (1 == categoryType) {
             incomeCategories.clear();
             incomeCategories.addAll(categories);
@@ -610,7 +610,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
     }
 
     @Override
-    public void showRecord(LedgerEntryBean newCategory) {
+    public void onCategoryCreated(LedgerEntryBean newCategory) {
         ToastUtils.showShort("类目创建成功");
         // A new object, so prizeCategory, entryFeeCategory and the cached lists keep their own.
         currentCategory = new LedgerEntryBean();
@@ -618,7 +618,7 @@ public class LedgerDetailActivity extends BaseNetActivity implements LedgerDetai
         currentCategory.setCategory(newCategory.getCategory());
         // Requests the list for the current type again, so the new category appears the next time
         // the wheel opens.
-        presenter.deleteRecord(categoryType);
+        presenter.loadCategories(categoryType);
         mLedgerDetailCategoryTv.setText(newCategory.getCategory());
     }
 }

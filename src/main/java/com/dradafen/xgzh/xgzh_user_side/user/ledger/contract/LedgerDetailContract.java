@@ -14,43 +14,42 @@ public interface LedgerDetailContract {
 
     interface View {
 
-        void showLoading();
+        void onRecordDeleted();
 
-        void hideLoading();
+        void onRecordAdded();
 
-        void showRecords(List<LedgerEntryBean> list);
-        void showRecord(LedgerEntryBean ledgerEntryBean);
+        void onCategoriesLoaded(List<LedgerEntryBean> list);
+        void onCategoryCreated(LedgerEntryBean ledgerEntryBean);
 
         /**
-         * Shown instead of showRecords when there are no records to list.
+         * Called once an edited record has been saved.
          */
-        void showEmpty();
+        void onRecordSaved();
 
     }
 
     interface Presenter {
 
-        void loadRecords(RequestBody body);
+        void updateRecord(RequestBody body);
         void addRecord(RequestBody body);
         void deleteRecordById(String id);
-        void updateRecord(RequestBody body);
+        void createCategory(RequestBody body);
         /**
-         * Takes an int id while deleteRecordById takes a String; both variants are part of the
-         * contract.
+         * type is 1 for income and 2 for expense categories.
          */
-        void deleteRecord(int id);
+        void loadCategories(int type);
     }
 
     interface Model{
 
-        void requestRecords(RequestBody body, BaseObserver observer);
         void requestAddRecord(RequestBody body, BaseObserver observer);
+        void requestUpdateRecord(RequestBody body, BaseObserver observer);
         /**
-         * The int id here matches deleteRecord, and requestRecordById takes a String id.
+         * type is 1 for income and 2 for expense categories, as for loadCategories.
          */
-        void requestDeleteRecord(int id , BaseObserver observer);
-        void requestRecordById(String id , BaseObserver observer);
-        void requestUpdateRecord(RequestBody body , BaseObserver observer);
+        void requestCategories(int type , BaseObserver observer);
+        void requestDeleteRecord(String id , BaseObserver observer);
+        void requestCreateCategory(RequestBody body , BaseObserver observer);
 
     }
 

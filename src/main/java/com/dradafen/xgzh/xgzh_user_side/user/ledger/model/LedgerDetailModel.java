@@ -28,21 +28,21 @@ public class LedgerDetailModel extends BaseModel implements LedgerDetailContract
     }
 
     @Override
-    public void requestUpdateRecord(RequestBody body, BaseObserver baseObserver) {
+    public void requestCreateCategory(RequestBody body, BaseObserver baseObserver) {
         editUnit = (BeanNetUnit) new BeanNetUnit()
                 .request(SugarConst.createRootRetrofit().create(LedgerService.class).updateRecord(body))
                 .subscribe(baseObserver);
     }
 
     @Override
-    public void requestAddRecord(RequestBody body, BaseObserver baseObserver) {
+    public void requestUpdateRecord(RequestBody body, BaseObserver baseObserver) {
         saveUnit = (BeanNetUnit) new BeanNetUnit()
                 .request(SugarConst.createRootRetrofit().create(LedgerService.class).addRecord(body))
                 .subscribe(baseObserver);
     }
 
     @Override
-    public void requestRecords(RequestBody body, BaseObserver baseObserver) {
+    public void requestAddRecord(RequestBody body, BaseObserver baseObserver) {
         // The postRecords request is tracked in addUnit.
         addUnit = (BeanNetUnit) new BeanNetUnit()
                 .request(SugarConst.createRootRetrofit().create(LedgerService.class).postRecords(body))
@@ -50,17 +50,17 @@ public class LedgerDetailModel extends BaseModel implements LedgerDetailContract
     }
 
     @Override
-    public void requestRecordById(String recordId, BaseObserver baseObserver) {
+    public void requestDeleteRecord(String recordId, BaseObserver baseObserver) {
         deleteUnit = (BeanNetUnit) new BeanNetUnit()
                 .request(SugarConst.createRootRetrofit().create(LedgerService.class).deleteRecord("matchpigeon/api/ab/bookkeeping/delete/"+recordId))
                 .subscribe(baseObserver);
     }
 
     @Override
-    public void requestDeleteRecord(int pageSize, BaseObserver baseObserver) {
+    public void requestCategories(int type, BaseObserver baseObserver) {
         // Always asks for page 1. The argument order must match LedgerService.getRecords.
         loadUnit = (BeanNetUnit) new BeanNetUnit()
-                .request(SugarConst.createRootRetrofit().create(LedgerService.class).getRecords(pageSize,1,10000))
+                .request(SugarConst.createRootRetrofit().create(LedgerService.class).getRecords(type,1,10000))
                 .subscribe(baseObserver);
     }
 }

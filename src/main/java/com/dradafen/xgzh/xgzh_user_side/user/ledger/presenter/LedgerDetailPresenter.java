@@ -18,13 +18,13 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
 
 
     @Override
-    public void updateRecord(RequestBody body) {
-        // Null data skips showRecord without any message.
-        model.requestUpdateRecord(body, new BaseObserver<BaseDataBean<LedgerEntryBean>>() {
+    public void createCategory(RequestBody body) {
+        // Null data skips onCategoryCreated without any message.
+        model.requestCreateCategory(body, new BaseObserver<BaseDataBean<LedgerEntryBean>>() {
             @Override
             public void onSuc(BaseDataBean<LedgerEntryBean> pageBeanBaseDataBean) {
                 if (pageBeanBaseDataBean.getData()!=null){
-                    view.showRecord(pageBeanBaseDataBean.getData());
+                    view.onCategoryCreated(pageBeanBaseDataBean.getData());
                 }
             }
 
@@ -37,13 +37,13 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
 
     @Override
     public void addRecord(RequestBody body) {
-        // addRecord goes through requestRecords and ends in onRecordAdded. loadRecords goes
-        // through requestAddRecord and ends in onRecordSaved. Keep each pairing with the callback
-        // its view expects.
-        model.requestRecords(body, new BaseObserver<BaseDataBean<String>>() {
+        // addRecord goes through requestAddRecord and ends in onRecordAdded. updateRecord goes
+        // through requestUpdateRecord and ends in onRecordSaved. Keep each pairing with the
+        // callback its view expects.
+        model.requestAddRecord(body, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> stringBaseDataBean) {
-                view.hideLoading();
+                view.onRecordAdded();
             }
 
             // The full-screen dialog opened in onRequestStart is closed here, paired with each
@@ -74,10 +74,10 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
     @Override
     public void deleteRecordById(String recordId) {
         // Success triggers onRecordDeleted whatever the response data holds.
-        model.requestRecordById(recordId, new BaseObserver<BaseDataBean<String>>() {
+        model.requestDeleteRecord(recordId, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> stringBaseDataBean) {
-                view.showLoading();
+                view.onRecordDeleted();
             }
 
             @Override
@@ -105,14 +105,14 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
     }
 
     @Override
-    public void deleteRecord(int pageSize){
+    public void loadCategories(int type){
         // Loads the record list; a null page or empty list leaves the view unchanged, and errors
         // are only toasted.
-        model.requestDeleteRecord(pageSize, new BaseObserver<BaseDataBean<BasePageBean<LedgerEntryBean>>>() {
+        model.requestCategories(type, new BaseObserver<BaseDataBean<BasePageBean<LedgerEntryBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BasePageBean<LedgerEntryBean>> pageBeanBaseDataBean) {
                 if (pageBeanBaseDataBean.getData()!=null && CollectionUtil.isListNotEmpty(pageBeanBaseDataBean.getData().getList())){
-                    view.showRecords(pageBeanBaseDataBean.getData().getList());
+                    view.onCategoriesLoaded(pageBeanBaseDataBean.getData().getList());
                 }
             }
 
@@ -124,12 +124,12 @@ public class LedgerDetailPresenter extends BasePresenter<LedgerDetailContract.Vi
     }
 
     @Override
-    public void loadRecords(RequestBody body){
+    public void updateRecord(RequestBody body){
         // Success triggers onRecordSaved whatever the response data holds.
-        model.requestAddRecord(body, new BaseObserver<BaseDataBean<String>>() {
+        model.requestUpdateRecord(body, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> stringBaseDataBean) {
-                view.showEmpty();
+                view.onRecordSaved();
             }
 
             @Override
