@@ -1,7 +1,7 @@
 /*
  * Shows a ledger screen: a header with balance, income and expenditure, and a pager with a
  * turnover tab and a chart tab. LedgerPresenter loads the ledger on start and on every resume and
- * answers through showLedger, or through hideLoading, which switches the header to an empty state.
+ * answers through showLedger, or through showNoData, which switches the header to an empty state.
  * The two tab buttons move the pager and restyle each other, the note button opens an input sheet
  * once permissions are granted, and refresh events tagged ledger make both fragments reload their
  * own data.
@@ -126,7 +126,7 @@ public class LedgerActivity extends BaseNetActivity implements LedgerContract.Vi
         this.shareWxPop = new ShareWxPop(this);
         this.presenter.loadLedger();
         // This is the starting size before any data arrives; showLedger raises it to 38dp, and
-        // hideLoading leaves whatever size is current.
+        // showNoData leaves whatever size is current.
         this.MoneyTv.setTextSize(DisplayUtil.dip2px(24.0f));
     }
 
@@ -213,7 +213,7 @@ public class LedgerActivity extends BaseNetActivity implements LedgerContract.Vi
     @Override
     public void showLedger(LedgerBean data) {
         // The tabs, unit label, income and expense row and pager appear and the no-data panel is
-        // hidden, which undoes hideLoading.
+        // hidden, which undoes showNoData.
         this.TurnoverStv.setVisibility(View.VISIBLE);
         this.ChartStv.setVisibility(View.VISIBLE);
         this.UnitTv.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class LedgerActivity extends BaseNetActivity implements LedgerContract.Vi
 
     // Shows the empty state when there is no ledger data.
     @Override
-    public void hideLoading() {
+    public void showNoData() {
         // Unlike showLedger, this leaves the pager's visibility as it is.
         this.NoData.setVisibility(View.VISIBLE);
         this.MoneyTv.setText("记录辉煌时刻");

@@ -13,9 +13,9 @@ public interface LedgerContract {
         void showLedger(LedgerBean ledgerBean);
 
         /**
-         * Called so the view can clear its loading indicator after a request ends.
+         * Called when the ledger comes back empty, so the view can show its empty state.
          */
-        void hideLoading();
+        void showNoData();
 
     }
 

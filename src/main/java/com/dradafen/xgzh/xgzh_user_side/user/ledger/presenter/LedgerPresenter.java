@@ -25,7 +25,7 @@ public class LedgerPresenter extends BasePresenter<LedgerContract.View, LedgerMo
                 if (ObjectUtils.isNotEmpty(ledgerBeanBaseDataBean.getData())){
                     view.showLedger(ledgerBeanBaseDataBean.getData());
                 }else {
-                view.hideLoading();
+                view.showNoData();
                 }
             }
 
