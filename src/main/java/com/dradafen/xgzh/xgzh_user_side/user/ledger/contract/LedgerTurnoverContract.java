@@ -15,10 +15,10 @@ public interface LedgerTurnoverContract {
     interface View extends IBaseLoadView {
 
         /**
-         * loadMore tells the view whether to append the list to its current data or replace that
-         * data.
+         * isRefresh tells the view whether to replace its current data with the list or append the
+         * list to it.
          */
-        void showTurnover(List<LedgerTurnoverBean> list,boolean loadMore);
+        void showTurnover(List<LedgerTurnoverBean> list,boolean isRefresh);
 
     }
 
@@ -27,7 +27,7 @@ public interface LedgerTurnoverContract {
         /**
          * The flag is expected to reach showTurnover unchanged.
          */
-        void loadTurnover(boolean loadMore);
+        void loadTurnover(boolean isRefresh);
 
     }
 
