@@ -17,7 +17,7 @@ public interface carrierPigeons_Contract {
         /**
          * Implementations report the server result through the listener rather than returning it.
          */
-        void loadCarrierPigeons(carrierPigeonsOnListener listener, String footNo, String dictCode, String token);
+        void loadCarrierPigeons(carrierPigeonsOnListener listener, String footNo, String shedId, String token);
     }
 
     interface View {

@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 
 public class carrierPigeons_Model implements carrierPigeons_Contract.Model {
     @Override
-    public void loadCarrierPigeons(carrierPigeonsOnListener listener, String footNo, String dictCode, String token) {
+    public void loadCarrierPigeons(carrierPigeonsOnListener listener, String footNo, String shedId, String token) {
         Retrofit createApiRetrofit = SugarConst.createApiRetrofit();
         Observable<carrierPigeons_Reasult> observable =
-                createApiRetrofit.create(carrierPigeons_Contract.netWorkGetCarrierPigeons.class).queryPigeon(footNo, dictCode, token);
+                createApiRetrofit.create(carrierPigeons_Contract.netWorkGetCarrierPigeons.class).queryPigeon(footNo, shedId, token);
         // Work runs on the scheduler from Schedulers.io() and results are delivered on the Android
         // main thread, so the listener may update views directly.
         observable.subscribeOn(Schedulers.io())

@@ -17,7 +17,7 @@ public class carrierPigeons_Presenter<T extends carrierPigeons_Contract.View> {
         model = new carrierPigeons_Model();
     }
 
-    public void loadCarrierPigeons(String companyName, String startTime, String endTime) {
+    public void loadCarrierPigeons(String footNo, String shedId, String token) {
         // Both fields are set in the constructor, so this guard only stops a presenter built with
         // a null view from issuing a request.
         if (view == null || model == null) {
@@ -28,6 +28,6 @@ public class carrierPigeons_Presenter<T extends carrierPigeons_Contract.View> {
             public void onResult(carrierPigeons_Reasult reasult) {
                 view.showResult(reasult);
             }
-        }, companyName, startTime, endTime);
+        }, footNo, shedId, token);
     }
 }
