@@ -173,7 +173,7 @@ public class PigeonManageActivity extends BaseNetActivity implements PigeonManag
         });
 
         // Both callbacks page the same manageId and differ only in the flag passed to
-        // requestPigeonPage: a passes false, b passes true.
+        // requestPigeonPage: onLoadMore passes false, onRefresh passes true.
         mPigeonManageSml.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

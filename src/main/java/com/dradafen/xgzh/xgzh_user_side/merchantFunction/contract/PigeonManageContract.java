@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 public interface PigeonManageContract {
     interface Model{
         void postPigeonRequest(RequestBody body, BaseObserver observer);
-        void fetchPigeonPage(int page, BasePageBean pageBean, BaseObserver observer);
+        void fetchPigeonPage(int shopId, BasePageBean pageBean, BaseObserver observer);
     }
     interface View {
         void resetNoMoreData();
@@ -23,17 +23,17 @@ public interface PigeonManageContract {
         void finishLoading();
         void showMessage(String msg);
         /**
-         * isLoadMore tells the view whether to append the list to the rows it already shows or to
-         * replace them.
+         * refresh tells the view whether to replace the rows it already shows with the list or to
+         * append the list to them.
          */
-        void showPigeonList(List<PigeonManageBean> list,boolean isLoadMore);
+        void showPigeonList(List<PigeonManageBean> list,boolean refresh);
     }
     interface Presenter{
         /**
-         * key is passed together with the request body. Its meaning is decided by the
-         * implementation.
+         * message is passed together with the request body and handed back to the view on
+         * success.
          */
-        void submitPigeonRequest(String key,RequestBody body);
-        void requestPigeonPage(int page,boolean isLoadMore);
+        void submitPigeonRequest(String message,RequestBody body);
+        void requestPigeonPage(int shopId,boolean refresh);
     }
 }

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 public interface ProductListContract {
     interface Model{
         void postProductRequest(RequestBody body, BaseObserver observer);
-        void fetchProductPage(int page, BasePageBean pageBean, BaseObserver observer);
+        void fetchProductPage(int shopId, BasePageBean pageBean, BaseObserver observer);
     }
     interface View {
         void resetNoMoreData();
@@ -22,13 +22,13 @@ public interface ProductListContract {
         void finishLoading();
         void showMessage(String msg);
         /**
-         * When isLoadMore is true the list is appended to the rows already shown; when false it
-         * replaces them.
+         * When isRefresh is true the list replaces the rows already shown; when false it is
+         * appended to them.
          */
-        void showProductList(List<ProductListBean> list,boolean isLoadMore);
+        void showProductList(List<ProductListBean> list,boolean isRefresh);
     }
     interface Presenter{
-        void submitProductRequest(String key,RequestBody body);
-        void loadProductPage(int page,boolean isLoadMore);
+        void submitProductRequest(String message,RequestBody body);
+        void loadProductPage(int shopId,boolean refresh);
     }
 }

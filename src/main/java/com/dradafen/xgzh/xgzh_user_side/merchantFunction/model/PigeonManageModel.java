@@ -34,11 +34,11 @@ public class PigeonManageModel extends BaseModel implements PigeonManageContract
     }
 
     @Override
-    public void fetchPigeonPage(int status, BasePageBean pageBean, BaseObserver observer) {
-        // Sends page number, page size and status, which the presenter has already advanced.
+    public void fetchPigeonPage(int shopId, BasePageBean pageBean, BaseObserver observer) {
+        // Sends page number, page size and shop id; the presenter has already advanced the page.
         pageRequest = (BeanNetUnit)
                 new BeanNetUnit()
-                        .setRequest(SugarConst.createRootRetrofit().create(PigeonService.class).getPigeonPage(SugarConst.getToken(), pageBean.getCurrPage(), pageBean.getPageSize(), status))
+                        .setRequest(SugarConst.createRootRetrofit().create(PigeonService.class).getPigeonPage(SugarConst.getToken(), pageBean.getCurrPage(), pageBean.getPageSize(), shopId))
                         .subscribe(observer);
     }
 }

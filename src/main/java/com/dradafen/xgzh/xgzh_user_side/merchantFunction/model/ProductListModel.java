@@ -23,10 +23,10 @@ public class ProductListModel extends BaseModel implements ProductListContract.M
     }
 
     @Override
-    public void fetchProductPage(int status, BasePageBean pageBean, BaseObserver observer) {
-        // Sends page number, page size and status as given in pageBean.
+    public void fetchProductPage(int shopId, BasePageBean pageBean, BaseObserver observer) {
+        // Sends page number and page size as given in pageBean, and the shop id.
         pageRequest = (BeanNetUnit) new BeanNetUnit()
-                .setRequest(SugarConst.createShopRetrofit().create(PigeonService.class).getProductPage(SugarConst.getToken(), pageBean.getCurrPage(), pageBean.getPageSize(), status))
+                .setRequest(SugarConst.createShopRetrofit().create(PigeonService.class).getProductPage(SugarConst.getToken(), pageBean.getCurrPage(), pageBean.getPageSize(), shopId))
                 .subscribe(observer);
     }
 

@@ -19,7 +19,7 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
     private BasePageBean pageBean;
 
     @Override
-    public void requestPigeonPage(int status, boolean refresh) {
+    public void requestPigeonPage(int shopId, boolean refresh) {
         // A refresh or first call resets paging to page 0 and clears the no-more flag.
         if (pageBean == null || refresh) {
             pageBean = new BasePageBean();
@@ -29,7 +29,7 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
         }
         // Pages count from 1: the first request after a reset asks for page 1.
         pageBean.setCurrPage(pageBean.getCurrPage() + 1);
-        model.fetchPigeonPage(status, pageBean, new BaseObserver<BaseDataBean<BasePageBean<PigeonManageBean>>>() {
+        model.fetchPigeonPage(shopId, pageBean, new BaseObserver<BaseDataBean<BasePageBean<PigeonManageBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BasePageBean<PigeonManageBean>> responseBean) {
                 if (responseBean == null || responseBean.getData() == null) return;

@@ -19,7 +19,7 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
     private BasePageBean pageBean;
 
     @Override
-    public void loadProductPage(int status, boolean refresh) {
+    public void loadProductPage(int shopId, boolean refresh) {
         // A refresh or first call resets paging to page 0 and clears the no-more flag.
         if (pageBean == null || refresh) {
             pageBean = new BasePageBean();
@@ -29,7 +29,7 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.View
         }
         // Advanced before sending, so page 1 is the first one fetched.
         pageBean.setCurrPage(pageBean.getCurrPage() + 1);
-        model.fetchProductPage(status, pageBean, new BaseObserver<BaseDataBean<BasePageBean<ProductListBean>>>() {
+        model.fetchProductPage(shopId, pageBean, new BaseObserver<BaseDataBean<BasePageBean<ProductListBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BasePageBean<ProductListBean>> responseBean) {
                 if (responseBean == null || responseBean.getData() == null) return;
