@@ -6,13 +6,13 @@ import com.dradafen.xgzh.xgzh_user_side.merchantFunction.bean.PigeonDetailBean;
 import okhttp3.RequestBody;
 
 /**
- * MVP contract for editing, deleting and viewing one pigeon.
+ * MVP contract for editing, adding and viewing one pigeon.
  */
 public interface PigeonOpContract {
     interface Model {
         void updatePigeon(RequestBody body, BaseObserver observer);
 
-        void removePigeon(RequestBody body, BaseObserver observer);
+        void addPigeon(RequestBody body, BaseObserver observer);
 
         /**
          * Pigeon ids are long here, unlike the int ids used for products.
@@ -24,7 +24,7 @@ public interface PigeonOpContract {
         void showPigeonDetail(PigeonDetailBean detailBean);
 
         /**
-         * Update and delete share these two callbacks, so the view cannot tell which operation
+         * Update and add share these two callbacks, so the view cannot tell which operation
          * finished.
          */
         void onOperateError();
@@ -35,7 +35,7 @@ public interface PigeonOpContract {
     interface Presenter {
         void submitPigeonOperation(RequestBody body);
 
-        void deletePigeon(RequestBody body);
+        void addPigeon(RequestBody body);
 
         void loadPigeonDetail(long id);
     }

@@ -22,20 +22,19 @@ public class PigeonOpModel extends BaseModel implements PigeonOpContract.Model {
 
     @Override
     public void updatePigeon(RequestBody body, BaseObserver observer) {
-        // Shares writeRequest with removePigeon, so starting one drops the handle to the other.
+        // Shares writeRequest with addPigeon, so starting one drops the handle to the other.
         writeRequest = (BeanNetUnit) new BeanNetUnit().setRequest(SugarConst.createRootRetrofit().create(PigeonService.class).editPigeon(SugarConst.getToken(), body)).subscribe(observer);
     }
 
     @Override
-    public void removePigeon(RequestBody body, BaseObserver observer) {
-        // Calls addPigeon on the service even though the method is named removePigeon.
+    public void addPigeon(RequestBody body, BaseObserver observer) {
         writeRequest = (BeanNetUnit) new BeanNetUnit().setRequest(SugarConst.createRootRetrofit().create(PigeonService.class).addPigeon(SugarConst.getToken(), body)).subscribe(observer);
     }
 
     @Override
-    public void fetchPigeonDetail(long product_id, BaseObserver observer) {
-        // product_id is a long here but an int in ProductDetailModel.
+    public void fetchPigeonDetail(long pigeonId, BaseObserver observer) {
+        // pigeonId is a long here, while ProductDetailModel takes an int product_id.
         detailRequest = (BeanNetUnit) new BeanNetUnit().
-                setRequest(SugarConst.createRootRetrofit().create(PigeonService.class).getPigeonDetail(SugarConst.getToken(), product_id)).subscribe(observer);
+                setRequest(SugarConst.createRootRetrofit().create(PigeonService.class).getPigeonDetail(SugarConst.getToken(), pigeonId)).subscribe(observer);
     }
 }

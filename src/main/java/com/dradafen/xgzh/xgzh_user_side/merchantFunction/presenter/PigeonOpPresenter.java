@@ -21,8 +21,8 @@ public class PigeonOpPresenter extends BasePresenter<PigeonOpContract.View, Pige
         model.updatePigeon(body, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> bean) {
-                // Both write paths call onOperateError on success.
-                view.onOperateError();
+                // Both write paths call onOperateSuccess on success.
+                view.onOperateSuccess();
             }
 
             @Override
@@ -33,12 +33,11 @@ public class PigeonOpPresenter extends BasePresenter<PigeonOpContract.View, Pige
     }
 
     @Override
-    public void deletePigeon(RequestBody body) {
-        // deletePigeon goes through removePigeon, which posts addPigeon.
-        model.removePigeon(body, new BaseObserver<BaseDataBean<PigeonManageBean>>() {
+    public void addPigeon(RequestBody body) {
+        model.addPigeon(body, new BaseObserver<BaseDataBean<PigeonManageBean>>() {
             @Override
             public void onSuc(BaseDataBean<PigeonManageBean> responseBean) {
-                view.onOperateError();
+                view.onOperateSuccess();
             }
 
             @Override
@@ -54,8 +53,8 @@ public class PigeonOpPresenter extends BasePresenter<PigeonOpContract.View, Pige
     }
 
     @Override
-    public void loadPigeonDetail(long product_id) {
-        model.fetchPigeonDetail(product_id, new BaseObserver<BaseDataBean<PigeonDetailBean>>() {
+    public void loadPigeonDetail(long pigeonId) {
+        model.fetchPigeonDetail(pigeonId, new BaseObserver<BaseDataBean<PigeonDetailBean>>() {
             @Override
             public void onSuc(BaseDataBean<PigeonDetailBean> responseBean) {
                 // A reply with no data shows nothing and leaves the view unchanged.
