@@ -9,12 +9,9 @@ import okhttp3.RequestBody;
 
 public interface ProductOperateContract {
     interface Model{
-        void saveProduct(RequestBody body, BaseObserver observer);
+        void editProduct(RequestBody body, BaseObserver observer);
         void fetchPromoteTypes(BaseObserver observer);
-        /**
-         * The parameter name implies the observer expects an integer result.
-         */
-        void updateProductStatus(RequestBody body, BaseObserver intObserver);
+        void addProduct(RequestBody body, BaseObserver observer);
     }
     interface View {
         void onOperateSuccess();

@@ -21,8 +21,8 @@ public class ProductOperateModel extends BaseModel implements ProductOperateCont
     }
 
     @Override
-    public void saveProduct(RequestBody body, BaseObserver observer) {
-        // saveProduct calls editProduct and is held in updateRequest.
+    public void editProduct(RequestBody body, BaseObserver observer) {
+        // The request is held in updateRequest.
         updateRequest = (BeanNetUnit) new BeanNetUnit().setRequest(SugarConst.createShopRetrofit().create(PigeonService.class).editProduct(SugarConst.getToken(), body)).subscribe(observer);
     }
 
@@ -33,8 +33,8 @@ public class ProductOperateModel extends BaseModel implements ProductOperateCont
     }
 
     @Override
-    public void updateProductStatus(RequestBody body, BaseObserver observer) {
-        // updateProductStatus calls addProduct and is held in createRequest.
+    public void addProduct(RequestBody body, BaseObserver observer) {
+        // The request is held in createRequest.
         createRequest = (BeanNetUnit) new BeanNetUnit().setRequest(SugarConst.createShopRetrofit().create(PigeonService.class).addProduct(SugarConst.getToken(), body)).subscribe(observer);
     }
 }

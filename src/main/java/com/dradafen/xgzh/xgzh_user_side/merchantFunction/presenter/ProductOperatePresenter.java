@@ -37,8 +37,7 @@ public class ProductOperatePresenter extends BasePresenter<ProductOperateContrac
 
     @Override
     public void createProduct(RequestBody body) {
-        // createProduct posts through updateProductStatus, which calls addProduct.
-        model.updateProductStatus(body, new BaseObserver<BaseResponseBean>() {
+        model.addProduct(body, new BaseObserver<BaseResponseBean>() {
             @Override
             public void onSuc(BaseResponseBean responseBean) {
                 view.onOperateSuccess();
@@ -54,7 +53,7 @@ public class ProductOperatePresenter extends BasePresenter<ProductOperateContrac
 
     @Override
     public void updateProduct(RequestBody body) {
-        model.saveProduct(body, new BaseObserver<BaseResponseBean>() {
+        model.editProduct(body, new BaseObserver<BaseResponseBean>() {
             @Override
             public void onSuc(BaseResponseBean responseBean) {
                 view.onOperateSuccess();
