@@ -96,7 +96,7 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
     @BindView(R.id.merchant_reg_submit)
     SuperTextView merchantRegSubmit;
     @NetService
-    StoreRegService setPresenters;
+    StoreRegService mStoreRegService;
     @NetService
     OssUpLoadSignService mOssUpLoadSignService;
     private List<TextView> inputViews;
@@ -407,7 +407,7 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
             urls.add(objects.get(i).getObjectKey());
         }
         xgRequestBean.addStrList("imageUrlList", urls);
-        setPresenters.verifyStore(xgRequestBean.getFinalRequestBody());
+        mStoreRegService.verifyStore(xgRequestBean.getFinalRequestBody());
 
     }
 

@@ -782,25 +782,25 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
      */
     @NetCallBack(type = CallBackType.SUC)
     public void onRequestSuccess(String tag, Object object) {
-        int errCode = -1;
+        int requestType = -1;
         switch (tag) {
             case "getPromoteType":
-                errCode = 3;
+                requestType = 3;
                 break;
             case "getProductOperateAdd":// 新增商品
-                errCode = 1;
+                requestType = 1;
                 break;
             case "getProductOperateEdit":// 编辑商品
-                errCode = 2;
+                requestType = 2;
                 break;
             case "getOssUpLoadSign": // 获取OSS上传签名成功
-                errCode = 4;
+                requestType = 4;
                 break;
             case "getProductDetailSuc": // 获取商品详情
-                errCode = 0;
+                requestType = 0;
                 break;
         }
-        switch (errCode) {
+        switch (requestType) {
             case 0:
                 BaseDataBean<ProductDetailBean> baseDataBeanOne = (BaseDataBean<ProductDetailBean>) object;
                 // Detail data that ObjectUtils.b reports as empty is ignored, so the form keeps
@@ -838,9 +838,9 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                 break;
             case 4: // 获取上传文件签名成功
                 BaseDataBean<OssUploadFileBean> baseDataBean = (BaseDataBean<OssUploadFileBean>) object;
-                OssUploadFileBean dataL1 = baseDataBean.getData();
+                OssUploadFileBean uploadSign = baseDataBean.getData();
                 LoadingUtils.showLoading(activity);
-                new OssUpLoadUtil(dataL1, compressedPaths, new OssUpLoadUtil.ossUpLoadListener() {
+                new OssUpLoadUtil(uploadSign, compressedPaths, new OssUpLoadUtil.ossUpLoadListener() {
                     @Override
                     public void onSuccess2(PutObjectRequest putObjectRequest, PutObjectResult result) {
                     }
