@@ -93,7 +93,7 @@ public class LoginVerificationCodeActivity extends BaseNetPresenterActivity {
         // the countdown straight away.
         setupListeners();
         readIntentExtras();
-        PermissionsUtil.requestPermissions(this, null,
+        PermissionsUtil.requestPermissions(this, (PermissionsUtil.PermissionListener) null,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
     }
