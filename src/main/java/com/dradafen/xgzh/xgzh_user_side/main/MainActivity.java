@@ -40,8 +40,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.permissions.Permission;
 import com.mylhyl.circledialog.CircleDialog;
-import com.mylhyl.circledialog.callback.ConfigDialog;
-import com.mylhyl.circledialog.callback.ConfigText;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.XgRequestBean;
@@ -199,12 +197,12 @@ public class MainActivity extends BaseNetPresenterActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void cancelLogin(CancelLoginEvent myEvent) {
         new CircleDialog.Builder()   //显示dialog
-                .configDialog((ConfigDialog) params -> {
+                .configDialog(params -> {
                     params.width = 0.7f;
                     params.backgroundColor = getResources().getColor(R.color.white_ffffff);
                     params.maxHeight = 120.0f;
                 })
-                .configText((ConfigText) params -> {
+                .configText(params -> {
                     params.text = "\n" + "\u60a8\u5df2\u5b8c\u6210\u6ce8\u9500" + "\n";
                     params.textSize = 16;
                     params.height = 70;

@@ -108,7 +108,6 @@ import com.dradafen.xgzh.xgzh_user_side.main.home.contract.HomeContract;
 import com.dradafen.xgzh.xgzh_user_side.main.home.contract.HomeMarryContract;
 import com.dradafen.xgzh.xgzh_user_side.main.home.pop.HomeMarryPopBottom;
 import com.dradafen.xgzh.xgzh_user_side.main.home.pop.HomeMatchPop;
-import com.dradafen.xgzh.xgzh_user_side.main.home.pop.bean.ItemMarryBean;
 import com.dradafen.xgzh.xgzh_user_side.main.home.presenter.HintPresenter;
 import com.dradafen.xgzh.xgzh_user_side.main.home.presenter.HomeMarryPresenter;
 import com.dradafen.xgzh.xgzh_user_side.main.home.presenter.HomePresenter;
@@ -385,8 +384,8 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
             // The selection is applied after dismiss, so the index i must still refer to
             // getItems(). marryType and the checkbox label are both taken from that same item.
             marryPopBottom.selectItem(i);
-            marryType = ((ItemMarryBean) marryPopBottom.getItems().get(i)).getType();
-            mHomeMarryDateCb.setText(((ItemMarryBean) marryPopBottom.getItems().get(i)).getName());
+            marryType = marryPopBottom.getItems().get(i).getType();
+            mHomeMarryDateCb.setText(marryPopBottom.getItems().get(i).getName());
             refreshMarryData();
         });
         marryPopBottom.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -76,7 +76,7 @@ public class CancelAccountActivity extends BaseNetPresenterActivity {
         }
         // The click span's listener opens UserPrivacyServiceAgreementActivity with the extra flag
         // set to "3".
-        SpanUtils.with(mCancelPromptTv).append((CharSequence) "我已阅读并同意").append((CharSequence) "“注销协议”").setClickSpan(getResources().getColor(R.color.blue_447EFD), false, new View.OnClickListener() {
+        SpanUtils.with(mCancelPromptTv).append("我已阅读并同意").append("“注销协议”").setClickSpan(getResources().getColor(R.color.blue_447EFD), false, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 navigateWithExtra(UserPrivacyServiceAgreementActivity.class, "flag", "3");

@@ -169,7 +169,7 @@ public class VideoTutorialsBean implements Parcelable {
         if (o == this) return true;
         if (!(o instanceof VideoTutorialsBean)) return false;
         VideoTutorialsBean other = (VideoTutorialsBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$duration = this.getDuration();
         Object other$duration = other.getDuration();
         if (this$duration == null ? other$duration != null : !this$duration.equals(other$duration)) return false;
