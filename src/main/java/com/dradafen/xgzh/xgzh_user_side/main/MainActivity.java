@@ -523,7 +523,7 @@ public class MainActivity extends BaseNetPresenterActivity {
                 .setLabel("comGuide")//引导层的tag
                 .setShowCounts(1)
                 .addGuidePage(GuidePage.newInstance()
-                        .setLayoutRes(R.layout.view_competition_guid, new int[0])
+                        .setLayoutRes(R.layout.view_competition_guid)
                 )
                 .show();
     }
