@@ -30,6 +30,7 @@ import com.dradafen.xgzh.xgzh_user_side.information.video.VideoDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.home.bean.HomeAttentionBean;
 import com.dradafen.xgzh.xgzh_user_side.utils.GlideUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -102,8 +103,8 @@ public class HomeAttentionAdapter extends CommonAdapter<HomeAttentionBean> {
                         // the playing position. This makes any previously playing row's position
                         // stale.
                         vodPlayer = new TXVodPlayer(mContext);
-                        vodPlayer.setRenderRotation(0);
-                        vodPlayer.setRenderMode(0);
+                        vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+                        vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                         vodPlayer.enableHardwareDecode(true);
                         vodPlayer.setAutoPlay(true);
                         vodPlayer.setMute(true);//设置为静音状态

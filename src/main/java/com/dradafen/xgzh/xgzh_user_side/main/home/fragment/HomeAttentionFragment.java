@@ -77,8 +77,8 @@ public class HomeAttentionFragment extends BaseNetFragment implements HomeAttent
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is SCROLL_STATE_IDLE, so auto-play is decided only once scrolling stops.
-                if (newState == 0) {
+                // Auto-play is decided only once scrolling stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     autoPlayVideo(recyclerView);
                 }
             }

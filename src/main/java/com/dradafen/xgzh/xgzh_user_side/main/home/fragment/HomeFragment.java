@@ -484,7 +484,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
             // repeat limit.
             AlphaAnimation aa = new AlphaAnimation(0.0f, 1.0f);
             aa.setDuration(2000);
-            aa.setRepeatCount(-1);    // 循环
+            aa.setRepeatCount(Animation.INFINITE);
             aa.setRepeatMode(Animation.REVERSE);
             aa.setInterpolator(new DecelerateInterpolator());
             mHomeCompetitionBackTv.setAnimation(aa);
@@ -997,7 +997,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         loadUserAvatar();
     }
 
-    @OnClick({2131232123, 2131232125, 2131232127, 2131232132, 2131232129, 2131232121})
+    @OnClick({R.id.home_tool_match_rl, R.id.home_tool_pigeonn_rl, R.id.home_tool_search_rl, R.id.home_tool_weather_rl, R.id.home_tool_shed_rl, R.id.home_tool_book_rl})
     public void onViewTypeClicked(View view) {
         XgRequestBean bean = new XgRequestBean();
         switch (view.getId()) {
@@ -1187,7 +1187,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         }
     }
 
-    @OnClick({2131232100, 2131232039, 2131232048, 2131232092, 2131232071, 2131232024, 2131232104, 2131232035})
+    @OnClick({R.id.home_search_rl, R.id.home_competition_show_iv, R.id.home_demo_close_iv, R.id.home_new_more_stv, R.id.home_information_rl, R.id.home_com_pre_ll, R.id.home_secret_ll, R.id.home_competition_live_rl})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -1250,7 +1250,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         }
     }
 
-    @OnClick({2131232074, 2131232079, 2131232085, 2131232077, 2131232082, 2131232047})
+    @OnClick({R.id.home_marry_date_cb, R.id.home_marry_match_rl, R.id.home_marry_pigeon_rl, R.id.home_marry_maryy_stv, R.id.home_marry_no_maryy_stv, R.id.home_default_user_pic_civ})
     public void onViewMarryClick(View view) {
         switch (view.getId()) {
             case R.id.home_default_user_pic_civ:

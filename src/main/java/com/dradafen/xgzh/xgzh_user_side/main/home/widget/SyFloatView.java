@@ -160,7 +160,7 @@ public class SyFloatView {
         layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG,
-                520, PixelFormat.TRANSPARENT);
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSPARENT);
         layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         layoutParams.x = screenWidth - DisplayUtil.dip2px(context, 75);
         // Example: on a 1920 px tall screen, 1920 / 3 * 2 = 1280; integer division happens first.

@@ -12,6 +12,7 @@ package com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -193,7 +194,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
                 Matisse.from(PersonalInfoActivity.this)
                         .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
                         .theme(R.style.Matisse_Dracula)
-                        .countable(true).maxSelectable(1).spanCount(3).restrictOrientation(-1).thumbnailScale(0.85f).imageEngine(new MyGlideEngine()).forResult(REQUEST_PICK_IMAGE);
+                        .countable(true).maxSelectable(1).spanCount(3).restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).thumbnailScale(0.85f).imageEngine(new MyGlideEngine()).forResult(REQUEST_PICK_IMAGE);
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -203,13 +204,13 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results carrying resultCode -1 are handled first. Code 69 goes to handleCropResult, 96 to
-        // handleCropError, REQUEST_CAMERA crops the captured cameraUri and REQUEST_PICK_IMAGE
-        // crops the first picked item. A crop error (resultCode 96 under code 69) goes to
-        // handleCropError; everything else is ignored.
-        if (resultCode == -1) {
-            if (requestCode != 69) {
-                if (requestCode != 96) {
+        // Results carrying RESULT_OK are handled first. REQUEST_CROP goes to handleCropResult,
+        // RESULT_ERROR to handleCropError, REQUEST_CAMERA crops the captured cameraUri and
+        // REQUEST_PICK_IMAGE crops the first picked item. A crop error (RESULT_ERROR under
+        // REQUEST_CROP) goes to handleCropError; everything else is ignored.
+        if (resultCode == RESULT_OK) {
+            if (requestCode != UCrop.REQUEST_CROP) {
+                if (requestCode != UCrop.RESULT_ERROR) {
                     if (requestCode != REQUEST_CAMERA) {
                         if (requestCode == REQUEST_PICK_IMAGE) {
                             startCrop(Matisse.obtainResult(data).get(0));
@@ -223,7 +224,7 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
             } else {
                 handleCropResult(data);
             }
-        } else if (requestCode == 69 && resultCode == 96) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
             handleCropError(data);
         }
     }

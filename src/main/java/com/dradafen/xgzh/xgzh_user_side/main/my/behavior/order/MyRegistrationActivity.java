@@ -202,9 +202,9 @@ public class MyRegistrationActivity extends BaseNetPresenterActivity implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 300 returning RESULT_OK (-1) rebuilds the tabs.
+        // Only request 300 returning RESULT_OK rebuilds the tabs.
         if (requestCode == 300) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 setupViewPager();
             }
         }
