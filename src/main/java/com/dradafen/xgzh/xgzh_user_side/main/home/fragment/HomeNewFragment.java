@@ -56,8 +56,9 @@ implements HomeItemLisenter
   private void loadCache() {
 
     try {
-      // The stored copy is used only when the stored string is non-empty and NetworkUtils.v()
-      // returns false; otherwise items stays the empty list it was created with.
+      // The stored copy is used only when the stored string is non-empty and
+      // NetworkUtils.isConnected() returns false; otherwise items stays the empty list it was
+      // created with.
       if (!TextUtils.isEmpty(SPUtils.getInstance().getString(
           "home_new_cache_key")) && !NetworkUtils.isConnected()) {
         // A parse that yields null or no entries falls back to a new empty list rather than

@@ -66,8 +66,8 @@ public class HomeVideoFragment extends BaseNetFragment
   private void loadCache() {
 
     try {
-      // Cache is used only when non-empty and NetworkUtils.v() is false; a bad parse is only
-      // logged.
+      // Cache is used only when non-empty and NetworkUtils.isConnected() is false; a bad parse is
+      // only logged.
       if (!TextUtils.isEmpty(SPUtils.getInstance().getString(
           "home_video_cache_key")) && !NetworkUtils.isConnected()) {
         items = CollectionUtil.isNotEmpty(
