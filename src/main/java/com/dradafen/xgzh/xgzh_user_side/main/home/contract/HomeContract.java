@@ -26,28 +26,28 @@ public interface HomeContract {
      * others.
      */
     interface Model {
-        void requestBanners(BaseObserver observer);
+        void requestMatchLive(BaseObserver observer);
 
-        void requestMatchPreview(BaseObserver observer);
+        void requestDemo(BaseObserver observer);
 
-        void requestCards(BaseObserver observer);
+        void requestSheds(BaseObserver observer);
 
         void requestVideoTypes(BaseObserver observer);
 
         void requestNewList(BaseObserver observer);
 
-        void requestLiveVideo(BaseObserver observer);
+        void requestCards(BaseObserver observer);
 
-        void requestMatchLive(BaseObserver observer);
+        void requestLiveVideo(BaseObserver observer);
 
         void requestTypes(BaseObserver observer);
 
         /**
-         * Asks for the items of a single type; the int id is handed to the model as it is.
+         * Asks for the carousel banners of one region; the int is handed to the model as it is.
          */
-        void requestTypeItems(int bodyId, BaseObserver observer);
+        void requestBanners(int region, BaseObserver observer);
 
-        void requestSheds(BaseObserver observer);
+        void requestUnreadMsg(BaseObserver observer);
     }
 
     /**
@@ -96,24 +96,24 @@ public interface HomeContract {
      * requestTypes and showTypes, and loadShedList with requestSheds and showSheds.
      */
     interface Presenter {
-        void loadBanners();
+        void loadLiveVideo();
 
-        void loadMatchPreview();
+        void loadShedList();
 
-        void loadCards();
+        void loadUnreadMsg();
 
         void loadVideoTypes();
 
         void loadNewList();
 
-        void loadLiveVideo();
+        void loadCards();
 
-        void loadMatchLive();
+        void loadDemo();
 
         void getType();
 
-        void loadTypeItems(int bodyId);
+        void loadBanners(int region);
 
-        void loadShedList();
+        void loadMatchLive();
     }
 }

@@ -331,20 +331,20 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
 
     /**
      * Fires every home-section request at once. It also starts a repeating two-minute timer that
-     * pauses the video, stops the live countdown and reloads only the banners. marryPresenter must
-     * already exist, so initData has to run first.
+     * pauses the video, stops the live countdown and reloads only the live video section.
+     * marryPresenter must already exist, so initData has to run first.
      */
     private void loadHomeData() {
         if (homePresenter == null) {
             homePresenter = new HomePresenter();
         }
-        homePresenter.loadTypeItems(2);
-        homePresenter.loadShedList();
+        homePresenter.loadBanners(2);
+        homePresenter.loadMatchLive();
         homePresenter.getType();
         homePresenter.loadVideoTypes();
-        homePresenter.loadBanners();
+        homePresenter.loadLiveVideo();
         homePresenter.loadNewList();
-        homePresenter.loadMatchPreview();
+        homePresenter.loadShedList();
         marryPresenter.loadMarry(marryType);
         try {
             // A new timer replaces the field without clearing the old one. reloadData clears it
@@ -359,7 +359,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                 if (videoTimer != null) {
                     videoTimer.clear();
                 }
-                homePresenter.loadBanners();
+                homePresenter.loadLiveVideo();
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -1229,10 +1229,10 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                         competitionTimer.clear();
                     }
                     competitionTimer = new HandlerUtil();
-                    // The shed list is first reloaded after 100 ms, then every 10000 ms. The
+                    // The live matches are first reloaded after 100 ms, then every 10000 ms. The
                     // previous timer is cleared first so repeated taps do not stack timers.
                     competitionTimer.startPeriodicWithDelay(100L, 10000L, i -> {
-                        homePresenter.loadShedList();
+                        homePresenter.loadMatchLive();
                     });
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -12,63 +12,63 @@ import com.dradafen.xgzh.xgzh_user_side.main.home.service.HomeService;
  */
 public class HomeModel extends BaseModel implements HomeContract.Model {
 
-    BeanNetUnit topUnit;
-    BeanNetUnit videoUnit;
-    BeanNetUnit categoryUnit;
-    BeanNetUnit bannerUnit;
-    BeanNetUnit noticeUnit;
-    BeanNetUnit statsUnit;
-    BeanNetUnit itemUnit;
-    BeanNetUnit userUnit;
+    BeanNetUnit videoTypesUnit;
+    BeanNetUnit newsUnit;
+    BeanNetUnit unreadMsgUnit;
+    BeanNetUnit cardsUnit;
     BeanNetUnit matchLiveUnit;
+    BeanNetUnit shedsUnit;
+    BeanNetUnit bannerUnit;
+    BeanNetUnit demoUnit;
+    BeanNetUnit liveVideoUnit;
     BeanNetUnit typesUnit;
 
     @Override
     public void cancel() {
-        cancelRequests(categoryUnit, topUnit, itemUnit, videoUnit, bannerUnit, userUnit,statsUnit, noticeUnit, matchLiveUnit, typesUnit);
+        cancelRequests(unreadMsgUnit, videoTypesUnit, bannerUnit, newsUnit, cardsUnit, demoUnit,shedsUnit, matchLiveUnit, liveVideoUnit, typesUnit);
     }
 
     @Override
-    public void requestCards(BaseObserver observer) {
-        statsUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getRecommendedSheds
+    public void requestSheds(BaseObserver observer) {
+        shedsUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getRecommendedSheds
                 (SugarConst.getToken())).request(observer);
     }
 
     @Override
-    public void requestLiveVideo(BaseObserver observer) {
-        bannerUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getCardNavigation(SugarConst.getToken())
+    public void requestCards(BaseObserver observer) {
+        cardsUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getCardNavigation(SugarConst.getToken())
                 ).request(observer);
     }
 
     @Override
-    public void requestMatchPreview(BaseObserver observer) {
-        userUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).
+    public void requestDemo(BaseObserver observer) {
+        demoUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).
                 getFunctionGuidance(SugarConst.getToken())).request(observer);
     }
 
     @Override
     public void requestNewList(BaseObserver observer) {
         // Fixed first page of 10 items with empty keywords.
-        videoUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).
+        newsUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).
                 getInformation(SugarConst.getToken(), "", 1, 10)).request(observer);
     }
 
     @Override
-    public void requestSheds(BaseObserver observer) {
-        categoryUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).
+    public void requestUnreadMsg(BaseObserver observer) {
+        unreadMsgUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).
                 getNoReadMsgNum(SugarConst.getToken())).request(observer);
     }
 
     @Override
-    public void requestTypeItems(int type, BaseObserver observer) {
+    public void requestBanners(int region, BaseObserver observer) {
         // Uses the Ow Retrofit instance.
-        itemUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createOwRetrofit().create(HomeService.class).
-                getCarousels(type)).request(observer);
+        bannerUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createOwRetrofit().create(HomeService.class).
+                getCarousels(region)).request(observer);
     }
 
     @Override
-    public void requestBanners(BaseObserver observer) {
-        noticeUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveMatches
+    public void requestMatchLive(BaseObserver observer) {
+        matchLiveUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveMatches
                 (SugarConst.getToken())).request(observer);
     }
 
@@ -78,15 +78,14 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
     }
 
     @Override
-    public void requestMatchLive(BaseObserver observer) {
-        // Tracked in its own unit, separate from requestLiveVideo's bannerUnit.
-        matchLiveUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveVideoTab()
+    public void requestLiveVideo(BaseObserver observer) {
+        liveVideoUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveVideoTab()
                 ).request(observer);
     }
 
     @Override
     public void requestVideoTypes(BaseObserver observer) {
-        topUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveVideoTypes()
+        videoTypesUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createApiRetrofit().create(HomeService.class).getLiveVideoTypes()
                 ).request(observer);
     }
 

@@ -35,10 +35,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
     }
 
     @Override
-    public void loadTypeItems(int region) {
+    public void loadBanners(int region) {
         // The region argument goes straight to the model request, and the returned list is shown
         // as banners.
-        model.requestTypeItems(region, new BaseObserver<BaseListBean<HomeBannerBean>>() {
+        model.requestBanners(region, new BaseObserver<BaseListBean<HomeBannerBean>>() {
             @Override
             public void onSuc(BaseListBean<HomeBannerBean> homeBannerBeanBaseBean) {
                 // The view can be detached before the response arrives, so every success handler
@@ -64,10 +64,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
     }
 
     @Override
-    public void loadBanners() {
-        // The method names here do not match the model calls: this one requests match live data
-        // and shows it as the live video section.
-        model.requestMatchLive(new BaseObserver<BaseDataBean<HomeLiveVideoBean>>() {
+    public void loadLiveVideo() {
+        model.requestLiveVideo(new BaseObserver<BaseDataBean<HomeLiveVideoBean>>() {
 
             @Override
             public void onSuc(BaseDataBean<HomeLiveVideoBean> bean) {
@@ -111,10 +109,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
     }
 
     @Override
-    public void loadCards() {
-        // This request yields the unread message count, which goes to showUnreadMsg, not to any
-        // card list.
-        model.requestSheds(new BaseObserver<BaseDataBean<HomeNoReadMsgNumBean>>() {
+    public void loadUnreadMsg() {
+        model.requestUnreadMsg(new BaseObserver<BaseDataBean<HomeNoReadMsgNumBean>>() {
 
             @Override
             public void onSuc(BaseDataBean<HomeNoReadMsgNumBean> bean) {
@@ -161,8 +157,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
     }
 
     @Override
-    public void loadMatchLive() {
-        model.requestMatchPreview(new BaseObserver<BaseDataBean<HomeDemoBean>>() {
+    public void loadDemo() {
+        model.requestDemo(new BaseObserver<BaseDataBean<HomeDemoBean>>() {
 
             @Override
             public void onSuc(BaseDataBean<HomeDemoBean> bean) {
@@ -210,8 +206,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
     }
 
     @Override
-    public void loadShedList() {
-        model.requestBanners(new BaseObserver<BaseDataBean<HomeMatchBean>>() {
+    public void loadMatchLive() {
+        model.requestMatchLive(new BaseObserver<BaseDataBean<HomeMatchBean>>() {
 
             @Override
             public void onSuc(BaseDataBean<HomeMatchBean> bean) {
@@ -242,15 +238,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
      * request, the unread message badge, the tool cards and the function guidance row.
      */
     public void refreshOnResume() {
+        loadUnreadMsg();
         loadCards();
-        loadLiveVideo();
-        loadMatchLive();
+        loadDemo();
     }
 
     @Override
-    public void loadMatchPreview() {
-        // Despite the method name, this requests cards and shows the result as sheds.
-        model.requestCards(new BaseObserver<BaseDataBean<List<HomeShedBean>>>() {
+    public void loadShedList() {
+        model.requestSheds(new BaseObserver<BaseDataBean<List<HomeShedBean>>>() {
 
             @Override
             public void onSuc(BaseDataBean<List<HomeShedBean>> bean) {
@@ -273,10 +268,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View, HomeModel> i
     }
 
     @Override
-    public void loadLiveVideo() {
+    public void loadCards() {
         // Card results are shown here. A failure is ignored and shows no toast, unlike every other
         // request in this class.
-        model.requestLiveVideo(new BaseObserver<BaseListBean<HomeCardBean>>() {
+        model.requestCards(new BaseObserver<BaseListBean<HomeCardBean>>() {
 
             @Override
             public void onSuc(BaseListBean<HomeCardBean> bean) {

@@ -250,9 +250,9 @@ public class MyFragment extends BaseNetFragment implements StoreDetailsContract.
                 myUserWxIv.setImageResource(R.drawable.icon_mine_iicon_wechat_def);
             }
 
-            // Requested on each resume while logged in; showCards in this class does nothing with
-            // the result.
-            homePresenter.loadCards();
+            // Requested on each resume while logged in; showUnreadMsg puts the count on the news
+            // badge.
+            homePresenter.loadUnreadMsg();
 
         } else {
             myNotLoginLl.setVisibility(View.VISIBLE);
