@@ -20,7 +20,7 @@ public interface CommentContract {
         /**
          * The observer is a raw Observer, so no result type is checked at compile time.
          */
-        void loadComments(String adviseID, Observer result);
+        void deleteComment(String commentId, Observer result);
 
         /**
          * Replies are loaded by the id of their parent comment.
@@ -29,23 +29,23 @@ public interface CommentContract {
 
         void postComment(RequestBody body, Observer result);
 
-        void updateComment(String itemID, BaseContentBean contentBean, Observer result);
+        void loadComments(String adviceId, BaseContentBean contentBean, Observer result);
     }
 
     interface Presenter {
         /**
          * The body is sent as given; it is built by the caller.
          */
-        void sendComment(RequestBody body, String commentID);
+        void sendComment(RequestBody body, String parentId);
 
-        void deleteComment(String adviceID, String parentId, CommentBean replyComment);
+        void deleteComment(String commentId, String parentId, CommentBean comment);
 
         /**
          * The flag is true for the first page (a refresh) and false for the next page.
          */
-        void loadComments(String commentID, boolean isDelete);
+        void loadComments(String adviceId, boolean isRefresh);
 
-        void loadReplies(String commentID, boolean isDelete);
+        void loadReplies(String commentId, boolean isRefresh);
     }
 
     interface View extends IBaseLoadView {

@@ -49,11 +49,11 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
      * unchanged.
      */
     @Override
-    public void updateComment(String id, BaseContentBean pageBean, Observer observer) {
+    public void loadComments(String adviceId, BaseContentBean pageBean, Observer observer) {
         // 评论列表
         commentListUnit = new BeanNetUnit()
                 .setObservable(SugarConst.createApiRetrofit().create(CommentService.class)
-                .getCommentList(SugarConst.getToken() , id , pageBean.getNumber(), pageBean.getSize()))
+                .getCommentList(SugarConst.getToken() , adviceId , pageBean.getNumber(), pageBean.getSize()))
                 .subscribeObserver(observer);
     }
 
@@ -71,11 +71,10 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
     }
 
     /**
-     * Sends a delete request for the given comment, not a list load. It goes through the V2
-     * Retrofit instance.
+     * Sends a delete request for the given comment. It goes through the V2 Retrofit instance.
      */
     @Override
-    public void loadComments(String commentId, Observer observer) {
+    public void deleteComment(String commentId, Observer observer) {
         // The comment id becomes part of the relative path, so it must be a valid path segment.
         deleteCommentUnit=new BeanNetUnit()
                 .setObservable(SugarConst.createApiRetrofitV2().create(CommentService.class)

@@ -53,7 +53,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
 
     @Override
     public void deleteComment(String commentId, String parentId, CommentBean bean) {
-        model.loadComments(commentId,new BaseObserver<BaseFlagBean<String> >(){
+        model.deleteComment(commentId,new BaseObserver<BaseFlagBean<String> >(){
 
             @Override
             public void onSuc(BaseFlagBean<String> flagBean) {
@@ -75,9 +75,9 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
     }
 
     @Override
-    public void loadReplies(String id, boolean bl) {
-        // replyPage only exists after a refresh, so the first call must pass bl true.
-        if (bl){ // 下拉刷新
+    public void loadReplies(String id, boolean isRefresh) {
+        // replyPage only exists after a refresh, so the first call must pass isRefresh true.
+        if (isRefresh){ // 下拉刷新
             replyPage = new BaseContentBean();
             replyPage.setSize(30);
             view.showLoading();
@@ -91,11 +91,11 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
             public void onSuc(BaseListOneBean<BaseContentBean<CommentBean>> baseContentBean) {
                 // Only a refresh reports "no more" from the last-page flag; when loading more,
                 // only an empty page does.
-                if (baseContentBean.getList().isLast() && bl) view.showNoMore();
+                if (baseContentBean.getList().isLast() && isRefresh) view.showNoMore();
                 if (CollectionUtil.isListNotEmpty(baseContentBean.getList().getContent())){ // 将分页的内容添至列表
-                    view.showComments(baseContentBean.getList().getContent(), bl);
+                    view.showComments(baseContentBean.getList().getContent(), isRefresh);
                 } else { //空内容
-                    if (bl)  // 下拉刷新
+                    if (isRefresh)  // 下拉刷新
                         view.hideComments();
                     else //加载下一页
                         view.showNoMore();
@@ -119,23 +119,23 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
     }
 
     @Override
-    public void loadComments(String id, boolean bl) {
-        // commentPage only exists after a refresh, so the first call must pass bl true.
-        if (bl){ // 下拉刷新
+    public void loadComments(String id, boolean isRefresh) {
+        // commentPage only exists after a refresh, so the first call must pass isRefresh true.
+        if (isRefresh){ // 下拉刷新
             commentPage = new BaseContentBean();
             commentPage.setSize(30);
             view.showLoading();
         }
         commentPage.setNumber(commentPage.getNumber() + 1);
-        model.updateComment(id, commentPage, new BaseObserver<BaseListOneBean<BaseContentBean<CommentBean>>>() {
+        model.loadComments(id, commentPage, new BaseObserver<BaseListOneBean<BaseContentBean<CommentBean>>>() {
             @Override
             public void onSuc(BaseListOneBean<BaseContentBean<CommentBean>> baseContentBean) {
-                if (baseContentBean.getList().isLast() && bl) view.showNoMore();
+                if (baseContentBean.getList().isLast() && isRefresh) view.showNoMore();
                 // Results go to showReplies, not showComments.
                 if (CollectionUtil.isListNotEmpty(baseContentBean.getList().getContent())){ // 将分页的内容至列表
-                    view.showReplies(baseContentBean.getList().getContent(), bl);
+                    view.showReplies(baseContentBean.getList().getContent(), isRefresh);
                 } else {
-                    if (bl) // 清空页面
+                    if (isRefresh) // 清空页面
                         view.clearComments();
                     else // 加载下一页
                         view.showNoMore();
