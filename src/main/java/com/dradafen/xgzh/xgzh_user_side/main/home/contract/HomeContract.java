@@ -81,7 +81,7 @@ public interface HomeContract {
         /**
          * 显示未读消息条数
          */
-        void showMsgCount(int i);
+        void showMsgCount(int count);
 
         /**
          * 首页Demo

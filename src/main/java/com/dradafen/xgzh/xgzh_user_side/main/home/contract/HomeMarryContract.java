@@ -4,7 +4,7 @@ import com.dradafen.xgzh.xgzh_user_side.base.net.BaseObserver;
 import com.dradafen.xgzh.xgzh_user_side.main.home.bean.HomeMarryBean;
 
 /**
- * The scene id passes from presenter to model unchanged, and the result reaches the view as one
+ * The year filter passes from presenter to model unchanged, and the result reaches the view as one
  * bean.
  */
 public interface HomeMarryContract {
@@ -13,7 +13,7 @@ public interface HomeMarryContract {
      * 模块化
      */
     interface Model {
-        void requestMarry(int sceneId,BaseObserver observer);
+        void requestMarry(int year,BaseObserver observer);
     }
 
     /**
@@ -27,7 +27,7 @@ public interface HomeMarryContract {
      * 调用者
      */
      interface Presenter {
-        void loadMarry(int sceneId);
+        void loadMarry(int year);
     }
 
 }

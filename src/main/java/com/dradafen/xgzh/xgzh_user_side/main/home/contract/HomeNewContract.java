@@ -20,7 +20,7 @@ public interface HomeNewContract {
         /**
          * 请求下一页数据
          */
-        void requestNewPage(String demoId, BaseContentBean bean, BaseObserver observer);
+        void requestNewPage(String keywords, BaseContentBean bean, BaseObserver observer);
     }
 
     /**
@@ -43,6 +43,6 @@ public interface HomeNewContract {
         /**
          * 请求加载下一页
          */
-        void loadNewPage(String demoId, boolean page);
+        void loadNewPage(String keyword, boolean isFirstPage);
     }
 }

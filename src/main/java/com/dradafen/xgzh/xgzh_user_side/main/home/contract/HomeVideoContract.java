@@ -16,7 +16,7 @@ public interface HomeVideoContract {
      * The video id and the content bean's paging state together pick the page to request.
      */
     interface Model {
-        void requestVideoPage(String videoId, BaseContentBean contentBean, BaseObserver observer);
+        void requestVideoPage(String keywords, BaseContentBean contentBean, BaseObserver observer);
     }
 
     interface View extends IBaseLoadView {
@@ -33,6 +33,6 @@ public interface HomeVideoContract {
         /**
          * When isResetMore is true, paging starts again from the first page for this type.
          */
-        void loadVideoPage(String typeId, boolean isResetMore);
+        void loadVideoPage(String keyword, boolean isResetMore);
     }
 }

@@ -15,11 +15,11 @@ public class HomeMarryModel extends BaseModel implements HomeMarryContract.Model
     BeanNetUnit marryUnit;
 
     @Override
-    public void requestMarry(int page, BaseObserver observer) {
-        // Only the latest unit is tracked, so an earlier page request still running is not
+    public void requestMarry(int year, BaseObserver observer) {
+        // Only the latest unit is tracked, so an earlier year request still running is not
         // cancelled.
         marryUnit = (BeanNetUnit) new BeanNetUnit().setObservable(SugarConst.createRootRetrofit().create
-                (HomeService.class).getMarryEntryFile(SugarConst.getToken(), page)).request(observer);
+                (HomeService.class).getMarryEntryFile(SugarConst.getToken(), year)).request(observer);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class HomeVideoModel extends BaseModel implements HomeVideoContract.Model
     interface HomeVideoService {
         @GET("index/video")
         Observable<BaseDataBean<BaseContentBean<HomeVideoBean>>> getVideos(
-                @Query("keywords") String goodsName,
+                @Query("keywords") String keywords,
                 @Query("page") int page,
-                @Query("limit") int s);
+                @Query("limit") int limit);
     }
 
     BeanNetUnit videoUnit;

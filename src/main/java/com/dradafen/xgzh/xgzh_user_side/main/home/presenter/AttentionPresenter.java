@@ -18,8 +18,8 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.View, At
     }
 
     @Override
-    public void attentionAuthor(String userId, String authorId) {
-        model.requestAttention(userId, authorId, new BaseObserver<BaseDataBean<String>>() {
+    public void attentionAuthor(String authorId, String status) {
+        model.requestAttention(authorId, status, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> dataBean) {
                 // The response body is ignored; any success callback counts as followed.

@@ -27,8 +27,8 @@ public class HomeAttentionPresenter extends BasePresenter<HomeAttentionContract.
     }
 
     @Override
-    public void followAuthor(String authorId, String targetId) {
-        model.requestFollow(authorId, targetId, new BaseObserver<BaseDataBean<String>>() {
+    public void followAuthor(String authorId, String status) {
+        model.requestFollow(authorId, status, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> dataBean) {
                 view.onRefreshDone();

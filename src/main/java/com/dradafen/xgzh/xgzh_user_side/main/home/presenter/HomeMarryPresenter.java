@@ -15,8 +15,8 @@ public class HomeMarryPresenter extends BasePresenter<HomeMarryContract.View, Ho
     }
 
     @Override
-    public void loadMarry(int doYear) {
-        model.requestMarry(doYear, new BaseObserver<BaseDataBean<HomeMarryBean>>() {
+    public void loadMarry(int year) {
+        model.requestMarry(year, new BaseObserver<BaseDataBean<HomeMarryBean>>() {
             @Override
             public void onSuc(BaseDataBean<HomeMarryBean> dataBean) {
                 view.showMarry(dataBean.getData());

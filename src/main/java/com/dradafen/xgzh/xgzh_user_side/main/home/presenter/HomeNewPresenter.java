@@ -26,7 +26,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.View, HomeNe
     }
 
     @Override
-    public void loadNewPage(String type, final boolean isFirstPage) {
+    public void loadNewPage(String keyword, final boolean isFirstPage) {
         if (isFirstPage) {
             content = new BaseContentBean();
             content.setSize(30);
@@ -35,7 +35,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.View, HomeNe
             view.onLoadStart();
         }
         content.setNumber(content.getNumber() + 1);
-        model.requestNewPage(type, content, new BaseObserver<BaseDataBean<BaseContentBean<HomeNewBean>>>() {
+        model.requestNewPage(keyword, content, new BaseObserver<BaseDataBean<BaseContentBean<HomeNewBean>>>() {
             @Override
             public void onSuc(BaseDataBean<BaseContentBean<HomeNewBean>> dataBean) {
                 // Null data is tolerated here and falls through to the empty branch.

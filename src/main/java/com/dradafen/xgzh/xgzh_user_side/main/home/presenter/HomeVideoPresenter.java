@@ -25,7 +25,7 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View, Ho
     }
 
     @Override
-    public void loadVideoPage(String requestPath, boolean refresh) {
+    public void loadVideoPage(String keyword, boolean refresh) {
         // A refresh resets paging and clears any earlier no-more-data state before the first page
         // is requested.
         if (refresh) {
@@ -37,7 +37,7 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View, Ho
         // the next page number.
         pageBean.setNumber(pageBean.getNumber() + 1);
         final BaseContentBean requestBean = pageBean;
-        model.requestVideoPage(requestPath, pageBean, new BaseObserver<BaseDataBean<BaseContentBean<HomeVideoBean>>>() {
+        model.requestVideoPage(keyword, pageBean, new BaseObserver<BaseDataBean<BaseContentBean<HomeVideoBean>>>() {
 
             @Override
             public void onSuc(BaseDataBean<BaseContentBean<HomeVideoBean>> bean) {

@@ -25,7 +25,7 @@ public interface M_M_MyLovePigeon_basicInformation_Contract {
          * The id argument is sent as the pigeonId query value. The token travels as a header, not
          * as a query parameter.
          */
-        void loadBasicInformation(MyLovePigeon_basicInformation_OnListener listener,String token, String id, String shedId, String memberId);
+        void loadBasicInformation(MyLovePigeon_basicInformation_OnListener listener,String token, String pigeonId, String shedId, String memberId);
 
         interface MyLovePigeon_basicInformation_OnListener {
             /**

@@ -24,7 +24,7 @@ public interface MyLovePigeon_pigeonAuction_Contract {
          * The id argument becomes the pigeonId query value. No shed or member id is sent with this
          * request.
          */
-        void loadPigeonAuction(MyLovePigeon_pigeonAuction_OnListener listener,String token, String id);
+        void loadPigeonAuction(MyLovePigeon_pigeonAuction_OnListener listener,String token, String pigeonId);
 
         interface MyLovePigeon_pigeonAuction_OnListener {
             void onPigeonAuctionLoaded(MyLovePigeon_pigeonAuction_Result getIds);

@@ -15,13 +15,13 @@ import io.reactivex.schedulers.Schedulers;
 public class M_M_MyLovePigeon_basicInformation_Model implements M_M_MyLovePigeon_basicInformation_Contract.Model {
 
     @Override
-    public void loadBasicInformation(MyLovePigeon_basicInformation_OnListener listener, String token, String id, String shedId, String memberId) {
+    public void loadBasicInformation(MyLovePigeon_basicInformation_OnListener listener, String token, String pigeonId, String shedId, String memberId) {
 
         // The Retrofit interface is created per request, not cached, so each call pays the setup
         // cost.
         SugarConst.createApiRetrofit()
                 .create(M_M_MyLovePigeon_basicInformation_Contract.netWorkGetMyLovePigeon_basicInformation.class)
-                .fetchBasicInformation(token, id, shedId, memberId)
+                .fetchBasicInformation(token, pigeonId, shedId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PigeonBasicInformation_Result>() {

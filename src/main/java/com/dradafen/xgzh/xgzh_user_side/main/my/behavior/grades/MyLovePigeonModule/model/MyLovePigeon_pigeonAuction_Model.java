@@ -16,10 +16,10 @@ public class MyLovePigeon_pigeonAuction_Model implements MyLovePigeon_pigeonAuct
 
 
     @Override
-    public void loadPigeonAuction(MyLovePigeon_pigeonAuction_OnListener listener, String token, String id) {
+    public void loadPigeonAuction(MyLovePigeon_pigeonAuction_OnListener listener, String token, String pigeonId) {
         SugarConst.createApiRetrofit()
                 .create(MyLovePigeon_pigeonAuction_Contract.netWorkMyLovePigeon_pigeonAuction.class)
-                .fetchPigeonAuction(token, id)
+                .fetchPigeonAuction(token, pigeonId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyLovePigeon_pigeonAuction_Result>() {

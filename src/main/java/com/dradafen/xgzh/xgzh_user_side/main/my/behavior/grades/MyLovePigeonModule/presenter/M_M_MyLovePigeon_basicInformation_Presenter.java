@@ -18,7 +18,7 @@ public class M_M_MyLovePigeon_basicInformation_Presenter<T extends M_M_MyLovePig
         model = new M_M_MyLovePigeon_basicInformation_Model();
     }
 
-    public void loadBasicInformation(String pigeonId, String canRing, String year, String bangZhu) {
+    public void loadBasicInformation(String token, String pigeonId, String shedId, String memberId) {
         /**
          * 防止view已经回收，model继续操作
          */
@@ -30,7 +30,7 @@ public class M_M_MyLovePigeon_basicInformation_Presenter<T extends M_M_MyLovePig
                 public void onBasicInformationLoaded(PigeonBasicInformation_Result result) {
                     view.showBasicInformation(result);
                 }
-            }, pigeonId, canRing, year, bangZhu);
+            }, token, pigeonId, shedId, memberId);
         }
     }
 }

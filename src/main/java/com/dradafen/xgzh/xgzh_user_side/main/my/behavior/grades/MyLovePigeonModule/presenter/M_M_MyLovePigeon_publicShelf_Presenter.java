@@ -21,7 +21,7 @@ public class M_M_MyLovePigeon_publicShelf_Presenter<T extends M_M_MyLovePigeon_p
     /**
      * pageNum and pageSize go to the model unchanged; no range check is made here.
      */
-    public void loadPublicShelf(String queryName,int pageNum,int pageSize) {
+    public void loadPublicShelf(String token,int pageNum,int pageSize) {
         /**
          * 防止view已经回收，model继续操作
          */
@@ -33,7 +33,7 @@ public class M_M_MyLovePigeon_publicShelf_Presenter<T extends M_M_MyLovePigeon_p
                     // whichever answer arrives last.
                     view.showPublicShelf(result);
                 }
-            },queryName,pageNum,pageSize);
+            },token,pageNum,pageSize);
         }
     }
 }

@@ -17,7 +17,7 @@ public class MyLovePigeon_ChartData_Presenter<T extends MyLovePigeon_ChartData_C
         model = new MyLovePigeon_ChartData_Model();
     }
 
-    public void loadChartData(String pigeonId, String canRing, String year,String bangZhu) {
+    public void loadChartData(String token, String shedId, String pigeonId,String memberId) {
         /**
          * 防止view已经回收，model继续操作
          */
@@ -29,7 +29,7 @@ public class MyLovePigeon_ChartData_Presenter<T extends MyLovePigeon_ChartData_C
                 public void onChartDataLoaded(MyLovePigeon_ChartData_Result result) {
                     view.showChartData(result);
                 }
-            },pigeonId,canRing,year,bangZhu);
+            },token,shedId,pigeonId,memberId);
         }
     }
 }

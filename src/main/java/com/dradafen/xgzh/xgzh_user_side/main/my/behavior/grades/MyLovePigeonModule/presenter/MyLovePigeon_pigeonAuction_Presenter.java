@@ -17,7 +17,7 @@ public class MyLovePigeon_pigeonAuction_Presenter<T extends MyLovePigeon_pigeonA
         this.model = new MyLovePigeon_pigeonAuction_Model();
     }
 
-    public void loadPigeonAuction(String pigeonId, String canRing) {
+    public void loadPigeonAuction(String token, String pigeonId) {
         /**
          * 防止view已经回收，model继续操作
          */
@@ -29,7 +29,7 @@ public class MyLovePigeon_pigeonAuction_Presenter<T extends MyLovePigeon_pigeonA
                 public void onPigeonAuctionLoaded(MyLovePigeon_pigeonAuction_Result result) {
                     view.showPigeonAuction(result);
                 }
-            },pigeonId,canRing);
+            },token,pigeonId);
         }
     }
 }

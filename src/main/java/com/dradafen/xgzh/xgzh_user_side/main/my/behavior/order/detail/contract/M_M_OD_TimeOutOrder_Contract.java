@@ -43,6 +43,6 @@ public interface M_M_OD_TimeOutOrder_Contract {
         }
 
         //请求
-        void requestTimeOutOrder(timeOutOrderOnListener timeOutOrderOnListener, String url, RequestBody timeOutOrder);
+        void requestTimeOutOrder(timeOutOrderOnListener timeOutOrderOnListener, String token, RequestBody timeOutOrder);
     }
 }

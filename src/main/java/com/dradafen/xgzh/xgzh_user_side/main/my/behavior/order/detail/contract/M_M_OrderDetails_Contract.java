@@ -42,6 +42,6 @@ public interface M_M_OrderDetails_Contract {
         }
 
         //请求
-        void requestOrderDetails(orderDetailsOnListener orderDetailsOnListener, String url, String orderNumber, String type);
+        void requestOrderDetails(orderDetailsOnListener orderDetailsOnListener, String token, String orderId, String type);
     }
 }

@@ -20,12 +20,12 @@ public class M_M_OD_TimeOutOrder_Model implements M_M_OD_TimeOutOrder_Contract.M
 
     @Override
     public void requestTimeOutOrder(final timeOutOrderOnListener listener,
-                                    String orderId,
+                                    String token,
                                     RequestBody requestBody) {
         // subscribeOn moves the request off the caller's thread. observeOn returns the reply to
         // the main thread, so the listener may update views.
         SugarConst.createApiRetrofit().create(M_M_OD_TimeOutOrder_Contract.networkGetTimeOutOrder.class)
-                .changeOrderToOutTime(orderId, requestBody)
+                .changeOrderToOutTime(token, requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RequestReturnResult>() {

@@ -19,13 +19,13 @@ public class M_M_OrderDetails_Model implements M_M_OrderDetails_Contract.Model {
     @Override
     public void requestOrderDetails(final orderDetailsOnListener listener,
                                     String token,
-                                    String memberId,
-                                    String orderId) {
+                                    String orderId,
+                                    String type) {
 
         // The reply arrives on the main thread, because observeOn is applied after the network
         // call.
         SugarConst.createApiRetrofit().create(M_M_OrderDetails_Contract.networkGetOrderDetails.class)
-                .getOrderDetail(token, memberId, orderId)
+                .getOrderDetail(token, orderId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderDetailsBean>() {

@@ -17,7 +17,7 @@ public class M_M_OD_TimeOutOrder_Presenter <T extends M_M_OD_TimeOutOrder_Contra
         this.model = new M_M_OD_TimeOutOrder_Model();
     }
 
-    public void requestTimeOutOrder(String orderId, RequestBody requestBody) {
+    public void requestTimeOutOrder(String token, RequestBody requestBody) {
         // If view or model is null, the request is skipped with no callback.
         if (null != view && null != model) {
             model.requestTimeOutOrder(new M_M_OD_TimeOutOrder_Contract.Model.timeOutOrderOnListener() {
@@ -26,7 +26,7 @@ public class M_M_OD_TimeOutOrder_Presenter <T extends M_M_OD_TimeOutOrder_Contra
                     // Runs on the main thread, since the model observes there.
                     view.showTimeOutOrderResult(b);
                 }
-            }, orderId, requestBody);
+            }, token, requestBody);
         }
 
     }

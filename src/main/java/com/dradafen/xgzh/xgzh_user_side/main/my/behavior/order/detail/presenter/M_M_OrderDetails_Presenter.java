@@ -15,7 +15,7 @@ public class M_M_OrderDetails_Presenter <T extends M_M_OrderDetails_Contract.Vie
         this.model = new M_M_OrderDetails_Model();
     }
 
-    public void requestOrderDetails(String token, String memberId, String orderId) {
+    public void requestOrderDetails(String token, String orderId, String type) {
         // If view or model is null, nothing is requested and the view gets no callback.
         if (null != view && null != model) {
             model.requestOrderDetails(new M_M_OrderDetails_Contract.Model.orderDetailsOnListener() {
@@ -24,7 +24,7 @@ public class M_M_OrderDetails_Presenter <T extends M_M_OrderDetails_Contract.Vie
                     // Called on the main thread, so the view may touch widgets directly.
                     view.showOrderDetails(b);
                 }
-            }, token, memberId, orderId);
+            }, token, orderId, type);
         }
     }
 }
