@@ -49,7 +49,7 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
     LoftNewSearchService mLoftNewSearchService;
 
     LoftNewSearchAdapter adapter;
-    private String keyword;
+    private String cityCode;
     /**
      * Shared by reference with the adapter, so it must be mutated in place (clear/addAll) and
      * never reassigned, or the adapter keeps showing the old list.
@@ -101,7 +101,7 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
                 // onSearchSuccess append instead of clearing.
                 page++;
                 hasMore = false;
-                mLoftNewSearchService.getSponsorPage(page, pageSize, "2", keyword, "");
+                mLoftNewSearchService.getSponsorPage(page, pageSize, "2", cityCode, "");
             }
 
             @Override
@@ -110,7 +110,7 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
                 // list before adding results.
                 page = 1;
                 hasMore = true;
-                mLoftNewSearchService.getSponsorPage(page, pageSize, "2", keyword, "");
+                mLoftNewSearchService.getSponsorPage(page, pageSize, "2", cityCode, "");
             }
         });
     }
@@ -156,11 +156,11 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
     }
 
     @Override
-    public void onCityChanged(String cityName) {
-        keyword = cityName;
+    public void onCityChanged(String code) {
+        cityCode = code;
         // Reuses the current page and hasMore flags, so the result is appended or cleared
         // depending on the last pull action; onCitySelected resets to page 1 instead.
-        mLoftNewSearchService.getSponsorPage(page, pageSize, "2", keyword, "");
+        mLoftNewSearchService.getSponsorPage(page, pageSize, "2", cityCode, "");
     }
 
     @NetCallBack(value = "LoftNewSearchService", type = CallBackType.FAIL)
@@ -176,11 +176,11 @@ public class LoftClubFragment extends BasePageNetPresenterFragment implements IC
 
 
     @Override
-    public void onCitySelected(String cityName) {
+    public void onCitySelected(String code) {
         page = 1;
         hasMore = true;
-        keyword = cityName;
-        mLoftNewSearchService.getSponsorPage(page, pageSize, "2", keyword, "");
+        cityCode = code;
+        mLoftNewSearchService.getSponsorPage(page, pageSize, "2", cityCode, "");
 
     }
 }

@@ -52,7 +52,7 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
     private LoftNewFragment loftFragment;
 
     LoftNewSearchAdapter adapter;
-    private String keyword;
+    private String cityCode;
     /**
      * Shared by reference with the adapter, so it must be mutated in place (clear/addAll) and
      * never reassigned.
@@ -63,8 +63,8 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
      * The parent is kept so initViews can ask it to load cities; a page the system recreates has
      * none and skips that.
      */
-    public LoftShedFragment(LoftNewFragment loftFragment1) {
-        this.loftFragment = loftFragment1;
+    public LoftShedFragment(LoftNewFragment loftFragment) {
+        this.loftFragment = loftFragment;
     }
 
     public LoftShedFragment() {
@@ -108,7 +108,7 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
                 // clearing.
                 page++;
                 hasMore = false;
-                mLoftNewSearchService.getSponsorPage(page, pageSize, "1", keyword, "");
+                mLoftNewSearchService.getSponsorPage(page, pageSize, "1", cityCode, "");
             }
 
             @Override
@@ -117,7 +117,7 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
                 // the list.
                 page = 1;
                 hasMore = true;
-                mLoftNewSearchService.getSponsorPage(page, pageSize, "1", keyword, "");
+                mLoftNewSearchService.getSponsorPage(page, pageSize, "1", cityCode, "");
             }
         });
     }
@@ -164,11 +164,11 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
 
 
     @Override
-    public void onCityChanged(String cityName) {
-        keyword = cityName;
+    public void onCityChanged(String code) {
+        cityCode = code;
         // Keeps the current page and mode flags, unlike onCitySelected, so the reply may append to
         // rows from the previous city.
-        mLoftNewSearchService.getSponsorPage(page, pageSize, "1", keyword, "");
+        mLoftNewSearchService.getSponsorPage(page, pageSize, "1", cityCode, "");
 
     }
 
@@ -184,11 +184,11 @@ public class LoftShedFragment extends BasePageNetPresenterFragment implements IC
     }
 
     @Override
-    public void onCitySelected(String cityName) {
+    public void onCitySelected(String code) {
         page = 1;
         hasMore = true;
-        keyword = cityName;
-        mLoftNewSearchService.getSponsorPage(page, pageSize, "1", keyword, "");
+        cityCode = code;
+        mLoftNewSearchService.getSponsorPage(page, pageSize, "1", cityCode, "");
 
     }
 }

@@ -9,15 +9,15 @@ public interface IChooseCity {
     /**
      * 城市改变
      *
-     * @param cityName 城市名称
+     * @param cityCode 城市编码
      */
-    void onCityChanged(String cityName);
+    void onCityChanged(String cityCode);
 
 
     /**
      * 城市选中
      *
-     * @param cityName 城市名称
+     * @param cityCode 城市编码
      */
-    void onCitySelected(String cityName);
+    void onCitySelected(String cityCode);
 }
