@@ -341,9 +341,9 @@ public class MainActivity extends BaseNetPresenterActivity {
             requestLocationPermission();
         } else {
 
-            long l = TimeUtils.getNowMills() - permissionTime;
-            int nowTime = (int) (l / 1000 / 60 / 60);
-            if (nowTime > 48) {
+            long elapsedMillis = TimeUtils.getNowMills() - permissionTime;
+            int elapsedHours = (int) (elapsedMillis / 1000 / 60 / 60);
+            if (elapsedHours > 48) {
                 requestLocationPermission();
             } else {
                 LocationUtils.requestLocation(this, new LocationUtils.LocationSucOnListener() {

@@ -42,57 +42,57 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is absent, naming the field and method in the message,
         // so a layout change fails at bind time instead of later as a null field.
-        View view2 = Utils.findRequiredView(view, R.id.main_lottie_home, "field 'mainLottieHome' and method 'onViewClicked'");
+        View homeLottie = Utils.findRequiredView(view, R.id.main_lottie_home, "field 'mainLottieHome' and method 'onViewClicked'");
         // castView throws if the view found is not a LottieAnimationView.
-        targetActivity.mainLottieHome = Utils.castView(view2, R.id.main_lottie_home, "field 'mainLottieHome'", LottieAnimationView.class);
+        targetActivity.mainLottieHome = Utils.castView(homeLottie, R.id.main_lottie_home, "field 'mainLottieHome'", LottieAnimationView.class);
         // Kept here so unbind can still clear the listener after the activity field is nulled.
-        homeView = view2;
+        homeView = homeLottie;
         // The debouncing listener drops clicks that follow too closely, so a double tap does not
         // reach onViewClicked twice.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        homeLottie.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                targetActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                targetActivity.onViewClicked(v);
             }
         });
 
-        View view3 = Utils.findRequiredView(view, R.id.main_lottie_shed, "field 'mainLottieShed' and method 'onViewClicked'");
-        targetActivity.mainLottieShed = Utils.castView(view3, R.id.main_lottie_shed, "field 'mainLottieShed'", LottieAnimationView.class);
-        shedView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View shedLottie = Utils.findRequiredView(view, R.id.main_lottie_shed, "field 'mainLottieShed' and method 'onViewClicked'");
+        targetActivity.mainLottieShed = Utils.castView(shedLottie, R.id.main_lottie_shed, "field 'mainLottieShed'", LottieAnimationView.class);
+        shedView = shedLottie;
+        shedLottie.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                targetActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                targetActivity.onViewClicked(v);
             }
         });
 
-        View view4 = Utils.findRequiredView(view, R.id.main_lottie_event, "field 'mainLottieEvent' and method 'onViewClicked'");
-        targetActivity.mainLottieEvent = Utils.castView(view4, R.id.main_lottie_event, "field 'mainLottieEvent'", LottieAnimationView.class);
-        eventView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View eventLottie = Utils.findRequiredView(view, R.id.main_lottie_event, "field 'mainLottieEvent' and method 'onViewClicked'");
+        targetActivity.mainLottieEvent = Utils.castView(eventLottie, R.id.main_lottie_event, "field 'mainLottieEvent'", LottieAnimationView.class);
+        eventView = eventLottie;
+        eventLottie.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                targetActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                targetActivity.onViewClicked(v);
             }
         });
 
-        View view5 = Utils.findRequiredView(view, R.id.main_lottie_pigeonWorld, "field 'mainPigeonWorld' and method 'onViewClicked'");
-        targetActivity.mainPigeonWorld = Utils.castView(view5, R.id.main_lottie_pigeonWorld, "field 'mainPigeonWorld'", LottieAnimationView.class);
-        pigeonWorldView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View pigeonWorldLottie = Utils.findRequiredView(view, R.id.main_lottie_pigeonWorld, "field 'mainPigeonWorld' and method 'onViewClicked'");
+        targetActivity.mainPigeonWorld = Utils.castView(pigeonWorldLottie, R.id.main_lottie_pigeonWorld, "field 'mainPigeonWorld'", LottieAnimationView.class);
+        pigeonWorldView = pigeonWorldLottie;
+        pigeonWorldLottie.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                targetActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                targetActivity.onViewClicked(v);
             }
         });
 
-        View view6 = Utils.findRequiredView(view, R.id.main_lottie_my, "field 'mainLottieMy' and method 'onViewClicked'");
-        targetActivity.mainLottieMy = Utils.castView(view6, R.id.main_lottie_my, "field 'mainLottieMy'", LottieAnimationView.class);
-        myView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        View myLottie = Utils.findRequiredView(view, R.id.main_lottie_my, "field 'mainLottieMy' and method 'onViewClicked'");
+        targetActivity.mainLottieMy = Utils.castView(myLottie, R.id.main_lottie_my, "field 'mainLottieMy'", LottieAnimationView.class);
+        myView = myLottie;
+        myLottie.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                targetActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                targetActivity.onViewClicked(v);
             }
         });
 

@@ -49,16 +49,16 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
                 .setVisible(R.id.item_home_top_tv, item.getIsAllTop() == 1);
 
         //单图、双图、多图（最多展示三张）、有声
-        ImageView s = holder.getView(R.id.item_home_new_img_riv);
-        LinearLayout imgPass = holder.getView(R.id.item_home_new_pic_show_ll);
+        ImageView leftImg = holder.getView(R.id.item_home_new_img_riv);
+        LinearLayout showLly = holder.getView(R.id.item_home_new_pic_show_ll);
         ImageView mid = holder.getView(R.id.item_home_new_pic_middle_iv);
 
-        final ShowAllTextView t = holder.getView(R.id.item_home_new_msg_satv);
+        final ShowAllTextView msgTv = holder.getView(R.id.item_home_new_msg_satv);
 
         // Both image containers are hidden first so a recycled row never keeps images from its
         // previous item; each branch re-shows only what it needs.
-        s.setVisibility(View.GONE);
-        imgPass.setVisibility(View.GONE);
+        leftImg.setVisibility(View.GONE);
+        showLly.setVisibility(View.GONE);
 
         String info = item.getTitle();
         // A pinned item without images gets leading spaces so the title starts after the pinned
@@ -68,20 +68,20 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
                 info = "              " + item.getTitle();
             }
         } else if (item.getImgList().size() == 1) {
-            s.setVisibility(View.VISIBLE);
+            leftImg.setVisibility(View.VISIBLE);
 
             GlideUtils.loadRoundCorners(
                     mContext
                     , item.getImgList().get(0)
                     , 5, R.drawable.bg_def_new_one
                     , RoundCornersTransformation.CornerType.LEFT
-                    , s);
+                    , leftImg);
         } else if (item.getImgList().size() == 2) {
             //双图
             if (item.getIsAllTop() == 1) {
                 info = "            " + item.getTitle();
             }
-            imgPass.setVisibility(View.VISIBLE);
+            showLly.setVisibility(View.VISIBLE);
             mid.setVisibility(View.GONE);
 
             holder.setImageUrl(R.id.item_home_new_pic_left_iv, item.getImgList().get(0), R.drawable.bg_def_new_two);
@@ -92,7 +92,7 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
             if (item.getIsAllTop() == 1) {
                 info = "            " + item.getTitle();
             }
-            imgPass.setVisibility(View.VISIBLE);
+            showLly.setVisibility(View.VISIBLE);
             mid.setVisibility(View.VISIBLE);
 
             holder.setImageUrl(R.id.item_home_new_pic_left_iv, item.getImgList().get(0), R.drawable.bg_def_new_three);
@@ -103,32 +103,32 @@ public class HomeNewListTop extends CommonAdapter<HomeNewBean> {
 
         // The listener receives the text already cut to two lines; it is hidden while being set
         // and shown again afterwards.
-        t.setMaxShowLines(2); //最多显示两行
+        msgTv.setMaxShowLines(2); //最多显示两行
         // "1" 为有音频
         if (TextUtils.equals("1", item.getIsAudio())) {
             //有语音
 
-            t.setShowText(info, new ShowAllTextView.CompleteListener() {
+            msgTv.setShowText(info, new ShowAllTextView.CompleteListener() {
                 @Override
                 public void onComplete(String text) {
-                    t.setVisibility(View.GONE);
+                    msgTv.setVisibility(View.GONE);
 
                     // For audio items the hearing icon is appended after the truncated title, so
                     // it stays visible even when the text is cut.
-                    SpanUtils.with(t)
+                    SpanUtils.with(msgTv)
                             .append(text)
                             .appendImage(mContext.getResources().getDrawable(R.drawable.icon_home_icon_hear_small))
                             .create();
-                    t.setVisibility(View.VISIBLE);
+                    msgTv.setVisibility(View.VISIBLE);
                 }
             });
         } else {
-            t.setShowText(info, new ShowAllTextView.CompleteListener() {
+            msgTv.setShowText(info, new ShowAllTextView.CompleteListener() {
                 @Override
                 public void onComplete(String text) {
-                    t.setVisibility(View.GONE);
-                    t.setText(text);
-                    t.setVisibility(View.VISIBLE);
+                    msgTv.setVisibility(View.GONE);
+                    msgTv.setText(text);
+                    msgTv.setVisibility(View.VISIBLE);
                 }
             });
         }

@@ -107,10 +107,10 @@ public class AdvDialogFragment extends DialogFragment {
                 }
                 // The click is reported with the ad id before the landing page opens, whether or
                 // not the page later loads.
-                XgRequestBean problemBean = new XgRequestBean();
-                problemBean.add("source", "1");
-                problemBean.add("id", advBean.getId());
-                hintPresenter.submitHint(problemBean.getFinalRequestBody());
+                XgRequestBean bean = new XgRequestBean();
+                bean.add("source", "1");
+                bean.add("id", advBean.getId());
+                hintPresenter.submitHint(bean.getFinalRequestBody());
 
                 Intent intent = new Intent(getActivity(), HomeBannerWebDetailsActivity.class);
                 intent.putExtra("url", advBean.getLandPageLink());

@@ -102,9 +102,9 @@ public class HomeAttentionFragment extends BaseNetFragment implements HomeAttent
             @Override
             public void onClickValues(String... values) {
                 // values[0] must be a decimal index into authorList, else parseInt or get throws.
-                int j = Integer.parseInt(values[0]);
+                int position = Integer.parseInt(values[0]);
 
-                presenter.followAuthor(authorList.get(j).getAuthorId(), "1");
+                presenter.followAuthor(authorList.get(position).getAuthorId(), "1");
             }
         });
     }
@@ -237,7 +237,7 @@ public class HomeAttentionFragment extends BaseNetFragment implements HomeAttent
         mHomeAttentionSrl.setEnableLoadMore(true);
     }
     @Override
-    public void onSearch(String str) {
+    public void onSearch(String keyword) {
 
     }
 

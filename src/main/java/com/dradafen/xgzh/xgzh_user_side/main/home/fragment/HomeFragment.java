@@ -904,7 +904,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void modifyAvatar(AvatarBean matchRefresh) {
+    public void modifyAvatar(AvatarBean event) {
         loadUserAvatar();
     }
 

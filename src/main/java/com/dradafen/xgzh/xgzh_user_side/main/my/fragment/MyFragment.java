@@ -648,7 +648,7 @@ public class MyFragment extends BaseNetFragment implements StoreDetailsContract.
     }
 
     @Override
-    public void showSheds(List<HomeShedBean> bannerBeans) {
+    public void showSheds(List<HomeShedBean> shedBeans) {
 
     }
 

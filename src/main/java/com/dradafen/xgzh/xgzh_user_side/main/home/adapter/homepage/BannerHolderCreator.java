@@ -20,10 +20,10 @@ public class BannerHolderCreator  implements HolderCreator {
         // Inflated with a null parent, so the root's layout params come only from whatever the
         // banner later attaches it to.
         View inflate = LayoutInflater.from(context).inflate(R.layout.banner_home, null);
-        ImageView toImgDetailTv = inflate.findViewById(R.id.banner_home_iv);
+        ImageView bannerIv = inflate.findViewById(R.id.banner_home_iv);
         // Every banner item must be a HomeBannerBean; any other data type fails the cast here.
         String image=((HomeBannerBean) data).getImageUrl();
-        GlideUtils.loadPlaceholder(image, 0,context, toImgDetailTv);
+        GlideUtils.loadPlaceholder(image, 0,context, bannerIv);
         return inflate;
     }
 }

@@ -41,7 +41,7 @@ public class HomeNewsAdapter extends CommonAdapter<HomeNewBean> {
 
         final ImageView leftImg = holder.getView(R.id.item_home_new_img_riv);
         final LinearLayout showLly = holder.getView(R.id.item_home_new_pic_show_ll);
-        final ImageView rightImg = holder.getView(R.id.item_home_new_pic_middle_iv);
+        final ImageView middleImg = holder.getView(R.id.item_home_new_pic_middle_iv);
         final ShowAllTextView msgTv = holder.getView(R.id.item_home_new_msg_satv);
 
         // Both image areas are reset to hidden first because recycled views keep the previous
@@ -65,7 +65,7 @@ public class HomeNewsAdapter extends CommonAdapter<HomeNewBean> {
             }
             showLly.setVisibility(View.VISIBLE);
             // Two images reuse the three slot strip with the middle slot hidden.
-            rightImg.setVisibility(View.GONE);
+            middleImg.setVisibility(View.GONE);
             holder.setImageUrl(R.id.item_home_new_pic_left_iv, bean.getImgList().get(0), R.drawable.bg_def_new_two);
             holder.setImageUrl(R.id.item_home_new_pic_right_iv, bean.getImgList().get(1), R.drawable.bg_def_new_two);
         }else if (bean.getImgList().size() >= 3){
@@ -73,7 +73,7 @@ public class HomeNewsAdapter extends CommonAdapter<HomeNewBean> {
                 title = "            " + bean.getTitle();
             }
             showLly.setVisibility(View.VISIBLE);
-            rightImg.setVisibility(View.VISIBLE);
+            middleImg.setVisibility(View.VISIBLE);
             holder.setImageUrl(R.id.item_home_new_pic_left_iv, bean.getImgList().get(0), R.drawable.bg_def_new_three);
             holder.setImageUrl(R.id.item_home_new_pic_middle_iv, bean.getImgList().get(1), R.drawable.bg_def_new_three);
             holder.setImageUrl(R.id.item_home_new_pic_right_iv, bean.getImgList().get(2), R.drawable.bg_def_new_three);

@@ -42,8 +42,8 @@ public class HomeRecommendShedAdapter extends CommonAdapter<HomeShedBean> {
         if (shed.getFollowers()>=1000){
             // At 1000 or more followers, show thousands with one decimal, for example 1250 gives
             // "1.2k关注".
-            float items = shed.getFollowers()/1000f;
-            format =formatDecimal("0.0" , items)+ "k关注";
+            float thousands = shed.getFollowers()/1000f;
+            format =formatDecimal("0.0" , thousands)+ "k关注";
         }else {
             format  = shed.getFollowers()+ "关注";
         }

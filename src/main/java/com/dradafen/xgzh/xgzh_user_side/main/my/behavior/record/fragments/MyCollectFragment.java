@@ -298,17 +298,17 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
     }
 
     /**
-     * @param str 请求返回类型的标识
+     * @param tag 请求返回类型的标识
      * @param obj 返回成功的映射对象
      * @Description 各种网络返回数据的监听
      */
     @NetCallBack(type = CallBackType.SUC)
-    public void onNetSuccess(String str, Object obj) {
+    public void onNetSuccess(String tag, Object obj) {
       // Responses with an empty object are ignored.
       if(ObjectUtils.isEmpty(obj)){
           return;
       }
-        switch (str) {
+        switch (tag) {
             //我的收藏列表
             case "getMyCollection":
                 MyInteractionBean bean = (MyInteractionBean) obj;
@@ -383,13 +383,13 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
     }
 
     /**
-     * @param str 请求返回类型的标识
+     * @param tag 请求返回类型的标识
      * @param msg 错误信息
      * @Description 各种网络请求失败的监听
      */
     @NetCallBack(type = CallBackType.FAIL)
-    public void onNetFail(String str, String... msg) {
-        switch (str) {
+    public void onNetFail(String tag, String... msg) {
+        switch (tag) {
             case "getMyCollection":
             case "getMyClearCollection":
                 // Shows the second message; assumes at least two entries.

@@ -124,11 +124,11 @@ public class SettingActivity extends RootActivity {
                 break;
 
             case R.id.M_M_Setting_feedback_RelativeLayout:
-                Intent intent1 = new Intent(this, FeedBackActivity.class);
+                Intent feedbackIntent = new Intent(this, FeedBackActivity.class);
                 // Key and value are plain strings, so they must match what the receiving screen
                 // reads exactly.
-                intent1.putExtra("whereDoYouComeFrom", "My_Message_Fragment");
-                startActivity(intent1);
+                feedbackIntent.putExtra("whereDoYouComeFrom", "My_Message_Fragment");
+                startActivity(feedbackIntent);
                 break;
         }
     }
