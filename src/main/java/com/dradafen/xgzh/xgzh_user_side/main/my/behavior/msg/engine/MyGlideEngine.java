@@ -20,9 +20,9 @@ public class MyGlideEngine implements ImageEngine {
 
 
     /**
-     * The placeholder goes to .c, the icon_match_img_fail_default drawable to .b, and the single
-     * resize value fills both size arguments, e.g. resize 200 gives .a(200, 200). The b overload
-     * with the same parameters is identical.
+     * The placeholder goes to placeholder(), the icon_match_img_fail_default drawable to error(),
+     * and the single resize value fills both size arguments, e.g. resize 200 gives
+     * override(200, 200). loadGifThumbnail, with the same parameters, is identical.
      */
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
@@ -55,8 +55,9 @@ public class MyGlideEngine implements ImageEngine {
     }
 
     /**
-     * Width and height are passed separately, e.g. 300 and 200 give .a(300, 200), with
-     * Priority.HIGH and no placeholder. Unlike b below, this chain calls .e() after Glide.c.
+     * Width and height are passed separately, e.g. 300 and 200 give override(300, 200), with
+     * Priority.HIGH and no placeholder. Unlike loadImage below, this chain calls asGif() after
+     * Glide.with.
      */
     @Override
     public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {

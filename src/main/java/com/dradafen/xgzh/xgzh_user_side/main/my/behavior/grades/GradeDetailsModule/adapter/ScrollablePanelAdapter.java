@@ -1,10 +1,10 @@
 /*
  * Feeds a scrollable table of ring numbers against dates. Cell (0,0) holds a fixed title, column 0
  * below it lists rooms, row 0 lists dates, and every other cell shows cells[row-1][column-1].
- * a(row, column) picks the cell kind, a(parent, viewType) inflates a holder for it, and a(vh, row,
- * column) fills that holder through the bind methods. The setters must supply the lists before the
- * table is shown. Tapping a ring number opens carrierPigeons_Activity with that number and
- * shelfId.
+ * getItemViewType(row, column) picks the cell kind, onCreateViewHolder(parent, viewType) inflates a
+ * holder for it, and onBindViewHolder(vh, row, column) fills that holder through the bind methods.
+ * The setters must supply the lists before the table is shown. Tapping a ring number opens
+ * carrierPigeons_Activity with that number and shelfId.
  */
 package com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.GradeDetailsModule.adapter;
 
@@ -31,8 +31,8 @@ public class ScrollablePanelAdapter extends PanelAdapter {
     private static final int TYPE_ORDER = 2;
     private static final int TYPE_TITLE = 4;//标题
     /**
-     * Taken from the parent in a(parent, viewType), so at least one holder must be created before
-     * a ring-number tap can start an activity.
+     * Taken from the parent in onCreateViewHolder(parent, viewType), so at least one holder must be
+     * created before a ring-number tap can start an activity.
      */
     private Context context;
     /**
