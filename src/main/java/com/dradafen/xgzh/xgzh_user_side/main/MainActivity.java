@@ -40,8 +40,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.permissions.Permission;
 import com.mylhyl.circledialog.CircleDialog;
-import com.mylhyl.circledialog.callback.ConfigDialog;
-import com.mylhyl.circledialog.callback.ConfigText;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.base.bean.XgRequestBean;
@@ -199,12 +197,12 @@ public class MainActivity extends BaseNetPresenterActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void cancelLogin(CancelLoginEvent myEvent) {
         new CircleDialog.Builder()   //显示dialog
-                .configDialog((ConfigDialog) params -> {
+                .configDialog(params -> {
                     params.width = 0.7f;
                     params.backgroundColor = getResources().getColor(R.color.white_ffffff);
                     params.maxHeight = 120.0f;
                 })
-                .configText((ConfigText) params -> {
+                .configText(params -> {
                     params.text = "\n" + "\u60a8\u5df2\u5b8c\u6210\u6ce8\u9500" + "\n";
                     params.textSize = 16;
                     params.height = 70;
@@ -343,9 +341,9 @@ public class MainActivity extends BaseNetPresenterActivity {
             requestLocationPermission();
         } else {
 
-            long l = TimeUtils.getNowMills() - permissionTime;
-            int nowTime = (int) (l / 1000 / 60 / 60);
-            if (nowTime > 48) {
+            long elapsedMillis = TimeUtils.getNowMills() - permissionTime;
+            int elapsedHours = (int) (elapsedMillis / 1000 / 60 / 60);
+            if (elapsedHours > 48) {
                 requestLocationPermission();
             } else {
                 LocationUtils.requestLocation(this, new LocationUtils.LocationSucOnListener() {
@@ -525,7 +523,7 @@ public class MainActivity extends BaseNetPresenterActivity {
                 .setLabel("comGuide")//引导层的tag
                 .setShowCounts(1)
                 .addGuidePage(GuidePage.newInstance()
-                        .setLayoutRes(R.layout.view_competition_guid, new int[0])
+                        .setLayoutRes(R.layout.view_competition_guid)
                 )
                 .show();
     }

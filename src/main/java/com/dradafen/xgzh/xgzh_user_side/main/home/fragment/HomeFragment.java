@@ -108,7 +108,6 @@ import com.dradafen.xgzh.xgzh_user_side.main.home.contract.HomeContract;
 import com.dradafen.xgzh.xgzh_user_side.main.home.contract.HomeMarryContract;
 import com.dradafen.xgzh.xgzh_user_side.main.home.pop.HomeMarryPopBottom;
 import com.dradafen.xgzh.xgzh_user_side.main.home.pop.HomeMatchPop;
-import com.dradafen.xgzh.xgzh_user_side.main.home.pop.bean.ItemMarryBean;
 import com.dradafen.xgzh.xgzh_user_side.main.home.presenter.HintPresenter;
 import com.dradafen.xgzh.xgzh_user_side.main.home.presenter.HomeMarryPresenter;
 import com.dradafen.xgzh.xgzh_user_side.main.home.presenter.HomePresenter;
@@ -332,20 +331,20 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
 
     /**
      * Fires every home-section request at once. It also starts a repeating two-minute timer that
-     * pauses the video, stops the live countdown and reloads only the banners. marryPresenter must
-     * already exist, so initData has to run first.
+     * pauses the video, stops the live countdown and reloads only the live video section.
+     * marryPresenter must already exist, so initData has to run first.
      */
     private void loadHomeData() {
         if (homePresenter == null) {
             homePresenter = new HomePresenter();
         }
-        homePresenter.loadTypeItems(2);
-        homePresenter.loadShedList();
+        homePresenter.loadBanners(2);
+        homePresenter.loadMatchLive();
         homePresenter.getType();
         homePresenter.loadVideoTypes();
-        homePresenter.loadBanners();
+        homePresenter.loadLiveVideo();
         homePresenter.loadNewList();
-        homePresenter.loadMatchPreview();
+        homePresenter.loadShedList();
         marryPresenter.loadMarry(marryType);
         try {
             // A new timer replaces the field without clearing the old one. reloadData clears it
@@ -360,7 +359,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                 if (videoTimer != null) {
                     videoTimer.clear();
                 }
-                homePresenter.loadBanners();
+                homePresenter.loadLiveVideo();
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -385,8 +384,8 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
             // The selection is applied after dismiss, so the index i must still refer to
             // getItems(). marryType and the checkbox label are both taken from that same item.
             marryPopBottom.selectItem(i);
-            marryType = ((ItemMarryBean) marryPopBottom.getItems().get(i)).getType();
-            mHomeMarryDateCb.setText(((ItemMarryBean) marryPopBottom.getItems().get(i)).getName());
+            marryType = marryPopBottom.getItems().get(i).getType();
+            mHomeMarryDateCb.setText(marryPopBottom.getItems().get(i).getName());
             refreshMarryData();
         });
         marryPopBottom.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -485,7 +484,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
             // repeat limit.
             AlphaAnimation aa = new AlphaAnimation(0.0f, 1.0f);
             aa.setDuration(2000);
-            aa.setRepeatCount(-1);    // 循环
+            aa.setRepeatCount(Animation.INFINITE);
             aa.setRepeatMode(Animation.REVERSE);
             aa.setInterpolator(new DecelerateInterpolator());
             mHomeCompetitionBackTv.setAnimation(aa);
@@ -905,7 +904,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void modifyAvatar(AvatarBean matchRefresh) {
+    public void modifyAvatar(AvatarBean event) {
         loadUserAvatar();
     }
 
@@ -998,7 +997,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         loadUserAvatar();
     }
 
-    @OnClick({2131232123, 2131232125, 2131232127, 2131232132, 2131232129, 2131232121})
+    @OnClick({R.id.home_tool_match_rl, R.id.home_tool_pigeonn_rl, R.id.home_tool_search_rl, R.id.home_tool_weather_rl, R.id.home_tool_shed_rl, R.id.home_tool_book_rl})
     public void onViewTypeClicked(View view) {
         XgRequestBean bean = new XgRequestBean();
         switch (view.getId()) {
@@ -1188,7 +1187,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         }
     }
 
-    @OnClick({2131232100, 2131232039, 2131232048, 2131232092, 2131232071, 2131232024, 2131232104, 2131232035})
+    @OnClick({R.id.home_search_rl, R.id.home_competition_show_iv, R.id.home_demo_close_iv, R.id.home_new_more_stv, R.id.home_information_rl, R.id.home_com_pre_ll, R.id.home_secret_ll, R.id.home_competition_live_rl})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -1230,10 +1229,10 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
                         competitionTimer.clear();
                     }
                     competitionTimer = new HandlerUtil();
-                    // The shed list is first reloaded after 100 ms, then every 10000 ms. The
+                    // The live matches are first reloaded after 100 ms, then every 10000 ms. The
                     // previous timer is cleared first so repeated taps do not stack timers.
                     competitionTimer.startPeriodicWithDelay(100L, 10000L, i -> {
-                        homePresenter.loadShedList();
+                        homePresenter.loadMatchLive();
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1251,7 +1250,7 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
         }
     }
 
-    @OnClick({2131232074, 2131232079, 2131232085, 2131232077, 2131232082, 2131232047})
+    @OnClick({R.id.home_marry_date_cb, R.id.home_marry_match_rl, R.id.home_marry_pigeon_rl, R.id.home_marry_maryy_stv, R.id.home_marry_no_maryy_stv, R.id.home_default_user_pic_civ})
     public void onViewMarryClick(View view) {
         switch (view.getId()) {
             case R.id.home_default_user_pic_civ:
