@@ -465,19 +465,19 @@ public class MerchantRegActivity extends BaseNetPresenterActivity implements Tex
                 LoadingUtils.showLoading(activity);
                 new OssUpLoadUtil(signBean, compressedPaths, new OssUpLoadUtil.ossUpLoadListener() {
                     @Override
-                    public void onSuccess2(PutObjectRequest request, PutObjectResult result) {
+                    public void onUploadSuccess(PutObjectRequest request, PutObjectResult result) {
 
                     }
 
                     @Override
-                    public void onFailure2(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    public void onUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         // On failure only the loading indicator is cleared. The list and grid stay
                         // unchanged.
                         LoadingUtils.dismissLoading(activity);
                     }
 
                     @Override
-                    public void onProgress2(PutObjectRequest request, long currentSize, long totalSize) {
+                    public void onUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
                     }
 

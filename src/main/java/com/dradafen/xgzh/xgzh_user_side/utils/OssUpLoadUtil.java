@@ -24,11 +24,11 @@ import java.util.ArrayList;
 public class OssUpLoadUtil {
 
     public interface ossUpLoadListener {
-        void onProgress2(PutObjectRequest putObjectRequest, long currentSize, long totalSize);
+        void onUploadProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize);
 
-        void onFailure2(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException);
+        void onUploadFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException);
 
-        void onSuccess2(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult);
+        void onUploadSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult);
 
         void onAllUploaded(ArrayList<UploadBean> uploadedBeans);
     }
@@ -71,7 +71,7 @@ public class OssUpLoadUtil {
                 @Override
                 public void onProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
                     if (uploadListener != null) {
-                        uploadListener.onProgress2(putObjectRequest, currentSize, totalSize);
+                        uploadListener.onUploadProgress(putObjectRequest, currentSize, totalSize);
                     }
                     Log.e("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
                 }
@@ -92,13 +92,13 @@ public class OssUpLoadUtil {
                     // onAllUploaded never fires.
                     if (allUploaded) {
                         if (uploadListener != null) {
-                            // onAllUploaded is called before onSuccess2 for the final file.
+                            // onAllUploaded is called before onUploadSuccess for the final file.
                             uploadListener.onAllUploaded(uploadedBeans);
                         }
                         uploadTask.cancel();
                     }
                     if (uploadListener != null) {
-                        uploadListener.onSuccess2(putObjectRequest, putObjectResult);
+                        uploadListener.onUploadSuccess(putObjectRequest, putObjectResult);
                     }
                     Log.e("PutObject", "UploadSuccess");
                     Log.e("ETag", putObjectResult.getETag());
@@ -127,7 +127,7 @@ public class OssUpLoadUtil {
                         uploadCancelled = true;
                     }
                     if (uploadListener != null) {
-                        uploadListener.onFailure2(putObjectRequest, clientExcepion, serviceException);
+                        uploadListener.onUploadFailure(putObjectRequest, clientExcepion, serviceException);
                     }
                     synchronized (uploadTasks) {
                         for (OSSAsyncTask task : uploadTasks) {

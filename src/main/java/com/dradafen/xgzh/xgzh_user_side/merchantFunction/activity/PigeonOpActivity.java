@@ -1166,7 +1166,7 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                 LoadingUtils.showLoading(activity);
                 new OssUpLoadUtil(ossUploadFile, compressedPaths, new OssUpLoadUtil.ossUpLoadListener() {
                     @Override
-                    public void onSuccess2(PutObjectRequest request, PutObjectResult result) {
+                    public void onUploadSuccess(PutObjectRequest request, PutObjectResult result) {
                     }
 
                     @Override
@@ -1192,12 +1192,12 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                     }
 
                     @Override
-                    public void onFailure2(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    public void onUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         LoadingUtils.dismissLoading(activity);
                     }
 
                     @Override
-                    public void onProgress2(PutObjectRequest request, long currentSize, long totalSize) {
+                    public void onUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
                     }
                 });
                 break;

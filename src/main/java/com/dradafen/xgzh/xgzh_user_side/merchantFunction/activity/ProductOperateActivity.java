@@ -842,16 +842,16 @@ public class ProductOperateActivity extends BaseNetPresenterActivity implements 
                 LoadingUtils.showLoading(activity);
                 new OssUpLoadUtil(uploadSign, compressedPaths, new OssUpLoadUtil.ossUpLoadListener() {
                     @Override
-                    public void onSuccess2(PutObjectRequest putObjectRequest, PutObjectResult result) {
+                    public void onUploadSuccess(PutObjectRequest putObjectRequest, PutObjectResult result) {
                     }
 
                     @Override
-                    public void onProgress2(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
+                    public void onUploadProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
 
                     }
 
                     @Override
-                    public void onFailure2(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
+                    public void onUploadFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                         LoadingUtils.dismissLoading(activity);
                     }
 

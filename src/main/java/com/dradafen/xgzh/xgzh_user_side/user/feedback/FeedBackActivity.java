@@ -399,15 +399,15 @@ public class FeedBackActivity extends BaseNetPresenterActivity implements Upload
                 LoadingUtils.showLoading(activity);
                 new OssUpLoadUtil(uploadFileBean, photoPaths, new OssUpLoadUtil.ossUpLoadListener() {
                     @Override
-                    public void onProgress2(PutObjectRequest request, long currentSize, long totalSize) {
+                    public void onUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
                     }
 
                     @Override
-                    public void onSuccess2(PutObjectRequest request, PutObjectResult result) {
+                    public void onUploadSuccess(PutObjectRequest request, PutObjectResult result) {
                     }
 
                     @Override
-                    public void onFailure2(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                    public void onUploadFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                         // On upload failure only the loading indicator is dismissed; no feedback
                         // is sent and the user can submit again.
                         LoadingUtils.dismissLoading(activity);

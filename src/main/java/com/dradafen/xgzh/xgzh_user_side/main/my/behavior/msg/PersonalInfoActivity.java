@@ -416,17 +416,17 @@ public class PersonalInfoActivity extends BaseNetPresenterActivity implements Up
                 // all-uploaded callbacks; per-file progress and success are ignored.
                 new OssUpLoadUtil(ossUploadFileBean, uploadPaths, new OssUpLoadUtil.ossUpLoadListener() {
                     @Override
-                    public void onProgress2(PutObjectRequest request, long currentSize, long totalSize) {
+                    public void onUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
                     }
 
                     @Override
-                    public void onSuccess2(PutObjectRequest request, PutObjectResult result) {
+                    public void onUploadSuccess(PutObjectRequest request, PutObjectResult result) {
 
                     }
 
                     @Override
-                    public void onFailure2(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    public void onUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         LoadingUtils.dismissLoading(activity);
                     }
 
