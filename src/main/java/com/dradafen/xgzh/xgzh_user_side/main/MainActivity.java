@@ -657,7 +657,7 @@ public class MainActivity extends BaseNetPresenterActivity {
         SPStaticUtils.put("permissionTime", TimeUtils.getNowMills());
         PermissionsUtil.requestAllPermissions(this, new PermissionsUtil.AllPermissionListener() {
             @Override
-            public void onPartialGranted(List<String> partialNotGrantedPermissions, boolean doNotAskAgain) {
+            public void onGranted(List<String> permissions, boolean all) {
                 //请求定位
                 LocationUtils.requestLocation(MainActivity.this, new LocationUtils.LocationSucOnListener() {
                     @Override
@@ -673,7 +673,7 @@ public class MainActivity extends BaseNetPresenterActivity {
             }
 
             @Override
-            public void onAllGranted(boolean quickSettings) {
+            public void onDenied(boolean never) {
                 EventBusUtil.unregister(new LocationSucBean());
             }
         }, Permission.Group.LOCATION);

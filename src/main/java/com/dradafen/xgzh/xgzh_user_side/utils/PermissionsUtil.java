@@ -14,13 +14,12 @@ public class PermissionsUtil {
         /**
          * Called from onGranted; all is false when only some permissions were granted.
          */
-        void onPartialGranted(List<String> permissions, boolean all);
+        void onGranted(List<String> permissions, boolean all);
 
         /**
-         * Despite the name, this is called on denial; never is true when the user blocked future
-         * prompts.
+         * Called on denial; never is true when the user blocked future prompts.
          */
-        void onAllGranted(boolean never);
+        void onDenied(boolean never);
     }
 
     /**
@@ -43,7 +42,7 @@ public class PermissionsUtil {
                             ToastUtils.showShort("获取部分权限成功，但部分权限未正常授予");
                         }
                         if (allPermissionListener != null) {
-                            allPermissionListener.onPartialGranted(permissions, all);
+                            allPermissionListener.onGranted(permissions, all);
                         }
                     }
 
@@ -55,7 +54,7 @@ public class PermissionsUtil {
                             ToastUtils.showShort("获取权限失败");
                         }
                         if (allPermissionListener != null) {
-                            allPermissionListener.onAllGranted(never);
+                            allPermissionListener.onDenied(never);
                         }
                     }
                 });
