@@ -116,7 +116,7 @@ public class PigeonTvFragment extends BaseNetFragment implements ZHLiveContract.
     }
 
     @Override
-    public void showEmpty3() {
+    public void showNoLives() {
         pigeonTvBackdrop.setVisibility(View.GONE);
     }
 

@@ -153,7 +153,7 @@ public class ZHLiveActivity extends BaseNetActivity implements ZHLiveContract.Vi
     }
 
     @Override
-    public void showEmpty3() {
+    public void showNoLives() {
         // Hides the whole followed-lives strip. showLives makes it visible again.
         zhLiveBackdrop.setVisibility(View.GONE);//不显示直播人员背景
     }

@@ -14,7 +14,7 @@ public interface ZHLiveContract {
     interface View {
         void showLives(List<ZHLiveBean> list);
 
-        void showEmpty3();
+        void showNoLives();
     }
 
     interface Presenter {

@@ -24,7 +24,7 @@ public class ZHLivePresenter extends BasePresenter<ZHLiveContract.View, ZHLiveMo
                 if (ObjectUtils.isNotEmpty(response.getData()))
                     view.showLives(response.getData());
                 else
-                    view.showEmpty3();
+                    view.showNoLives();
             }
 
             @Override
