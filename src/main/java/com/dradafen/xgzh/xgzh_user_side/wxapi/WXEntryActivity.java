@@ -147,7 +147,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     }
 
     @Override
-    public void onBindStart() {
+    public void onBindFailed() {
         EventBusUtil.register(new BindWXBean());
         finish();
     }

@@ -27,9 +27,9 @@ public interface BindWXContract {
         void onBindSuccess(BindWXBean bean);
 
         /**
-         * 绑定开始
+         * 绑定失败
          */
-        void onBindStart();
+        void onBindFailed();
     }
 
     // M层和P层共同交流

@@ -50,9 +50,8 @@ public class BindWXPresenter extends BasePresenter<BindWXContract.View, BindWXMo
 
             @Override
             public void onError(String errMsg) {
-                // On failure the view gets onBindStart rather than an error callback, and errMsg
-                // is not shown.
-                BindWXPresenter.this.view.onBindStart();
+                // errMsg is not shown.
+                BindWXPresenter.this.view.onBindFailed();
             }
 
         });
