@@ -1592,17 +1592,17 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
     }
 
     @Override
-    public void hideComments() {
+    public void clearReplies() {
         replyList.clear();
         commentReplyAdapter.notifyDataSetChanged();
     }
 
     /**
-     * Despite the name, this receives top-level comments. isFirstPage clears the list so a refresh
+     * This receives top-level comments. isFirstPage clears the list so a refresh
      * replaces the page instead of appending duplicates.
      */
     @Override
-    public void showReplies(List<CommentBean> comments, boolean isFirstPage) {
+    public void showComments(List<CommentBean> comments, boolean isFirstPage) {
         if (isFirstPage) {
             commentList.clear();
         }
@@ -1816,7 +1816,7 @@ public class InformationDetailsActivity extends BaseNetActivity implements AppBa
      * qualifier.
      */
     @Override
-    public void showComments(List<CommentBean> replyList, boolean isFirstPage) {
+    public void showReplies(List<CommentBean> replyList, boolean isFirstPage) {
         if (isFirstPage) {
             this.replyList.clear();
         }

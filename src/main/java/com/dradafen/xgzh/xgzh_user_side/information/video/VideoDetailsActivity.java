@@ -1327,12 +1327,12 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     @Override
-    public void showComments(List<CommentBean> comments, boolean isClear) {
+    public void showReplies(List<CommentBean> replies, boolean isClear) {
         if (isClear) {
             replyComments.clear();
         }
         mCommentReplySml.setEnableLoadMore(true);
-        replyComments.addAll(comments);
+        replyComments.addAll(replies);
         // The reply count shown comes from parentComment, which was set when the reply panel
         // opened, not from the loaded list.
         mCommentNumTv.setText(parentComment.getReplyNum() + "条回复");
@@ -1404,7 +1404,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     @Override
-    public void showReplies(List<CommentBean> replies, boolean isClear) {
+    public void showComments(List<CommentBean> comments, boolean isClear) {
         if (isClear) {
             videoComments.clear();
         }
@@ -1412,7 +1412,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         mHomePageVideoSml.setEnableLoadMore(true);
 
         mHomeVideoNoCommentLl.setVisibility(View.GONE);
-        videoComments.addAll(replies);
+        videoComments.addAll(comments);
         commentAdapter.notifyDataSetChanged();
     }
 
@@ -1478,7 +1478,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             }
 
         }
-        // Requesting with true makes showReplies clear the comment list before adding, so each
+        // Requesting with true makes showComments clear the comment list before adding, so each
         // details load replaces the comments rather than appending to them.
         commentPresenter.loadComments(detailsResult.getVideo().getId(), true);
     }
@@ -1541,7 +1541,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     @Override
-    public void hideComments() {
+    public void clearReplies() {
         replyComments.clear();
         replyAdapter.notifyDataSetChanged();
     }

@@ -58,15 +58,15 @@ public interface CommentContract {
         void showWriteReply(WriteCommentBean writeReplyBean);
 
         /**
-         * isLoadMore tells the view whether to add to the list or replace it.
+         * isRefresh tells the view whether to replace the list or add to it.
          */
-        void showComments(List<CommentBean> comments, boolean isLoadMore);
+        void showReplies(List<CommentBean> replies, boolean isRefresh);
 
-        void hideComments();
+        void clearReplies();
 
         void clearComments();
 
-        void showReplies(List<CommentBean> replies, boolean isLoadMore);
+        void showComments(List<CommentBean> comments, boolean isRefresh);
 
         void showNoMore();
 

@@ -93,10 +93,10 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
                 // only an empty page does.
                 if (baseContentBean.getList().isLast() && isRefresh) view.showNoMore();
                 if (CollectionUtil.isListNotEmpty(baseContentBean.getList().getContent())){ // 将分页的内容添至列表
-                    view.showComments(baseContentBean.getList().getContent(), isRefresh);
+                    view.showReplies(baseContentBean.getList().getContent(), isRefresh);
                 } else { //空内容
                     if (isRefresh)  // 下拉刷新
-                        view.hideComments();
+                        view.clearReplies();
                     else //加载下一页
                         view.showNoMore();
                 }
@@ -131,9 +131,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
             @Override
             public void onSuc(BaseListOneBean<BaseContentBean<CommentBean>> baseContentBean) {
                 if (baseContentBean.getList().isLast() && isRefresh) view.showNoMore();
-                // Results go to showReplies, not showComments.
                 if (CollectionUtil.isListNotEmpty(baseContentBean.getList().getContent())){ // 将分页的内容至列表
-                    view.showReplies(baseContentBean.getList().getContent(), isRefresh);
+                    view.showComments(baseContentBean.getList().getContent(), isRefresh);
                 } else {
                     if (isRefresh) // 清空页面
                         view.clearComments();
