@@ -97,6 +97,7 @@ import com.dradafen.xgzh.xgzh_user_side.utils.PermissionsUtil;
 import com.dradafen.xgzh.xgzh_user_side.utils.ShareUtils;
 import com.dradafen.xgzh.xgzh_user_side.utils.toJson;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.umeng.analytics.MobclickAgent;
@@ -650,7 +651,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 parentComment = videoComments.get(position);
                 mCommentReplyMemberTv.setText(parentComment.getUsername());
                 RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.icon_my_icon_pigeonhead).error(R.drawable.icon_my_icon_pigeonhead).circleCrop();
-                Glide.with((Activity) activity).load(parentComment.getAvatar()).apply(requestOptions).into(mCommentReplyIv);
+                Glide.with(activity).load(parentComment.getAvatar()).apply(requestOptions).into(mCommentReplyIv);
                 mCommentReplyTimeTv.setText(parentComment.getShowTime());
                 mCommentReplyContentTv.setText(parentComment.getContent());
                 mCommentNumTv.setText(parentComment.getReplyNum() + "条回复");
@@ -1229,34 +1230,34 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
 
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        // Event 2006 triggers a resume, so the video loops. Events 2003 and 2013 are ignored, and
-        // 2004 hides the loading indicator.
-        if (event == 2006) {
+        // The end event triggers a resume, so the video loops. Events 2003 and 2013 are ignored,
+        // and the begin event hides the loading indicator.
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             this.resumePlayback();
         } else {
             if (event != 2003 && event != 2013) {
-                if (event == 2004) {
+                if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                     this.detailsProgressPb.hide();
                 } else if (event < 0) {
-                    String event1 = null;
+                    String errorText = null;
                     switch (event) {
                         case -2306:
-                            event1 = "获取点播文件信息失败";
+                            errorText = "获取点播文件信息失败";
                             break;
                         case -2305:
-                            event1 = "HLS解密key获取失败";
+                            errorText = "HLS解密key获取失败";
                             break;
                         case -2304:
-                            event1 = "h265解码失败";
+                            errorText = "h265解码失败";
                             break;
                         case -2303:
-                            event1 = "文件不存在";
+                            errorText = "文件不存在";
                             break;
                         case -2302:
-                            event1 = "获取加速拉流地址失败";
+                            errorText = "获取加速拉流地址失败";
                     }
 
-                    String toastString = "event:" + event1;
+                    String toastString = "event:" + errorText;
                     Toast.makeText(this, toastString, Toast.LENGTH_SHORT).show();
                 }
 
@@ -1326,12 +1327,12 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     @Override
-    public void showComments(List<CommentBean> comments, boolean isClear) {
+    public void showReplies(List<CommentBean> replies, boolean isClear) {
         if (isClear) {
             replyComments.clear();
         }
         mCommentReplySml.setEnableLoadMore(true);
-        replyComments.addAll(comments);
+        replyComments.addAll(replies);
         // The reply count shown comes from parentComment, which was set when the reply panel
         // opened, not from the loaded list.
         mCommentNumTv.setText(parentComment.getReplyNum() + "条回复");
@@ -1403,7 +1404,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     @Override
-    public void showReplies(List<CommentBean> replies, boolean isClear) {
+    public void showComments(List<CommentBean> comments, boolean isClear) {
         if (isClear) {
             videoComments.clear();
         }
@@ -1411,7 +1412,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         mHomePageVideoSml.setEnableLoadMore(true);
 
         mHomeVideoNoCommentLl.setVisibility(View.GONE);
-        videoComments.addAll(replies);
+        videoComments.addAll(comments);
         commentAdapter.notifyDataSetChanged();
     }
 
@@ -1477,7 +1478,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             }
 
         }
-        // Requesting with true makes showReplies clear the comment list before adding, so each
+        // Requesting with true makes showComments clear the comment list before adding, so each
         // details load replaces the comments rather than appending to them.
         commentPresenter.loadComments(detailsResult.getVideo().getId(), true);
     }
@@ -1540,7 +1541,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     @Override
-    public void hideComments() {
+    public void clearReplies() {
         replyComments.clear();
         replyAdapter.notifyDataSetChanged();
     }
@@ -1740,8 +1741,8 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
         if (phoneListener != null) {
             ((TXPhoneStateListener) phoneListener).mPlayer = new WeakReference<>(this.vodPlayer);
         }
-        this.vodPlayer.setRenderRotation(0);
-        this.vodPlayer.setRenderMode(1);
+        this.vodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+        this.vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         this.vodPlayer.setVodListener(this);
         this.vodPlayer.setAutoPlay(true);
         this.mHDetailsPlayIv.setVisibility(View.GONE);
@@ -1829,7 +1830,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
     }
 
     @NetCallBack(type = CallBackType.FAIL)
-    public void onNetFailure(String methodName, String... str) {
+    public void onNetFailure(String methodName, String... messages) {
         int key = -1;
         switch (methodName) {
             case "getVideoDetailsResult":
@@ -1849,10 +1850,10 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
             case 0:
                 // The second string argument is taken as the server message. This exact text means
                 // the video is gone, so the page closes.
-                ToastUtils.showShort(str[1]);
+                ToastUtils.showShort(messages[1]);
                 // Only this literal message closes the page. Other detail-load failures leave it
                 // open, with no player created.
-                if (str[1].equals("视频不存在!")) {
+                if (messages[1].equals("视频不存在!")) {
                     finish();
                 }
                 break;
@@ -1864,7 +1865,7 @@ public class VideoDetailsActivity extends BaseNetActivity implements ITXVodPlayL
                 break;
             case 3:
                 //显示举报结果
-                ToastUtils.showShort(str[1]);
+                ToastUtils.showShort(messages[1]);
                 break;
         }
     }

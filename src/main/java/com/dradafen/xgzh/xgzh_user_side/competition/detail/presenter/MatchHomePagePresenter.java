@@ -16,10 +16,10 @@ public class MatchHomePagePresenter extends BasePresenter<MatchHomePageContract.
         implements MatchHomePageContract.Presenter {
 
     @Override
-    public void loadMatchInfo(String matchId, String uid) {
+    public void loadMatchInfo(String matchId, String operation) {
         // The response body is not read. Success only switches the view to its loading view, and
         // failure hides it after a toast.
-        model.requestMatchInfo(matchId, uid, new BaseObserver<BaseDataBean<String>>() {
+        model.requestMatchInfo(matchId, operation, new BaseObserver<BaseDataBean<String>>() {
             @Override
             public void onSuc(BaseDataBean<String> bean) {
                 view.showLoadingView();
@@ -38,8 +38,8 @@ public class MatchHomePagePresenter extends BasePresenter<MatchHomePageContract.
         model.requestMatchData(matchId, new BaseObserver<BaseDataBean<MatchHomePageBean>>() {
             @Override
             public void onSuc(BaseDataBean<MatchHomePageBean> bean) {
-                // The page is shown only when the data passes ObjectUtils.c; otherwise the view
-                // stays unchanged.
+                // The page is shown only when the data passes ObjectUtils.isNotEmpty; otherwise the
+                // view stays unchanged.
                 if (ObjectUtils.isNotEmpty(bean.getData())) {
                     view.showMatchHomePage(bean.getData());
                 }

@@ -1,7 +1,7 @@
 /*
  * Shows a ledger screen: a header with balance, income and expenditure, and a pager with a
  * turnover tab and a chart tab. LedgerPresenter loads the ledger on start and on every resume and
- * answers through showLedger, or through hideLoading, which switches the header to an empty state.
+ * answers through showLedger, or through showNoData, which switches the header to an empty state.
  * The two tab buttons move the pager and restyle each other, the note button opens an input sheet
  * once permissions are granted, and refresh events tagged ledger make both fragments reload their
  * own data.
@@ -126,7 +126,7 @@ public class LedgerActivity extends BaseNetActivity implements LedgerContract.Vi
         this.shareWxPop = new ShareWxPop(this);
         this.presenter.loadLedger();
         // This is the starting size before any data arrives; showLedger raises it to 38dp, and
-        // hideLoading leaves whatever size is current.
+        // showNoData leaves whatever size is current.
         this.MoneyTv.setTextSize(DisplayUtil.dip2px(24.0f));
     }
 
@@ -212,14 +212,14 @@ public class LedgerActivity extends BaseNetActivity implements LedgerContract.Vi
 
     @Override
     public void showLedger(LedgerBean data) {
-        // 0 and 8 are View.VISIBLE and View.GONE: the tabs, unit label, income and expense row and
-        // pager appear and the no-data panel is hidden, which undoes hideLoading.
-        this.TurnoverStv.setVisibility(0);
-        this.ChartStv.setVisibility(0);
-        this.UnitTv.setVisibility(0);
-        this.IncomeAndExpensesLl.setVisibility(0);
-        this.Vp.setVisibility(0);
-        this.NoData.setVisibility(8);
+        // The tabs, unit label, income and expense row and pager appear and the no-data panel is
+        // hidden, which undoes showNoData.
+        this.TurnoverStv.setVisibility(View.VISIBLE);
+        this.ChartStv.setVisibility(View.VISIBLE);
+        this.UnitTv.setVisibility(View.VISIBLE);
+        this.IncomeAndExpensesLl.setVisibility(View.VISIBLE);
+        this.Vp.setVisibility(View.VISIBLE);
+        this.NoData.setVisibility(View.GONE);
         this.TitleBg.setBackgroundResource(R.drawable.bg_bookkeeping_bg_yellow);
         this.TitleTv.setText("账本结余");
         this.MoneyTv.setTextSize(DisplayUtil.dip2px(38.0f));
@@ -236,16 +236,16 @@ public class LedgerActivity extends BaseNetActivity implements LedgerContract.Vi
 
     // Shows the empty state when there is no ledger data.
     @Override
-    public void hideLoading() {
+    public void showNoData() {
         // Unlike showLedger, this leaves the pager's visibility as it is.
-        this.NoData.setVisibility(0);
+        this.NoData.setVisibility(View.VISIBLE);
         this.MoneyTv.setText("记录辉煌时刻");
         this.TitleBg.setBackgroundResource(R.drawable.bg_bookkeeping_bg_gray);
         this.TitleTv.setText("信鸽纵横语音记账");
-        this.IncomeAndExpensesLl.setVisibility(8);
-        this.TurnoverStv.setVisibility(8);
-        this.ChartStv.setVisibility(8);
-        this.UnitTv.setVisibility(8);
+        this.IncomeAndExpensesLl.setVisibility(View.GONE);
+        this.TurnoverStv.setVisibility(View.GONE);
+        this.ChartStv.setVisibility(View.GONE);
+        this.UnitTv.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

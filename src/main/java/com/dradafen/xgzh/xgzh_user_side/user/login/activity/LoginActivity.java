@@ -38,9 +38,6 @@ import cn.jpush.android.api.JPushInterface;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mylhyl.circledialog.CircleDialog;
-import com.mylhyl.circledialog.callback.ConfigDialog;
-import com.mylhyl.circledialog.callback.ConfigText;
-import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.base.utils.EventBusUtil;
@@ -384,17 +381,17 @@ public class LoginActivity extends BaseNetPresenterActivity {
      */
     private void showAgreementDialog() {
         new CircleDialog.Builder()
-                .configDialog((ConfigDialog) params -> {
+                .configDialog(params -> {
                     params.width = 0.7f;
                     params.backgroundColor = getResources().getColor(R.color.white_ffffff);
                     params.maxHeight = 50f * 6;
                 })
                 .setTitle("提示")
-                .configTitle((ConfigTitle) params -> {
+                .configTitle(params -> {
                     params.textSize = 16;
                 })
                 .setText("请您仔细阅读页面下方《用户服务协议》和《隐私政策》并勾选同意")
-                .configText((ConfigText) params -> {
+                .configText(params -> {
                     params.height = 140;
                     params.textSize = 14;
                     params.textColor = getResources().getColor(R.color.black_333333);
@@ -413,11 +410,11 @@ public class LoginActivity extends BaseNetPresenterActivity {
     /**
      * 切换登录方式
      */
-    private void switchLoginMethod(String loginMethod1) {
+    private void switchLoginMethod(String method) {
         // The button is recomputed before the views change, using the new loginMethod value
         // already stored in the field.
         updateGoEnabledByPhone(loginLoginPhoneEdit.getText().toString());
-        if ("sendCode".equals(loginMethod1)) {//验证码登录
+        if ("sendCode".equals(method)) {//验证码登录
             loginLoginPwdEdit.setVisibility(View.GONE);
             loginLoginPhoneEdit.setHint("输入手机号");
             loginLoginPhoneEdit.setGravity(Gravity.CENTER);
@@ -425,7 +422,7 @@ public class LoginActivity extends BaseNetPresenterActivity {
             loginLoginMethodRtv.setText("账号密码登录");
             loginLoginForgetPwdTv.setVisibility(View.GONE);//忘记密码按钮不可见
             login_login_title_tv.setText("登录/注册");
-        } else if ("password".equals(loginMethod1)) {//账号密码登录
+        } else if ("password".equals(method)) {//账号密码登录
             loginLoginPhoneEdit.setGravity(Gravity.LEFT);
             loginLoginPhoneEdit.setHint("请输入手机号");
             loginLoginGoRtv.setText("登录");
@@ -466,7 +463,7 @@ public class LoginActivity extends BaseNetPresenterActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The result code is ignored. The screen closes only when the verification flow has stored
         // a member id, so backing out of it returns here.
-        if (requestCode == 0x1200) {
+        if (requestCode == verificationRequestCode) {
             if (StringUtil.isNotEmpty(SugarConst.getMemberId())) {
                 finish();
             }
