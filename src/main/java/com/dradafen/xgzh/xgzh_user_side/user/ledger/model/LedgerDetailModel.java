@@ -30,22 +30,21 @@ public class LedgerDetailModel extends BaseModel implements LedgerDetailContract
     @Override
     public void requestCreateCategory(RequestBody body, BaseObserver baseObserver) {
         editUnit = (BeanNetUnit) new BeanNetUnit()
-                .request(SugarConst.createRootRetrofit().create(LedgerService.class).updateRecord(body))
+                .request(SugarConst.createRootRetrofit().create(LedgerService.class).addCategory(body))
                 .subscribe(baseObserver);
     }
 
     @Override
     public void requestUpdateRecord(RequestBody body, BaseObserver baseObserver) {
         saveUnit = (BeanNetUnit) new BeanNetUnit()
-                .request(SugarConst.createRootRetrofit().create(LedgerService.class).addRecord(body))
+                .request(SugarConst.createRootRetrofit().create(LedgerService.class).updateRecord(body))
                 .subscribe(baseObserver);
     }
 
     @Override
     public void requestAddRecord(RequestBody body, BaseObserver baseObserver) {
-        // The postRecords request is tracked in addUnit.
         addUnit = (BeanNetUnit) new BeanNetUnit()
-                .request(SugarConst.createRootRetrofit().create(LedgerService.class).postRecords(body))
+                .request(SugarConst.createRootRetrofit().create(LedgerService.class).addRecord(body))
                 .subscribe(baseObserver);
     }
 
@@ -58,9 +57,9 @@ public class LedgerDetailModel extends BaseModel implements LedgerDetailContract
 
     @Override
     public void requestCategories(int type, BaseObserver baseObserver) {
-        // Always asks for page 1. The argument order must match LedgerService.getRecords.
+        // Always asks for page 1. The argument order must match LedgerService.getCategories.
         loadUnit = (BeanNetUnit) new BeanNetUnit()
-                .request(SugarConst.createRootRetrofit().create(LedgerService.class).getRecords(type,1,10000))
+                .request(SugarConst.createRootRetrofit().create(LedgerService.class).getCategories(type,1,10000))
                 .subscribe(baseObserver);
     }
 }

@@ -28,25 +28,25 @@ public interface LedgerService {
      * 新增记录：body {categoryId, amount, date, exactWords}
      */
     @POST("matchpigeon/api/ab/bookkeeping/add")
-    Observable<BaseDataBean<String>> postRecords(@Body RequestBody body);
+    Observable<BaseDataBean<String>> addRecord(@Body RequestBody body);
 
     /**
      * 修改记录：body {id, categoryId, amount, date, exactWords}
      */
     @POST("matchpigeon/api/ab/bookkeeping/update")
-    Observable<BaseDataBean<String>> addRecord(@Body RequestBody body);
+    Observable<BaseDataBean<String>> updateRecord(@Body RequestBody body);
 
     /**
      * 自定义类目：body {type, categoryName}，返回新类目
      */
     @POST("matchpigeon/api/ab/bookkeeping/category/add")
-    Observable<BaseDataBean<LedgerEntryBean>> updateRecord(@Body RequestBody body);
+    Observable<BaseDataBean<LedgerEntryBean>> addCategory(@Body RequestBody body);
 
     /**
      * 类目列表：type 1 收入 2 支出
      */
     @GET("matchpigeon/api/ab/bookkeeping/category/list")
-    Observable<BaseDataBean<BasePageBean<LedgerEntryBean>>> getRecords(@Query("type") int type,
+    Observable<BaseDataBean<BasePageBean<LedgerEntryBean>>> getCategories(@Query("type") int type,
                                                                      @Query("pageNo") int pageNo,
                                                                      @Query("pageSize") int pageSize);
 
