@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,10 +29,12 @@ import com.dradafen.xgzh.xgzh_user_side.author.content.activity.AuthorContentAct
 import com.dradafen.xgzh.xgzh_user_side.author.content.bean.AuthorArticleBean;
 import com.dradafen.xgzh.xgzh_user_side.author.content.fragment.AuthorArticleFragment;
 import com.dradafen.xgzh.xgzh_user_side.information.demo.DemoListActivity;
+import com.dradafen.xgzh.xgzh_user_side.information.newinf.activity.NewDetailForWebActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.oldinf.InformationDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.pushInf.activity.InformationActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.video.VideoDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.home.bean.homepage.VideoTutorialsBean;
+import com.dradafen.xgzh.xgzh_user_side.main.homepage.banner.HomeBannerWebDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.homepage.bean.CommentBean;
 import com.dradafen.xgzh.xgzh_user_side.common.util.CityUtils;
 import com.dradafen.xgzh.xgzh_user_side.map.activity.EarthquakeMapActivity;
@@ -140,6 +143,37 @@ public class InfoJobsTest {
         assertTrue(get("base/api/personal/myComment?page=1&limit=10", SugarConst.getToken()).toString().contains("这篇写得很细"));
         assertEquals(500, post("base/api/comment/writeComment", "{\"shedAdviceId\":\"a1\",\"content\":\" \"}", SugarConst.getToken())
                 .get("code").getAsInt());
+    }
+
+    @Test
+    public void aWebArticleHandsTheTokenOnlyToItsOwnSchemeAndHost() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewDetailForWebActivity.class).putExtra("dataArticleId", "a1");
+        NewDetailForWebActivity a = Robolectric.buildActivity(NewDetailForWebActivity.class, i).setup().get();
+        WebView web = a.findViewById(R.id.new_wv);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        NewDetailForWebActivity.MyJaveScriptInterface bridge =
+                (NewDetailForWebActivity.MyJaveScriptInterface) shadowOf(web).getJavascriptInterface("AndroidJSBridge");
+        String article = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().onPageStarted(web, article, null);
+        assertEquals(SugarConst.getToken(), bridge.getAndroidToken());
+        // the same host over another scheme gets none
+        shadowOf(web).getWebViewClient().onPageStarted(web, article.replaceFirst("^http:", "https:"), null);
+        assertEquals("", bridge.getAndroidToken());
+    }
+
+    @Test
+    public void aBannerPageHandsThePhoneNumberOnlyToItsOwnSchemeAndHost() throws Exception {
+        SugarConst.setPhone("13800000001");
+        String landing = BackendServer.baseUrl() + "h5/article?id=a1";
+        HomeBannerWebDetailsActivity a = Robolectric.buildActivity(HomeBannerWebDetailsActivity.class, banner(landing)).setup().get();
+        WebView web = a.findViewById(R.id.home_page_banner_webview);
+        HomeBannerWebDetailsActivity.MyJaveScriptInterface bridge =
+                (HomeBannerWebDetailsActivity.MyJaveScriptInterface) shadowOf(web).getJavascriptInterface("AndroidJSBridge");
+        shadowOf(web).getWebViewClient().onPageStarted(web, landing, null);
+        assertEquals("13800000001", bridge.getUserMobile());
+        // the same host over another scheme gets none
+        shadowOf(web).getWebViewClient().onPageStarted(web, landing.replaceFirst("^http:", "https:"), null);
+        assertEquals("", bridge.getUserMobile());
     }
 
     @Test
@@ -304,6 +338,11 @@ public class InfoJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private static Intent banner(String url) {
+        return new Intent(RuntimeEnvironment.getApplication(), HomeBannerWebDetailsActivity.class).putExtra("url", url)
+                .putExtra("banner", true);
+    }
 
     private static Intent quakes(String pName, String pCode, String cName, String cCode) {
         return new Intent(RuntimeEnvironment.getApplication(), EarthquakeMapActivity.class).putExtra("Date", "2026-12-18")

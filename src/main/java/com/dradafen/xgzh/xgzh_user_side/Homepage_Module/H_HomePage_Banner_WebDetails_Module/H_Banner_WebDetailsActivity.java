@@ -99,6 +99,7 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
 
     private UMImage shareImage;
     private String trustedHost;
+    private String trustedScheme;
     private volatile String currentPageUrl;
 
     @Override
@@ -211,10 +212,12 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
 
         if (isBanner) {
             trustedHost = Uri.parse(url).getHost();
+            trustedScheme = Uri.parse(url).getScheme();
             homePageBannerWebview.loadUrl(url);
         } else {
             //  将上一个界面初始链接拼接到「AppConstants.WEB_URL_PREFIX」后面访问
             trustedHost = Uri.parse(AppConstants.WEB_URL_PREFIX).getHost();
+            trustedScheme = Uri.parse(AppConstants.WEB_URL_PREFIX).getScheme();
             homePageBannerWebview.loadUrl(AppConstants.WEB_URL_PREFIX+url+"&devicetype=2");
         }
 
@@ -581,7 +584,8 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
         @JavascriptInterface
         public String getUserMobile() {
             String pageUrl = currentPageUrl;
-            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())) {
+            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())
+                    || !TextUtils.equals(trustedScheme, Uri.parse(pageUrl).getScheme())) {
                 return "";
             }
             return UserSession.getUserMobile();

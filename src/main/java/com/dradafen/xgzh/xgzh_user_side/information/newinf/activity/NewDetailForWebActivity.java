@@ -61,8 +61,8 @@ public class NewDetailForWebActivity extends BaseNetActivity implements NewsDeta
     private String currentUrl;
     /**
      * Written from the WebView client callbacks and read by the JavaScript interface, which runs
-     * on another thread, hence volatile. Its host is what gets compared before the token is handed
-     * out.
+     * on another thread, hence volatile. Its scheme and host are what get compared before the token
+     * is handed out.
      */
     private volatile String pageUrl;
     /**
@@ -283,16 +283,18 @@ public class NewDetailForWebActivity extends BaseNetActivity implements NewsDeta
     }
 
     /**
-     * Compares hosts only, ignoring case, so scheme, port and path do not matter; two URLs that
-     * differ only in path and host letter case match. A null URL, a null article link or a URL
-     * without a host gives false.
+     * Compares scheme and host, ignoring case, so port and path do not matter; two URLs that
+     * differ only in path and letter case match. A null URL, a null article link or a URL
+     * without a scheme or host gives false.
      */
     private boolean isArticleHost(String url) {
         if (url == null || articleLink == null) {
             return false;
         }
         String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(articleLink).getHost());
+        String scheme = Uri.parse(url).getScheme();
+        return host != null && host.equalsIgnoreCase(Uri.parse(articleLink).getHost())
+                && scheme != null && scheme.equalsIgnoreCase(Uri.parse(articleLink).getScheme());
     }
 
     // 供页面JS获取token

@@ -92,6 +92,7 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
     private int fileChooserRequestCode = 1234;
     private Uri cameraImageUri;
     private String trustedHost;
+    private String trustedScheme;
     private volatile String currentPageUrl;
 
     private void openImageChooser() {
@@ -175,9 +176,11 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
         setupLongClickListener();
         if (isBanner) {
             trustedHost = Uri.parse(url).getHost();
+            trustedScheme = Uri.parse(url).getScheme();
             homePageBannerWebview.loadUrl(url);
         } else {
             trustedHost = Uri.parse(SugarVariable.defaultUrl).getHost();
+            trustedScheme = Uri.parse(SugarVariable.defaultUrl).getScheme();
             homePageBannerWebview.loadUrl(SugarVariable.defaultUrl + url + "&devicetype=2");
 
         }
@@ -303,7 +306,8 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
         @JavascriptInterface
         public String getUserMobile() {
             String pageUrl = currentPageUrl;
-            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())) {
+            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())
+                    || !TextUtils.equals(trustedScheme, Uri.parse(pageUrl).getScheme())) {
                 return "";
             }
             return SugarConst.getPhone();
