@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -58,6 +59,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -174,6 +177,23 @@ public class InfoJobsTest {
         // the same host over another scheme gets none
         shadowOf(web).getWebViewClient().onPageStarted(web, landing.replaceFirst("^http:", "https:"), null);
         assertEquals("", bridge.getUserMobile());
+    }
+
+    @Test
+    public void aBannerPageFileInputIsAnsweredWhenThePermissionsAreRefused() throws Exception {
+        HomeBannerWebDetailsActivity a = Robolectric.buildActivity(HomeBannerWebDetailsActivity.class,
+                banner(BackendServer.baseUrl() + "h5/article?id=a1")).setup().get();
+        WebView web = a.findViewById(R.id.home_page_banner_webview);
+        boolean[] answered = {false};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> answered[0] = files == null, null);
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        ShadowLooper.idleMainLooper();
+        // answered with nothing, so the page's file input can be used again
+        assertTrue(answered[0]);
     }
 
     @Test

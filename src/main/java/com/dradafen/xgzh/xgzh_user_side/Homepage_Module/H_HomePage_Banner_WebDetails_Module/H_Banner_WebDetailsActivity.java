@@ -433,6 +433,7 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
                     public void onGranted(List<String> granteds, boolean allgranted) {
                         if (!allgranted) {
                             ToastUtils.showShort((CharSequence) "部分权限未授权,可能导致部分功能不可用,请打开相应权限");
+                            cancelFileChooser();
                             return;
                         }
                         String imageFilePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
@@ -449,9 +450,24 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
                     @Override
                     public void onDenied(List<String> denieds, boolean permanent) {
                         ToastUtils.showShort((CharSequence) "部分权限未授权,可能导致部分功能不可用,请打开相应权限");
+                        cancelFileChooser();
                         return;
                     }
                 });
+    }
+
+    /**
+     * 未打开选择器时以空结果答复页面，页面才能再次选择文件
+     */
+    private void cancelFileChooser() {
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
+        }
+        if (filePathCallbacks != null) {
+            filePathCallbacks.onReceiveValue(null);
+            filePathCallbacks = null;
+        }
     }
 
     /**

@@ -58,6 +58,7 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.File;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 public class HomeBannerWebDetailsActivity extends RootActivity {
@@ -96,9 +97,13 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
     private volatile String currentPageUrl;
 
     private void openImageChooser() {
-        PermissionsUtil.requestPermissions(this, new PermissionsUtil.PermissionListener() {
+        PermissionsUtil.requestAllPermissions(this, new PermissionsUtil.AllPermissionListener() {
             @Override
-            public void onGranted() {
+            public void onGranted(List<String> permissions, boolean all) {
+                if (!all) {
+                    cancelFileChooser();
+                    return;
+                }
                 String sdcardPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
                 String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 File dilePath = new File(sdcardPath + fileName);
@@ -113,7 +118,26 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, parcelables);
                 startActivityForResult(chooserIntent, fileChooserRequestCode);
             }
+
+            @Override
+            public void onDenied(boolean never) {
+                cancelFileChooser();
+            }
         }, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * 未打开选择器时以空结果答复页面，页面才能再次选择文件
+     */
+    private void cancelFileChooser() {
+        if (null != uploadCallback) {
+            uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
+        }
+        if (null != uploadCallbackArray) {
+            uploadCallbackArray.onReceiveValue(null);
+            uploadCallbackArray = null;
+        }
     }
 
     /**
