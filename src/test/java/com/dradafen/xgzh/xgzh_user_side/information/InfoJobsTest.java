@@ -11,9 +11,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,10 +30,12 @@ import com.dradafen.xgzh.xgzh_user_side.author.content.activity.AuthorContentAct
 import com.dradafen.xgzh.xgzh_user_side.author.content.bean.AuthorArticleBean;
 import com.dradafen.xgzh.xgzh_user_side.author.content.fragment.AuthorArticleFragment;
 import com.dradafen.xgzh.xgzh_user_side.information.demo.DemoListActivity;
+import com.dradafen.xgzh.xgzh_user_side.information.newinf.activity.NewDetailForWebActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.oldinf.InformationDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.pushInf.activity.InformationActivity;
 import com.dradafen.xgzh.xgzh_user_side.information.video.VideoDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.home.bean.homepage.VideoTutorialsBean;
+import com.dradafen.xgzh.xgzh_user_side.main.homepage.banner.HomeBannerWebDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.homepage.bean.CommentBean;
 import com.dradafen.xgzh.xgzh_user_side.common.util.CityUtils;
 import com.dradafen.xgzh.xgzh_user_side.map.activity.EarthquakeMapActivity;
@@ -55,6 +59,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -66,6 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -140,6 +146,54 @@ public class InfoJobsTest {
         assertTrue(get("base/api/personal/myComment?page=1&limit=10", SugarConst.getToken()).toString().contains("这篇写得很细"));
         assertEquals(500, post("base/api/comment/writeComment", "{\"shedAdviceId\":\"a1\",\"content\":\" \"}", SugarConst.getToken())
                 .get("code").getAsInt());
+    }
+
+    @Test
+    public void aWebArticleHandsTheTokenOnlyToItsOwnSchemeAndHost() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewDetailForWebActivity.class).putExtra("dataArticleId", "a1");
+        NewDetailForWebActivity a = Robolectric.buildActivity(NewDetailForWebActivity.class, i).setup().get();
+        WebView web = a.findViewById(R.id.new_wv);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        NewDetailForWebActivity.MyJaveScriptInterface bridge =
+                (NewDetailForWebActivity.MyJaveScriptInterface) shadowOf(web).getJavascriptInterface("AndroidJSBridge");
+        String article = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().onPageStarted(web, article, null);
+        assertEquals(SugarConst.getToken(), bridge.getAndroidToken());
+        // the same host over another scheme gets none
+        shadowOf(web).getWebViewClient().onPageStarted(web, article.replaceFirst("^http:", "https:"), null);
+        assertEquals("", bridge.getAndroidToken());
+    }
+
+    @Test
+    public void aBannerPageHandsThePhoneNumberOnlyToItsOwnSchemeAndHost() throws Exception {
+        SugarConst.setPhone("13800000001");
+        String landing = BackendServer.baseUrl() + "h5/article?id=a1";
+        HomeBannerWebDetailsActivity a = Robolectric.buildActivity(HomeBannerWebDetailsActivity.class, banner(landing)).setup().get();
+        WebView web = a.findViewById(R.id.home_page_banner_webview);
+        HomeBannerWebDetailsActivity.MyJaveScriptInterface bridge =
+                (HomeBannerWebDetailsActivity.MyJaveScriptInterface) shadowOf(web).getJavascriptInterface("AndroidJSBridge");
+        shadowOf(web).getWebViewClient().onPageStarted(web, landing, null);
+        assertEquals("13800000001", bridge.getUserMobile());
+        // the same host over another scheme gets none
+        shadowOf(web).getWebViewClient().onPageStarted(web, landing.replaceFirst("^http:", "https:"), null);
+        assertEquals("", bridge.getUserMobile());
+    }
+
+    @Test
+    public void aBannerPageFileInputIsAnsweredWhenThePermissionsAreRefused() throws Exception {
+        HomeBannerWebDetailsActivity a = Robolectric.buildActivity(HomeBannerWebDetailsActivity.class,
+                banner(BackendServer.baseUrl() + "h5/article?id=a1")).setup().get();
+        WebView web = a.findViewById(R.id.home_page_banner_webview);
+        boolean[] answered = {false};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> answered[0] = files == null, null);
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        ShadowLooper.idleMainLooper();
+        // answered with nothing, so the page's file input can be used again
+        assertTrue(answered[0]);
     }
 
     @Test
@@ -304,6 +358,11 @@ public class InfoJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private static Intent banner(String url) {
+        return new Intent(RuntimeEnvironment.getApplication(), HomeBannerWebDetailsActivity.class).putExtra("url", url)
+                .putExtra("banner", true);
+    }
 
     private static Intent quakes(String pName, String pCode, String cName, String cCode) {
         return new Intent(RuntimeEnvironment.getApplication(), EarthquakeMapActivity.class).putExtra("Date", "2026-12-18")

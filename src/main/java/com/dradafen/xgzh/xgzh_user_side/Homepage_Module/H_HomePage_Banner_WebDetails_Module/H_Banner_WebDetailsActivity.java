@@ -99,6 +99,7 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
 
     private UMImage shareImage;
     private String trustedHost;
+    private String trustedScheme;
     private volatile String currentPageUrl;
 
     @Override
@@ -211,10 +212,12 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
 
         if (isBanner) {
             trustedHost = Uri.parse(url).getHost();
+            trustedScheme = Uri.parse(url).getScheme();
             homePageBannerWebview.loadUrl(url);
         } else {
             //  将上一个界面初始链接拼接到「AppConstants.WEB_URL_PREFIX」后面访问
             trustedHost = Uri.parse(AppConstants.WEB_URL_PREFIX).getHost();
+            trustedScheme = Uri.parse(AppConstants.WEB_URL_PREFIX).getScheme();
             homePageBannerWebview.loadUrl(AppConstants.WEB_URL_PREFIX+url+"&devicetype=2");
         }
 
@@ -430,6 +433,7 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
                     public void onGranted(List<String> granteds, boolean allgranted) {
                         if (!allgranted) {
                             ToastUtils.showShort((CharSequence) "部分权限未授权,可能导致部分功能不可用,请打开相应权限");
+                            cancelFileChooser();
                             return;
                         }
                         String imageFilePath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
@@ -446,9 +450,24 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
                     @Override
                     public void onDenied(List<String> denieds, boolean permanent) {
                         ToastUtils.showShort((CharSequence) "部分权限未授权,可能导致部分功能不可用,请打开相应权限");
+                        cancelFileChooser();
                         return;
                     }
                 });
+    }
+
+    /**
+     * 未打开选择器时以空结果答复页面，页面才能再次选择文件
+     */
+    private void cancelFileChooser() {
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
+        }
+        if (filePathCallbacks != null) {
+            filePathCallbacks.onReceiveValue(null);
+            filePathCallbacks = null;
+        }
     }
 
     /**
@@ -581,7 +600,8 @@ public class H_Banner_WebDetailsActivity extends RootActivity {
         @JavascriptInterface
         public String getUserMobile() {
             String pageUrl = currentPageUrl;
-            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())) {
+            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())
+                    || !TextUtils.equals(trustedScheme, Uri.parse(pageUrl).getScheme())) {
                 return "";
             }
             return UserSession.getUserMobile();

@@ -58,6 +58,7 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.File;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 public class HomeBannerWebDetailsActivity extends RootActivity {
@@ -92,12 +93,17 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
     private int fileChooserRequestCode = 1234;
     private Uri cameraImageUri;
     private String trustedHost;
+    private String trustedScheme;
     private volatile String currentPageUrl;
 
     private void openImageChooser() {
-        PermissionsUtil.requestPermissions(this, new PermissionsUtil.PermissionListener() {
+        PermissionsUtil.requestAllPermissions(this, new PermissionsUtil.AllPermissionListener() {
             @Override
-            public void onGranted() {
+            public void onGranted(List<String> permissions, boolean all) {
+                if (!all) {
+                    cancelFileChooser();
+                    return;
+                }
                 String sdcardPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
                 String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 File dilePath = new File(sdcardPath + fileName);
@@ -112,7 +118,26 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, parcelables);
                 startActivityForResult(chooserIntent, fileChooserRequestCode);
             }
+
+            @Override
+            public void onDenied(boolean never) {
+                cancelFileChooser();
+            }
         }, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * 未打开选择器时以空结果答复页面，页面才能再次选择文件
+     */
+    private void cancelFileChooser() {
+        if (null != uploadCallback) {
+            uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
+        }
+        if (null != uploadCallbackArray) {
+            uploadCallbackArray.onReceiveValue(null);
+            uploadCallbackArray = null;
+        }
     }
 
     /**
@@ -175,9 +200,11 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
         setupLongClickListener();
         if (isBanner) {
             trustedHost = Uri.parse(url).getHost();
+            trustedScheme = Uri.parse(url).getScheme();
             homePageBannerWebview.loadUrl(url);
         } else {
             trustedHost = Uri.parse(SugarVariable.defaultUrl).getHost();
+            trustedScheme = Uri.parse(SugarVariable.defaultUrl).getScheme();
             homePageBannerWebview.loadUrl(SugarVariable.defaultUrl + url + "&devicetype=2");
 
         }
@@ -303,7 +330,8 @@ public class HomeBannerWebDetailsActivity extends RootActivity {
         @JavascriptInterface
         public String getUserMobile() {
             String pageUrl = currentPageUrl;
-            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())) {
+            if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())
+                    || !TextUtils.equals(trustedScheme, Uri.parse(pageUrl).getScheme())) {
                 return "";
             }
             return SugarConst.getPhone();
