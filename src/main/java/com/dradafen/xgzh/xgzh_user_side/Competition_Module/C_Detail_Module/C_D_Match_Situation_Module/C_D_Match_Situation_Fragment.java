@@ -145,6 +145,9 @@ public class C_D_Match_Situation_Fragment extends Fragment implements SituationP
      */
     @OnClick({R.id.C_D_Match_Situation_teletext_STV/*图文*/, R.id.C_D_Match_Situation_liveVideo_STV/*直播视频*/})
     public void onViewClicked(View view) {
+        if (map == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.C_D_Match_Situation_teletext_STV:
                 Intent intent = new Intent(getActivity(), Match_LiveBroadcast_Activity.class);
