@@ -349,6 +349,11 @@ public class C_D_TurnInPigeon_Activity extends BaseActivity implements AMapLocat
     }
 
     private void submitPigeon() {
+        if (matchInfo == null) {
+            ToastUtils.b((CharSequence) "赛事信息获取失败");
+            return;
+        }
+
         if (CDTurnInPigeonDisplayAreaTv.getText().toString().trim().isEmpty()) {
             ToastUtils.b((CharSequence) "地区不能为空");
             return;
