@@ -165,6 +165,24 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void openCollectionKeepsRefreshingEveryThirtySeconds() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveBroadcastId", "l1");
+        ActivityController<LiveDetailActivity> c = Robolectric.buildActivity(LiveDetailActivity.class, i).setup();
+        waitFor(() -> "5羽".equals(text(c.get(), R.id.live_collect_number_pigeons)));
+        // the collection of l1 is still open: every refresh (the second too) draws the count again
+        for (int refresh = 1; refresh <= 2; refresh++) {
+            TextView count = c.get().findViewById(R.id.live_collect_number_pigeons);
+            count.setText("");
+            long until = System.currentTimeMillis() + 35000;
+            while (count.length() == 0 && System.currentTimeMillis() < until) {
+                waitFor(() -> count.length() > 0);
+            }
+            assertEquals("refresh " + refresh, "5羽", count.getText().toString());
+        }
+        c.destroy();
+    }
+
+    @Test
     public void liveRoomWithAnAuctionOpensOnItsAuctionTab() throws Exception {
         // as the message list row of typeSub 21 starts it
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveBroadcastId", "l2")

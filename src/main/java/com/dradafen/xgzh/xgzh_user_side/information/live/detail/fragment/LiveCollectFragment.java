@@ -130,12 +130,13 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
     private boolean previousDisabled, nextDisabled;//前一页，后一页的是否可以点击状态
     private int totalPages;
     /**
-     * Built lazily once by scheduleRefresh and reused for every later scheduling.
+     * Built lazily by scheduleRefresh. A task runs only once, so its run drops it and the next
+     * scheduling builds a new one.
      */
     private ThreadUtils.Task<Object> refreshTask;//刷新数据需要的线程任务
     /**
-     * Set by the first scheduleRefresh and cleared only in onDestroy, so the task is handed to
-     * ThreadUtils.g at most once per fragment life.
+     * Set by scheduleRefresh and cleared when the task runs or in onDestroy, so at most one
+     * refresh is pending at a time.
      */
     private boolean refreshScheduled;//是否启动了定时刷新任务
 
@@ -523,6 +524,8 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
 
                 @Override
                 public void onSuccess(@Nullable Object result) {
+                    refreshTask = null;
+                    refreshScheduled = false;
                     //重新获取集鸽信息
                     presenter.loadCollectList(liveId, currentPage, keyword, sortType);
                 }
@@ -538,8 +541,8 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
                 }
             };
         }
-        // Later answers also call this method, but the flag set below keeps the same task from
-        // being handed over again.
+        // Answers that arrive while a refresh is pending also call this method, but the flag set
+        // below keeps a second one from being scheduled.
         if (!refreshScheduled) {//防止任务重复添加
             ThreadUtils.executeByCachedWithDelay(refreshTask,30, TimeUnit.SECONDS);
         }
