@@ -106,7 +106,8 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
      */
     private int currentPage = 1;                         //当前页码
     /**
-     * Built lazily on the first data or empty response and reused; onDestroy cancels it.
+     * Built lazily on a data or empty response; its run drops it, so the next response builds a
+     * new one. onDestroy cancels it.
      */
     private ThreadUtils.DelayCallback<Object> refreshTimer;
     private boolean timerStarted;                        //定时器已开启标志
@@ -425,8 +426,8 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
     }
 
     /**
-     * Schedules one refresh 30 seconds out, only on the first call; the timerStarted flag blocks
-     * further scheduling, even after the callback has run.
+     * Schedules one refresh 30 seconds out; the timerStarted flag blocks further scheduling until
+     * the callback has run.
      */
     private void startRefreshTimer() {
         if (refreshTimer == null) {
@@ -439,6 +440,8 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
 
                 @Override
                 public void onSuccess(@Nullable Object result) {
+                    refreshTimer = null;
+                    timerStarted = false;
                     // The refresh repeats the last request with the current page, keyword and sort
                     // type.
                     presenter.getCollectList(liveId, currentPage, searchKeyword, sortType);
