@@ -82,11 +82,11 @@ public class DataLiveScoreScrollableAdapter extends PanelAdapter {
                 // Flips the stored order and reports the new value; the list is not re-sorted
                 // here, which is up to the listener.
                 if ("1".equals(sortOrder)) {
-                    ((TitleRankViewHolder) holder).sortIconView.setImageResource(R.mipmap.match_list_align_up);
-                    // Flips from up ("1") to "2" while the icon is still set to the up arrow.
+                    ((TitleRankViewHolder) holder).sortIconView.setImageResource(R.mipmap.match_list_align_down);
+                    // Flips from up ("1") to "2" and shows the down arrow for it.
                     sortOrder = "2";
                 } else {
-                    ((TitleRankViewHolder) holder).sortIconView.setImageResource(R.mipmap.match_list_align_down);
+                    ((TitleRankViewHolder) holder).sortIconView.setImageResource(R.mipmap.match_list_align_up);
                     sortOrder = "1";
                 }
                 // Read into a local so a listener cleared during the click cannot cause a
