@@ -98,6 +98,7 @@ public class MatchScoreFragment extends BaseNetPresenterFragment {
     private List<MatchScoreBean> scoreBeanList = new ArrayList<>();
 
     private void initScorePanel() {
+        scoreAdapter = new MatchScoreScrollableAdapter(activity, scoreBeanList);
         mMatchScoreScrollablePanel.setPanelAdapter(scoreAdapter);
         // 监听排名排序点击回调
         scoreAdapter.setOnClickNumSortListener(new MatchScoreScrollableAdapter.OnClickNumSortListener() {
