@@ -76,12 +76,13 @@ public class M_M_MyLovePigeon_Activity extends AppCompatActivity implements Shel
     private List<M_M_MyLovePigeon_publicShelf_Result.PageBean.ListBean> shelfList;
     private PigeonShelfAdapter adapter;
     /**
-     * Group and child of the pigeon whose details are being fetched. All three chained result
-     * callbacks write into this slot. A later "查看更多" tap before they return points the remaining
-     * results at the newer pigeon.
+     * Pigeon whose details are being fetched, and its loft's id, kept from the tap so that a
+     * refresh that rebuilds the list cannot point the results at another row or past its end. All
+     * three chained result callbacks write into this slot. A later "查看更多" tap before they
+     * return points the remaining results at the newer pigeon.
      */
-    private int groupPosition;
-    private int childPosition;
+    private M_M_MyLovePigeon_publicShelf_Result.PageBean.ListBean.PigeonListBean pigeon;
+    private String shedId;
     /**
      * Set to true once the page received equals the last page. While true, pulling to load more
      * does not request another page.
@@ -304,8 +305,8 @@ public class M_M_MyLovePigeon_Activity extends AppCompatActivity implements Shel
             }
             //只展开选中的item
             shelfList.get(groupPosition).getPigeonList().get(childPosition).setExpansion(true);
-            this.groupPosition = groupPosition;
-            this.childPosition = childPosition;
+            this.pigeon = shelfList.get(groupPosition).getPigeonList().get(childPosition);
+            this.shedId = shelfList.get(groupPosition).getShedId();
             //请求基础信息
             if (shelfList.get(groupPosition).getPigeonList().get(childPosition).getBaseInfo() == null) {
                 PigeonBasicInfoPresenter<PigeonInfoListener.BasicInfoCallback> basicInfoPresenter = new PigeonBasicInfoPresenter(this);
@@ -322,12 +323,12 @@ public class M_M_MyLovePigeon_Activity extends AppCompatActivity implements Shel
         if ("0".equals(result.getCode())) {
             // A null baseInfo keeps whatever was stored, and the match request still goes out.
             if (result.getBaseInfo() != null) {
-                shelfList.get(groupPosition).getPigeonList().get(childPosition).setBaseInfo(result.getBaseInfo());
+                pigeon.setBaseInfo(result.getBaseInfo());
             }
             //请求比赛详情
-            if (shelfList.get(groupPosition).getPigeonList().get(childPosition).getMMatchInfoBean() == null) {
+            if (pigeon.getMMatchInfoBean() == null) {
                 MyLovePigeonDataPresenter chartDataPresenter = new MyLovePigeonDataPresenter(this);
-                chartDataPresenter.requestData(UserSession.getToken(), shelfList.get(groupPosition).getShedId(), shelfList.get(groupPosition).getPigeonList().get(childPosition).getPigeonId(), UserSession.getUserId());
+                chartDataPresenter.requestData(UserSession.getToken(), shedId, pigeon.getPigeonId(), UserSession.getUserId());
             }
             adapter.notifyDataSetChanged();
         } else {
@@ -341,13 +342,13 @@ public class M_M_MyLovePigeon_Activity extends AppCompatActivity implements Shel
     public void onChartDataResult(MyLovePigeon_ChartData_Result result) {
         if ("0".equals(result.getCode())) {
             if (result.getMatchInfo() != null) {
-                shelfList.get(groupPosition).getPigeonList().get(childPosition).setMMatchInfoBean(result.getMatchInfo());
+                pigeon.setMMatchInfoBean(result.getMatchInfo());
             }
             //请求拍卖数据
-            if (shelfList.get(groupPosition).getPigeonList().get(childPosition).getMPatInfoBean() == null) {
+            if (pigeon.getMPatInfoBean() == null) {
                 PigeonAuctionPresenter auctionPresenter = new PigeonAuctionPresenter(this);
                 // The auction request is sent with a null token and only the pigeon id.
-                auctionPresenter.requestAuction(null, shelfList.get(groupPosition).getPigeonList().get(childPosition).getPigeonId());
+                auctionPresenter.requestAuction(null, pigeon.getPigeonId());
             }
             adapter.notifyDataSetChanged();
         } else {
@@ -359,7 +360,7 @@ public class M_M_MyLovePigeon_Activity extends AppCompatActivity implements Shel
     public void onAuctionResult(MyLovePigeon_pigeonAuction_Result result) {
         if ("0".equals(result.getCode())) {
             if (result.getPatInfo() != null) {
-                shelfList.get(groupPosition).getPigeonList().get(childPosition).setMPatInfoBean(result.getPatInfo());
+                pigeon.setMPatInfoBean(result.getPatInfo());
             }
             adapter.notifyDataSetChanged();
         } else {
