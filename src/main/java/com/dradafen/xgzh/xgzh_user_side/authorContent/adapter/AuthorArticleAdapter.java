@@ -2,7 +2,9 @@ package com.dradafen.xgzh.xgzh_user_side.authorContent.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.dradafen.xgzh.xgzh_user_side.MyUtils.androidCodeUtils.CollectionUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.authorContent.bean.AuthorArticleBean;
@@ -48,12 +50,12 @@ public class AuthorArticleAdapter extends CommonAdapter<AuthorArticleBean> {
     @Override
     protected void convert(ViewHolder holder, AuthorArticleBean data, int position) {
         // 封面图片
-        if(CollectionUtils.isNotEmpty(data.getImgList())) {
-            // Only the first image is used as the cover; when the list is empty or that entry is
-            // blank the image view is left untouched.
-            if (!TextUtils.isEmpty(data.getImgList().get(0))) {
-                holder.setImageUrl(R.id.AuthorArticle_item_iv, data.getImgList().get(0));
-            }
+        // Only the first image is used as the cover; when the list is empty or that entry is blank
+        // the recycled view is cleared, so it cannot keep the previous article's cover.
+        if(CollectionUtils.isNotEmpty(data.getImgList()) && !TextUtils.isEmpty(data.getImgList().get(0))) {
+            holder.setImageUrl(R.id.AuthorArticle_item_iv, data.getImgList().get(0));
+        } else {
+            Glide.with(mContext).clear(holder.<ImageView>getView(R.id.AuthorArticle_item_iv));
         }
 
         // Counts are ints, so zero and non-zero both render as plain digits, e.g. 12 becomes "12".
