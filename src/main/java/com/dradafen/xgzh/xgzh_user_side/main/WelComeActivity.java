@@ -137,6 +137,11 @@ public class WelComeActivity extends RootActivity {
 
             @Override
             public void onSuccess(@Nullable String s) {
+                // A splash left during the delay (back or finish) neither shows the dialog nor
+                // opens the main screen.
+                if (isFinishing()) {
+                    return;
+                }
                 // 判断用户是否同意隐私政策
                 if (!SPStaticUtils.getBoolean("privacyPolicy")) {
                     showPrivacyDialog();

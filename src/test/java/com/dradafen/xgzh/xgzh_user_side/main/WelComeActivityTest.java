@@ -95,6 +95,16 @@ public class WelComeActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void backDuringTheDelayOpensNothing() throws InterruptedException {
+        SPStaticUtils.put("privacyPolicy", true);
+        WelComeActivity activity = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** Turns System.exit into an exception the test can catch, remembering the status. */
     static final class ExitTrap extends SecurityManager {
         volatile Integer status;
