@@ -32,14 +32,15 @@ public class AuctionPresenter extends BasePresenter<AuctionContract.View, Auctio
             @Override
             public void onLoadEnd() {
                 super.onLoadEnd();
-                // Shows the loading dialog for the request; onRequestEnd dismisses it.
+                // Runs when the request is subscribed, so the loading dialog shows while it is
+                // under way; onFinish dismisses it.
                 LoadingUtils.showLoading(AuctionPresenter.this.context);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Dismissed in onRequestEnd so the dialog closes on both success and failure.
+                // Runs before onSuc or onError, so the dialog closes on both success and failure.
                 LoadingUtils.dismissLoading(AuctionPresenter.this.context);
             }
         });
