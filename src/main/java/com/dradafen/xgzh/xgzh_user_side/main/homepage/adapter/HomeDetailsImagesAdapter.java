@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.utils.GlideUtils;
 import com.dradafen.xgzh.xgzh_user_side.utils.ScreenUtils;
@@ -27,7 +29,7 @@ public class HomeDetailsImagesAdapter extends RecyclerView.Adapter<HomeDetailsIm
     private String id;
     private HomeDetailsImagesAdapter.HomeDetailsOnListener listener;
     /**
-     * Stored but never invoked in the shown code.
+     * Told when each image loads or fails.
      */
     private GlideUtils.OnLoadFaileCallBack loadFailCallback;
 
@@ -70,14 +72,14 @@ public class HomeDetailsImagesAdapter extends RecyclerView.Adapter<HomeDetailsIm
             layoutParams.height = (layoutParams.width / 4) * 3;
             layoutParams.rightMargin = ScreenUtils.dp2px(context, 5);
             holder.imageView.setLayoutParams(layoutParams);
-            GlideUtils.loadPlaceholder(imageUrls.get(position), R.drawable.bg_loadfail, context, holder.imageView);
+            GlideUtils.loadWithOptionsAndCallback(imageUrls.get(position), RequestOptions.placeholderOf(R.drawable.bg_loadfail).error(R.drawable.bg_loadfail).diskCacheStrategy(DiskCacheStrategy.RESOURCE), context, holder.imageView, loadFailCallback);
 
         } else {
 
             layoutParams.height = layoutParams.width;
             layoutParams.rightMargin = ScreenUtils.dp2px(context, 5);
             holder.imageView.setLayoutParams(layoutParams);
-            GlideUtils.loadPlaceholder(imageUrls.get(position), R.drawable.bg_loadfail, context, holder.imageView);
+            GlideUtils.loadWithOptionsAndCallback(imageUrls.get(position), RequestOptions.placeholderOf(R.drawable.bg_loadfail).error(R.drawable.bg_loadfail).diskCacheStrategy(DiskCacheStrategy.RESOURCE), context, holder.imageView, loadFailCallback);
         }
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
