@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,7 +28,9 @@ import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.activity.C_M_Matc
 import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.bind.activity.C_D_M_C_PigeonCollection_Bind_Activity;
 import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list.PigeonListActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.activity.CompetitionDetailActivity;
+import com.dradafen.xgzh.xgzh_user_side.competition.detail.adapter.CompetitionDataCollectPigeonAdapter;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.LocationSucBean;
+import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.competitondata.PigeonCrossBean;
 import com.dradafen.xgzh.xgzh_user_side.competition.main.fragment.CompetitionNewFragment;
 import com.dradafen.xgzh.xgzh_user_side.competition.search.CompetitionSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
@@ -35,6 +38,8 @@ import com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
 import com.robinhood.ticker.TickerView;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -156,6 +161,19 @@ public class CompetitionJobsTest {
         tabs.getTabAt(4).select();
         TickerView handedIn = detail.findViewById(R.id.data_collectPigeonTotal_TickerView);
         assertTrue(waitFor(() -> handedIn.getText().endsWith("羽")));
+    }
+
+    @Test
+    public void handedInRankingScalesEachBarToTheLargestCount() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<PigeonCrossBean> rows = Arrays.asList(new PigeonCrossBean("1", "杭州"), new PigeonCrossBean("4", "南京"));
+        CompetitionDataCollectPigeonAdapter adapter = new CompetitionDataCollectPigeonAdapter(host, R.layout.item_data_collect_pigeon, rows, 0);
+        LinearLayout parent = new LinearLayout(host);
+        // the first row holds a quarter of the largest count, so its bar stops well short of full width
+        View first = adapter.getView(0, null, parent).findViewById(R.id.item_data_collect_pigeon_num_tv);
+        View largest = adapter.getView(1, null, parent).findViewById(R.id.item_data_collect_pigeon_num_tv);
+        assertTrue(((ViewGroup.MarginLayoutParams) first.getLayoutParams()).rightMargin > 0);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) largest.getLayoutParams()).rightMargin);
     }
 
     @Test

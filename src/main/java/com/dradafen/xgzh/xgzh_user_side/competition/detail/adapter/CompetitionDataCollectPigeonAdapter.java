@@ -15,17 +15,17 @@ import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.competitondata.P
 import java.util.List;
 
 /**
- * Draws horizontal bars whose width scales with featherNum relative to the largest value bound so
- * far, using the end margin to shorten each bar.
+ * Draws horizontal bars whose width scales with featherNum relative to the largest value in the
+ * list, using the end margin to shorten each bar.
  */
 public class CompetitionDataCollectPigeonAdapter extends CommonAdapter<PigeonCrossBean> {
 
     private float maxBarWidth;
     /**
-     * Grows as rows bind and is never lowered except by setType, so bars bound early can be scaled
-     * against a smaller max than later ones.
+     * Raised to the list's largest value as rows bind and lowered only by setType, which the
+     * fragment calls before each refresh.
      */
-    private float maxFeatherNum;//已绑定项中的最大羽数
+    private float maxFeatherNum;//列表中的最大羽数
     private int type;
 
     public CompetitionDataCollectPigeonAdapter(Context context, int layoutId, List<PigeonCrossBean> datas, int type) {
@@ -54,11 +54,13 @@ public class CompetitionDataCollectPigeonAdapter extends CommonAdapter<PigeonCro
                 stv.setShaderStartColor(mContext.getResources().getColor(R.color.blue_5F51FB));
             }
             stv.setText(Integer.parseInt(bean.getFeatherNum()) + "羽");
-            maxFeatherNum = Integer.parseInt(bean.getFeatherNum()) > maxFeatherNum ? Integer.parseInt(bean.getFeatherNum()) : maxFeatherNum;
+            for (PigeonCrossBean item : mDatas) {
+                maxFeatherNum = Integer.parseInt(item.getFeatherNum()) > maxFeatherNum ? Integer.parseInt(item.getFeatherNum()) : maxFeatherNum;
+            }
             // Every bar gets at least 30dp, and the remainder is shared in proportion. Example:
             // max 100, value 50, maxBarWidth 300, 30dp taken as 30px gives 30+270/100*50 = 165, so
-            // the margin is 135. A featherNum that does not parse is swallowed by the catch, and
-            // the row keeps its old margin.
+            // the margin is 135. A featherNum in the list that does not parse is swallowed by the
+            // catch, and the row keeps its old margin.
             float tempWidth = maxFeatherNum > 0 ? DisplayUtil.dip2px(30) + (maxBarWidth - DisplayUtil.dip2px(30)) / maxFeatherNum * Integer.parseInt(bean.getFeatherNum()) : DisplayUtil.dip2px(30);
             int margin = 0;
             if (maxBarWidth - tempWidth > 0) {
