@@ -31,6 +31,7 @@ import com.dradafen.xgzh.xgzh_user_side.competition.detail.activity.CompetitionD
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.adapter.CompetitionDataCollectPigeonAdapter;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.LocationSucBean;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.competitondata.PigeonCrossBean;
+import com.dradafen.xgzh.xgzh_user_side.competition.intention.successful.CollectionDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.main.fragment.CompetitionNewFragment;
 import com.dradafen.xgzh.xgzh_user_side.competition.search.CompetitionSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
@@ -227,6 +228,17 @@ public class CompetitionJobsTest {
         RecyclerView rows = list.findViewById(R.id.macth_tournament_list_exl_rlv);
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
         assertEquals("获奖名单", text(list, R.id.macth_tournament_list_title_tv));
+    }
+
+    @Test
+    public void collectionDetailsShowTheOnlyQrCodeTheRecordHas() throws Exception {
+        MatchJobsTest.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionDetailsActivity.class).putExtra("id", 9001L);
+        CollectionDetailsActivity detail = Robolectric.buildActivity(CollectionDetailsActivity.class, intent).setup().get();
+        // the seeded record has a WeChat group code and no public-number code
+        assertTrue(waitFor(() -> text(detail, R.id.M_M_PR_CPD_Detail_wechatGroup_tv).endsWith("微信群")));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.M_M_PR_CPD_Detail_wechatQRCode_layout).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.M_M_PR_CPD_Detail_publicNumberQRCode_layout).getVisibility());
     }
 
     /** The status cell (the last) of a laid-out row of the bind screen's table. */

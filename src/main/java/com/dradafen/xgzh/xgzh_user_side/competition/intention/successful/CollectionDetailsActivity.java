@@ -161,21 +161,19 @@ public class CollectionDetailsActivity extends BaseNetPresenterActivity {
             MMPRCPDDetailNoTwoQRCodesLayout.setVisibility( View.GONE );
         }
 
-        // When the WeChat image is missing, this branch hides the public-number layout. The
-        // Tencent branch below hides the WeChat layout the same crossed way, so changing one
-        // branch means checking the other.
+        // A missing image hides its own layout: WeChat here, the public number below.
         if (!TextUtils.isEmpty( detail.getWeixin() )) {
             Glide.with( this ).load( detail.getWeixin() ).into( MMPRCPDDetailWechatQRCodeIv );
             MMPRCPDDetailWechatGroupTv.setText( detail.getShedName() + "微信群" );
         }else {
-            MMPRCPDDetailPublicNumberQRCodeLayout.setVisibility( View.GONE );
+            MMPRCPDDetailWechatQRCodeLayout.setVisibility( View.GONE );
         }
 
         if (!TextUtils.isEmpty( detail.getTencent() )) {
             Glide.with( this ).load( detail.getTencent() ).into( MMPRCPDDetailPublicNumberQRCodeIv );
             MMPRCPDDetailPublicNumberGroupTv.setText( detail.getShedName() + "公众号" );
         }else{
-            MMPRCPDDetailWechatQRCodeLayout.setVisibility( View.GONE );
+            MMPRCPDDetailPublicNumberQRCodeLayout.setVisibility( View.GONE );
         }
         MMPRCPDDetailPublicShedAddressTv.setText( detail.getAddress() );
         MMPRCPDDetailPublicShedTelephoneTv.setText( "公棚电话：" + detail.getTell() );
