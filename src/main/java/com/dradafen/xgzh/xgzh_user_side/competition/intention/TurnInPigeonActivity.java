@@ -121,9 +121,7 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
                             @Override
                             public void run() {
                                 // This runs off the main thread and fills cityList and
-                                // subCityNameList while the area picker may already be opened from
-                                // the UI thread; until it finishes, the picker can show empty or
-                                // partial data.
+                                // subCityNameList; the area picker opens only once it has finished.
                                 loadCityData();
                             }
                         });
@@ -412,6 +410,10 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
     }
 
     private void showAreaPicker() {
+        // Until the loader thread has finished, the lists are empty or partly filled.
+        if (cityLoadThread == null || cityLoadThread.isAlive()) {
+            return;
+        }
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(TurnInPigeonActivity.this
                 , new OnOptionsSelectListener() {
@@ -434,8 +436,6 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
         // The picker reopens on the last choice. Both indices start at 0, the first province and
         // city.
         pvOptions.setSelectOptions(selectedProvinceIndex, selectedCityIndex);
-        // If loading has not finished, these are the lists as they stand right now and may be
-        // empty.
         pvOptions.setPicker(cityList, subCityNameList);
         pvOptions.show();
     }
