@@ -29,7 +29,7 @@ public class CompetitionDataBean {
      */
     private PigeonCrossRankBean pigeonCrossingRank;
     /**
-     * Holds a single regional entry, not a list, unlike the two rank lists.
+     * Holds the payment and pigeonCrossing lists of regional entries, as its callers read them.
      */
     private PigeonRegionalRankBean regionalRank;
 }
