@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,7 +28,10 @@ import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.activity.C_M_Matc
 import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.bind.activity.C_D_M_C_PigeonCollection_Bind_Activity;
 import com.dradafen.xgzh.xgzh_user_side.competition.datasheets.list.PigeonListActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.activity.CompetitionDetailActivity;
+import com.dradafen.xgzh.xgzh_user_side.competition.detail.adapter.CompetitionDataCollectPigeonAdapter;
 import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.LocationSucBean;
+import com.dradafen.xgzh.xgzh_user_side.competition.detail.bean.competitondata.PigeonCrossBean;
+import com.dradafen.xgzh.xgzh_user_side.competition.intention.successful.CollectionDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.competition.main.fragment.CompetitionNewFragment;
 import com.dradafen.xgzh.xgzh_user_side.competition.search.CompetitionSearchActivity;
 import com.dradafen.xgzh.xgzh_user_side.live.dataLive.activity.DataLiveActivity;
@@ -35,6 +39,8 @@ import com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
 import com.robinhood.ticker.TickerView;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -159,6 +165,19 @@ public class CompetitionJobsTest {
     }
 
     @Test
+    public void handedInRankingScalesEachBarToTheLargestCount() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<PigeonCrossBean> rows = Arrays.asList(new PigeonCrossBean("1", "杭州"), new PigeonCrossBean("4", "南京"));
+        CompetitionDataCollectPigeonAdapter adapter = new CompetitionDataCollectPigeonAdapter(host, R.layout.item_data_collect_pigeon, rows, 0);
+        LinearLayout parent = new LinearLayout(host);
+        // the first row holds a quarter of the largest count, so its bar stops well short of full width
+        View first = adapter.getView(0, null, parent).findViewById(R.id.item_data_collect_pigeon_num_tv);
+        View largest = adapter.getView(1, null, parent).findViewById(R.id.item_data_collect_pigeon_num_tv);
+        assertTrue(((ViewGroup.MarginLayoutParams) first.getLayoutParams()).rightMargin > 0);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) largest.getLayoutParams()).rightMargin);
+    }
+
+    @Test
     public void dataSheetListsOnePageAndStopsAtItsEnd() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PigeonListActivity.class)
                 .putExtra("MatchId", "m1").putExtra("type", "1").putExtra("shedId", "101");
@@ -209,6 +228,17 @@ public class CompetitionJobsTest {
         RecyclerView rows = list.findViewById(R.id.macth_tournament_list_exl_rlv);
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
         assertEquals("获奖名单", text(list, R.id.macth_tournament_list_title_tv));
+    }
+
+    @Test
+    public void collectionDetailsShowTheOnlyQrCodeTheRecordHas() throws Exception {
+        MatchJobsTest.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionDetailsActivity.class).putExtra("id", 9001L);
+        CollectionDetailsActivity detail = Robolectric.buildActivity(CollectionDetailsActivity.class, intent).setup().get();
+        // the seeded record has a WeChat group code and no public-number code
+        assertTrue(waitFor(() -> text(detail, R.id.M_M_PR_CPD_Detail_wechatGroup_tv).endsWith("微信群")));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.M_M_PR_CPD_Detail_wechatQRCode_layout).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.M_M_PR_CPD_Detail_publicNumberQRCode_layout).getVisibility());
     }
 
     /** The status cell (the last) of a laid-out row of the bind screen's table. */
