@@ -35,6 +35,9 @@ import com.dradafen.xgzh.xgzh_user_side.match.MatchJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
 import com.robinhood.ticker.TickerView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -199,6 +202,26 @@ public class CompetitionJobsTest {
         list.findViewById(R.id.macth_training_list_collect_stv).performClick();
         RecyclerView collected = list.findViewById(R.id.macth_training_list_exl_rlv);
         assertTrue(waitFor(() -> collected.getAdapter() != null && collected.getAdapter().getItemCount() == 5));
+    }
+
+    @Test
+    public void trainingListSwitchedBeforeTheReturnedPigeonsArriveShowsOnlyTheCollected() {
+        // the requests wait on this scheduler, so the returned pigeons answer only after the switch
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        C_M_Match_Training_List_Activity list;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), C_M_Match_Training_List_Activity.class).putExtra("trainingId", "t4");
+            list = Robolectric.buildActivity(C_M_Match_Training_List_Activity.class, intent).setup().get();
+            list.findViewById(R.id.macth_training_list_collect_stv).performClick();
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        RecyclerView collected = list.findViewById(R.id.macth_training_list_exl_rlv);
+        assertTrue(waitFor(() -> collected.getAdapter() != null && collected.getAdapter().getItemCount() == 5));
+        ViewGroup header = list.findViewById(R.id.macth_training_list_exl_ecl);
+        assertEquals("序号", ((TextView) header.getChildAt(0).findViewById(R.id.excel_cell_tv)).getText().toString());
     }
 
     @Test

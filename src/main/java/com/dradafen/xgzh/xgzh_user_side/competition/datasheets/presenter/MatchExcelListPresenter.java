@@ -18,6 +18,11 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 	 * Never changed here, so updateLandscapeViews always receives 1.
 	 */
 	private int viewState = 1;
+	/**
+	 * List type of the latest request; a reply for another type is dropped, so a screen that has
+	 * since switched type is not filled with the old type's page.
+	 */
+	private int requestType;
 
 	@Override
 	public void loadExcelList(int currPage, int type, String gid, String keyword) {
@@ -29,11 +34,12 @@ public class MatchExcelListPresenter extends BasePresenter<MatchExcelListContrac
 		}
 
 		pageBean.setCurrPage(currPage);
+		requestType = type;
 
 		model.requestExcelList(pageBean, type, gid, keyword, new BaseObserver<BaseDataBean<ExcelFiledBean<List<String>>>>() {
 			@Override
 			public void onSuc(BaseDataBean<ExcelFiledBean<List<String>>> bean) {
-				if (bean != null) {
+				if (bean != null && type == requestType) {
 					// From here pageBean is the response page, so the next load sends the server's
 					// page size.
 					pageBean = bean.getData();
