@@ -172,6 +172,21 @@ public class MerchantJobsTest {
     }
 
     @Test
+    public void anEditedPigeonKeepsItsSexAndSource() throws Exception {
+        login("13800000001", "123456", "1");
+        call("POST", "shop/api/mingge/add", "{\"footNo\":\"2026110123999\",\"countryId\":1,\"name\":\"新星\",\"shopId\":101,\"gender\":1,\"sourceId\":3,\"saveType\":2}");
+        PigeonOpActivity edit = pigeonForm(3);
+        EditText nick = edit.findViewById(R.id.pigeon_add_nick_et);
+        waitFor(() -> "新星".equals(nick.getText().toString()));
+        calm();
+        click(edit.findViewById(R.id.pigeon_add_save_draft_stv));
+        waitFor(edit::isFinishing);
+        JsonObject saved = call("GET", "shop/api/mingge/detail?mingeId=3", null).getAsJsonObject("data");
+        assertEquals(1, saved.get("gender").getAsInt());
+        assertEquals(3, saved.get("sourceId").getAsInt());
+    }
+
+    @Test
     public void theShopsMobileIsChangedFromItsInfoScreen() throws Exception {
         login("13800000001", "123456", "1");
         StoreDetailsBean shop = new Gson().fromJson(call("GET", "shop/api/shops/detail", null).get("data"), StoreDetailsBean.class);

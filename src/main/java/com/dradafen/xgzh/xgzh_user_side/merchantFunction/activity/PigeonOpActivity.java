@@ -1087,11 +1087,12 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
             mPigeonAddPriceEt.setText(pigeonDetail.getPrice() != 0 ? (int)pigeonDetail.getPrice() + "" : "");
         }
         // Gender id 1 reads as 雌 and anything else as 雄, the same ids showOptionDialog uses.
-        mPigeonAddSexTv.setText(pigeonDetail.getGender() == 1 ? "雌" : "雄");
+        selectedSex = pigeonDetail.getGender() == 1 ? new ItemChooseBean(1, "雌") : new ItemChooseBean(2, "雄");
+        mPigeonAddSexTv.setText(selectedSex.getName());
         mPigeonAddFeatherEt.setText(pigeonDetail.getFeather());
         mPigeonAddEyeEt.setText(pigeonDetail.getEye());
         mPigeonAddBloodEt.setText(pigeonDetail.getAncestry());
-        // Starts from 自己作育 so an unknown sourceId falls back to that name.
+        // Starts from 自己作育 so an unknown sourceId falls back to that id and name.
         selectedSource = new ItemChooseBean(1, "自己作育");
         switch (pigeonDetail.getSourceId()) {
             case 1:
@@ -1099,9 +1100,11 @@ public class PigeonOpActivity extends BaseNetPresenterActivity implements TextWa
                 break;
             case 2:
                 selectedSource.setName("国内引进");
+                selectedSource.setId(2);
                 break;
             case 3:
                 selectedSource.setName("国外引进");
+                selectedSource.setId(3);
                 break;
         }
         mPigeonAddSourceTv.setText(selectedSource.getName());

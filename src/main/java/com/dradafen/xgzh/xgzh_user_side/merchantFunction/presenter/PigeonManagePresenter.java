@@ -63,7 +63,7 @@ public class PigeonManagePresenter extends BasePresenter<PigeonManageContract.Vi
 
             @Override
             public void onError(String msg) {
-                // onFinish then calls showContent, which may follow this error state.
+                // onFinish has already called showContent, so this error state stays shown.
                 // The failed page is not counted, so a retry asks for the same page again.
                 pageBean.setCurrPage(pageBean.getCurrPage() - 1);
                 throwUtil.showError(msg);
