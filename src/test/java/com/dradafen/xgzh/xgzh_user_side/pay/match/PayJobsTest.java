@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
+import com.dradafen.xgzh.xgzh_user_side.SugarVariable;
 import com.dradafen.xgzh.xgzh_user_side.common.custom.SelectPayTypeDialog;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.order.MyRegistrationActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.order.detail.OrderDetailsActivity;
@@ -232,6 +233,43 @@ public class PayJobsTest {
         assertEquals("预交费抵扣未完成，订单待支付", lastToast());
         JsonObject order = unpaidOrders().get(0).getAsJsonObject();
         assertEquals("0.00", order.get("paymentAmount").getAsString());
+    }
+
+    @Test
+    public void aFailedOrderSaveIsShownToTheUser() throws Exception {
+        Pay_Activity pay = checkout(apply("m1", "o1"));
+        // the server answers a web page instead of the saved order
+        SugarVariable.apiBaseUrl = BackendServer.baseUrl() + "h5/";
+        click(pay.findViewById(R.id.pay_Apply_confirmRegistration_button));
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals("网络异常", lastToast());
+    }
+
+    @Test
+    public void aFailedPrepaymentIsShownToTheUser() throws Exception {
+        Pay_Activity pay = checkout(apply("m3", "o3"));
+        SugarVariable.apiBaseUrl = BackendServer.baseUrl() + "h5/";
+        click(pay.findViewById(R.id.pay_Apply_confirmRegistration_button));
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals("网络异常", lastToast());
+    }
+
+    @Test
+    public void aFailedCancelIsShownAndTheOrderStays() throws Exception {
+        call("POST", "base/api/order/saveOrder", "{\"matchId\":\"m1\",\"pigeonIds\":\"p1\",\"total\":\"100\",\"prepay\":\"0\",\"paymentAmount\":\"100\",\"ownerId\":\"o1\"}");
+        MyRegistrationActivity a = Robolectric.buildActivity(MyRegistrationActivity.class).setup().get();
+        waitFor(() -> {
+            ListView l = a.findViewById(R.id.M_M_Myregistration_whole_listview);
+            return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 2;
+        });
+        ListView list = a.findViewById(R.id.M_M_Myregistration_whole_listview);
+        click(withText(list.getAdapter().getView(0, null, list), "取消订单"));
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("superDialog") != null);
+        SugarVariable.apiBaseUrl = BackendServer.baseUrl() + "h5/";
+        click(withText(a.getSupportFragmentManager().findFragmentByTag("superDialog").getView(), "确定"));
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals("网络异常", lastToast());
+        assertEquals(1, unpaidOrders().size());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.pay.match.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.common.baseBean.RequestReturnResult;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.P_PreDeliveryPayment_Contract;
@@ -49,7 +50,7 @@ public class P_PreDeliveryPayment_Model implements P_PreDeliveryPayment_Contract
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort("网络异常");
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.pay.match.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.P_SaveOrder_Reasult;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.P_SaveOrder_Contract;
@@ -49,7 +50,7 @@ public class P_SaveOrder_Model implements P_SaveOrder_Contract.Model {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
