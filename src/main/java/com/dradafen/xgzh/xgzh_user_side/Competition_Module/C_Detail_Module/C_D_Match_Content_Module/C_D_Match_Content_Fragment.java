@@ -263,9 +263,10 @@ public class C_D_Match_Content_Fragment extends Fragment implements MatchContent
         }
         switch (view.getId()) {
             case R.id.C_D_Match_Content_pigeonCollection_lottie:
-                // Opening the list is gated on the ticker text, not on the count itself. The
-                // ticker reads "未开始" only after showDetail saw a count of "0".
-                if (!"未开始".equals(CDMatchContentPigeonCollectionTikcer.getText())) {
+                // Opening the list waits for the detail, and is gated on the ticker text, not on
+                // the count itself. The ticker reads "未开始" only after showDetail saw a count of
+                // "0".
+                if (info != null && !"未开始".equals(CDMatchContentPigeonCollectionTikcer.getText())) {
                     Intent intent = new Intent(getActivity(), C_D_M_C_pigeonCollection_Activity.class);
                     intent.putExtra("MatchId", matchId);
                     intent.putExtra("type", "1");
@@ -276,7 +277,7 @@ public class C_D_Match_Content_Fragment extends Fragment implements MatchContent
                 }
                 break;
             case R.id.C_D_Match_Content_pay_lottie:
-                if (!"未开始".equals(CDMatchContentPayTikcer.getText())) {
+                if (info != null && !"未开始".equals(CDMatchContentPayTikcer.getText())) {
                     Intent intent = new Intent(getActivity(), C_D_M_C_pigeonCollection_Activity.class);
                     intent.putExtra("type", "3");
                     intent.putExtra("MatchId", matchId);
@@ -294,6 +295,7 @@ public class C_D_Match_Content_Fragment extends Fragment implements MatchContent
                 // A null member id means no one is logged in, so the user is sent to login instead
                 // of sending the request.
                 if (UserSession.getMemberId() != null) {
+                    if (info == null) break;
                     if (NetworkUtils.isConnected(getActivity())) {
                         LinkedHashMap<String,Object> stringObjectMap = new LinkedHashMap<>();
                         stringObjectMap.put("shedId",info.getShedId());
@@ -318,6 +320,7 @@ public class C_D_Match_Content_Fragment extends Fragment implements MatchContent
                 break;
             case R.id.C_D_Match_Content_shedHead_iv:
             case R.id.C_D_Match_Content_shedNmae_tv:
+                if (info == null) break;
                 Intent intent = new Intent(getActivity(), LoftDetailActivity.class);
                 // Only shedId is actually put into the intent; the bean filled here is not passed
                 // to the loft page.

@@ -295,7 +295,9 @@ public class CompetitionFragment extends BaseNetFragment implements CompetitionH
             localList.clear();
             localList.addAll(data);
             localAdapter.notifyDataSetChanged();
-            presenter.loadCompetitionList(selectedLocal.getCode(), selectedLocal.getFocusCount());
+            if (selectedLocal != null) {
+                presenter.loadCompetitionList(selectedLocal.getCode(), selectedLocal.getFocusCount());
+            }
         }
     }
     

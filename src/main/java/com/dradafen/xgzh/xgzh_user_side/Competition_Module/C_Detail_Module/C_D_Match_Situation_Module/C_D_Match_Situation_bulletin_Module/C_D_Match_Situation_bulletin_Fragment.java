@@ -112,6 +112,7 @@ public class C_D_Match_Situation_bulletin_Fragment extends Fragment implements M
                 // Resetting to page 1 makes onBulletinLoaded clear the list before adding, so a
                 // refresh replaces the data rather than appending to it.
                 pageNum = 1;
+                isLoadFinished = false;
                 loadData();
             }
         });
