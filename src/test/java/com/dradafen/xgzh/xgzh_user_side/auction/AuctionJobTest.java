@@ -17,10 +17,12 @@ import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarVariable;
 import com.dradafen.xgzh.xgzh_user_side.auction.home.activity.AuctionDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.auction.home.activity.AuctionHomeActivity;
+import com.dradafen.xgzh.xgzh_user_side.auction.home.bean.SpecialAuctionDetailBean;
 import com.dradafen.xgzh.xgzh_user_side.auction.pigeon.HomePigeonAuctionDetailActivity;
 import com.dradafen.xgzh.xgzh_user_side.auction.pigeon.detail.map.HomePigeonAuctionDetailMapActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -61,6 +63,21 @@ public class AuctionJobTest {
         waitFor(() -> lots.getAdapter().getItemCount() == 36);
         assertEquals(36, lots.getAdapter().getItemCount());
         assertFalse((Boolean) field(srl, "mEnableLoadMore"));
+    }
+
+    @Test
+    public void aRefreshAfterTheLastPageLetsTheLotsPageOnAgain() throws Exception {
+        AuctionHomeActivity a = Robolectric.buildActivity(AuctionHomeActivity.class).setup().get();
+        RecyclerView lots = a.findViewById(R.id.auction_home_popularLots_rv);
+        waitFor(() -> lots.getAdapter().getItemCount() == 30);
+        SmartRefreshLayout srl = a.findViewById(R.id.auction_home_srl);
+        ((OnLoadMoreListener) field(srl, "mLoadMoreListener")).onLoadMore(srl);
+        waitFor(() -> lots.getAdapter().getItemCount() == 36);
+
+        // pulling down starts again from page 1, and page 2 can be loaded again
+        ((OnRefreshListener) field(srl, "mRefreshListener")).onRefresh(srl);
+        waitFor(() -> lots.getAdapter().getItemCount() == 30);
+        assertTrue((Boolean) field(srl, "mEnableLoadMore"));
     }
 
     @Test
@@ -113,6 +130,17 @@ public class AuctionJobTest {
         HomePigeonAuctionDetailActivity d = Robolectric.buildActivity(HomePigeonAuctionDetailActivity.class, i).setup().get();
         waitFor(() -> showsText(d, "金陵秋赛精英鸽专场拍卖"));
         assertTrue(showsText(d, "金陵秋赛精英鸽专场拍卖"));
+    }
+
+    @Test
+    public void anEndDateInAnotherFormIsShownAsItCame() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HomePigeonAuctionDetailActivity.class).putExtra("auctionId", "au1");
+        HomePigeonAuctionDetailActivity d = Robolectric.buildActivity(HomePigeonAuctionDetailActivity.class, i).setup().get();
+        waitFor(() -> showsText(d, "预计12月22日结束"));
+        SpecialAuctionDetailBean detail = (SpecialAuctionDetailBean) field(d, "detailBean");
+        detail.setEndDate("2026-12-22");
+        d.showDetail(detail);
+        assertEquals("预计2026-12-22结束", ((TextView) d.findViewById(R.id.special_auction_detail_time_tv)).getText().toString());
     }
 
     @Test

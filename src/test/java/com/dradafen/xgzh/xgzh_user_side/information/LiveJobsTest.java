@@ -17,6 +17,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,6 +43,8 @@ import com.dradafen.xgzh.xgzh_user_side.push.jpush.JCustomReceiver;
 import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttBean;
 import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttClientManager;
 import com.dradafen.xgzh.xgzh_user_side.push.mqtt.MqttService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.kelin.scrollablepanel.library.ScrollablePanel;
 
 import java.time.Duration;
@@ -179,6 +183,33 @@ public class LiveJobsTest {
             }
             assertEquals("refresh " + refresh, "5羽", count.getText().toString());
         }
+        c.destroy();
+    }
+
+    @Test
+    public void aSearchFromTheCollectionsSecondPageShowsItsMatches() throws Exception {
+        // 100 more pigeons collected in l1's round: 105, two pages of 100
+        java.lang.reflect.Field db = BackendServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonArray collected = ((JsonObject) db.get(null)).getAsJsonArray("liveCollect");
+        for (int n = 6; n <= 105; n++) {
+            JsonObject pigeon = collected.get(4).getAsJsonObject().deepCopy();
+            pigeon.addProperty("oNum", String.valueOf(n));
+            pigeon.addProperty("footNo", "2026-01-000" + (1000 + n));
+            collected.add(pigeon);
+        }
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveBroadcastId", "l1");
+        ActivityController<LiveDetailActivity> c = Robolectric.buildActivity(LiveDetailActivity.class, i).setup();
+        waitFor(() -> "105羽".equals(text(c.get(), R.id.live_collect_number_pigeons)));
+        c.get().findViewById(R.id.live_collect_next).performClick();
+        waitFor(() -> c.get().findViewById(R.id.live_collect_previous).isClickable());
+
+        // the one match for 老周 is on page 1 of the search
+        EditText search = ((androidx.fragment.app.Fragment) field(c.get(), "collectFragment")).getView().findViewById(R.id.live_match_search_et);
+        search.setText("老周");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> "1羽".equals(text(c.get(), R.id.live_collect_number_pigeons)));
+        assertEquals("1羽", text(c.get(), R.id.live_collect_number_pigeons));
         c.destroy();
     }
 

@@ -124,8 +124,7 @@ public class HomePigeonAuctionDetailActivity extends BaseNetActivity implements 
             StatusTv.setText(detailBean.getStatus());
             StatusTv.setTextColor(getResources().getColor(R.color.red_E02020));
             SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy.MM.dd");
-            // If parsing fails, date1 stays null and the following format call throws, so a
-            // malformed end date still ends this method.
+            // If parsing fails, date1 stays null and the end date is shown as it came.
             Date date1 = null;
             try {
                 // Expects "yyyy.MM.dd", e.g. "2020.05.18" is shown as "预计05月18日结束".
@@ -134,7 +133,7 @@ public class HomePigeonAuctionDetailActivity extends BaseNetActivity implements 
                 e.printStackTrace();
             }
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日");
-            TimeTv.setText("预计" + dateFormat.format(date1) + "结束");
+            TimeTv.setText("预计" + (date1 == null ? detailBean.getEndDate() : dateFormat.format(date1)) + "结束");
         } else if ("暂未开始".equals(detailBean.getStatus())) {
             StatusTv.setText(detailBean.getStatus());
             StatusTv.setTextColor(getResources().getColor(R.color.green_6DD400));
@@ -146,7 +145,7 @@ public class HomePigeonAuctionDetailActivity extends BaseNetActivity implements 
                 e.printStackTrace();
             }
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日");
-            TimeTv.setText("预计" + dateFormat.format(date1) + "开始");
+            TimeTv.setText("预计" + (date1 == null ? detailBean.getStartDate() : dateFormat.format(date1)) + "开始");
         } else if ("拍卖结束".equals(detailBean.getStatus())) {
             StatusTv.setText(detailBean.getStatus());
             StatusTv.setTextColor(getResources().getColor(R.color.blue_576B94));

@@ -123,6 +123,12 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
         this.liveId = liveId;
     }
 
+    /**
+     * Used when the system recreates the fragment; no live id is known then.
+     */
+    public LiveCollectFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_live_collect;
@@ -150,13 +156,15 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
         });
         //初始化获取集鸽页面数据
         presenter.getCollectList(liveId, currentPage, searchKeyword, sortType);
-        // A search keeps the current page number instead of going back to page 1.
+        // A search goes back to page 1.
         liveMatchSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //发送搜索请求
                     searchKeyword = liveMatchSearchEt.getText().toString();
+                    currentPage = 1;
+                    liveCollectPage.setText("第 " + currentPage + " 页");
                     KeyboardUtils.hideSoftInput(context);
                     presenter.getCollectList(liveId, currentPage, searchKeyword, sortType);
                     return true;

@@ -230,7 +230,7 @@ public class H_hp_pigeonAuction_detail_Activity extends BaseNetActivity implemen
             StatusTv.setText(bean.getStatus());
             StatusTv.setTextColor(getResources().getColor(R.color.red_E02020));
             // Dates come as "yyyy.MM.dd" and are shown as "MM月dd日", e.g. "2020.05.09" becomes
-            // "05月09日". A parse failure leaves endDate null, and format(null) then throws.
+            // "05月09日". A parse failure leaves endDate null, and the date is then shown as it came.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
             Date endDate = null;
             try {
@@ -239,7 +239,7 @@ public class H_hp_pigeonAuction_detail_Activity extends BaseNetActivity implemen
                 e.printStackTrace();
             }
             SimpleDateFormat formatter3 = new SimpleDateFormat("MM月dd日");
-            TimeTv.setText("预计" + formatter3.format(endDate) + "结束");
+            TimeTv.setText("预计" + (endDate == null ? bean.getEndDate() : formatter3.format(endDate)) + "结束");
         } else if ("暂未开始".equals(bean.getStatus())) {
             StatusTv.setText(bean.getStatus());
             StatusTv.setTextColor(getResources().getColor(R.color.green_6DD400));
@@ -253,7 +253,7 @@ public class H_hp_pigeonAuction_detail_Activity extends BaseNetActivity implemen
                 e.printStackTrace();
             }
             SimpleDateFormat formatter3 = new SimpleDateFormat("MM月dd日");
-            TimeTv.setText("预计" + formatter3.format(endDate) + "开始");
+            TimeTv.setText("预计" + (endDate == null ? bean.getStartDate() : formatter3.format(endDate)) + "开始");
         } else if ("拍卖结束".equals(bean.getStatus())) {
             StatusTv.setText(bean.getStatus());
             StatusTv.setTextColor(getResources().getColor(R.color.blue_576B94));

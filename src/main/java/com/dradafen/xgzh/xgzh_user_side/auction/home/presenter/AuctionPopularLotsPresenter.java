@@ -32,8 +32,9 @@ public class AuctionPopularLotsPresenter extends BasePresenter<AuctionPopularLot
             public void onSuc(BaseDataBean<BaseContentBean<AuctionPopularLotsBean>> bean) {
                 if (refresh) {
                     // Ends the refresh indicator before the data checks, so it stops even when the
-                    // page is empty.
+                    // page is empty, and turns load-more back on until the last page turns it off.
                     AuctionPopularLotsPresenter.this.view.stopRefresh();
+                    AuctionPopularLotsPresenter.this.view.startLoadMore();
                 }
                 // On the last page no-more-data is set first; the finishLoadMore call below may
                 // then run after it for a non-empty page.

@@ -70,12 +70,12 @@ public class DataLiveScoreScrollableAdapter extends PanelAdapter {
             holder.itemView.setBackgroundResource(R.color.white_ffffff);
         }
         if (holder instanceof TitleRankViewHolder) {
-            // Sets the background, while the click handler below sets the image resource, so after
-            // a click both may show at once.
+            // Sets the image resource, as the click handler below does, so a click replaces the
+            // arrow instead of showing a second one.
             if ("1".equals(sortOrder)) {
-                ((TitleRankViewHolder) holder).sortIconView.setBackgroundResource(R.mipmap.match_list_align_up);
+                ((TitleRankViewHolder) holder).sortIconView.setImageResource(R.mipmap.match_list_align_up);
             } else {
-                ((TitleRankViewHolder) holder).sortIconView.setBackgroundResource(R.mipmap.match_list_align_down);
+                ((TitleRankViewHolder) holder).sortIconView.setImageResource(R.mipmap.match_list_align_down);
             }
 
             ((TitleRankViewHolder) holder).itemView.setOnClickListener(v -> {

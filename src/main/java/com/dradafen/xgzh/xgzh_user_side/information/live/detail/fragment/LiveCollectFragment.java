@@ -211,10 +211,12 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning true consumes the search action. Other IME actions return false so the
-                // default handling still runs. The current page is kept as is rather than reset.
+                // default handling still runs. A new search starts again from page 1.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //设置搜索关键字
                     keyword = liveMatchSearchEt.getText().toString();
+                    currentPage = 1;
+                    liveCollectPage.setText("第 " + currentPage + " 页");
                     //隐藏键盘并重新获取集鸽信息
                     KeyboardUtils.hideSoftInput(activity);
                     presenter.loadCollectList(liveId, currentPage, keyword, sortType);
