@@ -23,12 +23,14 @@ public class LiveAnchorFragment extends RootFragment {
     TextView mLiveAnchorTv;
     private LiveDetailBean detail;
 
-    /**
-     * Android recreates fragments through a no-argument constructor, and this class has none; the
-     * lint suppression above covers that.
-     */
     public LiveAnchorFragment(LiveDetailBean detail) {
         this.detail = detail;
+    }
+
+    /**
+     * Used when the system recreates the fragment; no detail is shown then.
+     */
+    public LiveAnchorFragment() {
     }
 
     @Override

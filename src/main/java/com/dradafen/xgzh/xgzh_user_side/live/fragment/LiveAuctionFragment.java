@@ -60,6 +60,12 @@ public class LiveAuctionFragment extends BaseNetFragment implements AlbumContrac
         this.liveDetail = liveDetail;
     }
 
+    /**
+     * Used when the system recreates the fragment; no detail is shown then.
+     */
+    public LiveAuctionFragment() {
+    }
+
     @Override
     protected void initPresenter() {
         presenter = new AlbumPresenter();

@@ -142,6 +142,12 @@ public class LiveHomingFragment extends BaseNetFragment implements HomingContrac
 		this.matchId = matchId;
 	}
 
+	/**
+	 * Used when the system recreates the fragment; no match id is known then.
+	 */
+	public LiveHomingFragment() {
+	}
+
 	@Override
 	protected void initPresenter() {
 		presenter = new HomingPresenter();

@@ -56,8 +56,8 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementContract.Vi
                 }
             }
 
-            // Runs after either outcome, so the loading dialog opened in onLoadEnd is always
-            // dismissed here.
+            // Runs ahead of either outcome, so the empty or error view set after it stays shown,
+            // and the loading dialog opened in onLoadEnd is always dismissed here.
             @Override
             public void onFinish() {
                 super.onFinish();
