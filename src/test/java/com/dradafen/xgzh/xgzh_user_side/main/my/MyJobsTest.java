@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.App;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
+import com.dradafen.xgzh.xgzh_user_side.SugarVariable;
 import com.dradafen.xgzh.xgzh_user_side.main.my.activity.CancelAccountActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.area.ProvincesAreasActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.card.MatchCardActivity;
@@ -46,6 +47,7 @@ import com.dradafen.xgzh.xgzh_user_side.main.my.fragment.MyFragment;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.PayJobsTest;
 import com.dradafen.xgzh.xgzh_user_side.pigeon.archives.CarrierPigeonArchivesActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.carrierpigeons.carrierPigeons_Activity;
+import com.dradafen.xgzh.xgzh_user_side.user.carrierpigeons.bean.carrierPigeons_Reasult;
 import com.dradafen.xgzh.xgzh_user_side.user.feedback.FeedBackActivity;
 import com.dradafen.xgzh.xgzh_user_side.user.login.activity.LoginActivity;
 import com.dradafen.xgzh.xgzh_user_side.wxapi.WXEntryActivity;
@@ -359,6 +361,30 @@ public class MyJobsTest {
         a.showPigeonAuction(new MyLovePigeon_pigeonAuction_Result("success", "0",
                 new MyLovePigeon_pigeonAuction_Result.PatInfoBean("", "已成交", "3000", new java.util.ArrayList<>())));
         assertEquals("3000元", ((TextView) a.findViewById(R.id.carrierPigeons_auctionPrice_tv)).getText().toString());
+    }
+
+    @Test
+    public void pigeonDetailThatCannotReachTheServerSaysSo() throws Exception {
+        SugarVariable.apiBaseUrl = "http://127.0.0.1:1/";
+        Robolectric.buildActivity(carrierPigeons_Activity.class, new Intent()
+                .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101")).setup();
+        waitFor(() -> lastToast() != null);
+        assertEquals("网络异常", lastToast());
+    }
+
+    @Test
+    public void pigeonDetailWhoseBasicInformationCannotBeFetchedSaysSo() throws Exception {
+        carrierPigeons_Activity a = Robolectric.buildActivity(carrierPigeons_Activity.class, new Intent()
+                .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101")).setup().get();
+        View noData = a.findViewById(R.id.carrierPigeons_chart_NoData_tv);
+        waitFor(() -> noData.getVisibility() == View.GONE);
+        // the pigeon is found again, then its basic information finds no server
+        SugarVariable.apiBaseUrl = "http://127.0.0.1:1/";
+        carrierPigeons_Reasult.PigeonInfoBean pigeon = new carrierPigeons_Reasult.PigeonInfoBean();
+        pigeon.setPigeonId("p1");
+        a.showResult(new carrierPigeons_Reasult("success", "0", pigeon));
+        waitFor(() -> lastToast() != null);
+        assertEquals("网络异常", lastToast());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.information.oldinf.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.common.baseBean.RequestReturnResult;
 import com.dradafen.xgzh.xgzh_user_side.information.oldinf.contract.H_H_VP_report_Contract;
@@ -36,7 +37,7 @@ public class H_H_VP_report_Model implements H_H_VP_report_Contract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("网络异常");
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.user.carrierpigeons.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.user.carrierpigeons.bean.carrierPigeons_Reasult;
 import com.dradafen.xgzh.xgzh_user_side.user.carrierpigeons.contract.carrierPigeons_Contract;
@@ -35,7 +36,7 @@ public class carrierPigeons_Model implements carrierPigeons_Contract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("网络异常");
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.PigeonBasicInformation_Result;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.contract.M_M_MyLovePigeon_basicInformation_Contract;
@@ -42,7 +43,7 @@ public class M_M_MyLovePigeon_basicInformation_Model implements M_M_MyLovePigeon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("网络异常");
                     }
 
                     @Override
