@@ -275,11 +275,17 @@ public class MyJobsTest {
     @Test
     public void collectedRecordsAreListedAndCleared() throws Exception {
         loggedIn();
-        MyInteractionActivity a = Robolectric.buildActivity(MyInteractionActivity.class,
-                new Intent().putExtra("position", 0)).setup().get();
-        Thread.sleep(700); // the tab's 500 ms refresh clears the list and asks again
+        ActivityController<MyInteractionActivity> c = Robolectric.buildActivity(MyInteractionActivity.class,
+                new Intent().putExtra("position", 0));
+        synchronized (BackendServer.class) { // the stand-in answers once the tab's 500 ms refresh has asked again
+            c.setup();
+            Thread.sleep(700);
+            ShadowLooper.idleMainLooper();
+        }
+        MyInteractionActivity a = c.get();
+        waitFor(() -> rows(a, R.id.myCollection_ListView) > 0);
+        Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        waitFor(() -> rows(a, R.id.myCollection_ListView) == 3);
         assertEquals(3, rows(a, R.id.myCollection_ListView));
 
         click(a.findViewById(R.id.my_interaction_oneClickDelete_tv));
@@ -289,6 +295,8 @@ public class MyJobsTest {
 
         MyInteractionActivity reopened = Robolectric.buildActivity(MyInteractionActivity.class,
                 new Intent().putExtra("position", 0)).setup().get();
+        Thread.sleep(700); // its refresh runs here, not in the next test
+        ShadowLooper.idleMainLooper();
         Fragment collect = null;
         for (Fragment f : reopened.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyCollectFragment) {
@@ -368,7 +376,7 @@ public class MyJobsTest {
         SugarVariable.apiBaseUrl = "http://127.0.0.1:1/";
         Robolectric.buildActivity(carrierPigeons_Activity.class, new Intent()
                 .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101")).setup();
-        waitFor(() -> lastToast() != null);
+        waitFor(() -> "网络异常".equals(lastToast()));
         assertEquals("网络异常", lastToast());
     }
 
@@ -383,7 +391,7 @@ public class MyJobsTest {
         carrierPigeons_Reasult.PigeonInfoBean pigeon = new carrierPigeons_Reasult.PigeonInfoBean();
         pigeon.setPigeonId("p1");
         a.showResult(new carrierPigeons_Reasult("success", "0", pigeon));
-        waitFor(() -> lastToast() != null);
+        waitFor(() -> "网络异常".equals(lastToast()));
         assertEquals("网络异常", lastToast());
     }
 

@@ -314,7 +314,11 @@ public class MyCollectFragment extends BaseNetPresenterFragment {
                 MyInteractionBean bean = (MyInteractionBean) obj;
                 //监听是否有返回数据
                 if (ObjectUtils.isNotEmpty(bean.getPage()) && ObjectUtils.isNotEmpty(bean.getPage().getContent())) {
-                    // Appends, so the first page relies on loadFirstPage having cleared items.
+                    // A first page replaces the list, so a slow reply to an earlier request is
+                    // not listed twice; later pages are appended.
+                    if (bean.getPage().isFirst()) {
+                        items.clear();
+                    }
                     items.addAll(bean.getPage().getContent());
                     //监听列表是否有内容
                     if (items.size() > 0) {

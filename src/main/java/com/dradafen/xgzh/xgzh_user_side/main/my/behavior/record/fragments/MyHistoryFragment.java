@@ -325,6 +325,9 @@ public class MyHistoryFragment extends BaseNetPresenterFragment {
                 // A missing page or empty content with no rows loaded is treated like an empty
                 // result: empty view shown, edit disabled.
                 if (ObjectUtils.isNotEmpty(respones.getPage()) && ObjectUtils.isNotEmpty(respones.getPage().getContent())) {
+                    if (respones.getPage().isFirst()) {
+                        historyList.clear();
+                    }
                     historyList.addAll(respones.getPage().getContent());
                     if (historyList.size() > 0) {
                         myHistoryNoData.setVisibility(View.GONE);

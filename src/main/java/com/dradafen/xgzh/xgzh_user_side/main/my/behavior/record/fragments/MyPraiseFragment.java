@@ -390,8 +390,10 @@ public class MyPraiseFragment extends BaseNetPresenterFragment {
                 // A missing page or missing content is treated the same as an empty result.
                 if (ObjectUtils.isNotEmpty(myInteractionBean.getPage()) && ObjectUtils.isNotEmpty(myInteractionBean.getPage().getContent())) {
 
-                    // New content is appended. This produces page accumulation on load-more, and a
-                    // fresh list after reloadData has cleared it.
+                    // A first page replaces the list; later pages are appended on load-more.
+                    if (myInteractionBean.getPage().isFirst()) {
+                        dataList.clear();
+                    }
                     dataList.addAll(myInteractionBean.getPage().getContent());
                     if (dataList.size() > 0) {
                         MyPraiseNoData.setVisibility(View.GONE);
