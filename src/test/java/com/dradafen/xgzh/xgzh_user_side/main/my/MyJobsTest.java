@@ -275,14 +275,7 @@ public class MyJobsTest {
     @Test
     public void collectedRecordsAreListedAndCleared() throws Exception {
         loggedIn();
-        ActivityController<MyInteractionActivity> c = Robolectric.buildActivity(MyInteractionActivity.class,
-                new Intent().putExtra("position", 0));
-        synchronized (BackendServer.class) { // the stand-in answers once the tab's 500 ms refresh has asked again
-            c.setup();
-            Thread.sleep(700);
-            ShadowLooper.idleMainLooper();
-        }
-        MyInteractionActivity a = c.get();
+        MyInteractionActivity a = openRecordsHoldingTheFirstReply(0);
         waitFor(() -> rows(a, R.id.myCollection_ListView) > 0);
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
@@ -451,17 +444,23 @@ public class MyJobsTest {
     @Test
     public void commentsAreListedOnceWhenTheFirstReplyIsSlow() throws Exception {
         loggedIn();
+        MyInteractionActivity a = openRecordsHoldingTheFirstReply(3);
+        waitFor(() -> rows(a, R.id.myComment_ListView) > 0);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, rows(a, R.id.myComment_ListView));
+    }
+
+    /** Opens the records on a tab; the stand-in answers once the tab's 500 ms refresh has asked again. */
+    private static MyInteractionActivity openRecordsHoldingTheFirstReply(int position) throws InterruptedException {
         ActivityController<MyInteractionActivity> c = Robolectric.buildActivity(MyInteractionActivity.class,
-                new Intent().putExtra("position", 3));
-        synchronized (BackendServer.class) { // the stand-in answers once the tab's 500 ms refresh has asked again
+                new Intent().putExtra("position", position));
+        synchronized (BackendServer.class) {
             c.setup();
             Thread.sleep(700);
             ShadowLooper.idleMainLooper();
         }
-        waitFor(() -> rows(c.get(), R.id.myComment_ListView) > 0);
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, rows(c.get(), R.id.myComment_ListView));
+        return c.get();
     }
 
     /** The signed-in member's avatar as the stand-in holds it. */
