@@ -381,8 +381,12 @@ public class MatchApplyActivity extends RootActivity implements
 
     @Override
     public void showUserPigeonsInTheClub(UserPigeonsInTheClubBean result) {
-        // The loading view is hidden before any branch, so it also clears on an error response.
+        // The loading view is hidden before any branch, so it also clears on an error response
+        // and on a failed request, which the model passes on as null after its toast.
         CDApplyTempLoading.setVisibility(View.GONE);
+        if (result == null) {
+            return;
+        }
         if ("0".equals(result.getCode()) && result.getPage().getList().size() > 0) {
             //成功返回数据
             if (result.getPrePay() != null) {

@@ -273,6 +273,57 @@ public class PayJobsTest {
     }
 
     @Test
+    public void aFailedDeleteIsShownToTheUser() throws Exception {
+        call("POST", "base/api/order/saveOrder", "{\"matchId\":\"m1\",\"pigeonIds\":\"p1\",\"total\":\"100\",\"prepay\":\"0\",\"paymentAmount\":\"100\",\"ownerId\":\"o1\"}");
+        String id = unpaidOrders().get(0).getAsJsonObject().get("id").getAsString();
+        call("POST", "base/api/order/voidOrder", "{\"orderId\":\"" + id + "\"}");
+        Intent i = new Intent().putExtra("id", id);
+        i.setClassName("com.dradafen.xgzh.xgzh_user_side", OrderDetailsActivity.class.getName());
+        OrderDetailsActivity a = Robolectric.buildActivity(OrderDetailsActivity.class, i).setup().get();
+        View delete = a.findViewById(R.id.M_M_OrderDetails_deleteOrder_tv);
+        waitFor(delete::isShown);
+        click(delete);
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("superDialog") != null);
+        SugarVariable.apiBaseUrl = BackendServer.baseUrl() + "h5/";
+        click(withText(a.getSupportFragmentManager().findFragmentByTag("superDialog").getView(), "确定"));
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals("网络异常", lastToast());
+    }
+
+    @Test
+    public void aFailedUnpaidOrderQueryIsShownToTheUser() throws Exception {
+        SugarVariable.apiBaseUrl = BackendServer.baseUrl() + "h5/";
+        Robolectric.buildActivity(MyRegistrationActivity.class).setup();
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals("网络异常", lastToast());
+    }
+
+    @Test
+    public void aFailedMatchDetailIsShownToTheUser() throws Exception {
+        SugarVariable.apiBaseUrl = BackendServer.baseUrl() + "h5/";
+        Intent i = new Intent().putExtra("matchId", "m1").putExtra("ownerId", "o1");
+        i.setClassName("com.dradafen.xgzh.xgzh_user_side", MatchApplyActivity.class.getName());
+        Robolectric.buildActivity(MatchApplyActivity.class, i).setup();
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals("网络异常", lastToast());
+    }
+
+    @Test
+    public void aFailedPigeonListTakesTheLoadingDown() throws Exception {
+        Intent i = new Intent().putExtra("matchId", "m1").putExtra("ownerId", "o1");
+        i.setClassName("com.dradafen.xgzh.xgzh_user_side", MatchApplyActivity.class.getName());
+        MatchApplyActivity a;
+        synchronized (BackendServer.class) {
+            // the match detail is on its way; the pigeon list asked for after it gets a web page
+            a = Robolectric.buildActivity(MatchApplyActivity.class, i).setup().get();
+            SugarVariable.apiBaseUrl = BackendServer.baseUrl() + "h5/";
+        }
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals("网络异常", lastToast());
+        assertEquals(View.GONE, a.findViewById(R.id.C_D_Apply_temp_loading).getVisibility());
+    }
+
+    @Test
     public void myRegistrationsListOrdersAndCancelOne() throws Exception {
         call("POST", "base/api/order/saveOrder", "{\"matchId\":\"m1\",\"pigeonIds\":\"p1\",\"total\":\"100\",\"prepay\":\"0\",\"paymentAmount\":\"100\",\"ownerId\":\"o1\"}");
         MyRegistrationActivity a = Robolectric.buildActivity(MyRegistrationActivity.class).setup().get();

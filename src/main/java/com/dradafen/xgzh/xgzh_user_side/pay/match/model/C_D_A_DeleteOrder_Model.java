@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.pay.match.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.common.baseBean.RequestReturnResult;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.C_D_A_DeleteOrder_Contract;
@@ -50,7 +51,7 @@ public class C_D_A_DeleteOrder_Model implements C_D_A_DeleteOrder_Contract.Model
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort("网络异常");
             }
 
             @Override

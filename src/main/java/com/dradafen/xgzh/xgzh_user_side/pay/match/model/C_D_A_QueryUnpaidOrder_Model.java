@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.pay.match.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.QueryUnpaidOrderBean;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.C_D_A_QueryUnpaidOrder_Contract;
@@ -51,7 +52,7 @@ public class C_D_A_QueryUnpaidOrder_Model implements C_D_A_QueryUnpaidOrder_Cont
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort("网络异常");
             }
 
             @Override

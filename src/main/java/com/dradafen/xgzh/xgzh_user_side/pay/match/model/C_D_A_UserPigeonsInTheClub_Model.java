@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.pay.match.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.UserPigeonsInTheClubBean;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.C_D_A_UserPigeonsInTheClub_Contract;
@@ -53,7 +54,8 @@ public class C_D_A_UserPigeonsInTheClub_Model implements C_D_A_UserPigeonsInTheC
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort("网络异常");
+                userPigeonsInTheClubOnListener.onUserPigeonsInTheClubResult(null);
             }
 
             @Override

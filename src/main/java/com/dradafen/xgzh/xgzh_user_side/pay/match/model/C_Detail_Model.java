@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.pay.match.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.bean.DetailBean;
 import com.dradafen.xgzh.xgzh_user_side.pay.match.contract.C_Detail_Contract;
@@ -43,7 +44,7 @@ public class C_Detail_Model implements C_Detail_Contract.Model {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
