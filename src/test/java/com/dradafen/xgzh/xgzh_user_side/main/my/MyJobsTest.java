@@ -36,6 +36,7 @@ import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyGradesActivity
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.MyLovePigeonChartHorizontalScreenModule.MyLovePigeonChartHorizontalScreenActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.MyLovePigeon_ChartData_Result;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.MyLovePigeon_pigeonAuction_Result;
+import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.PigeonBasicInformation_Result;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.CropActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.PersonalInfoActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.msg.UpdateNickNameActivity;
@@ -384,6 +385,36 @@ public class MyJobsTest {
         carrierPigeons_Reasult.PigeonInfoBean pigeon = new carrierPigeons_Reasult.PigeonInfoBean();
         pigeon.setPigeonId("p1");
         a.showResult(new carrierPigeons_Reasult("success", "0", pigeon));
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals("网络异常", lastToast());
+    }
+
+    @Test
+    public void pigeonDetailWhoseRaceDataCannotBeFetchedSaysSo() throws Exception {
+        carrierPigeons_Activity a = Robolectric.buildActivity(carrierPigeons_Activity.class, new Intent()
+                .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101")).setup().get();
+        View noData = a.findViewById(R.id.carrierPigeons_chart_NoData_tv);
+        waitFor(() -> noData.getVisibility() == View.GONE);
+        // the basic information comes again, then its race data finds no server
+        SugarVariable.apiBaseUrl = "http://127.0.0.1:1/";
+        a.showBasicInformation(new PigeonBasicInformation_Result("success", "0", new PigeonBasicInformation_Result.BaseInfoBean()));
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals("网络异常", lastToast());
+    }
+
+    @Test
+    public void pigeonDetailWhoseAuctionCannotBeFetchedSaysSo() throws Exception {
+        carrierPigeons_Activity a = Robolectric.buildActivity(carrierPigeons_Activity.class, new Intent()
+                .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101")).setup().get();
+        View noData = a.findViewById(R.id.carrierPigeons_chart_NoData_tv);
+        waitFor(() -> noData.getVisibility() == View.GONE);
+        // the race data comes again, then its auction finds no server
+        SugarVariable.apiBaseUrl = "http://127.0.0.1:1/";
+        MyLovePigeon_ChartData_Result.MatchInfoBean info = new MyLovePigeon_ChartData_Result.MatchInfoBean();
+        info.setRoundList(java.util.Collections.singletonList(new MyLovePigeon_ChartData_Result.MatchInfoBean.RoundListBean("500", "2026-05-01", "r1")));
+        info.setRankList(java.util.Arrays.asList(1, 50, 100));
+        info.setMyPigeonRankList(java.util.Collections.singletonList("3"));
+        a.showChartData(new MyLovePigeon_ChartData_Result("success", "0", info));
         waitFor(() -> "网络异常".equals(lastToast()));
         assertEquals("网络异常", lastToast());
     }

@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.M_M_MyLovePigeon_publicShelf_Result;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.contract.M_M_MyLovePigeon_publicShelf_Contract;
@@ -29,14 +30,15 @@ public class M_M_MyLovePigeon_publicShelf_Model implements M_M_MyLovePigeon_publ
 
                     @Override
                     public void onNext(M_M_MyLovePigeon_publicShelf_Result publicShelf) {
-                        // This is called once per successful response. Failed pages produce no
-                        // callback, so paging state must not wait on it.
+                        // This is called once per successful response. A failed page shows the
+                        // 网络异常 toast but produces no callback, so paging state must not wait
+                        // on it.
                         listener.onPublicShelfLoaded(publicShelf);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("网络异常");
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.MyLovePigeon_ChartData_Result;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.contract.MyLovePigeon_ChartData_Contract;
@@ -37,7 +38,7 @@ public class MyLovePigeon_ChartData_Model implements MyLovePigeon_ChartData_Cont
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("网络异常");
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.model;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dradafen.xgzh.xgzh_user_side.SugarConst;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.bean.MyLovePigeon_pigeonAuction_Result;
 import com.dradafen.xgzh.xgzh_user_side.main.my.behavior.grades.MyLovePigeonModule.contract.MyLovePigeon_pigeonAuction_Contract;
@@ -30,14 +31,14 @@ public class MyLovePigeon_pigeonAuction_Model implements MyLovePigeon_pigeonAuct
 
                     @Override
                     public void onNext(MyLovePigeon_pigeonAuction_Result getIds) {
-                        // The listener is called only when a response body arrives. Errors end the
-                        // stream without any callback.
+                        // The listener is called only when a response body arrives. Errors show the
+                        // 网络异常 toast and reach no listener.
                         listener.onPigeonAuctionLoaded(getIds);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("网络异常");
                     }
 
                     @Override
