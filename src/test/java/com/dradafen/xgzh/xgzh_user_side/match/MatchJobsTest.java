@@ -327,6 +327,24 @@ public class MatchJobsTest {
         assertTrue(waitFor(() -> "鸽主姓名: 周建国".equals(text(detail, R.id.M_M_PR_CPD_Detail_pigeonName_tv))));
     }
 
+    @Test
+    public void turningInBeforeTheMatchHasArrivedAsksToWait() throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurnInPigeonActivity.class).putExtra("matchId", "m4");
+        TurnInPigeonActivity turnIn;
+        // the stand-in answers the match only after the filled form has been sent
+        synchronized (BackendServer.class) {
+            turnIn = Robolectric.buildActivity(TurnInPigeonActivity.class, intent).setup().get();
+            ((TextView) turnIn.findViewById(R.id.C_D_TurnInPigeon_displayArea_tv)).setText("江苏省南京市");
+            ((TextView) turnIn.findViewById(R.id.C_D_TurnInPigeon_phoneNumber_et)).setText("13800000001");
+            ((TextView) turnIn.findViewById(R.id.C_D_TurnInPigeon_theActualAmount_tv)).setText("3");
+            waitFor(() -> false, 1000);
+            turnIn.findViewById(R.id.C_D_TurnInPigeon_determinePigeon_tv).performClick();
+            assertEquals("数据加载中,请稍后重试", lastToast());
+        }
+        assertTrue(waitFor(() -> "南京市协会秋季赛".equals(text(turnIn, R.id.C_D_TurnInPigeon_eventName_tv))));
+    }
+
     public static String text(Activity a, int id) {
         TextView t = a.findViewById(id);
         return t == null ? null : t.getText().toString();

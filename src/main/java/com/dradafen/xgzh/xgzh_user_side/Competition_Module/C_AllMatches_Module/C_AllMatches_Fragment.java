@@ -191,8 +191,8 @@ public class C_AllMatches_Fragment extends Fragment implements AllMatchesContrac
                     matches = new ArrayList<>();
                 }
                 matches.addAll(result.getPage().getList());
-                // 更新数据
-                if (page != 1) {
+                // 更新数据; a first page that came empty built no adapter, so the first data builds it
+                if (page != 1 && adapter != null) {
                     adapter.notifyDataSetChanged();
                 } else {//初始化适配器
                     initAdapter();

@@ -153,7 +153,7 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
         locateArea();
 
         // initViews() runs only after this request succeeds with a non-null match. Until then,
-        // match stays null and the submit path that reads match.getShedId() must not be reached.
+        // match stays null and submitPigeon stops before it reads match.getShedId().
         mTurnInPigeonService.getDealPigeonMatch(matchId);
     }
 
@@ -370,7 +370,11 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
             ToastUtils.showShort("交鸽羽数不能为空");
             return;
         }
-
+        // The form can be filled before the match has arrived, or when a reply brought none.
+        if (match == null) {
+            ToastUtils.showShort("数据加载中,请稍后重试");
+            return;
+        }
 
         // All values are trimmed strings. count is sent as the field text, not parsed, so its
         // format rests on the input rules above.
@@ -379,8 +383,6 @@ public class TurnInPigeonActivity extends BaseNetPresenterActivity implements AM
         bean.add("mobile", CDTurnInPigeonPhoneNumberEt.getText().toString().trim());
         bean.add("count", CDTurnInPigeonTheActualAmountTv.getText().toString().trim());
         bean.add("matchId", matchId);
-        // match is non-null here only because the submit button works on a page filled by
-        // initViews().
         bean.add("shedId", match.getShedId());//公棚id
         bean.add("remark", CDTurnInPigeonRemarkTv.getText().toString().trim());
         bean.add("contacts", CDTurnInPigeonContactsEt.getText().toString().trim());

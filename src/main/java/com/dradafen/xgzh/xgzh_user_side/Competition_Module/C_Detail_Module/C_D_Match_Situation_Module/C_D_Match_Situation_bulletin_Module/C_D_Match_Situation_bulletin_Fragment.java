@@ -92,17 +92,21 @@ public class C_D_Match_Situation_bulletin_Fragment extends Fragment implements M
                 if (isLoadFinished) {
                     refreshLayout.m();
                 } else {
-                    pageNum++;
-                    //先删除末尾的空白 item 如果有的话
-                    if (CollectionUtils.isNotEmpty(contentList)) {
-                        // Each loaded page ends with one blank footer item; it is removed here
-                        // before the next page is appended so only one footer stays at the end of
-                        // the list.
-                        contentList.remove(contentList.size() - 1);
+                    // The page is advanced and the footer removed only when a request is sent, so
+                    // an offline attempt neither skips a page nor drops an item.
+                    if (NetworkUtils.isConnected(getActivity())) {
+                        pageNum++;
+                        //先删除末尾的空白 item 如果有的话
+                        if (CollectionUtils.isNotEmpty(contentList)) {
+                            // Each loaded page ends with one blank footer item; it is removed here
+                            // before the next page is appended so only one footer stays at the end
+                            // of the list.
+                            contentList.remove(contentList.size() - 1);
+                        }
+                        // The request is asynchronous, so the list is refilled later in
+                        // onBulletinLoaded, not when this call returns.
+                        loadData();
                     }
-                    // The request is asynchronous, so the list is refilled later in
-                    // onBulletinLoaded, not when this call returns.
-                    loadData();
                     refreshLayout.x(true);
                 }
             }
@@ -141,6 +145,10 @@ public class C_D_Match_Situation_bulletin_Fragment extends Fragment implements M
         super.onDestroyView();
         //解除注册
         unbinder.unbind();
+        // A new view gets an adapter of its own and starts again from page 1.
+        adapter = null;
+        pageNum = 1;
+        isLoadFinished = false;
     }
 
     @Override
@@ -191,8 +199,8 @@ public class C_D_Match_Situation_bulletin_Fragment extends Fragment implements M
     }
 
     private void refreshAdapter() {
-        // The adapter is built once, on the first data, and holds the same contentList, so later
-        // pages only need notifyDataSetChanged.
+        // The adapter is built on the first data of each view, and holds the same contentList, so
+        // later pages only need notifyDataSetChanged.
         if (adapter == null) {
             adapter = new H_H_TabLayou_RecycleAdapter(getActivity(), contentList, "", true, new H_H_Video_RecyclerView_Adapter.OnHomeVideoClickListener() {
                 @Override

@@ -88,6 +88,10 @@ public class C_D_Match_Situation_video_Fragment extends Fragment implements Matc
         super.onDestroyView();
         //解除注册
         unbinder.unbind();
+        // A new view gets an adapter of its own and starts again from page 1.
+        adapter = null;
+        pageNum = 1;
+        isLoadFinished = false;
     }
 
     private void initRefresh() {
