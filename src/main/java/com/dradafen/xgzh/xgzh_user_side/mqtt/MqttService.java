@@ -11,7 +11,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
 
@@ -203,9 +205,9 @@ public class MqttService extends Service implements MqttCallbackExtended, IMqttA
     @Override
     public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
         LogUtils.e("连接失败" + exception.toString() + "\n" + asyncActionToken.toString());
-        // Retries at once with no delay, so repeated failures on a live network loop through
-        // connectMqtt.
-        connectMqtt();
+        // Retries through connectMqtt three seconds later, so a broker that refuses or cannot be
+        // reached is asked again every few seconds rather than in a busy loop.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> connectMqtt(), 1000 * 3);
     }
 
     @Override

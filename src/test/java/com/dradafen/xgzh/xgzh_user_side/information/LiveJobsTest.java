@@ -166,6 +166,10 @@ public class LiveJobsTest {
         c.recreate();
         waitFor(() -> detail(c.get()) != null);
         assertEquals("秋季决赛第三关", detail(c.get()).getRoundName());
+        // the recreated collection tab still lists the round's pigeons
+        waitFor(() -> "5羽".equals(text(c.get(), R.id.live_collect_number_pigeons)));
+        assertEquals("5羽", text(c.get(), R.id.live_collect_number_pigeons));
+        c.destroy();
     }
 
     @Test

@@ -115,16 +115,20 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
     private LiveCollectAdapter adapter;
 
     /**
-     * The live id comes in through the constructor rather than arguments, so a fragment recreated
-     * by the system through the no-arg path would not have it.
+     * The live id comes in through the constructor and is kept in the arguments too, which the
+     * system hands back to a fragment it recreates through the no-arg path.
      */
     @SuppressLint("ValidFragment")
     public LiveCollectFragment(String liveId) {
         this.liveId = liveId;
+        Bundle bundle = new Bundle();
+        bundle.putString("liveId", liveId);
+        setArguments(bundle);
     }
 
     /**
-     * Used when the system recreates the fragment; no live id is known then.
+     * Used when the system recreates the fragment; onCreateView takes the live id back from the
+     * arguments.
      */
     public LiveCollectFragment() {
     }
@@ -136,6 +140,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        liveId = getArguments().getString("liveId");
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -141,14 +141,19 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
     private boolean refreshScheduled;//是否启动了定时刷新任务
 
     /**
-     * liveId is passed unchanged to every presenter.loadCollectList call made by this fragment.
+     * liveId is passed unchanged to every presenter.loadCollectList call made by this fragment. It
+     * is kept in the arguments too, which the system hands back to a recreated fragment.
      */
     public LiveCollectFragment(String liveId) {
         this.liveId = liveId;
+        Bundle bundle = new Bundle();
+        bundle.putString("liveId", liveId);
+        setArguments(bundle);
     }
 
     /**
-     * Used when the system recreates the fragment; no live id is known then.
+     * Used when the system recreates the fragment; onCreateView takes the live id back from the
+     * arguments.
      */
     public LiveCollectFragment() {
     }
@@ -175,6 +180,7 @@ public class LiveCollectFragment extends BaseNetFragment implements LiveCollectC
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        liveId = getArguments().getString("liveId");
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
