@@ -374,12 +374,18 @@ public class MyJobsTest {
         assertEquals("网络异常", lastToast());
     }
 
-    @Test
-    public void pigeonDetailWhoseBasicInformationCannotBeFetchedSaysSo() throws Exception {
+    /** Opens the seeded pigeon's detail and waits until its race data is shown. */
+    private static carrierPigeons_Activity openLoadedPigeonDetail() throws Exception {
         carrierPigeons_Activity a = Robolectric.buildActivity(carrierPigeons_Activity.class, new Intent()
                 .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101")).setup().get();
         View noData = a.findViewById(R.id.carrierPigeons_chart_NoData_tv);
         waitFor(() -> noData.getVisibility() == View.GONE);
+        return a;
+    }
+
+    @Test
+    public void pigeonDetailWhoseBasicInformationCannotBeFetchedSaysSo() throws Exception {
+        carrierPigeons_Activity a = openLoadedPigeonDetail();
         // the pigeon is found again, then its basic information finds no server
         SugarVariable.apiBaseUrl = "http://127.0.0.1:1/";
         carrierPigeons_Reasult.PigeonInfoBean pigeon = new carrierPigeons_Reasult.PigeonInfoBean();
@@ -391,10 +397,7 @@ public class MyJobsTest {
 
     @Test
     public void pigeonDetailWhoseRaceDataCannotBeFetchedSaysSo() throws Exception {
-        carrierPigeons_Activity a = Robolectric.buildActivity(carrierPigeons_Activity.class, new Intent()
-                .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101")).setup().get();
-        View noData = a.findViewById(R.id.carrierPigeons_chart_NoData_tv);
-        waitFor(() -> noData.getVisibility() == View.GONE);
+        carrierPigeons_Activity a = openLoadedPigeonDetail();
         // the basic information comes again, then its race data finds no server
         SugarVariable.apiBaseUrl = "http://127.0.0.1:1/";
         a.showBasicInformation(new PigeonBasicInformation_Result("success", "0", new PigeonBasicInformation_Result.BaseInfoBean()));
@@ -404,10 +407,7 @@ public class MyJobsTest {
 
     @Test
     public void pigeonDetailWhoseAuctionCannotBeFetchedSaysSo() throws Exception {
-        carrierPigeons_Activity a = Robolectric.buildActivity(carrierPigeons_Activity.class, new Intent()
-                .putExtra("FootNo", "2026-11-0123456").putExtra("shelId", "101")).setup().get();
-        View noData = a.findViewById(R.id.carrierPigeons_chart_NoData_tv);
-        waitFor(() -> noData.getVisibility() == View.GONE);
+        carrierPigeons_Activity a = openLoadedPigeonDetail();
         // the race data comes again, then its auction finds no server
         SugarVariable.apiBaseUrl = "http://127.0.0.1:1/";
         MyLovePigeon_ChartData_Result.MatchInfoBean info = new MyLovePigeon_ChartData_Result.MatchInfoBean();
