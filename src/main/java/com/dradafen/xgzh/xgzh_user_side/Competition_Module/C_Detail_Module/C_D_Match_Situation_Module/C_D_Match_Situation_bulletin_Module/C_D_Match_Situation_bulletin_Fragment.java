@@ -59,15 +59,27 @@ public class C_D_Match_Situation_bulletin_Fragment extends Fragment implements M
     private String matchId;
 
     /**
-     * Takes the match id through a non-default constructor, so a fragment rebuilt by the framework
-     * without it would have a null matchId; the ValidFragment lint warning is suppressed for this.
+     * Takes the match id through a non-default constructor and keeps it in the arguments too, which
+     * the framework hands back to a fragment it rebuilds; the ValidFragment lint warning is
+     * suppressed for this.
      */
     public C_D_Match_Situation_bulletin_Fragment(String matchId) {
         this.matchId = matchId;
+        Bundle bundle = new Bundle();
+        bundle.putString("matchId", matchId);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the framework rebuilds the fragment; onCreateView takes the match id back from the
+     * arguments.
+     */
+    public C_D_Match_Situation_bulletin_Fragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        matchId = getArguments().getString("matchId");
         // 加载布局
         View view = inflater.inflate(R.layout.fragment_c__d__match__situation_bulletin, container, false);
         //注册初始化ButterKnife

@@ -57,15 +57,26 @@ public class C_D_Match_Situation_video_Fragment extends Fragment implements Matc
     private String matchId;
 
     /**
-     * The match id comes in through the constructor and is not saved in arguments, so it is lost
-     * if the framework recreates the fragment.
+     * The match id comes in through the constructor and is kept in the arguments too, which the
+     * framework hands back to a fragment it recreates.
      */
     public C_D_Match_Situation_video_Fragment(String matchId) {
         this.matchId = matchId;
+        Bundle bundle = new Bundle();
+        bundle.putString("matchId", matchId);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the framework recreates the fragment; onCreateView takes the match id back from
+     * the arguments.
+     */
+    public C_D_Match_Situation_video_Fragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        matchId = getArguments().getString("matchId");
 
         // 加载布局
         View view = inflater.inflate(R.layout.fragment_c__d__match__situation_video, container, false);
