@@ -1194,44 +1194,50 @@ private HomeRecommendPreAdapter recommendPreAdapter;
     @Override
     @SuppressLint("SetTextI18n")
     public void onLiveVideo(HomeLiveVideoBean liveBroadcastBean) {
-        List<HomeVideoTypeBean> videoTypeList1 = new ArrayList<>();
-        videoTypeList1.addAll(liveBroadcastBean.getLiveVideoTabs());
-        //小视频
-        videoTypeList.clear();
-        videoTypeList.addAll(videoTypeList1);
-        currentVideoIndex = 0;
-        mHomeVideoTitleTv.setText(videoTypeList1.get(0).getTitle());
-        if ("其他".equals(videoTypeList1.get(0).getType())) {
-            mHomeVideoTypeStv.setText("#小视频#");
+        // No tabs: the video section is hidden, as the preview below is when there is none.
+        if (ListUtils.isEmpty(liveBroadcastBean.getLiveVideoTabs())) {
+            mHomemmVideoAllLl.setVisibility(View.GONE);
         } else {
-            mHomeVideoTypeStv.setText("#" + videoTypeList1.get(0).getType() + "#");
-        }
-        for (int i = 0; i < videoTypeList.size(); i++) {
-            com.bumptech.glide.d_2.a(mActivity)
-                    .b(videoTypeList.get(i).getCoverImage())
-                    .a(com.bumptech.glide.load.b.j.c)
-                    .c();
-        }
+            mHomemmVideoAllLl.setVisibility(View.VISIBLE);
+            List<HomeVideoTypeBean> videoTypeList1 = new ArrayList<>();
+            videoTypeList1.addAll(liveBroadcastBean.getLiveVideoTabs());
+            //小视频
+            videoTypeList.clear();
+            videoTypeList.addAll(videoTypeList1);
+            currentVideoIndex = 0;
+            mHomeVideoTitleTv.setText(videoTypeList1.get(0).getTitle());
+            if ("其他".equals(videoTypeList1.get(0).getType())) {
+                mHomeVideoTypeStv.setText("#小视频#");
+            } else {
+                mHomeVideoTypeStv.setText("#" + videoTypeList1.get(0).getType() + "#");
+            }
+            for (int i = 0; i < videoTypeList.size(); i++) {
+                com.bumptech.glide.d_2.a(mActivity)
+                        .b(videoTypeList.get(i).getCoverImage())
+                        .a(com.bumptech.glide.load.b.j.c)
+                        .c();
+            }
 
-        //渲染首个
-        mHomeVideoIv.setVisibility(View.VISIBLE);
-        com.bumptech.glide.d_2.a(mActivity)
-                .b(videoTypeList.get(0).getCoverImage())
-                .s()
-                .a(com.bumptech.glide.load.b.j.c)
-                .c(R.drawable.bg_def_home_video)
-                .c(mHomeVideoIv.getDrawable())
-                .a(mHomeVideoIv);
-        // A live first entry is not played; it goes through the timed progress cycle instead.
-        if (1 != videoTypeList.get(currentVideoIndex).getIsLive()) {
-            vodPlayer.setAutoPlay(true);
-            vodPlayer.resume();
-            vodPlayer.startPlay(videoTypeList.get(currentVideoIndex).getVideoUrl());
-            vodPlayer.setMute(true);
-        } else {
-            startVideoProgress();
+            //渲染首个
+            mHomeVideoIv.setVisibility(View.VISIBLE);
+            com.bumptech.glide.d_2.a(mActivity)
+                    .b(videoTypeList.get(0).getCoverImage())
+                    .s()
+                    .a(com.bumptech.glide.load.b.j.c)
+                    .c(R.drawable.bg_def_home_video)
+                    .c(mHomeVideoIv.getDrawable())
+                    .a(mHomeVideoIv);
+            // A live first entry is not played; it goes through the timed progress cycle instead.
+            if (1 != videoTypeList.get(currentVideoIndex).getIsLive()) {
+                vodPlayer.setAutoPlay(true);
+                vodPlayer.resume();
+                vodPlayer.startPlay(videoTypeList.get(currentVideoIndex).getVideoUrl());
+                vodPlayer.setMute(true);
+            } else {
+                startVideoProgress();
+            }
+            videoTypeAdapter.notifyDataSetChanged();
         }
-        videoTypeAdapter.notifyDataSetChanged();
 
         //预告
         livePreview = liveBroadcastBean.getLivePreview();

@@ -1330,32 +1330,38 @@ public class HomeFragment extends BaseNetFragment implements HomeContract.View, 
     @SuppressLint("SetTextI18n")
     @Override
     public void showLiveVideo(HomeLiveVideoBean bean) {
-        List<HomeVideoTypeBean> videoTypeBeans = new ArrayList<>();
-        videoTypeBeans.addAll(bean.getLiveVideoTabs());
-        videoTypes.clear();
-        videoTypes.addAll(videoTypeBeans);
-        videoIndex = 0;
-        mHomeVideoTitleTv.setText(videoTypeBeans.get(0).getTitle());
-        if ("其他".equals(videoTypeBeans.get(0).getType())) {
-            mHomeVideoTypeStv.setText("#小视频#");
+        // No tabs: the video section is hidden, as the preview below is when there is none.
+        if (CollectionUtil.isEmpty(bean.getLiveVideoTabs())) {
+            mHomemmVideoAllLl.setVisibility(View.GONE);
         } else {
-            mHomeVideoTypeStv.setText("#" + videoTypeBeans.get(0).getType() + "#");
+            mHomemmVideoAllLl.setVisibility(View.VISIBLE);
+            List<HomeVideoTypeBean> videoTypeBeans = new ArrayList<>();
+            videoTypeBeans.addAll(bean.getLiveVideoTabs());
+            videoTypes.clear();
+            videoTypes.addAll(videoTypeBeans);
+            videoIndex = 0;
+            mHomeVideoTitleTv.setText(videoTypeBeans.get(0).getTitle());
+            if ("其他".equals(videoTypeBeans.get(0).getType())) {
+                mHomeVideoTypeStv.setText("#小视频#");
+            } else {
+                mHomeVideoTypeStv.setText("#" + videoTypeBeans.get(0).getType() + "#");
+            }
+            for (int i = 0; i < videoTypes.size(); i++) {
+                Glide.with(activity).load(videoTypes.get(i).getCoverImage()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
+            }
+            mHomeVideoIv.setVisibility(View.VISIBLE);
+            Glide.with(activity).load(videoTypes.get(0).getCoverImage()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.bg_def_home_video).placeholder(mHomeVideoIv.getDrawable()).into(mHomeVideoIv);
+            if (1 != videoTypes.get(videoIndex).getIsLive()) {
+                mHomeVideoTypeLiveLl.setVisibility(View.GONE);
+                vodPlayer.setAutoPlay(true);
+                vodPlayer.resume();
+                vodPlayer.startPlay(videoTypes.get(videoIndex).getVideoUrl());
+                vodPlayer.setMute(true);
+            } else {
+                startLiveCountdown();
+            }
+            videoTypeAdapter.notifyDataSetChanged();
         }
-        for (int i = 0; i < videoTypes.size(); i++) {
-            Glide.with(activity).load(videoTypes.get(i).getCoverImage()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
-        }
-        mHomeVideoIv.setVisibility(View.VISIBLE);
-        Glide.with(activity).load(videoTypes.get(0).getCoverImage()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.bg_def_home_video).placeholder(mHomeVideoIv.getDrawable()).into(mHomeVideoIv);
-        if (1 != videoTypes.get(videoIndex).getIsLive()) {
-            mHomeVideoTypeLiveLl.setVisibility(View.GONE);
-            vodPlayer.setAutoPlay(true);
-            vodPlayer.resume();
-            vodPlayer.startPlay(videoTypes.get(videoIndex).getVideoUrl());
-            vodPlayer.setMute(true);
-        } else {
-            startLiveCountdown();
-        }
-        videoTypeAdapter.notifyDataSetChanged();
         livePreview = bean.getLivePreview();
         if (livePreview != null) {
             mHomeComPreLl.setVisibility(View.VISIBLE);

@@ -20,6 +20,8 @@ import com.dradafen.xgzh.xgzh_user_side.SugarVariable;
 import com.dradafen.xgzh.xgzh_user_side.common.pop.SharePop;
 import com.dradafen.xgzh.xgzh_user_side.main.homepage.banner.HomeBannerWebDetailsActivity;
 import com.dradafen.xgzh.xgzh_user_side.main.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
@@ -125,6 +127,22 @@ public class HomeFragmentTest {
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, videoBar(1).getVisibility());
         assertEquals(60, videoBar(1).getProgress());
+    }
+
+    @Test
+    public void noVideoTabsHideTheVideoSectionAndKeepTheLivePreview() throws Exception {
+        // l1 and l2, the rooms on air, and every video are gone: the video tab list comes back empty
+        Field field = BackendServer.class.getDeclaredField("db");
+        field.setAccessible(true);
+        JsonObject db = (JsonObject) field.get(null);
+        db.getAsJsonArray("lives").remove(1);
+        db.getAsJsonArray("lives").remove(0);
+        db.add("videos", new JsonArray());
+        openHome();
+        // the coming room l3 is still announced
+        waitFor(() -> activity.findViewById(R.id.home_com_pre_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.home_com_pre_ll).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.home_video_all_ll).getVisibility());
     }
 
     private static void login() throws Exception {
