@@ -14,25 +14,25 @@ public class HomeVideoItemAdapter implements ItemViewDelegate<HomeVideoBean> {
      * Layout for a non-live video item in the video list.
      */
     @Override
-    public int a() {
+    public int getItemLayoutId() {
         return R.layout.item_home_video_item;
     }
 
     @Override
-    public boolean a(HomeVideoBean item, int position) {
+    public boolean isForViewType(HomeVideoBean item, int position) {
         // Matches the same "0" flag as HomeVideoAdapter; a null flag throws, and only one of these
         // delegates should be registered per list so an item is not claimed twice.
         return item.getIsLive().equals("0");
     }
 
     @Override
-    public void a(ViewHolder holder, HomeVideoBean item, int position) {
+    public void convert(ViewHolder holder, HomeVideoBean item, int position) {
 
-        holder.b(R.id.item_home_video_item_play_num_tv, item.getReadNum())
-                .b(R.id.item_home_video_item_play_name_tv, item.getTitle())
-                .b(R.id.item_home_video_item_member_name_tv, item.getShedName())
-                .a(R.id.item_home_video_item_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video)
-                .a(R.id.item_home_video_item_member_img_iv, item.getShedLogo(), R.drawable.icon_my_icon_pigeonhead);
+        holder.setText(R.id.item_home_video_item_play_num_tv, item.getReadNum())
+                .setText(R.id.item_home_video_item_play_name_tv, item.getTitle())
+                .setText(R.id.item_home_video_item_member_name_tv, item.getShedName())
+                .setImageUrl(R.id.item_home_video_item_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video)
+                .setImageUrl(R.id.item_home_video_item_member_img_iv, item.getShedLogo(), R.drawable.icon_my_icon_pigeonhead);
 
     }
 }

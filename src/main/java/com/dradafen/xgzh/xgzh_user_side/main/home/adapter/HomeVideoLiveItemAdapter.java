@@ -24,26 +24,26 @@ public class HomeVideoLiveItemAdapter implements ItemViewDelegate<HomeVideoBean>
     }
 
     @Override
-    public int a() {
+    public int getItemLayoutId() {
         return R.layout.item_home_video_live_item;
     }
 
     @Override
-    public boolean a(HomeVideoBean item, int position) {
+    public boolean isForViewType(HomeVideoBean item, int position) {
         // Live items only ("1"); a null live flag throws, and pairing this with
         // HomeVideoLiveAdapter in one list would claim the same items twice.
         return item.getIsLive().equals("1");
     }
 
     @Override
-    public void a(ViewHolder holder, HomeVideoBean item, int position) {
+    public void convert(ViewHolder holder, HomeVideoBean item, int position) {
 
         // Unlike the plain live row, this one also shows the play count.
-        holder.b(R.id.item_home_video_live_item_play_num_tv, item.getReadNum())
-                .b(R.id.item_home_video_live_item_shed_tv, item.getShedName())
-                .a(R.id.item_home_video_live_item_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video);
+        holder.setText(R.id.item_home_video_live_item_play_num_tv, item.getReadNum())
+                .setText(R.id.item_home_video_live_item_shed_tv, item.getShedName())
+                .setImageUrl(R.id.item_home_video_live_item_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video);
 
-        ImageView riv = holder.a(R.id.item_home_video_live_item_riv);
-        GlideUtils.a(context,item.getShedLogo(),R.drawable.icon_my_icon_pigeonhead,riv);
+        ImageView riv = holder.getView(R.id.item_home_video_live_item_riv);
+        GlideUtils.loadCircleWithPlaceholder(context,item.getShedLogo(),R.drawable.icon_my_icon_pigeonhead,riv);
     }
 }

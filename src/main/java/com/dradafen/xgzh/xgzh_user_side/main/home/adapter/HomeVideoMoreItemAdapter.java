@@ -11,7 +11,7 @@ import com.dradafen.xgzh.xgzh_user_side.main.home.bean.HomeVideoBean;
 public class HomeVideoMoreItemAdapter implements ItemViewDelegate<HomeVideoBean> {
 
     @Override
-    public int a() {
+    public int getItemLayoutId() {
         return R.layout.item_home_video_more_item;
     }
 
@@ -19,13 +19,13 @@ public class HomeVideoMoreItemAdapter implements ItemViewDelegate<HomeVideoBean>
      * Selects the trailing "more" entry by its own flag, independent of the live flag.
      */
     @Override
-    public boolean a(HomeVideoBean item, int position) {
+    public boolean isForViewType(HomeVideoBean item, int position) {
         return item.isMore();
     }
 
     @Override
-    public void a(ViewHolder holder, HomeVideoBean item, int position) {
+    public void convert(ViewHolder holder, HomeVideoBean item, int position) {
         // Only the cover is bound; the row has no text.
-        holder.a(R.id.item_home_video_item_more_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video);
+        holder.setImageUrl(R.id.item_home_video_item_more_play_img_iv, item.getCoverUrl(), R.drawable.bg_def_video);
     }
 }
