@@ -1008,8 +1008,8 @@ public class CarrierPigeonArchivesActivity extends BaseNetActivity implements
                     dialogMessage = "确认将取消绑定";
                     confirmDialog = new CommonNoticeDialog(activity, R.style.DialogStyle, R.layout.layout_dialog_common_score_del);
                     confirmDialog.setContent(dialogMessage);
-                    // On confirm, the shared list-changed flag is raised, the dialog closes, and a
-                    // one-element Long array with the parsed pigeonId goes to unbindPigeons.
+                    // On confirm, the dialog closes and a one-element Long array with the parsed
+                    // pigeonId goes to unbind.
                     // Long.valueOf throws NumberFormatException if pigeonId is not numeric.
                     confirmDialog.setPositiveBtnListener((dialog, which) -> {
                         dialog.dismiss();
@@ -1060,8 +1060,7 @@ public class CarrierPigeonArchivesActivity extends BaseNetActivity implements
                     dialogMessage = "确认即可关注爱鸽";
                     confirmDialog = new CommonNoticeDialog(activity, R.style.DialogStyle, R.layout.layout_dialog_common_score_del);
                     confirmDialog.setContent(dialogMessage);
-                    // The follow request matches the unfollow one with "1" in both places, and
-                    // unlike unbind and unfollow it leaves pigeonListChanged unset.
+                    // The follow request matches the unfollow one with "1" in both places.
                     confirmDialog.setPositiveBtnListener((dialog, which) -> {
                         dialog.dismiss();
 
