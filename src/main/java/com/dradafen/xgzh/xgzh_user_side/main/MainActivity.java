@@ -730,6 +730,8 @@ public class MainActivity extends BaseNetPresenterActivity {
             mainLottieHome.setAnimation("mian_tap_mobility/home_def.json");
         } else if (2 == currentTab) {
             mainLottieShed.setAnimation("mian_tap_mobility/sponsor_def.json");
+        } else if (3 == currentTab) {
+            mainLottieEvent.setAnimation("mian_tap_mobility/match_def.json");
         } else if (4 == currentTab) {
             //鸽界
             mainPigeonWorld.setAnimation("mian_tap_mobility/pigeon_def.json");

@@ -9,7 +9,10 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dradafen.xgzh.xgzh_user_side.R;
 import com.dradafen.xgzh.xgzh_user_side.competition.main.fragment.CompetitionNewFragment;
@@ -74,6 +77,35 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MyFragment.class, shownTab(activity));
         assertFalse(activity.isFinishing());
+    }
+
+    /** Lottie loads on a thread of its own and hands over through the main looper; its clock stays put. */
+    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    @Test
+    public void leavingTheCompetitionTabResetsItsIcon() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LottieAnimationView event = activity.findViewById(R.id.main_lottie_event);
+        // the icon starts on its default animation (match_def.json); Lottie's cache gives it that same composition again
+        assertTrue(waitFor(() -> event.getComposition() != null));
+        LottieComposition def = event.getComposition();
+        event.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.main_lottie_home).performClick();
+        boolean reset = waitFor(() -> event.getComposition() == def);
+        // left alive, this screen would also take the next test's competition events
+        controller.pause().stop().destroy();
+        assertTrue("competition icon back to its default", reset);
     }
 
     @Test
